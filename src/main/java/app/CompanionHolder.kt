@@ -1,0 +1,6 @@
+package app
+
+class CompanionHolder private constructor() {
+
+    constructor(marker: Byte) : this()
+}

@@ -1,0 +1,9 @@
+package app
+
+/**
+ * Holds no state; its only member is the empty companion object.
+ */
+class NestedResponseRelay {
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package app;
+
+import android.view.View;
+
+final class SelectionItemClickListener
+implements View.OnClickListener {
+    private final SelectionAdapter popups;
+
+    public SelectionItemClickListener(SelectionAdapter adapter) {
+        this.popups = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectionAdapter adapter = this.popups;
+        adapter.selectedPosition = (Integer)view.getTag();
+        adapter.confirmButton.setEnabled(true);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package chart;
+
+final class RateOfChangePoint {
+    double value;
+    float x;
+    float y;
+}

@@ -1,0 +1,7 @@
+package chart;
+
+final class VolumeRatioPoint {
+    public float x;
+    public float y;
+    public double value;
+}

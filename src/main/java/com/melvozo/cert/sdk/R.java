@@ -1,0 +1,6 @@
+package com.melvozo.cert.sdk;
+
+public final class R {
+    private R() {
+    }
+}

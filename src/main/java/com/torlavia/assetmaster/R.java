@@ -1,0 +1,7 @@
+package com.torlavia.assetmaster;
+
+public final class R {
+    private R() {
+    }
+
+}

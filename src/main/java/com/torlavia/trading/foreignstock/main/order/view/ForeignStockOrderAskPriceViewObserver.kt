@@ -1,0 +1,13 @@
+package com.torlavia.trading.foreignstock.main.order.view
+
+import shared.ValueConsumer
+
+class ForeignStockOrderAskPriceViewObserver<T : Any>(private val askPriceView: ForeignStockOrderAskPriceView) :
+    ValueConsumer<T> {
+    /**
+     * The value is ignored. Every emission re-centres the ask-price list.
+     */
+    override fun accept(t: T?) {
+        askPriceView.scrollToCenter()
+    }
+}

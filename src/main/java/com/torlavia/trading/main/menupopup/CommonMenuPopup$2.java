@@ -1,0 +1,33 @@
+package com.torlavia.trading.main.menupopup;
+
+import android.content.Intent;
+
+import com.torlavia.trading.stock.SingleWebViewForStock;
+
+import common.Callback;
+import common.JsonConverter;
+import common.JsonHelper;
+import common.NullValue;
+
+final class CommonMenuPopup$2 implements Callback {
+    
+    private CommonMenuPopup popup;
+    private String title;
+    
+    CommonMenuPopup$2 ( CommonMenuPopup popup, String title ) {
+        this.popup = popup;
+        this.title = title;
+    }
+
+    @Override
+    public final void onResult(Object object) {
+        
+        Intent intent = new Intent(popup.activity, SingleWebViewForStock.class);
+        intent.putExtra("TITLE", title);
+        JsonConverter converter = JsonHelper.getInstance();
+        intent.putExtra("",
+                object == null ? converter.serializeElement(NullValue.INSTANCE)
+                : converter.serialize(object, object.getClass()));
+        popup.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.torlavia.trading.service;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+final class ServiceMainActivity$2 extends FragmentPagerAdapter {
+    private ServiceMainActivity activity;
+
+    ServiceMainActivity$2(ServiceMainActivity activity, FragmentManager manager) {
+        super(manager);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        switch (position) {
+            default:
+            case 0:
+                return activity.getServiceFragment();
+            case 1:
+                return activity.getOrderFragment();
+            case 2:
+                return activity.getOutcomeFragment();
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        return 3;
+    }
+}

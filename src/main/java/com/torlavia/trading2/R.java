@@ -1,0 +1,6 @@
+package com.torlavia.trading2;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+public abstract class Encoder {
+    public byte[] encode(byte[] data) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+import java.util.List;
+
+public final class StringList extends GenericTypeHolder<List<String>> {
+}

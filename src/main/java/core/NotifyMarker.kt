@@ -1,0 +1,8 @@
+package core
+
+class NotifyMarker private constructor() {
+    /**
+     * The byte is ignored. This is the only public way to create an instance.
+     */
+    constructor(b: Byte) : this() {}
+}

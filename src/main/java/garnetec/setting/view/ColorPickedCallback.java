@@ -1,0 +1,5 @@
+package garnetec.setting.view;
+
+public interface ColorPickedCallback {
+    void onColorPicked(ColorPickerDialog colorPicker, int color);
+}

@@ -1,0 +1,11 @@
+package garnetec.setting.view;
+
+import fcl.garnetec.ChartCommon;
+
+import ui.Drawing;
+
+public interface ToolSelectListener
+{
+	void onDrawingSelected(Drawing drawing);
+	void onButtonTagSelected(ChartCommon.ButtonTag tag);
+}

@@ -1,0 +1,32 @@
+package o
+
+/**
+ * Reports true when the notify list contains the dialog's accountNo and false when notify is null.
+ * It also reports false when cancelAll is null and the account is absent.
+ */
+class AccountCheckCallback(private val dialog: AccountSubscribeDialog, private val callback: ResultCallback) : ResultCallback {
+    override fun onResult(result: Any?) {
+        // Results that arrive while the activity is finishing are dropped.
+        if (dialog.activity.isFinishing) {
+            return
+        }
+
+        if ((ClassResolver.resolve(11, 1162, '\ue7fa') as Class<*>).getField("notify").get(result) != null) {
+            if ((ClassResolver.resolve(11, 1162, '\ue7fa') as Class<*>).getField("cancelAll").get(result) != null) {
+                if (((ClassResolver.resolve(11, 1162, '\ue7fa') as Class<*>).getField("notify")
+                        .get(result) as List<*>).contains(dialog.accountNo)) {
+                    callback.onResult(true)
+                    return
+                }
+                // With cancelAll set and the account absent, callback is never called.
+                return
+            }
+            if (((ClassResolver.resolve(11, 1162, '\ue7fa') as Class<*>).getField("notify")
+                    .get(result) as List<*>).contains(dialog.accountNo)) {
+                callback.onResult(true)
+                return
+            }
+        }
+        callback.onResult(false)
+    }
+}

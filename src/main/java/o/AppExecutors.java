@@ -1,0 +1,24 @@
+package o;
+
+import java.util.concurrent.Executor;
+
+public final class AppExecutors implements AccountSyncApi {
+    /**
+     * Twice the processor count plus one: 4 processors give 9 threads.
+     */
+    private static int poolSize = (Runtime.getRuntime().availableProcessors() * 2) + 1;
+    private final Executor executor;
+
+    public AppExecutors() {
+        WorkerThreadFactory threadFactory = new WorkerThreadFactory();
+        new WorkerThreadPool(poolSize, threadFactory);
+        new WorkerThreadPool(2, threadFactory);
+        // Only this executor is kept, and getExecutor returns it for every call.
+        this.executor = new com.torlavia.android.stock.R.MainThreadExecutor();
+    }
+
+    @Override
+    public final Executor getExecutor() {
+        return this.executor;
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+class BalanceModeCallback(owner: BalanceSettings?) : Callback {
+    private val owner: BalanceSettings?
+    override fun onChanged(sender: Any?) {
+        val mode = sender as BalanceMode?
+        val modeHolder: ModeHolder = BalanceSettings.`access$3300`(owner)
+        modeHolder.modeValue = mode
+        BalanceSettings.onModeChanged(owner)
+    }
+
+    init {
+        this.owner = owner
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+class BalanceRefreshCallback(owner: BalanceSettings?) : Callback {
+    private val owner: BalanceSettings?
+    override fun onChanged(sender: Any?) {
+        BalanceSettings.`access$3800`(owner)
+    }
+
+    init {
+        this.owner = owner
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+final class BollPoint {
+    public float upper, middle, lower, x;
+}

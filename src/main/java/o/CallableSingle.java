@@ -1,0 +1,51 @@
+package o;
+
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Emits a single item or a throwable by running a Callable function
+ * for each SingleObserver that subscribes.
+ *
+ * @param <T> the value type
+ */
+public final class CallableSingle<T> extends Single<T> {
+
+    final Callable<? extends T> callable;
+
+    public CallableSingle(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public final void subscribeActual(SingleObserver<? super T> observer) {
+        Disposable disposable = DisposableUtil.empty();
+        observer.onSubscribe(disposable);
+
+        if (disposable.isDisposed()) {
+            return;
+        }
+
+        T value;
+
+        try {
+            value = ObjectUtil.requireNonNull(callable.call(), "The callable returned a null value");
+        } catch (Throwable ex) {
+            ExceptionUtil.throwIfFatal(ex);
+            if (!disposable.isDisposed()) {
+                observer.onError(ex);
+            } else {
+                MenuHelper.onError(ex);
+            }
+
+            return;
+        }
+
+        if (!disposable.isDisposed()) {
+            observer.onSuccess(value);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Returns the host to step 0; the host must implement ServiceConnectionCallback.
+ */
+internal class CancelAllRunnable(private val scheduler: CancelScheduler) : Runnable {
+    override fun run() {
+        (this.scheduler.connection.getActivity() as ServiceConnectionCallback).moveToStep(0)
+    }
+}

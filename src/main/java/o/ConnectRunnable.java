@@ -1,0 +1,14 @@
+package o;
+
+public final class ConnectRunnable implements Runnable {
+    private SocketClient client;
+
+    public ConnectRunnable(SocketClient socketClient) {
+        this.client = socketClient;
+    }
+
+    @Override
+    public final void run() {
+        this.client.connect();
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import com.torlavia.trading.util.UpdateChecker;
+
+final class ConnectionCallback implements UpdateChecker.UpdateCallback {
+    private ServerInfoActivity activity;
+
+    ConnectionCallback(ServerInfoActivity listener) {
+        this.activity = listener;
+    }
+
+    @Override
+    public final void onCheckCompleted() {
+        if (ServerInfoActivity.getUpdateChecker(this.activity).isUpdateRequired()) {
+            return;
+        }
+        ServerInfoActivity.openLink(this.activity);
+    }
+
+    @Override
+    public final void onCheckFailed() {
+        UpdateChecker checker = ServerInfoActivity.getUpdateChecker(this.activity);
+        if (checker.checkThread != null) {
+            checker.checkThread.interrupt();
+        }
+        checker.checkThread = null;
+        ServerInfoActivity.openLink(this.activity);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class ConstantLinePoint {
+    public float x;
+    public float y;
+    public long value;
+}

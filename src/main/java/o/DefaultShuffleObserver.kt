@@ -1,0 +1,9 @@
+package o
+
+class DefaultShuffleObserver<T>(private val owner: Canceller.Default) : ResultCallback {
+        override fun onResult(result: Any?) {
+            val state = result as ShuffleModeState
+            owner.params.shuffleMode = state
+            owner.mainViewState.onNext(owner.params)
+        }
+    }

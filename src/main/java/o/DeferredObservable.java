@@ -1,0 +1,30 @@
+package o;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.Callable;
+
+public final class DeferredObservable<T> extends Observable<T> {
+    final Callable<? extends ObservableSource<? extends T>> supplier;
+
+    public DeferredObservable(final Callable<? extends ObservableSource<? extends T>> supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final void subscribeActual(final Observer<? super T> observer) {
+        ObservableSource source;
+        try {
+            source = NullChecks.requireNonNull(this.supplier.call(), "null ObservableSource supplied");
+        }
+        catch (Throwable t) {
+            FatalErrors.throwIfFatal(t);
+            EmptyDisposable.error(t, observer);
+            return;
+        }
+        source.subscribe(observer);
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+/**
+ * Returns the host to step 0; the host must implement ServiceConnectionCallback.
+ */
+internal class DelayedCancelRunnable(private val parent: CancelScheduler) : Runnable {
+    override fun run() {
+        (this.parent.connection.getActivity() as ServiceConnectionCallback).moveToStep(0)
+    }
+}

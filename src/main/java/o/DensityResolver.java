@@ -1,0 +1,18 @@
+package o;
+
+import fcl.garnetec.ChartCommon;
+
+final class DensityResolver implements ChartCommon.notify {
+    public static final DensityResolver INSTANCE = new DensityResolver();
+
+    public DensityResolver() {
+    }
+
+    /**
+     * obj must be a ChartItem, or a ClassCastException is thrown.
+     */
+    @Override
+    public final double notify(Object obj) {
+        return ChartMath.densityOf((ChartItem) obj);
+    }
+}

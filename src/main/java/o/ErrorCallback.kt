@@ -1,0 +1,7 @@
+package o
+
+internal class ErrorCallback(private val button: OrderDetailFragment) : ResultCallback {
+    override fun onResult(result: Any?) {
+        button.dismissError()
+    }
+}

@@ -1,0 +1,111 @@
+package o;
+
+import com.torlavia.stockplus.trade.api.order.tr.model.stock.EXTMNU01_RP;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes ExHeaders as a JSON object holding two string fields. Field names go through
+ * the reader and writer lookups.
+ */
+public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter
+	{
+	private AdapterContext deserializer;
+	private FieldNameReader fieldReader;
+	private FieldNameWriter fieldWriter;
+	
+	public ExHeadersTypeAdapter(AdapterContext   deserializer, FieldNameReader fieldReader, FieldNameWriter fieldWriter)
+		{
+		this.deserializer = deserializer;
+		this.fieldReader = fieldReader;
+		this.fieldWriter = fieldWriter;
+		}
+	
+	@Override
+	public final void write(JsonOutputWriter out, Object value) throws IOException
+		{
+		// A null object is written as JSON null, not as an empty object.
+		if (value == null)
+			{
+			out.nullValue();
+			return;
+			}
+		EXTMNU01_RP.ExHeaders exHeaders = (EXTMNU01_RP.ExHeaders)value;
+		FieldNameWriter fieldWriter = this.fieldWriter;
+		out.beginObject();
+		if (exHeaders != exHeaders.firstValue)
+			{
+			fieldWriter.writeFieldName(out, 267);
+			out.value(exHeaders.firstValue);
+			}
+		if (exHeaders != exHeaders.secondValue)
+			{
+			fieldWriter.writeFieldName(out, 264);
+			out.value(exHeaders.secondValue);
+			}
+		out.endObject();
+		}
+	
+	@Override
+	public final Object read(JsonInputReader in) throws IOException
+		{
+		// A JSON null is consumed and yields null instead of an object.
+		if (in.peek() == JsonToken.NULL)
+			{
+			in.skipValue();
+			return null;
+			}
+		EXTMNU01_RP.ExHeaders exHeaders = new EXTMNU01_RP.ExHeaders();
+		FieldNameReader fieldReader = this.fieldReader;
+		in.beginObject();
+		while (in.hasNext())
+			{
+			int fieldId = fieldReader.readFieldId(in);
+			boolean b;
+			if (in.peek() != JsonToken.NULL)
+				{
+				b = true;
+				}
+			else
+				{
+				b = false;
+				}
+			if (fieldId == 198)
+				{
+				if (b)
+					{
+					// A boolean token is kept as the string "true" or "false". Any other non-null
+					// token is read as a string.
+					exHeaders.firstValue = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
+					}
+				else
+					{
+					// An explicit null must still be consumed so the reader moves on to the next
+					// name.
+					exHeaders.firstValue = null;
+					in.nextNull();
+					}
+				}
+			else if (fieldId == 212)
+				{
+				if (b)
+					{
+					exHeaders.secondValue = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
+					}
+				else
+					{
+					exHeaders.secondValue = null;
+					in.nextNull();
+					}
+				}
+			else
+				{
+				// Unknown names are skipped, and absent fields keep their default values.
+				in.skipValue();
+				}
+			}
+		in.endObject();
+		return exHeaders;
+		}
+	}

@@ -1,0 +1,31 @@
+package o;
+
+import java.io.IOException;
+import java.io.Reader;
+
+import okhttp3.ResponseBody;
+
+final class JsonBodyConverter<T> implements MediaBrowserCompat {
+  private final AppCompatDelegateImpl$5 gson;
+  private final onAnimationEnd<T> adapter;
+
+  JsonBodyConverter(AppCompatDelegateImpl$5 gson, onAnimationEnd<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  @Override public final Object INotificationSideChannel(Object value) throws IOException {
+    return this.readBody((ResponseBody) value);
+  }
+
+  private T readBody(ResponseBody value) throws IOException {
+    final Reader reader = value.charStream();
+    final AppCompatDelegateImpl$ConfigurationImplApi24 jsonReader = new AppCompatDelegateImpl$ConfigurationImplApi24(reader);
+    jsonReader.notify = false;
+    try {
+      return this.adapter.cancelAll(jsonReader);
+    } finally {
+      value.close();
+    }
+  }
+}

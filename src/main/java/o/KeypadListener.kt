@@ -1,0 +1,16 @@
+package o
+
+import java.math.BigDecimal
+
+/**
+ * Copies keypad input into the fragment.
+ */
+class KeypadListener internal constructor(private val fragment: TradeFragment) : KeypadDialog.Listener {
+    override fun onInput(dialog: KeypadDialog, price: BigDecimal?, quantity: Int?) {
+        fragment.run {
+            // Null inputs are skipped, leaving the current value unchanged.
+            price?.let { setPrice(it) }
+            quantity?.let { setQuantity(it) }
+        }
+    }
+}

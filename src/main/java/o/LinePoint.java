@@ -1,0 +1,6 @@
+package o;
+
+final class LinePoint {
+	public long value;
+	public float x, y;
+}

@@ -1,0 +1,616 @@
+package o
+
+import android.text.TextUtils
+import com.torlavia.android.stock.manager.StockMarketDataManager
+import com.torlavia.android.stock.model.StockplusTradeChange
+import com.torlavia.android.stock.model.StockplusTradeGBoard
+import com.torlavia.android.stock.model.StockplusTradeStreamType
+import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry
+import com.google.gson.stream.JsonToken
+import com.neovisionaries.ws.client.WebSocketState
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import java.io.IOException
+import java.lang.reflect.Type
+
+interface MediaBrowserCompat<F, T> {
+
+    @Throws(IOException::class)
+    fun convert(value: F): T
+
+    abstract class Factory {
+        open fun stringConverter(type: Any?): String? {
+            return null
+        }
+
+        open fun responseBodyConverter(type: Type): MediaBrowserCompat<ResponseBody, *>? {
+            return null
+        }
+    }
+    /**
+     * Periodic keep-alive task: it sends a PING and then reports if the socket is found closed
+     * while it should still be connected. Only the report step is inside the try, so an exception
+     * from sendText leaves run().
+     */
+    class CallbackHandler(client: RealTimeSocketClient) : Runnable {
+        private val client: RealTimeSocketClient = client
+
+        override fun run() {
+            val client = this.client
+            client.hashCode()
+            if (client.webSocket != null && !TextUtils.isEmpty("PING")) {
+                client.webSocket.sendText("PING")
+            }
+            try {
+                // Report when the socket is closed although it is expected to be connected
+                if (client.webSocket != null && client.listener != null
+                    && client.webSocket.state == WebSocketState.CLOSED && client.shouldBeConnected) {
+                    val state = client.webSocket.state
+                    // "NONE" stands in for a null state, so the message always has three filled
+                    // slots.
+                    val realStatus = state?.name ?: "NONE"
+                    val lastState = client.lastState
+                    val message = String.format(
+                        "realSocketStatus : %s, lastStatus : %s, disconnectedCalled : %s", realStatus,
+                        lastState?.name ?: "NONE", "${client.disconnectCalled}"
+                    )
+                    client.listener.reportState(message)
+                }
+            } catch (e: Exception) {
+                setHeaderIcon.`INotificationSideChannel$Default`(e)
+            }
+        }
+    }
+    /**
+     * Base for one socket connection. It pushes items to callers through three subjects. messages
+     * and events only reach subscribers already attached, while connected replays its latest
+     * value.
+     */
+    abstract class ConnectionCallback private constructor() {
+
+        protected val messages = PublishSubject.create<String>()
+        /**
+         * Starts at false, so a subscriber attaching before any connect sees "not connected" right
+         * away rather than nothing.
+         */
+        protected val connected = BehaviorSubject.createDefault<Boolean>(false)
+        protected val events = PublishSubject.create<Event>()
+
+        /**
+         * Set only by the protected constructor. The private no-arg constructor leaves url and
+         * headers uninitialised.
+         */
+        protected lateinit var url: String
+
+        protected lateinit var headers: Map<String, String>
+
+        abstract fun connect()
+
+        protected constructor(str: String, map: Map<String, String>) : this() {
+            url = str
+            headers = map
+        }
+
+        /**
+         * Terminal. disconnect runs first while the subjects can still emit, because Rx subjects
+         * drop items after onComplete. Once the subjects complete they cannot restart, so the
+         * instance cannot be reused after close.
+         */
+        fun close() {
+            disconnect()
+            messages.onComplete()
+            connected.onComplete()
+            events.onComplete()
+        }
+
+        fun messageStream(): Observable<String> = messages
+
+        fun connectedStream(): Observable<Boolean> = connected
+
+        fun eventStream(): PublishSubject<Event> = events
+
+        /**
+         * After close the BehaviorSubject holds no value, so hasValue is false and this returns
+         * false. The !! below is only reached while a value exists.
+         */
+        fun isConnected(): Boolean {
+            if (!this.connected.hasValue()) {
+                return false
+            }
+            return this.connected.value!!
+        }
+
+        open fun setListener(listener: RealTimeSocketClient.Listener) {
+        }
+
+        internal abstract fun disconnect()
+
+        abstract fun connect(value: String)
+
+        object ConnectionCallbackInternal {
+            private val prodUrl = "wss://realtime-front.stockservice.example/websocket"
+            private val stagingUrl = "wss://realtime-front-staging.stockservice.example/websocket"
+            private val alphaUrl = "wss://realtime-proxy.stockservice-dev.example/websocket"
+
+            private val prodPrivilegedUrl = "wss://real-stream.stockservice.example/privileged"
+            private val stagingPrivilegedUrl = "wss://realtime-front-staging.stockservice.example/privileged"
+            private val alphaPrivilegedUrl = "wss://realtime-proxy.stockservice-dev.stockservice.example/privileged"
+
+            @JvmStatic
+            fun prodWebsocket(): String = prodUrl
+            @JvmStatic
+            fun stagingWebsocket(): String = stagingUrl
+            @JvmStatic
+            fun alphaWebsocket(): String = alphaUrl
+
+            @JvmStatic
+            fun prodPrivileged(): String = prodPrivilegedUrl
+            @JvmStatic
+            fun stagingPrivileged(): String = stagingPrivilegedUrl
+            @JvmStatic
+            fun alphaPrivileged(): String = alphaPrivilegedUrl
+
+            // The build type is fixed to "prod", which equals neither "staging" nor "alpha", so
+            // this always returns serverType.prodUrl.
+            @JvmStatic
+            fun selectUrl(serverType: ServerType
+            ): String {
+                // Server type of this build
+                val buildServerType = "prod"
+                when (buildServerType.hashCode()) {
+                    -1897523141 -> {
+                        if (buildServerType == "staging") {
+                            return serverType.stagingUrl
+                        }
+                    }
+                    92909918 -> {
+                        if (buildServerType == "alpha") {
+                            return serverType.alphaUrl
+                        }
+                    }
+                }
+                return serverType.prodUrl
+            }
+        }
+
+        class Event {
+            var code: Int
+
+            /**
+             * The throwable is not kept; every event built from an error has code 0.
+             */
+            constructor(e: Throwable) : this(0)
+
+            constructor(i: Int) {
+                this.code = i
+            }
+        }
+        /**
+         * Reflective adapter. It writes a model by calling a method on the value, and reads by
+         * creating an instance and calling a method on it to fill it.
+         */
+        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
+
+            override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
+                // A null value is written as a JSON null and the model is never touched.
+                if (value == null) {
+                    jsonWriter.asInterface()
+                    return
+                }
+                try {
+                    // Argument order must match the parameter types given to getMethod below.
+                    val args = arrayOfNulls<Any>(3)
+                    args[2] = adapter
+                    args[1] = jsonWriter
+                    args[0] = deserializer
+                    // Writing is done by a method of the resolved model class
+                    (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
+                        .getMethod(
+                            "cancel", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
+                            `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
+                        ).invoke(value, *args)
+                } catch (e: Throwable) {
+                    // Method.invoke wraps errors in InvocationTargetException. Rethrowing the
+                    // cause surfaces the model's own exception, and the wrapper is used only when
+                    // there is no cause.
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+            }
+
+            override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
+            ): Any? {
+                // A null token is consumed and yields null. Without consuming it, the reader would
+                // stay positioned on the null.
+                if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
+                    jsonReader.RemoteActionCompatParcelizer()
+                    return null
+                }
+                // Needs a no-arg constructor on the resolved class. The same instance is filled
+                // below and returned.
+                val createInstance: Any = try {
+                    (ClassResolver.resolve(21, 14, '\u0000') as Class<*>).getDeclaredConstructor().newInstance()
+                } catch (e: Throwable) {
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+                try {
+                    val args = arrayOfNulls<Any>(3)
+                    args[2] = serializer
+                    args[1] = jsonReader
+                    args[0] = deserializer
+                    // Reading is done by a method of the resolved model class
+                    (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
+                        .getMethod(
+                            "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
+                            `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
+                        ).invoke(createInstance, *args)
+                    return createInstance
+                } catch (e: Throwable) {
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+            }
+        }
+    }
+
+    class CustomActionCallback(private val manager: StockMarketDataManager) : Consumer<Any?> {
+
+        override fun accept(code: Any?) {
+            // Any item that is not a ConnectionCallback.Event fails here with ClassCastException.
+            StockMarketDataManager.handleConnectionEvent(manager, code as ConnectionCallback.Event)
+        }
+    }
+
+    class CustomActionResultReceiver : `AppCompatDelegateImpl$ConfigurationImplApi26`<List<String>>()
+
+    /**
+     * Index snapshot parsed from one stream message. The base constructor runs first and throws if
+     * "code" is missing.
+     */
+    class ItemCallback(json: JSONObject) : MediaBrowserImpl(json) {
+
+        private val tickerSymbol: String
+        private val gBoard: StockplusTradeGBoard
+        private val tradingHours: String
+        private val change: StockplusTradeChange
+        private val changePrice: Double
+        private val tradePrice: Double
+        private val openingPrice: Double
+        private val highPrice: Double
+        private val lowPrice: Double
+        private val accTradeVolume: Long
+        private val accTradePrice: Double
+        private val tradeDate: String
+        private val tradeTime: String
+
+        init {
+            this.tickerSymbol = json.optString("tickerSymbol")
+            // An unknown or missing name makes valueOf throw IllegalArgumentException, which maps
+            // to the fallback constant instead of failing the message.
+            this.gBoard = try {
+                StockplusTradeGBoard.valueOf(json.optString("gBoard"))
+            } catch (e: IllegalArgumentException) {
+                StockplusTradeGBoard.notify
+            }
+            this.tradingHours = json.optString("tradingHours")
+
+            this.change = try {
+                StockplusTradeChange.valueOf(json.optString("change"))
+            } catch (e: IllegalArgumentException) {
+                StockplusTradeChange.notify
+            }
+
+            // optDouble gives NaN for a missing or non-numeric field, so a message without
+            // "changePrice" stores NaN, not 0. optLong below gives 0 in the same case.
+            this.changePrice = json.optDouble("changePrice")
+            this.tradePrice = json.optDouble("tradePrice")
+            this.openingPrice = json.optDouble("openingPrice")
+            this.highPrice = json.optDouble("highPrice")
+            this.lowPrice = json.optDouble("lowPrice")
+            this.accTradeVolume = json.optLong("accTradeVolume")
+            this.accTradePrice = json.optDouble("accTradePrice")
+            this.tradeDate = json.optString("tradeDate")
+            this.tradeTime = json.optString("tradeTime")
+        }
+
+        /**
+         * Hands this snapshot, wrapped in a data event, to the dispatcher returned by
+         * showPopup.cancelAll().
+         */
+        override fun publish() {
+            showPopup.cancelAll().INotificationSideChannel(
+                StockMarketDataManager.ManagerDidReceiveIndexDataEvent(
+                    this
+                )
+            )
+        }
+
+        override fun toString(): String {
+            return "IndexData{" +
+                    "tickerSymbol='" + tickerSymbol + '\''.toString() +
+                    ", gBoard=" + gBoard +
+                    ", tradingHours='" + tradingHours + '\''.toString() +
+                    ", change=" + change +
+                    ", changePrice=" + changePrice +
+                    ", tradePrice=" + tradePrice +
+                    ", openingPrice=" + openingPrice +
+                    ", highPrice=" + highPrice +
+                    ", lowPrice=" + lowPrice +
+                    ", accTradeVolume=" + accTradeVolume +
+                    ", accTradePrice=" + accTradePrice +
+                    ", tradeDate='" + tradeDate + '\''.toString() +
+                    ", tradeTime='" + tradeTime + '\''.toString() +
+                    '}'.toString()
+        }
+
+        class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
+
+            override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
+                if (value == null) {
+                    jsonWriter.asInterface()
+                    return
+                }
+                try {
+                    val args = arrayOfNulls<Any>(3)
+                    args[2] = adapter
+                    args[1] = jsonWriter
+                    args[0] = deserializer
+                    // Writing is done by a method of the resolved model class
+                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
+                        .getMethod(
+                            "notify", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
+                            `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
+                        ).invoke(value, *args)
+                } catch (e: Throwable) {
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+            }
+
+            override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
+            ): Any? {
+                if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
+                    jsonReader.RemoteActionCompatParcelizer()
+                    return null
+                }
+                val createInstance: Any = try {
+                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>).getDeclaredConstructor().newInstance()
+                } catch (e: Throwable) {
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+                try {
+                    val args = arrayOfNulls<Any>(3)
+                    args[2] = serializer
+                    args[1] = jsonReader
+                    args[0] = deserializer
+                    // Reading is done by a method of the resolved model class
+                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
+                        .getMethod(
+                            "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
+                            `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
+                        ).invoke(createInstance, *args)
+                    return createInstance
+                } catch (e: Throwable) {
+                    val c = e.cause
+                    if (c != null) {
+                        throw c
+                    } else {
+                        throw e
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Order book snapshot. It includes total ask and bid sizes, the per-level units in message
+     * order, and the expected trade price.
+     */
+    class ItemReceiver(json: JSONObject) : MediaBrowserImpl(json) {
+
+        private val gBoard: StockplusTradeGBoard
+        private val tradingHours: String
+        var totalAskSize: Long = 0
+        var totalBidSize: Long = 0
+        var quoteSizeUnits: MutableList<QuoteSizeUnit> = ArrayList()
+        private val tradeVolume: Long
+        private val isVi: Boolean
+        private val isClosing: Boolean
+        private val askBid: String
+        private val board: String
+        private val session: String
+        private val tickerSymbol: String
+        var expectedTradePrice: Double = 0.toDouble()
+
+        init {
+            this.gBoard = try {
+                StockplusTradeGBoard.valueOf(json.optString("gBoard"))
+            } catch (e: IllegalArgumentException) {
+                StockplusTradeGBoard.notify
+            }
+
+            this.tradingHours = json.optString("tradingHours")
+            this.totalAskSize = json.optLong("totalAskSize")
+            this.totalBidSize = json.optLong("totalBidSize")
+
+            json.optLong("postHoursTotalAskSize")
+            json.optLong("postHoursTotalBidSize")
+
+            val jsonArray = json.optJSONArray("quoteSizeUnits")
+            // A missing "quoteSizeUnits" array leaves the list empty rather than failing the
+            // message.
+            if (jsonArray != null) {
+                val size = jsonArray.length()
+                for (i in 0 until size) {
+                    quoteSizeUnits.add(QuoteSizeUnit(jsonArray.optJSONObject(i)))
+                }
+            }
+
+            this.tradeVolume = json.optLong("tradeVolume")
+            json.optLong("expectedTradeVolume")
+
+            this.isVi = json.optBoolean("isVi")
+            this.isClosing = json.optBoolean("isClosing")
+
+            this.askBid = json.optString("askBid")
+
+            this.board = json.optString("board")
+            this.session = json.optString("session")
+
+            this.tickerSymbol = json.optString("tickerSymbol")
+
+            // NaN when the field is absent, for the same reason as the other optDouble fields.
+            this.expectedTradePrice = json.optDouble("expectedTradePrice")
+
+            json.optBoolean("isExpected")
+
+        }
+
+        override fun publish() {
+            showPopup.cancelAll().INotificationSideChannel(
+                StockMarketDataManager.ManagerDidReceiveQuoteSizeDataEvent(
+                    this
+                )
+            )
+        }
+
+        override fun toString(): String {
+            // Units are joined with a trailing space each, e.g. two units give "QuoteSizeUnit{…}
+            // QuoteSizeUnit{…} ".
+            var str = ""
+            for (quoteSizeUnit in quoteSizeUnits) {
+                str += quoteSizeUnit!!.toString() + " "
+            }
+            return "QuoteSizeData{" +
+                    ", gBoard='" + gBoard + '\''.toString() +
+                    ", tradingHours='" + tradingHours + '\''.toString() +
+                    ", totalAskSize=" + totalAskSize +
+                    ", totalBidSize=" + totalBidSize +
+                    ", quoteSizeUnits=" + str +
+                    ", tradeVolume=" + tradeVolume +
+                    ", isVi=" + isVi +
+                    ", isClosing=" + isClosing +
+                    ", askBid='" + askBid + '\''.toString() +
+                    ", board='" + board + '\''.toString() +
+                    ", session='" + session + '\''.toString() +
+                    ", tickerSymbol='" + tickerSymbol + '\''.toString() +
+                    '}'.toString()
+        }
+
+        /**
+         * One price level of the book. Missing prices become NaN and missing sizes become 0.
+         */
+        class QuoteSizeUnit(item: JSONObject) {
+            var askPrice: Double = 0.toDouble()
+            var bidPrice: Double = 0.toDouble()
+            var askSize: Long = 0
+            var bidSize: Long = 0
+
+            init {
+                this.askPrice = item.optDouble("askPrice")
+                this.bidPrice = item.optDouble("bidPrice")
+
+                this.askSize = item.optLong("askSize")
+                this.bidSize = item.optLong("bidSize")
+            }
+
+            override fun toString(): String {
+                return "QuoteSizeUnit{" +
+                        "askPrice=" + askPrice +
+                        ", bidPrice=" + bidPrice +
+                        ", askSize=" + askSize +
+                        ", bidSize=" + bidSize +
+                        '}'.toString()
+            }
+        }
+    }
+
+    /**
+     * Common header of every stream message. The no-arg constructor leaves every field null or
+     * zero.
+     */
+    abstract class MediaBrowserImpl {
+
+        private var isin: String? = null
+        private var exchangeCountry: StockplusTradeExchangeCountry? = null
+        var code: String? = null
+        var type: String? = null
+        private var streamType: StockplusTradeStreamType? = null
+        var timestamp: Long = 0
+        /**
+         * Never read from JSON. It stays false unless a caller sets it.
+         */
+        var disconnected: Boolean = false
+
+        constructor()
+
+        constructor(json: JSONObject) {
+            this.isin = json.optString("isin")
+
+            // Unknown or missing names fall back to a default constant, so only "code" can make
+            // parsing fail.
+            this.exchangeCountry = try {
+                StockplusTradeExchangeCountry.valueOf(json.optString("exchangeCountry"))
+            } catch (t: IllegalArgumentException) {
+                StockplusTradeExchangeCountry.cancelAll
+            }
+
+            // getString, unlike the opt calls, throws JSONException when "code" is absent, so the
+            // whole message is rejected.
+            this.code = json.getString("code")
+            this.type = json.optString("type")
+
+            this.streamType = try {
+                StockplusTradeStreamType.valueOf(json.optString("streamType"))
+            } catch (t: IllegalArgumentException) {
+                StockplusTradeStreamType.`INotificationSideChannel$Default`
+            }
+
+            // 0 when the field is missing.
+            this.timestamp = json.optLong("timestamp")
+        }
+
+        abstract fun publish()
+
+        fun isDisconnected(): Boolean {
+            return disconnected
+        }
+
+        override fun toString(): String {
+            return "RealTimeBaseData{" +
+                    "isin='" + isin + '\''.toString() +
+                    ", exchangeCountry=" + exchangeCountry +
+                    ", code='" + code + '\''.toString() +
+                    ", type='" + type + '\''.toString() +
+                    ", streamType=" + streamType +
+                    ", timestamp=" + timestamp +
+                    '}'.toString()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+import java.util.ArrayList;
+
+final class MediaBrowserList extends TypeCapture<ArrayList<ListEntry>> {
+}

@@ -1,0 +1,14 @@
+package o;
+
+final class ObserverSubscribeTask implements Runnable {
+    final TradingActivity activity;
+
+    ObserverSubscribeTask(TradingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        StartupCheck.subscribe(new ActivityFinishObserver(this));
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+interface OrderViewModelContract {
+
+    fun refresh()
+
+    fun reset()
+
+    interface OrderActions {
+    }
+}

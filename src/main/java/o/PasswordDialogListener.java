@@ -1,0 +1,22 @@
+package o;
+
+import com.quarira.transkey.GarteVikTransKeyDialog;
+
+final class PasswordDialogListener implements ConfirmDialog.ConfirmListener {
+    final AccountListView listView;
+    final Object item;
+
+    PasswordDialogListener(AccountListView listView, Object item) {
+        this.listView = listView;
+        this.item = item;
+    }
+
+    @Override
+    public final void onConfirm() {
+        new GarteVikTransKeyDialog(this.listView.context, 5, "", "\uacc4\uc88c\ube44\ubc00\ubc88\ud638\ub97c \uc785\ub825\ud558\uc138\uc694", new PasswordKeyCallback(this)).show();
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only dismisses the dialog and ignores which button was pressed.
+ */
+final class ProxyDismissListener implements DialogInterface.OnClickListener {
+    ProxyDismissListener() {
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        dialogInterface.dismiss();
+    }
+}

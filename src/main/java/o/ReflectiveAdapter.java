@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A marker type. Adapters that implement it count as reflective in RuntimeTypeAdapters.
+ */
+public interface ReflectiveAdapter {
+}

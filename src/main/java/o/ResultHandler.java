@@ -1,0 +1,32 @@
+package o;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+final class ResultHandler implements ResultListener {
+    private PasswordKeyCallback callback;
+
+    ResultHandler(PasswordKeyCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(Object resultObj) {
+        try {
+            if (((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("INotificationSideChannel").getInt(resultObj) == 1) {
+                AccountListView.refreshList(this.callback.listener.listView);
+                this.callback.listener.listView.items.remove(((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("cancel").get(this.callback.listener.item));
+                this.callback.listener.listView.notifyDataSetChanged();
+                this.callback.listener.listView.refreshSignal.onResult(Boolean.TRUE);
+            } else if (!TextUtils.isEmpty(((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)))) {
+                Toast.makeText(this.callback.listener.listView.context, ((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)), 1).show();
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

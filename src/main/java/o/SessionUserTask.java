@@ -1,0 +1,35 @@
+package o;
+
+final class SessionUserTask implements Runnable {
+    private SessionTracker session;
+    private SessionTracker session1;
+    private boolean sessionMayHaveChanged;
+    private String userId;
+
+    SessionUserTask(SessionTracker source, SessionTracker target, boolean changed, String userIdObject) {
+        this.session = source;
+        this.session1 = target;
+        // The changed flag is not taken over; the session is not restarted by this task.
+        this.sessionMayHaveChanged = false;
+        this.userId = userIdObject;
+    }
+
+    @Override
+    public final void run() {
+        if (!INotificationSideChannel$Stub.cancel(this.session1.key)) {
+            if (this.sessionMayHaveChanged && SessionTracker.isTrackingEnabled(this.session)) {
+                SessionTracker.trackSessionEvent(this.session, "session_end");
+            }
+            this.session1.userId = this.userId;
+            this.session.tracker.putValue("user_id", this.userId);
+            if (this.sessionMayHaveChanged) {
+                long sessionStart = SessionTracker.now();
+                SessionTracker.setSessionStart(this.session, sessionStart);
+                this.session.updateElapsed(sessionStart);
+                if (SessionTracker.isTrackingEnabled(this.session)) {
+                    SessionTracker.trackSessionEvent(this.session, "session_start");
+                }
+            }
+        }
+    }
+}

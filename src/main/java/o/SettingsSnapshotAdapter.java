@@ -1,0 +1,298 @@
+package o;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+public final class SettingsSnapshotAdapter extends onAnimationEnd
+  implements JsonCodec
+{
+  private AppCompatDelegateImpl$5 deserializer;
+  private FieldIndexer fieldIndexer;
+  private NameWriter nameWriter;
+
+  public SettingsSnapshotAdapter(AppCompatDelegateImpl$5 paramJsonDeserializer, FieldIndexer paramFieldIndexer, NameWriter paramNameWriter)
+  {
+    this.deserializer = paramJsonDeserializer;
+    this.fieldIndexer = paramFieldIndexer;
+    this.nameWriter = paramNameWriter;
+  }
+
+  @Override
+  public final Object cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 paramJsonReader)
+    throws IOException
+  {
+    if (paramJsonReader.setDefaultImpl() == JsonToken.NULL)
+    {
+      paramJsonReader.RemoteActionCompatParcelizer();
+      return null;
+    }
+    SettingsSnapshot localSettingsSnapshot = new SettingsSnapshot();
+    AppCompatDelegateImpl$5 localJsonDeserializer = this.deserializer;
+    FieldIndexer localFieldIndexer = this.fieldIndexer;
+    paramJsonReader.cancelAll();
+    nextField:
+    while (paramJsonReader.onTransact())
+    {
+      int i = localFieldIndexer.fieldIndex(paramJsonReader);
+      while (true)
+      {
+        int k;
+        if (paramJsonReader.setDefaultImpl() != JsonToken.NULL)
+          k = 1;
+        else
+          k = 0;
+        switch (i)
+        {
+        default:
+          paramJsonReader.RemoteActionCompatParcelizer();
+          continue nextField;
+        // these indices go round the inner loop again without reading anything
+        case 66:
+        case 195:
+          continue;
+        case 167:
+          if (k != 0)
+          {
+            localSettingsSnapshot.label = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.label = null;
+          break;
+        case 230:
+          if (k != 0)
+          {
+            localSettingsSnapshot.caption = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.caption = null;
+          break;
+        case 163:
+          if (k != 0)
+          {
+            localSettingsSnapshot.subtitle = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.subtitle = null;
+          break;
+        case 173:
+          if (k != 0)
+          {
+            localSettingsSnapshot.hint = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.hint = null;
+          break;
+        case 30:
+          if (k != 0)
+          {
+            localSettingsSnapshot.note = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.note = null;
+          break;
+        case 290:
+          if (k != 0)
+          {
+            localSettingsSnapshot.footer = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            continue nextField;
+          }
+          localSettingsSnapshot.footer = null;
+          break;
+        case 161:
+          if (k != 0)
+          {
+            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new AppCompatDelegateImpl$ConfigurationImplApi26(Boolean.class)).cancelAll(paramJsonReader));
+            continue nextField;
+          }
+          localSettingsSnapshot.enabled = null;
+          break;
+        case 139:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.marginLeft = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException6)
+            {
+              throw new JsonSyntaxException(localNumberFormatException6);
+            }
+          }
+          break;
+        case 55:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.paddingLeft = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException1)
+            {
+              throw new JsonSyntaxException(localNumberFormatException1);
+            }
+          }
+          break;
+        case 2:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.cornerRadius = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException7)
+            {
+              throw new JsonSyntaxException(localNumberFormatException7);
+            }
+          }
+          break;
+        case 95:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.marginTop = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException5)
+            {
+              throw new JsonSyntaxException(localNumberFormatException5);
+            }
+          }
+          break;
+        case 160:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.paddingTop = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException4)
+            {
+              throw new JsonSyntaxException(localNumberFormatException4);
+            }
+          }
+          break;
+        case 42:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.paddingRight = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException2)
+            {
+              throw new JsonSyntaxException(localNumberFormatException2);
+            }
+          }
+          break;
+        case 162:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.marginRight = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException8)
+            {
+              throw new JsonSyntaxException(localNumberFormatException8);
+            }
+          }
+          break;
+        case 239:
+          if (k != 0)
+          {
+            try
+            {
+              localSettingsSnapshot.paddingBottom = paramJsonReader.read();
+              continue nextField;
+            }
+            catch (NumberFormatException localNumberFormatException3)
+            {
+              throw new JsonSyntaxException(localNumberFormatException3);
+            }
+          }
+          break;
+        }
+        paramJsonReader.INotificationSideChannel$Stub$Proxy();
+        break;
+      }
+    }
+    paramJsonReader.cancel();
+    return localSettingsSnapshot;
+  }
+
+  @Override
+  public final void notify(onInterceptTouchEvent paramJsonWriter, Object paramObject)
+    throws IOException
+  {
+    if (paramObject == null)
+    {
+      paramJsonWriter.asInterface();
+      return;
+    }
+    SettingsSnapshot localSettingsSnapshot = (SettingsSnapshot)paramObject;
+    NameWriter localNameWriter = this.nameWriter;
+    paramJsonWriter.INotificationSideChannel$Default();
+    // a field never holds the snapshot itself, so each of these values is written
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.enabled)
+    {
+      localNameWriter.writeName(paramJsonWriter, 216);
+      paramJsonWriter.cancel(localSettingsSnapshot.enabled);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.label)
+    {
+      localNameWriter.writeName(paramJsonWriter, 124);
+      paramJsonWriter.cancel(localSettingsSnapshot.label);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.caption)
+    {
+      localNameWriter.writeName(paramJsonWriter, 108);
+      paramJsonWriter.cancel(localSettingsSnapshot.caption);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.subtitle)
+    {
+      localNameWriter.writeName(paramJsonWriter, 284);
+      paramJsonWriter.cancel(localSettingsSnapshot.subtitle);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.hint)
+    {
+      localNameWriter.writeName(paramJsonWriter, 269);
+      paramJsonWriter.cancel(localSettingsSnapshot.hint);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.note)
+    {
+      localNameWriter.writeName(paramJsonWriter, 180);
+      paramJsonWriter.cancel(localSettingsSnapshot.note);
+    }
+    if ((Object)localSettingsSnapshot != localSettingsSnapshot.footer)
+    {
+      localNameWriter.writeName(paramJsonWriter, 168);
+      paramJsonWriter.cancel(localSettingsSnapshot.footer);
+    }
+    localNameWriter.writeName(paramJsonWriter, 79);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingLeft));
+    localNameWriter.writeName(paramJsonWriter, 297);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.cornerRadius));
+    localNameWriter.writeName(paramJsonWriter, 42);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingTop));
+    localNameWriter.writeName(paramJsonWriter, 249);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingRight));
+    localNameWriter.writeName(paramJsonWriter, 236);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingBottom));
+    localNameWriter.writeName(paramJsonWriter, 80);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginLeft));
+    localNameWriter.writeName(paramJsonWriter, 23);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginTop));
+    localNameWriter.writeName(paramJsonWriter, 296);
+    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginRight));
+    paramJsonWriter.onTransact();
+  }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.content.Context;
+
+public final class ShuffleModeAction extends ActionButtonBase<ShuffleMode> {
+    public ShuffleModeAction(Context context, Notifier notifier) {
+        super(context, notifier);
+    }
+
+    /**
+     * Reads the "cancel" field of the given object, then the "disconnect" field of that value, and
+     * dispatches the result; a missing field throws NoSuchFieldException.
+     */
+    @Override // o.ActionButtonBase
+    public final void execute(Object obj) throws IllegalAccessException, NoSuchFieldException {
+        Notifier<ShuffleMode> notifier = this.notifier;
+        Class cls = (Class) ReflectionLookup.lookup(6, 2239, (char) 0);
+        Object obj2 = cls.getField("cancel").get(obj);
+        Class cls2 = (Class) ReflectionLookup.lookup(19, 2174, (char) 0);
+        notifier.dispatch(cls2.getField("disconnect").get(obj2));
+    }
+}

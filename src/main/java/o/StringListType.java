@@ -1,0 +1,6 @@
+package o;
+
+import java.util.List;
+
+public final class StringListType extends GenericType<List<String>> {
+}

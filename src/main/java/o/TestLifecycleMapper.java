@@ -1,0 +1,16 @@
+package o;
+
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.TestLifecycleScopeProvider;
+
+public final class TestLifecycleMapper implements
+        CorrespondingEventsFunction {
+
+  public static final TestLifecycleMapper INSTANCE = new TestLifecycleMapper();
+
+  @Override
+  public final Object apply(Object lifecycle) {
+    return TestLifecycleScopeProvider.INotificationSideChannel$Default(
+            (TestLifecycleScopeProvider.TestLifecycle) lifecycle);
+  }
+}

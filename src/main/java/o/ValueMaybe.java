@@ -1,0 +1,25 @@
+package o;
+
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+
+public final class ValueMaybe<T> extends Maybe<T>
+        implements SupplyValueSource<T> {
+
+    final T value;
+
+    public ValueMaybe(final T value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void subscribeActual(final MaybeObserver<? super T> observer) {
+        observer.onSubscribe(onActionViewCollapsed.disposed());
+        observer.onSuccess(value);
+    }
+
+    @Override
+    public final T call() {
+        return value;
+    }
+}

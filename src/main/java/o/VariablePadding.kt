@@ -1,0 +1,5 @@
+package o
+
+import fcl.garnetec.ChartView
+
+abstract class VariablePadding(parent: ChartView) : ChartBase(parent)

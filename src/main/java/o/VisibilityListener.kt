@@ -1,0 +1,7 @@
+package o
+
+import android.content.Context
+
+abstract class VisibilityListener {
+    abstract fun onHide(overlay: Context?)
+}

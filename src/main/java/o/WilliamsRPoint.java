@@ -1,0 +1,8 @@
+package o;
+
+final class WilliamsRPoint {
+
+    public float x;
+    public float y;
+    public double value;
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+class WorkInProgressBase extends FusionQueueBase {
+    /**
+     * This counter is final, so every thread touching this object updates one shared counter.
+     */
+    final AtomicInteger wip = new AtomicInteger();
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface search<T>
+{
+    void notify(final T value);
+}
