@@ -1,6 +1,6 @@
 package o;
 
-import com.uber.autodispose.AutoDispose$1;
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ParallelFlowableSubscribeProxy;
 
 import io.reactivex.CompletableSource;
