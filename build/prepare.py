@@ -14,7 +14,7 @@ gen = os.path.join(target, "generated-sources", "r")
 sources = os.path.join(target, "build-sources")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # Packages whose R the project's files import besides the manifest's own.
-EXTRA_R = ["com.torlavia.android.stock", "com.quarira.transkey"]
+EXTRA_R = ["com.torlavia.android.stock", "com.quarira.transkey", "yuku.ambilwarna"]
 
 for d in (unpacked, gen, sources):
     shutil.rmtree(d, ignore_errors=True)
