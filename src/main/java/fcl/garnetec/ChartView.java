@@ -1,0 +1,144 @@
+package fcl.garnetec;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.ChartBar;
+
+/**
+ * The chart: holds the bars (oldest first), shows the last {@link #visibleCount} of them, and lets each
+ * indicator compute from the bars, find its value range, lay itself out in its pane and draw.
+ * The main pane (overlays) takes the top part, each sub-chart a pane of its own below.
+ */
+public class ChartView extends View {
+    /** What a chart hands its bars and the visible range to; the indicators implement it. */
+    public interface Indicator {
+        void calculate();
+
+        void update(boolean appended, boolean removedFirst);
+
+        void computeRange(int first, int last);
+
+        void layout(RectF rect);
+
+        void draw(Canvas canvas);
+
+        void drawLegend(Canvas canvas, float x, float y);
+
+        boolean isSubChart();
+    }
+
+    /** Asks the host for more bars when the user scrolls past the first one loaded. */
+    public interface DataRequestDelegate {
+        void requestData();
+    }
+
+    public final ArrayList<ChartBar> bars = new ArrayList<>();
+    public final ArrayList<Indicator> indicators = new ArrayList<>();
+    public String lastDate;
+    public int chartType;
+    public int decimalPlaces;
+    public int visibleCount = 60;
+    /** Bars scrolled back from the last one. */
+    public int scrollOffset;
+    public int firstVisibleIndex;
+    public int lastVisibleIndex = -1;
+    public float barWidth;
+    public final RectF contentRect = new RectF();
+    private final Paint legendPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ChartView(Context context) {
+        this(context, null);
+    }
+
+    public ChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        legendPaint.setColor(Color.DKGRAY);
+        legendPaint.setTextSize(ChartCommon.dpToPx(context, 10.0f));
+    }
+
+    /** Replaces the bars and recomputes every indicator. */
+    public void setChartData(List<? extends ChartBar> data, String lastDate) {
+        bars.clear();
+        bars.addAll(data);
+        this.lastDate = lastDate;
+        for (Indicator indicator : indicators) {
+            indicator.calculate();
+        }
+        invalidate();
+    }
+
+    /** A realtime tick: appends a bar, or replaces the last one, and updates the indicators incrementally. */
+    public void addBar(ChartBar bar, boolean append) {
+        if (append || bars.isEmpty()) {
+            bars.add(bar);
+        } else {
+            bars.set(bars.size() - 1, bar);
+        }
+        for (Indicator indicator : indicators) {
+            indicator.update(append, false);
+        }
+        invalidate();
+    }
+
+    public void addIndicator(Indicator indicator) {
+        indicators.add(indicator);
+        indicator.calculate();
+        invalidate();
+    }
+
+    public String formatValue(double value) {
+        return ChartCommon.formatDecimal(value, decimalPlaces);
+    }
+
+    public ChartBar barAt(float x) {
+        if (bars.isEmpty() || barWidth <= 0) {
+            return null;
+        }
+        int index = firstVisibleIndex + (int) ((x - contentRect.left) / barWidth);
+        return bars.get(Math.max(firstVisibleIndex, Math.min(lastVisibleIndex, index)));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (bars.isEmpty()) {
+            return;
+        }
+        lastVisibleIndex = Math.max(0, bars.size() - 1 - scrollOffset);
+        firstVisibleIndex = Math.max(0, lastVisibleIndex - visibleCount + 1);
+        contentRect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        barWidth = contentRect.width() / visibleCount;
+        int subCharts = 0;
+        for (Indicator indicator : indicators) {
+            if (indicator.isSubChart()) {
+                subCharts++;
+            }
+        }
+        float paneHeight = contentRect.height() / (subCharts + 3);
+        float mainBottom = contentRect.bottom - subCharts * paneHeight;
+        float subTop = mainBottom;
+        float legendHeight = legendPaint.getTextSize() * 1.5f;
+        for (Indicator indicator : indicators) {
+            RectF pane;
+            if (indicator.isSubChart()) {
+                pane = new RectF(contentRect.left, subTop, contentRect.right, subTop + paneHeight);
+                subTop += paneHeight;
+            } else {
+                pane = new RectF(contentRect.left, contentRect.top, contentRect.right, mainBottom);
+            }
+            indicator.computeRange(firstVisibleIndex, lastVisibleIndex);
+            indicator.layout(new RectF(pane.left, pane.top + legendHeight, pane.right, pane.bottom));
+            indicator.draw(canvas);
+            indicator.drawLegend(canvas, pane.left, pane.top + legendPaint.getTextSize());
+        }
+    }
+}

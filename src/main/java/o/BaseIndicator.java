@@ -1,0 +1,194 @@
+package o;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import fcl.garnetec.ChartCommon;
+import fcl.garnetec.ChartView;
+import fcl.garnetec.CrosshairInfo;
+import fcl.garnetec.setting.ChartGlobalSetting;
+import fcl.garnetec.setting.SettingInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An indicator of the chart computed from its bars. The chart calls calculate() on new data,
+ * update() on a realtime bar, then computeRange(), layout() and draw() for the visible bars.
+ * The subclasses override one name of each pair (update/onDataUpdated, layout/layoutPoints,
+ * drawLegend/drawTitle, applySettings/validateSettings/checkSettings): each calls the next.
+ */
+public abstract class BaseIndicator implements ChartView.Indicator {
+    /** Formats a value with the chart's decimals. */
+    public final class ValueFormatter {
+        public String format(double value, boolean grouping) {
+            return chartView.formatValue(value);
+        }
+    }
+
+    protected final ChartView chartView;
+    protected final List<ChartBar> bars;
+    protected final List<ChartBar> dataList;
+    protected final List<ChartBar> priceData;
+    protected List<SettingInfo> settings = new ArrayList<>();
+    protected boolean subChart;
+    protected int startIndex;
+    protected int endIndex = -1;
+    protected final RectF chartRect = new RectF();
+    protected float barWidth;
+    protected float itemWidth;
+    protected double maxValue;
+    protected double minValue;
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final float titleSpacing;
+    protected final TitleDrawer titleDrawer;
+    protected final LegendPainter legendPainter;
+    protected final ValueFormatter valueFormatter = new ValueFormatter();
+
+    public BaseIndicator(ChartView chartView) {
+        this.chartView = chartView;
+        this.bars = chartView.bars;
+        this.dataList = chartView.bars;
+        this.priceData = chartView.bars;
+        float textSize = ChartCommon.dpToPx(chartView.getContext(), 10.0f);
+        this.titleSpacing = textSize / 2;
+        this.titleDrawer = new TitleDrawer(textSize);
+        this.legendPainter = new LegendPainter(textSize);
+        linePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    /** Takes a copy of the settings, checks them and recomputes. */
+    public void setSettings(List<SettingInfo> list) {
+        ArrayList<SettingInfo> copy = new ArrayList<>();
+        for (SettingInfo info : list) {
+            copy.add(new SettingInfo(info));
+        }
+        applySettings(copy);
+        this.settings = copy;
+        calculate();
+    }
+
+    public List<SettingInfo> getSettings() {
+        return settings;
+    }
+
+    @Override
+    public abstract void calculate();
+
+    @Override
+    public void update(boolean appended, boolean removedFirst) {
+        onDataUpdated(appended, removedFirst);
+    }
+
+    public void onDataUpdated(boolean appended, boolean removedFirst) {
+    }
+
+    @Override
+    public void computeRange(int first, int last) {
+        startIndex = first;
+        endIndex = last;
+        maxValue = -Double.MAX_VALUE;
+        minValue = Double.MAX_VALUE;
+    }
+
+    @Override
+    public void layout(RectF rect) {
+        layoutPoints(rect);
+    }
+
+    public void layoutPoints(RectF rect) {
+        chartRect.set(rect);
+        int count = Math.max(1, chartView.visibleCount);
+        barWidth = rect.width() / count;
+        itemWidth = barWidth;
+    }
+
+    public float valueToY(double value) {
+        if (!(maxValue > minValue)) {
+            return chartRect.centerY();
+        }
+        return (float) (chartRect.bottom - (value - minValue) / (maxValue - minValue) * chartRect.height());
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+    }
+
+    @Override
+    public void drawLegend(Canvas canvas, float x, float y) {
+        drawTitle(canvas, x, y);
+    }
+
+    public void drawTitle(Canvas canvas, float x, float y) {
+    }
+
+    @Override
+    public boolean isSubChart() {
+        return subChart;
+    }
+
+    public int lineColor(int index) {
+        SettingInfo info = settings.get(index);
+        return ChartGlobalSetting.INSTANCE.getDarkMode() && info.colorDark != 0 ? info.colorDark : info.color;
+    }
+
+    public int getLineColor(int index) {
+        return lineColor(index);
+    }
+
+    public String formatValue(double value) {
+        return chartView.formatValue(value);
+    }
+
+    public List<CrosshairInfo> getCrosshairInfo(int index) {
+        ArrayList<CrosshairInfo> list = new ArrayList<>();
+        list.add(new CrosshairInfo(getCrosshairTitle()));
+        return list;
+    }
+
+    public String getCrosshairTitle() {
+        return getName();
+    }
+
+    public String getTimeText() {
+        return getName();
+    }
+
+    public String getName() {
+        return getTitle();
+    }
+
+    public String getTitle() {
+        return title();
+    }
+
+    public String title() {
+        return getClass().getSimpleName();
+    }
+
+    /** The key the indicator's settings are stored under. */
+    public String getLabel() {
+        return getDescription();
+    }
+
+    public String getDescription() {
+        return description();
+    }
+
+    public String description() {
+        return getClass().getName();
+    }
+
+    public void applySettings(List<SettingInfo> list) {
+        validateSettings(list);
+    }
+
+    public void validateSettings(List<SettingInfo> list) {
+        checkSettings(list);
+    }
+
+    public void checkSettings(List<SettingInfo> list) {
+    }
+}
