@@ -1,12 +1,7 @@
 package o;
 
-/** One bar of a chart: its prices, volume and time keys. */
-public class ChartBar {
-    public double open;
-    public double high;
-    public double low;
-    public double close;
-    public long volume;
+/** One bar of a chart: the prices and volume of {@link app.Candle} (the same bar as the indicators read it) and its time keys. */
+public class ChartBar extends app.Candle {
     public String time;
     public String indexKey;
     public String indexSubKey;

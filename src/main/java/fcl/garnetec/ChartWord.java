@@ -126,6 +126,7 @@ public enum ChartWord {
     valueWord("Value Word");
 
     public final String defaultText;
+    public final String text;
     public final String localText;
     public final String localized;
     public final String englishText;
@@ -137,6 +138,7 @@ public enum ChartWord {
 
     ChartWord(String local, String english) {
         this.defaultText = local;
+        this.text = local;
         this.localText = local;
         this.localized = local;
         this.englishText = english;

@@ -1,0 +1,66 @@
+package app;
+
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import fcl.garnetec.ChartView;
+import fcl.garnetec.CrosshairInfo;
+
+import java.util.List;
+
+/** The base of the app indicators that name it so: {@link o.BaseIndicator} under the names these read. */
+public abstract class ChartIndicator extends o.BaseIndicator {
+    @SuppressWarnings("unchecked")
+    protected final List<Candle> candles = (List<Candle>) (List<?>) bars;
+    protected int firstVisibleIndex;
+    protected int lastVisibleIndex = -1;
+    protected float candleWidth;
+    /** Set by sub-charts that scale to their own values rather than to the prices. */
+    protected boolean hasOwnRange;
+    protected final LegendWriter legendWriter;
+    protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public ChartIndicator(ChartView chartView) {
+        super(chartView);
+        legendWriter = new LegendWriter(legendPainter.paint.getTextSize());
+    }
+
+    @Override
+    public void computeRange(int first, int last) {
+        super.computeRange(first, last);
+        firstVisibleIndex = first;
+        lastVisibleIndex = last;
+    }
+
+    @Override
+    public void layoutPoints(RectF rect) {
+        super.layoutPoints(rect);
+        candleWidth = barWidth;
+        updateLayout(rect);
+    }
+
+    public void updateLayout(RectF rect) {
+    }
+
+    @Override
+    public List<CrosshairInfo> getCrosshairInfo(int index) {
+        return crosshairInfo(index);
+    }
+
+    public List<CrosshairInfo> crosshairInfo(int index) {
+        return super.getCrosshairInfo(index);
+    }
+
+    public String crosshairLabel() {
+        return getName();
+    }
+
+    @Override
+    public String description() {
+        return subtitle();
+    }
+
+    public String subtitle() {
+        return getClass().getName();
+    }
+}
