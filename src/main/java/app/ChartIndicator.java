@@ -43,6 +43,11 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     }
 
     @Override
+    public boolean isSubChart() {
+        return subChart || hasOwnRange;
+    }
+
+    @Override
     public List<CrosshairInfo> getCrosshairInfo(int index) {
         return crosshairInfo(index);
     }
