@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import fcl.garnetec.ChartView;
 import fcl.garnetec.ChartWord;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.ChartSettingData;
 

@@ -13,7 +13,7 @@ import fcl.garnetec.ChartCommon
 import fcl.garnetec.ChartView
 import fcl.garnetec.ChartWord
 import fcl.garnetec.CrosshairInfo
-import fcl.garnetec.R
+import com.torlavia.trading.R
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.decodeText
 import kotlin.math.abs

@@ -31,7 +31,7 @@ public final class ChartCommon {
     public static final int fifthLineColor = LINE_COLOR_5;
 
     /** The drawing tools of the tool box, set as the tags of its buttons. */
-    public enum ButtonTag { TREND_LINE, HORIZONTAL_LINE, DIAGONAL_LINE, RECTANGLE, OVAL, TRIANGLE, TEXT, RATE, DIVIDE_, UNDO_ONE, UNDO_ALL }
+    public enum ButtonTag { TREND_LINE, HORIZONTAL_LINE, DIAGONAL_LINE, RECTANGLE, OVAL, TRIANGLE, TEXT, RATE, DIVIDE_3, DIVIDE_4, UNDO_ONE, UNDO_ALL }
 
     /** Reads one number from an item of a series. */
     public interface ValueGetter<T> { double getValue(T item); }

@@ -15,7 +15,7 @@ object ChartGlobalSetting {
     var chartToolPopupResourceId: Int = 0
     var subChartPopupResourceId: Int = 0
     var subChartSettingItemViewResourceId: Int = 0
-    var chartColorPopupResourceId: Int = 0
+    var chartColorPopupResourceId: Int = com.torlavia.trading.R.layout.futurewiz_chart_dialog_color_setting
     var actionLayoutToolboxResourceId: Int = 0
     var textSpinnerItemViewResourceId: Int = android.R.layout.simple_spinner_item
     var textSpinnerDropDownViewResourceId: Int = android.R.layout.simple_spinner_dropdown_item

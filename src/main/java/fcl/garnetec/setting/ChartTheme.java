@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartWord;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 
 public class ChartTheme
 {

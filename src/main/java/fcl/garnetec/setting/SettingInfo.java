@@ -12,7 +12,7 @@ public class SettingInfo {
     public int colorDark;
     public float width;
     public boolean checked;
-    public String[] modeNames;
+    public String[] modeList;
     public int modeIndex;
 
     public SettingInfo(String name, Type type, float value, int color, float width, boolean checked) {
@@ -29,10 +29,10 @@ public class SettingInfo {
         this.checked = checked;
     }
 
-    public SettingInfo(String name, String[] modeNames) {
+    public SettingInfo(String name, String[] modeList) {
         this.name = name;
         this.type = Type.MODE;
-        this.modeNames = modeNames;
+        this.modeList = modeList;
     }
 
     public SettingInfo(SettingInfo other) {
@@ -43,7 +43,7 @@ public class SettingInfo {
         this.colorDark = other.colorDark;
         this.width = other.width;
         this.checked = other.checked;
-        this.modeNames = other.modeNames;
+        this.modeList = other.modeList;
         this.modeIndex = other.modeIndex;
     }
 

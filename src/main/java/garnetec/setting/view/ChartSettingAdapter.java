@@ -6,7 +6,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.SubChartBundle;
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 
 import common.ColorPickerView;

@@ -10,7 +10,7 @@ class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.selectionListener != null) {
             for (int i = 0; i < owner.items.size(); i++) {
-                if (v == owner.items.get(i)) owner.selectionListener.onItemSelected(owner, i);
+                if (v == owner.items.get(i)) owner.selectionListener.onValueChanged(owner, i);
             }
         }
         owner.popupWindow.dismiss();

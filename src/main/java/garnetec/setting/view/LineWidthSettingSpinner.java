@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 
 public class LineWidthSettingSpinner extends LinearLayout
 {

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import fcl.garnetec.ChartView;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartSettingData;
 import fcl.garnetec.setting.ChartSettingDelegate;
 import fcl.garnetec.setting.ChartTheme;

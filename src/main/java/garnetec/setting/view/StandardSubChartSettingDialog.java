@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;

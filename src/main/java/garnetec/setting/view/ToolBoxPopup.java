@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 
 import java.util.List;

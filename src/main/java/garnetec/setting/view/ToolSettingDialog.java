@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import fcl.garnetec.ChartView;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.SettingInfo;
 
