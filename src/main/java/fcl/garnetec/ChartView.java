@@ -2,7 +2,6 @@ package fcl.garnetec;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -11,6 +10,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import fcl.garnetec.setting.ChartSettingData;
+import fcl.garnetec.setting.ChartSettingDelegate;
+import fcl.garnetec.setting.ChartTheme;
+import fcl.garnetec.setting.SubChartBundle;
 import o.ChartBar;
 
 /**
@@ -53,6 +56,11 @@ public class ChartView extends View {
     public int lastVisibleIndex = -1;
     public float barWidth;
     public final RectF contentRect = new RectF();
+    public ChartTheme theme = new ChartTheme();
+    /** The indicators this chart offers in its settings dialog. */
+    public SubChartBundle chartConfig = new SubChartBundle(0);
+    public ChartSettingDelegate settingDelegate;
+    public ChartSettingData settingData;
     private final Paint legendPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ChartView(Context context) {
@@ -61,7 +69,6 @@ public class ChartView extends View {
 
     public ChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        legendPaint.setColor(Color.DKGRAY);
         legendPaint.setTextSize(ChartCommon.dpToPx(context, 10.0f));
     }
 
@@ -89,6 +96,26 @@ public class ChartView extends View {
         invalidate();
     }
 
+    public void setChartSettingDelegate(ChartSettingDelegate delegate) {
+        this.settingDelegate = delegate;
+    }
+
+    /** Reloads the saved settings: the number of bars shown, and (when asked) recomputes the indicators. */
+    public void applySetting(boolean recalculate) {
+        if (settingDelegate != null) {
+            settingData = settingDelegate.loadSetting();
+            if (settingData != null && settingData.candleCount > 0) {
+                visibleCount = settingData.candleCount;
+            }
+        }
+        if (recalculate) {
+            for (Indicator indicator : indicators) {
+                indicator.calculate();
+            }
+        }
+        invalidate();
+    }
+
     public void addIndicator(Indicator indicator) {
         indicators.add(indicator);
         indicator.calculate();
@@ -110,6 +137,7 @@ public class ChartView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        canvas.drawColor(theme.backgroundColor);
         if (bars.isEmpty()) {
             return;
         }
@@ -134,6 +162,13 @@ public class ChartView extends View {
                 subTop += paneHeight;
             } else {
                 pane = new RectF(contentRect.left, contentRect.top, contentRect.right, mainBottom);
+            }
+            if (theme.drawChartRectOutline) {
+                legendPaint.setStyle(Paint.Style.STROKE);
+                legendPaint.setColor(theme.chartRectLineColor);
+                canvas.drawRect(pane, legendPaint);
+                legendPaint.setStyle(Paint.Style.FILL);
+                legendPaint.setColor(theme.subChartLabelTextColor);
             }
             indicator.computeRange(firstVisibleIndex, lastVisibleIndex);
             indicator.layout(new RectF(pane.left, pane.top + legendHeight, pane.right, pane.bottom));

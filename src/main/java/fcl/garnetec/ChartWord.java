@@ -25,6 +25,7 @@ public enum ChartWord {
     HIGH_PRICE("High Price"),
     HISTOGRAM("Histogram"),
     HOLLOW_CANDLE("Hollow Candle"),
+    INSTANCE("Standard"),
     ICHIMOKU("Ichimoku"),
     INDICATOR_TITLE("Indicator Title"),
     LAGGING_SPAN("Lagging Span"),
@@ -131,6 +132,8 @@ public enum ChartWord {
     public final String localized;
     public final String englishText;
     public final String english;
+    public final String themeTitle;
+    public final String themeTitleEn;
 
     ChartWord(String text) {
         this(text, text);
@@ -143,5 +146,7 @@ public enum ChartWord {
         this.localized = local;
         this.englishText = english;
         this.english = english;
+        this.themeTitle = local;
+        this.themeTitleEn = english;
     }
 }

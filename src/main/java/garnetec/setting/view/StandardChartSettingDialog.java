@@ -19,7 +19,7 @@ import fcl.garnetec.setting.SubChartBundle;
 
 public class StandardChartSettingDialog extends Dialog
 {
-    static final String[] STRING_TABLE = new String[] { PopupListMenu.decodeString(""),
+    static final String[] TAB_TITLES = new String[] { PopupListMenu.decodeString(""),
 	ChartTheme.decodeString(""), PopupListMenu.decodeString(""), ChartTheme.decodeString("") };
     
     ChartSettingData settingData;
