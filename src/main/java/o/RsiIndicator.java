@@ -42,7 +42,7 @@ public class RsiIndicator extends ChartIndicator {
       }
 
       String lastValue = this.formatValue(this.points.get(this.endIndex).value);
-      TextDrawer.drawText(canvas, this.getColor(0), this.chartRect, lastValue, this.points.get(this.endIndex).y);
+      AxisLabel.draw(canvas, this.getColor(0), this.chartRect, lastValue, this.points.get(this.endIndex).y);
    }
 
    @Override
@@ -62,21 +62,21 @@ public class RsiIndicator extends ChartIndicator {
          double sum = 0.0;
 
          for(int k = 0; k < 10; ++k) {
-            sum += this.values.get(last - k).price;
+            sum += this.values.get(last - k).close;
          }
 
          double mean = sum / 10.0;
          double sumOfSquares = 0.0;
 
          for(int k = 0; k < 10; ++k) {
-            sumOfSquares += Math.pow(this.values.get(last - k).price, 2.0);
+            sumOfSquares += Math.pow(this.values.get(last - k).close, 2.0);
          }
 
          double deviation = Math.sqrt(sumOfSquares / 10.0 - Math.pow(mean, 2.0));
-         if (this.values.get(last).price > this.values.get(last - 1).price) {
+         if (this.values.get(last).close > this.values.get(last - 1).close) {
             point.up = deviation;
             point.down = 0.0;
-         } else if (this.values.get(last).price < this.values.get(last - 1).price) {
+         } else if (this.values.get(last).close < this.values.get(last - 1).close) {
             point.up = 0.0;
             point.down = deviation;
          }
@@ -123,21 +123,21 @@ public class RsiIndicator extends ChartIndicator {
             double sum = 0.0;
 
             for(int k = 0; k < 10; ++k) {
-               sum += this.values.get(index - k).price;
+               sum += this.values.get(index - k).close;
             }
 
             double mean = sum / 10.0;
             double sumOfSquares = 0.0;
 
             for(int k = 0; k < 10; ++k) {
-               sumOfSquares += Math.pow(this.values.get(index - k).price, 2.0);
+               sumOfSquares += Math.pow(this.values.get(index - k).close, 2.0);
             }
 
             double deviation = Math.sqrt(sumOfSquares / 10.0 - Math.pow(mean, 2.0));
-            if (this.values.get(index).price > this.values.get(index - 1).price) {
+            if (this.values.get(index).close > this.values.get(index - 1).close) {
                point.up = deviation;
                point.down = 0.0;
-            } else if (this.values.get(index).price < this.values.get(index - 1).price) {
+            } else if (this.values.get(index).close < this.values.get(index - 1).close) {
                point.up = 0.0;
                point.down = deviation;
             }

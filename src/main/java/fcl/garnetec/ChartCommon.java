@@ -33,14 +33,45 @@ public final class ChartCommon {
     /** The drawing tools of the tool box, set as the tags of its buttons. */
     public enum ButtonTag { TREND_LINE, HORIZONTAL_LINE, DIAGONAL_LINE, RECTANGLE, OVAL, TRIANGLE, TEXT, RATE, DIVIDE_3, DIVIDE_4, UNDO_ONE, UNDO_ALL }
 
-    /** Reads one number from an item of a series. */
+    /** Reads one number from an item of a series. The other readers are the same, under the names their implementers give the method. */
     public interface ValueGetter<T> { double getValue(T item); }
-    public interface ValueFunction<T> { double getValue(T item); }
-    public interface ValueSelector<T> { double getValue(T item); }
-    public interface ValueProvider<T> { double getValue(T item); }
-    public interface ValueExtractor<T> { double extract(T item); }
-    public interface ICallback<T> { double value(T item); }
-    public interface notify<T> { double notify(T item); }
+
+    public interface ValueFunction<T> extends ValueGetter<T> {
+        @Override
+        default double getValue(T item) { return apply(item); }
+
+        default double apply(T item) { return getValue(item); }
+    }
+
+    public interface ValueSelector<T> extends ValueGetter<T> {
+        @Override
+        default double getValue(T item) { return select(item); }
+
+        default double select(T item) { return getValue(item); }
+    }
+
+    public interface ValueProvider<T> extends ValueGetter<T> { }
+
+    public interface ValueExtractor<T> extends ValueGetter<T> {
+        @Override
+        default double getValue(T item) { return extract(item); }
+
+        double extract(T item);
+    }
+
+    public interface ICallback<T> extends ValueGetter<T> {
+        @Override
+        default double getValue(T item) { return value(item); }
+
+        double value(T item);
+    }
+
+    public interface notify<T> extends ValueGetter<T> {
+        @Override
+        default double getValue(T item) { return notify(item); }
+
+        double notify(T item);
+    }
 
     private ChartCommon() {
     }

@@ -24,6 +24,7 @@ import app.AtrIndicator;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
 import o.ChartBar;
+import o.RsiIndicator;
 
 /** The chart's indicators on a five-bar series (high, low, close), with figures worked out by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,47 @@ public class ChartIndicatorsTest {
         assertEquals(4.0, entries.get(3).delta, 1e-9);
         assertEquals(8.0 / 3, entries.get(3).average, 1e-9);
         assertEquals(19.0 / 9, entries.get(4).average, 1e-9);
+    }
+
+    @Test
+    public void relativeVolatilityAveragesTheDeviationsOfRisingAndFallingCloses() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.decimalPlaces = 4;
+        List<ChartBar> bars = new ArrayList<>();
+        for (double close : new double[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 9}) {
+            bars.add(new ChartBar(close, close, close, close, 1));
+        }
+        view.setChartData(bars, "x");
+        RsiIndicator rvi = new RsiIndicator(view);
+        rvi.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 2, false)));
+        rvi.computeRange(0, 10);
+        // bar 9 rises: deviation of closes 1..10 is sqrt(8.25); bar 10 falls: of 2..10,9 it is sqrt(6.81)
+        double expected = 100 - 100 / (Math.sqrt(8.25) / Math.sqrt(6.81) + 1);
+        assertEquals(String.format(java.util.Locale.US, "%.4f", expected), rvi.getCrosshairInfo(10).get(0).value);
+    }
+
+    @Test
+    public void averagesOfTheChartCommonRules() {
+        List<Double> v = Arrays.asList(2.0, 4.0, 6.0, 8.0, 10.0);
+        ChartCommon.ValueGetter<Double> self = x -> x;
+        assertEquals(0.0, ChartCommon.simpleAverage(v, 1, 0, 3, self), 0);
+        assertEquals(8.0, ChartCommon.simpleAverage(v, 4, 0, 3, self), 1e-12);
+        // weights 1, 2, 3 on 6, 8, 10: (6 + 16 + 30) / 6
+        assertEquals(52.0 / 6, ChartCommon.weightedAverage(v, 4, 3, self), 1e-12);
+        // exponential, period 3 (k = 0.5): seeded with the simple average 4, then 4 + (8 - 4) / 2 = 6, 6 + (10 - 6) / 2 = 8
+        double[] ema = new double[5];
+        List<Integer> at = Arrays.asList(0, 1, 2, 3, 4);
+        for (int i = 0; i < 5; i++) {
+            ema[i] = ChartCommon.exponentialAverage(v, at, i, 0, 3, self, j -> ema[j]);
+        }
+        assertEquals(Arrays.toString(new double[]{0, 0, 4, 6, 8}), Arrays.toString(ema));
+        // Wilder's smoothing from bar 1, period 2: seed (4 + 6) / 2 = 5, then (5 + 8) / 2 = 6.5, (6.5 + 10) / 2 = 8.25
+        double[] smooth = new double[5];
+        for (int i = 0; i < 5; i++) {
+            smooth[i] = ChartCommon.smoothedAverage(v, at, i, 1, 2, self, j -> smooth[j]);
+        }
+        assertEquals(Arrays.toString(new double[]{0, 0, 5, 6.5, 8.25}), Arrays.toString(smooth));
+        assertEquals("1,234.57", ChartCommon.formatDecimal(1234.565, 2));
     }
 
     @Test
