@@ -4,7 +4,7 @@ package o
  * Reports true when the notify list contains the dialog's accountNo and false when notify is null.
  * It also reports false when cancelAll is null and the account is absent.
  */
-class AccountCheckCallback(private val dialog: AccountSubscribeDialog, private val callback: ResultCallback) : ResultCallback {
+class AccountCheckCallback(private val dialog: AccountSubscribeDialog, private val callback: ResultCallback<Any?>) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         // Results that arrive while the activity is finishing are dropped.
         if (dialog.activity.isFinishing) {

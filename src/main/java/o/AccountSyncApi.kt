@@ -60,7 +60,7 @@ interface AccountSyncApi {
 
             // Builds the sync request through the reflectively loaded classes and hands it to the executor.
             @JvmStatic
-            fun subscribe(d: Default, action: String?, options: AccountRequest?, callback: ResultCallback?) {
+            fun subscribe(d: Default, action: String?, options: AccountRequest?, callback: ResultCallback<Any?>?) {
                 val store: BaseAppViewModel = d
                 val session = d.sessionSource.value
                 // The session object is read once here and stored in the request's cancel field
@@ -83,7 +83,7 @@ interface AccountSyncApi {
                 // A null result passes this cast. Any result that is not a List throws
                 // ClassCastException.
                 val list = accountKeys as List<*>?
-                val resultCallback = AccountSyncResultCallback<Any>(d, callback, action) as ResultCallback
+                val resultCallback = AccountSyncResultCallback<Any>(d, callback, action) as ResultCallback<Any?>
                 val holder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
                     .getField("cancelAll").get(null)
                 val client = try {

@@ -31,7 +31,7 @@ interface Canceller {
 
         fun loadDays(caller: String?) {
             if (caller != null) {
-                RequestHelper.fetchDays("days", caller, 2, null, object : ResultCallback {
+                RequestHelper.fetchDays("days", caller, 2, null, object : ResultCallback<Any?> {
                     override fun onResult(result: Any?) {
                         try {
                             val gson = JsonDeserializer()

@@ -32,7 +32,7 @@ final class CertificationStatusListener implements CertificationLoginManager.Sta
             // the new login runs.
             certificationLoginManager.lastResult = null;
             certificationLoginManager = this.fragment.sessionHolder != null ? this.fragment.sessionHolder.loginManager : null;
-            Notifier resultCallback = new ResultCallback(this);
+            Notifier resultCallback = new LoginResponseNotifier(this);
             certificationLoginManager.requestLogin(resultCallback);
         }
     }

@@ -1,6 +1,6 @@
 package o
 
-class DefaultShuffleObserver<T>(private val owner: Canceller.Default) : ResultCallback {
+class DefaultShuffleObserver<T>(private val owner: Canceller.Default) : ResultCallback<Any?> {
         override fun onResult(result: Any?) {
             val state = result as ShuffleModeState
             owner.params.shuffleMode = state

@@ -1,6 +1,6 @@
 package o
 
-internal class ErrorCallback(private val button: OrderDetailFragment) : ResultCallback {
+internal class ErrorCallback(private val button: OrderDetailFragment) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         button.dismissError()
     }

@@ -4,7 +4,7 @@ package o
  * Works like RequestCallback, reaching the view model through the check callback; it writes to and
  * emits the same shared viewState.
  */
-internal class FinishedCallback(private val checkCallback: ForeignStockContract.ForeignStockViewModel.CheckCallback) : ResultCallback {
+internal class FinishedCallback(private val checkCallback: ForeignStockContract.ForeignStockViewModel.CheckCallback) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         checkCallback.viewModel.viewState.requested = true
         checkCallback.viewModel.viewState.requestSucceeded = try {

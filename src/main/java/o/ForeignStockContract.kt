@@ -19,7 +19,7 @@ interface ForeignStockContract {
         }
 
         val viewStateSubject =  PublishSubject.create<fcl.garnetec.R.ForeignStockViewState>()
-        internal class RequestCallback(private val viewModel: ForeignStockViewModel): ResultCallback {
+        internal class RequestCallback(private val viewModel: ForeignStockViewModel): ResultCallback<Any?> {
             override fun onResult(result: Any?) {
                 // requested is set before the reflective call, so it stays true when that call
                 // throws and nothing is emitted.
@@ -36,7 +36,7 @@ interface ForeignStockContract {
 
          // Records the check outcome, then starts the account request. Nothing is emitted here;
          // subscribers see the check fields with the next RequestCallback emission.
-         class CheckCallback(val viewModel: ForeignStockViewModel): ResultCallback  {
+         class CheckCallback(val viewModel: ForeignStockViewModel): ResultCallback<Any?>  {
             override fun onResult(result: Any?) {
                 viewModel.viewState.checked = true
                 viewModel.viewState.checkPassed = try {

@@ -2,7 +2,7 @@ package o
 
 import com.quarira.transkey.GarteVikTransKeyDialog
 
-class PasswordDialogCallback(val dialog: AccountSubscribeDialog): ResultCallback {
+class PasswordDialogCallback(val dialog: AccountSubscribeDialog): ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         // May be null. It is unwrapped with !! only after the password request succeeds.
         val accountListed = result as Boolean?

@@ -48,8 +48,8 @@ public class UstockBalanceSettingActivity extends BaseActivity {
             // The click is tracked before the load starts, so it is recorded even if loading
             // fails.
             tracker.track(StockplusTradeUstockEvent.BALANCE_SETTING_CLICK, null, null);
-            // Navigation happens in ResultCallback once the account load reports back.
-            UstockAccountLoader.load(activity, new ResultCallback(activity));
+            // Navigation happens in BalanceEditLauncher once the account load reports back.
+            UstockAccountLoader.load(activity, new BalanceEditLauncher(activity));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Opens the balance edit screen after the account load, passing one boolean extra taken from the
  * result.
  */
-final class ResultCallback implements LoadCallback {
+final class BalanceEditLauncher implements LoadCallback {
     private static int opaqueResult = 1;
     /**
      * opaqueState is private and never assigned here, so it stays 0 and every parity check in this
@@ -20,7 +20,7 @@ final class ResultCallback implements LoadCallback {
     private static int charOffset = -1681010172;
     private UstockBalanceSettingActivity activity;
 
-    ResultCallback(UstockBalanceSettingActivity activity) {
+    BalanceEditLauncher(UstockBalanceSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -83,7 +83,7 @@ final class ResultCallback implements LoadCallback {
                 int state;
                 Exception error;
                 try {
-                    state = ResultCallback.opaqueState;
+                    state = BalanceEditLauncher.opaqueState;
                 } catch (Exception caught) {
                     error = caught;
                     throw error;
@@ -97,18 +97,18 @@ final class ResultCallback implements LoadCallback {
                     throw error;
                 }
                 int parity = next % 2;
-                byte[] bytes = ResultCallback.byteData;
+                byte[] bytes = BalanceEditLauncher.byteData;
                 if (bytes != null) {
                     // The byte table is used first; the short table is read only when byteData is
                     // null.
                     length = (byte) (bytes[indexOffset + position] + lengthOffset);
                 } else {
-                    length = (short) (ResultCallback.shortData[indexOffset + position] + lengthOffset);
+                    length = (short) (BalanceEditLauncher.shortData[indexOffset + position] + lengthOffset);
                 }
             }
             // A length of zero or less returns an empty string.
             if (length > 0) {
-                int next = ResultCallback.opaqueState + 97;
+                int next = BalanceEditLauncher.opaqueState + 97;
                 opaqueResult = next % 128;
                 int parity = next % 2;
                 // index starts at the far end of the span and moves back one entry per character.
@@ -117,7 +117,7 @@ final class ResultCallback implements LoadCallback {
                 char current = (char) (charBase + charOffset);
                 builder.append(current);
                 for (int count = 1; count < length; count++) {
-                    int step = ResultCallback.opaqueState + 47;
+                    int step = BalanceEditLauncher.opaqueState + 47;
                     opaqueResult = step % 128;
                     int nextIndex;
                     int nextChar;
@@ -125,21 +125,21 @@ final class ResultCallback implements LoadCallback {
                         short value;
                         short[] shorts;
                         if ((step % 2 == 0 ? 57 : 26) != 26) {
-                            byte[] bytes = ResultCallback.byteData;
+                            byte[] bytes = BalanceEditLauncher.byteData;
                             try {
                                 int trap = 85 / 0;
                             } catch (Throwable e) {
                                 throw e;
                             }
                             if (bytes == null) {
-                                shorts = ResultCallback.shortData;
+                                shorts = BalanceEditLauncher.shortData;
                                 nextIndex = index - 1;
                                 value = (short) (shorts[index] + shift);
                                 nextChar = current + (value ^ mask);
                                 break decode;
                             }
-                        } else if (ResultCallback.byteData == null) {
-                            shorts = ResultCallback.shortData;
+                        } else if (BalanceEditLauncher.byteData == null) {
+                            shorts = BalanceEditLauncher.shortData;
                             nextIndex = index - 1;
                             value = (short) (shorts[index] + shift);
                             nextChar = current + (value ^ mask);
@@ -147,15 +147,15 @@ final class ResultCallback implements LoadCallback {
                         }
                         // With opaqueState at 0, check is 57, which is odd, so the first branch
                         // runs: previous char + ((table byte + shift) XOR mask).
-                        int check = ResultCallback.opaqueState + 57;
+                        int check = BalanceEditLauncher.opaqueState + 57;
                         opaqueResult = check % 128;
                         if ((check % 2 == 0 ? 1 : 0) != 1) {
-                            byte[] bytes = ResultCallback.byteData;
+                            byte[] bytes = BalanceEditLauncher.byteData;
                             nextIndex = index - 1;
                             value = (byte) (bytes[index] + shift);
                             nextChar = current + (value ^ mask);
                         } else {
-                            byte[] bytes = ResultCallback.byteData;
+                            byte[] bytes = BalanceEditLauncher.byteData;
                             nextIndex = index + 71;
                             nextChar = current >> ((byte) (bytes[index] / shift) ^ mask);
                         }
