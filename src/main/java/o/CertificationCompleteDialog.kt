@@ -6,7 +6,7 @@ import com.torlavia.trading.R
 // Shows the completion dialog; confirming it closes the activity.
 internal class CertificationCompleteDialog(internal val activity: CertificationActivity) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
-        AlertDialog.Builder(this.activity).setTitle(decode(CharArray(0)).intern()).setMessage(this.activity.getString(R.string.stockplus_trade_certification_complet_get_new_cert)).setPositiveButton(decode(CharArray(0)).intern(), FinishOnClickListener(this)).setCancelable(false).show()
+        AlertDialog.Builder(this.activity).setTitle(decode(CharArray(0)).intern()).setMessage(this.activity.getString(R.string.stockplus_trade_certification_complet_get_new_cert)).setPositiveButton(decode(CharArray(0)).intern(), CompleteDialogFinishListener(this)).setCancelable(false).show()
         val tick = counter + 1
         state = tick % 128
         if (tick % 2 == 0) {

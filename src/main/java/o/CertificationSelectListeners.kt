@@ -4,7 +4,7 @@ import android.view.View
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-internal class DismissClickListener(private val activity: CertificationSelectActivity) : View.OnClickListener {
+internal class CertSelectDismissListener(private val activity: CertificationSelectActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Invokes a method on the instance returned by the resolved class's static "cancel" method, if there is one
@@ -30,7 +30,7 @@ internal class DismissClickListener(private val activity: CertificationSelectAct
     }
 }
 
-internal class ConfirmClickListener(private val activity: CertificationSelectActivity) : View.OnClickListener {
+internal class CertSelectConfirmListener(private val activity: CertificationSelectActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Invokes a method on the instance returned by the resolved class's static "cancel" method, if there is one

@@ -59,7 +59,7 @@ final class ServerInfoDialogTask implements Runnable {
                         break showDialog;
                     }
                 }
-                new AlertDialog.Builder(this.activity).setTitle(decodeString(false, new byte[]{}, new int[]{}).intern()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_get_fail_server_info), decodeString(false, new byte[]{}, new int[]{}).intern())).setPositiveButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new RetryClickListener(this)).setNegativeButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new DismissClickListener(this)).show();
+                new AlertDialog.Builder(this.activity).setTitle(decodeString(false, new byte[]{}, new int[]{}).intern()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_get_fail_server_info), decodeString(false, new byte[]{}, new int[]{}).intern())).setPositiveButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new RetryClickListener(this)).setNegativeButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new ServerInfoFinishListener(this)).show();
                 return;
             }
             this.activity.finish();

@@ -2,10 +2,10 @@ package o;
 
 import android.content.DialogInterface;
 
-final class DismissClickListener implements DialogInterface.OnClickListener {
+final class ServerInfoFinishListener implements DialogInterface.OnClickListener {
     private ServerInfoDialogTask task;
 
-    DismissClickListener(ServerInfoDialogTask o) {
+    ServerInfoFinishListener(ServerInfoDialogTask o) {
         this.task = o;
     }
 

@@ -2,7 +2,7 @@ package o
 
 import android.content.DialogInterface
 
-class DialogDismissListener : DialogInterface.OnClickListener {
+class DialogCloseListener : DialogInterface.OnClickListener {
     @Override
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
