@@ -40,7 +40,7 @@ internal class ServerInfoDialogRunnable : Runnable {
                     decodeChars(false, 3, 1, 50, CharArray(0)).intern()))
                 .setPositiveButton(
                     decodeChars(false, 4, 3, 47897, CharArray(0)).intern(),
-                    ServerInfoRetryListener(this))
+                    ServerInfoRetryClickListener(this))
                 .setNegativeButton(
                     decodeChars(true, 2, 2, 51131, CharArray(0)).intern(),
                     null)

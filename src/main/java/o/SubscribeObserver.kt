@@ -23,7 +23,7 @@ class SubscribeObserver(val listener : PasswordInputListener, private val key: S
             }
 
             AccountSubscriber.subscribe(activity, token, true, listener.passwordCallback.dialog.accountNo,
-                    key, if (listener.accountListed!!) 1 else 0, SubscribeResultCallback(this))
+                    key, if (listener.accountListed!!) 1 else 0, SubscribeDialogResetCallback(this))
         } else {
             // On failure only a long toast is shown, and the dialog stays open.
             Toast.makeText(listener.passwordCallback.dialog.activity,

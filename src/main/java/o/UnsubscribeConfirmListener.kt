@@ -18,7 +18,7 @@ internal class UnsubscribeConfirmListener(
             5,
             "계좌비밀번호",
             "계좌비밀번호를 입력하세요",
-            KeypadInputCallback(this)
+            UnsubscribeKeypadCallback(this)
         )
 
         dialog.show()

@@ -6,11 +6,11 @@ import com.torlavia.trading.manager.SecurityFirmManager
 /**
  * 서버 정보 조회 실패 대화상자의 재시도 버튼 리스너.
  */
-internal class ServerInfoRetryListener : DialogInterface.OnClickListener {
+internal class ServerInfoRetryClickListener : DialogInterface.OnClickListener {
     private val runnable: ServerInfoDialogRunnable
 
     /**
-     * ServerInfoRetryListener 생성자.
+     * ServerInfoRetryClickListener 생성자.
      * @param runnable [o.ServerInfoDialogRunnable]
      *
      */

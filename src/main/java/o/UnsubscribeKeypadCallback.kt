@@ -5,7 +5,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager
 /**
  * When keypad input completes, this sends the cancel request for the listener's account.
  */
-internal class KeypadInputCallback(val item: UnsubscribeConfirmListener) : TransKeyManager.InputListener {
+internal class UnsubscribeKeypadCallback(val item: UnsubscribeConfirmListener) : TransKeyManager.InputListener {
 
     override fun onKeyInput(name: String?, input: String?) {
         val activity = item.adapter.context

@@ -1,6 +1,6 @@
 package o
 
-class SubscribeResultCallback(private val observer: SubscribeObserver): ResultCallback<Any?> {
+class SubscribeDialogResetCallback(private val observer: SubscribeObserver): ResultCallback<Any?> {
     override fun onResult(result: Any?) {
         observer.listener.passwordCallback.dialog.apply {
             // The result is ignored. Any completion resets through cancelListener and then
