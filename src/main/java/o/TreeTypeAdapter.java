@@ -7,7 +7,7 @@ import java.io.IOException;
  * side falls back to one delegate adapter for typeToken, created on first use and shared by both
  * directions.
  */
-public final class DelegatingTypeAdapter<T> extends ValueAdapter<T> {
+public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
     private ValueAdapter<T> delegate;
     private final ValueDeserializer<T> deserializer;
     private AppCompatDelegateImpl$5 jsonDeserializer;
@@ -15,7 +15,7 @@ public final class DelegatingTypeAdapter<T> extends ValueAdapter<T> {
     private final AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken;
     private final ValueSerializer<T> serializer;
 
-    public DelegatingTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken) {
+    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken) {
         this.serializer = serializer;
         this.deserializer = deserializer;
         this.jsonDeserializer = jsonDeserializer;
