@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.EditText
 import com.torlavia.trading.R
 
-class CertificationExportFragment : BaseFragment(), View.OnClickListener {
+class CertificationExportSendFragment : BaseFragment(), View.OnClickListener {
     private lateinit var webView: WebView
 
     private lateinit var submitLayout: View

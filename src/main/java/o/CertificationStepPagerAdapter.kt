@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 // Each page creates its fragment, stores it on the activity and hands it the activity.
-internal class CertificationPagerAdapter(private val activity: CertificationActivity, manager: FragmentManager) : FragmentPagerAdapter(manager) {
+internal class CertificationStepPagerAdapter(private val activity: CertificationActivity, manager: FragmentManager) : FragmentPagerAdapter(manager) {
     override fun getItem(position: Int): Fragment? {
         val bundle = Bundle()
         when (position) {
