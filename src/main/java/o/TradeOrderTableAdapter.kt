@@ -14,7 +14,7 @@ import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 
-class CalculatorBinding(context: Context, viewModel: TradeScreen.TradeViewModel) : TableAdapter<Any>(context) {
+class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewModel) : TableAdapter<Any>(context) {
     companion object {
         // The item, login and account classes are only reachable at runtime, so their getters are called
         // by reflection; an invocation failure is rethrown as its cause.
