@@ -11,7 +11,7 @@ import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.SettingInfo
 
-class StochasticChart : IndicatorChart {
+class SlowStochasticChart : IndicatorChart {
 
     private class Point {
         // Screen coordinates of the K and D lines
