@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Holdings table: row -1 is the header row and column -1 is a fixed name column. Columns 0 to 3
  * each show two stacked fields (text1 above, text2 below).
  */
-class TradeTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
+class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
 
 
     /**
