@@ -19,7 +19,7 @@ import fcl.garnetec.setting.decodeText
 import kotlin.math.abs
 
 class RangePatternChart(parent: ChartView): ChartLayer(parent) {
-    private val pointList = arrayListOf<SeriesPoint>()
+    private val pointList = arrayListOf<PatternPoint>()
     private var markerList = arrayListOf<Marker>()
     private var marker = Marker()
 
@@ -69,7 +69,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
     override fun initial() {
         pointList.clear()
         for (i in 0 until dataList.size) {
-            pointList.add(SeriesPoint())
+            pointList.add(PatternPoint())
         }
         dirty = true
     }
@@ -273,7 +273,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
 
     override fun onDataShifted(left: Boolean, right: Boolean) {
         if ( left ) {
-            pointList += SeriesPoint()
+            pointList += PatternPoint()
             dirty = true
         }
         if ( right ) {

@@ -1,6 +1,6 @@
 package o
 
-internal class SeriesPoint {
+internal class PatternPoint {
     var y = 0f
     var x = 0f
 }
