@@ -1,6 +1,6 @@
 package o
 
-class BalanceModeCallback(owner: BalanceSettings?) : Callback {
+class BalanceModeCallback(owner: BalanceSettings?) : androidx.lifecycle.Observer<Any?> {
     private val owner: BalanceSettings?
     override fun onChanged(sender: Any?) {
         val mode = sender as BalanceMode?

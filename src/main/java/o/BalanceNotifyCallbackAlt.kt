@@ -2,7 +2,7 @@ package o
 
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
-class BalanceNotifyCallbackAlt(owner: BalanceSettings?) : Callback {
+class BalanceNotifyCallbackAlt(owner: BalanceSettings?) : androidx.lifecycle.Observer<Any?> {
     private val owner: BalanceSettings?
     override fun onChanged(sender: Any?) {
         val balanceHolder: Holder = BalanceSettings.`access$3000`(owner)

@@ -1,6 +1,6 @@
 package o
 
-class BalanceRefreshCallback(owner: BalanceSettings?) : Callback {
+class BalanceRefreshCallback(owner: BalanceSettings?) : androidx.lifecycle.Observer<Any?> {
     private val owner: BalanceSettings?
     override fun onChanged(sender: Any?) {
         BalanceSettings.`access$3800`(owner)

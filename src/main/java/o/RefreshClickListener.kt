@@ -4,7 +4,7 @@ internal class RefreshClickListener(
 
     private val screen: AskPriceScreen
 
-) : Callback {
+) : Callback<Any?> {
 
     override fun onResult(value: Any?) {
         screen.adapter.customValue = DataCache.getDefault().find(screen.data.key)
