@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * 创建自己的dialog
  * 封装了自己的dialog和viewmodel管理
  */
-abstract class BaseActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(
+abstract class BaseMvvmActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(
     private val viewModelClass: Class<ViewModelType>,
 ) :
     BaseCompatActivity(), LoadingEvents.Listener {
@@ -70,7 +70,7 @@ abstract class BaseActivity<ViewModelType : BaseViewModel, DataBindingType : Vie
 
     abstract fun prepare()
 
-    private class ViewModelInitializer<VM : BaseViewModel, DB : ViewDataBinding>(private val activity: BaseActivity<VM, DB>) :
+    private class ViewModelInitializer<VM : BaseViewModel, DB : ViewDataBinding>(private val activity: BaseMvvmActivity<VM, DB>) :
         () -> VM {
         override fun invoke(): VM {
             return ViewModelProviders.of(activity).get(activity.viewModelClass)

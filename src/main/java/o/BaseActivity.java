@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The plain base of the app's screens. Its users call TradeActivity's members (isCheckDetector,
+ * isViewVisible, showToastMessage, getVersionCodeString) on themselves, so it is that activity.
+ */
+public class BaseActivity extends TradeActivity {
+}
