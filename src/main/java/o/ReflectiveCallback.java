@@ -2,19 +2,15 @@ package o;
 
 import android.content.Context;
 
-public final class ReflectiveCallback extends CheckedResponseHandler<ApiRequest> {
-    public ReflectiveCallback(Context context, ResultCallback resultCallback) {
-        super(context, resultCallback);
+/** A response handler that keeps the context and the callback its subclass's handle passes the result to. */
+public abstract class ReflectiveCallback<T> {
+    public Context context;
+    public Callback<T> callback;
+
+    public ReflectiveCallback(Context context, Callback<T> callback) {
+        this.context = context;
+        this.callback = callback;
     }
 
-    /**
-     * The callback is used without a null check, so it must be non-null. Reflection failures
-     * propagate as the declared exceptions.
-     */
-    @Override
-    public final void handleResponse(Object o) throws IllegalAccessException, NoSuchFieldException {
-        ResultCallback<ApiRequest> callback = this.callback;
-        Object body = ((Class) ClassLookup.find(6, 2239, '\0')).getField("cancel").get(o);
-        ((ResultCallback) callback).onResult(((Class) ClassLookup.find(19, 2174, '\0')).getField("MediaBrowserCompat$MediaBrowserImplBase$5").get(body));
-    }
+    public abstract void handle(Object response) throws IllegalAccessException, NoSuchFieldException;
 }

@@ -263,7 +263,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
                     throw e;
                 }
                 ((Class) ClassResolver.resolve(15, '\0', 135)).getField("asInterface").set(request, sessionToken);
-                RequestDispatcher.dispatch(request, new ReflectiveCallback(this, dialogCallback));
+                RequestDispatcher.dispatch(request, new AccountApiCallback(this, dialogCallback));
             }
             int after = branchState + 3;
             branchSeed = after % 128;
