@@ -29,6 +29,8 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
+import o.JsonConverter;
+import o.JsonProvider;
 
 public class BannerImageView extends AppCompatImageView implements
         View.OnClickListener {

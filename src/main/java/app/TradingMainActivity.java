@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
+import o.JsonConverter;
+import o.JsonProvider;
 
 /**
  * Main trading screen. It receives stock-load results, keypad and picker activity results, and
@@ -407,7 +409,7 @@ public class TradingMainActivity extends BaseTradeActivity implements PagerSlidi
                             (char) (getApplicationInfo().targetSdkVersion - 29), getPackageName().length() + 829)
                             .intern());
                     if (!TextUtils.isEmpty(json)) {
-                        JsonMapper mapper = JsonProvider.get();
+                        JsonConverter mapper = JsonProvider.get();
                         Type listType = new StockEntryListToken().type;
                         handleBrowserItems((List) (json != null
                                 ? mapper.read(new StringReader(json), listType) : null));

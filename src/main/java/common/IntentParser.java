@@ -6,6 +6,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import o.JsonConverter;
+import o.JsonProvider;
 
 public final class IntentParser {
     /**

@@ -14,6 +14,8 @@ import java.util.HashSet;
 import java.util.List;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
+import o.JsonConverter;
+import o.JsonProvider;
 
 public class StockInfoActivity extends BaseTradeActivity implements PagerSlidingTabStrip.OnTabClickListener, ActionBarHelper.Listener, SecurityFirmManager.OnFirmChangeListener, View.OnClickListener, TransKeyManager.OnKeyInputListener, TCPPacketDispatcher.PacketListener, ListDialog.OnItemSelectedListener, MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnPageScrollListener, DialogBuilder.OnButtonClickListener {
     static int parityCounter = 1;
