@@ -13,7 +13,7 @@ class DelegatingTypeAdapter(
 ) : JsonTypeAdapter<Any?>(), StreamingAdapter {
 
     @Throws(IOException::class)
-    override fun write(writer: JsonOutputWriter, value: Any?) {
+    override fun write(writer: JsonOutput, value: Any?) {
         // A null value becomes JSON null; any other value must be a JsonBeanAdapter, or the cast
         // throws ClassCastException.
         if (value == null) {
@@ -24,7 +24,7 @@ class DelegatingTypeAdapter(
     }
 
     @Throws(IOException::class)
-    override fun read(reader: JsonInputReader): Any? {
+    override fun read(reader: JsonInput): Any? {
         // The null token must be consumed here so the reader advances past it.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull()

@@ -23,7 +23,7 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 		}
 	
 	@Override
-	public final void write(JsonOutputWriter out, Object value) throws IOException
+	public final void write(JsonOutput out, Object value) throws IOException
 		{
 		// A null object is written as JSON null, not as an empty object.
 		if (value == null)
@@ -48,7 +48,7 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 		}
 	
 	@Override
-	public final Object read(JsonInputReader in) throws IOException
+	public final Object read(JsonInput in) throws IOException
 		{
 		// A JSON null is consumed and yields null instead of an object.
 		if (in.peek() == JsonToken.NULL)

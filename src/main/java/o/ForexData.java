@@ -5,6 +5,7 @@ import com.torlavia.android.stock.model.StockplusTradeChange;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is a forex quote snapshot parsed from a JSONObject. dispatch() hands it to subscribers

@@ -25,7 +25,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public final Object read(JsonReaderWrapper jsonReaderWrapper) throws IOException {
+    public final Object read(JsonInput jsonReaderWrapper) throws IOException {
         // JSON arrays become ArrayList and objects become LinkedTreeMap in key order. Nested
         // values are read by recursion.
         JsonToken peek = jsonReaderWrapper.peek();
@@ -66,7 +66,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public final void write(JsonWriterWrapper jsonWriterWrapper, Object obj) throws IOException {
+    public final void write(JsonOutput jsonWriterWrapper, Object obj) throws IOException {
         if (obj == null) {
             jsonWriterWrapper.nullValue();
             return;

@@ -7,6 +7,7 @@ import com.torlavia.android.stock.model.StockplusTradeRegularHoursStatus
 import com.torlavia.android.stock.model.StockplusTradeSession
 import org.json.JSONException
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * One snapshot of a stock's latest trade state. Values come from opt* getters, so absent keys

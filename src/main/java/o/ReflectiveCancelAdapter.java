@@ -20,7 +20,7 @@ public final class ReflectiveCancelAdapter extends JsonValueAdapter implements G
     }
 
     @Override
-    public final void writeValue(JsonOutput output, Object value) throws IOException {
+    public final void write(JsonOutput output, Object value) throws IOException {
         try {
             if (value == null) {
                 output.writeNull();
@@ -45,7 +45,7 @@ public final class ReflectiveCancelAdapter extends JsonValueAdapter implements G
     }
 
     @Override
-    public final Object readValue(JsonInput input) throws IOException {
+    public final Object read(JsonInput input) throws IOException {
         try {
             // A null token is consumed so the reader advances, and null is returned without
             // building an instance.

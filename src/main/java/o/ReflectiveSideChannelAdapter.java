@@ -20,7 +20,7 @@ public final class ReflectiveSideChannelAdapter extends JsonValueAdapter impleme
     }
 
     @Override
-    public final void writeValue(JsonOutput output, Object value) throws IOException {
+    public final void write(JsonOutput output, Object value) throws IOException {
         try {
             if (value == null) {
                 output.writeNull();
@@ -45,7 +45,7 @@ public final class ReflectiveSideChannelAdapter extends JsonValueAdapter impleme
     }
 
     @Override
-    public final Object readValue(JsonInput input) throws IOException {
+    public final Object read(JsonInput input) throws IOException {
         try {
             Object newInstance;
             // A null token is consumed and null is returned, so no constructor runs.

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.io.Reader
 import org.json.JSONException
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Market data holding the ask-side and bid-side trader lists from one update; publish() posts it
@@ -68,7 +69,7 @@ class TraderBook : MarketData {
                 // JsonSyntaxException and read failures to JsonIOException. A top-level JSON null
                 // skips the trailing-content check.
                 try {
-                    val jsonReader = JsonInputReader(reader)
+                    val jsonReader = JsonInput(reader)
                     val element = parseLeniently(jsonReader)
                     // Anything left after the first value means the input was not a single document
                     if (!element.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
@@ -86,7 +87,7 @@ class TraderBook : MarketData {
 
             @JvmStatic
             @Throws(JsonIOException::class, JsonSyntaxException::class)
-            private fun parseLeniently(reader: JsonInputReader): JsonValue {
+            private fun parseLeniently(reader: JsonInput): JsonValue {
                 // Leniency is forced on only for this parse; finally restores the caller's setting
                 // even when parsing throws.
                 val lenient = reader.isLenient()

@@ -3,6 +3,7 @@ package o
 import com.torlavia.android.stock.manager.StockMarketDataManager
 import org.json.JSONException
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the VI fields of one market data message.
