@@ -76,7 +76,7 @@ public class TradeActivity extends BaseActivity
         // On a restart, Android calls onRestart immediately before onStart, and onRestart clears
         // this flag, so the dispatch does not run on that path.
         if (this.restarted) {
-            MessageSender.dispatch(decode(getResources().getString(2131820604).substring(0, 21).length() + 11,
+            MessageSender.register(decode(getResources().getString(2131820604).substring(0, 21).length() + 11,
                     (char) (getApplicationInfo().targetSdkVersion + 42446),
                     getResources().getString(2131820604).substring(0, 21).codePointAt(5) - 45).intern(), this);
         }

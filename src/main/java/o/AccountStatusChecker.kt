@@ -11,7 +11,7 @@ internal class AccountStatusChecker(
     val connection: SignNotificationFragment,
     private val knownCancels: List<Any?>,
     private val idList: List<Any?>
-) : ResultListener {
+) : ResultListener<Any> {
 
     override fun onResult(result: Any) {
         // Stops once the activity is gone or finishing, so no view of a closed screen is touched.

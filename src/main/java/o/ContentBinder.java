@@ -24,7 +24,7 @@ final class ContentBinder implements ResultListener {
 
     @SuppressWarnings("deprecation")
     @Override
-    public final void notify(Object session) {
+    public final void onResult(Object session) {
         try {
             activity.userKey = (String) ((Class) ClassResolver.resolve(21, 1307, '\u0000')).getField("onTransact").get(session);
             activity.titleText = (String) ((Class) ClassResolver.resolve(21, 1307, '\u0000')).getField

@@ -6,7 +6,7 @@ public abstract class ContextClient {
     public boolean closed = false;
     public Context context;
 
-    public abstract <T extends ResponseCallback<Response>> void request(Request request, T callback, RequestOptions options);
+    public abstract <T extends ResponseCallback> void request(Request request, T callback, RequestOptions options);
 
     public abstract boolean isConnected();
 

@@ -29,7 +29,7 @@ public final class ReflectiveCancelHandler extends ContextResultHandler<ResultPa
       } else {
          ResultListener<ResultPayload> resultListener = this.listener;
          cancelValue = ((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("cancel").get(response);
-         ((ResultListener)resultListener).notify(((Class)ClassResolver.resolve(19, 2174, (char)0)).getField("onServiceDisconnected").get(cancelValue));
+         ((ResultListener)resultListener).onResult(((Class)ClassResolver.resolve(19, 2174, (char)0)).getField("onServiceDisconnected").get(cancelValue));
       }
 
    }

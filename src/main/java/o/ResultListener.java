@@ -1,0 +1,6 @@
+package o;
+
+/** Receives the decoded result of a request. */
+public interface ResultListener<T> {
+    void onResult(T result);
+}
