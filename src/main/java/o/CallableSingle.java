@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -32,7 +34,7 @@ public final class CallableSingle<T> extends Single<T> {
         T value;
 
         try {
-            value = ObjectUtil.requireNonNull(callable.call(), "The callable returned a null value");
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
             ExceptionUtil.throwIfFatal(ex);
             if (!disposable.isDisposed()) {

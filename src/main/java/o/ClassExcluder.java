@@ -1,5 +1,8 @@
 package o;
 
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -21,7 +23,7 @@ public final class DeferredCompletable extends Completable {
     public final void subscribeActual(CompletableObserver completableObserver) {
         CompletableSource source;
         try {
-            source = NullChecks.requireNonNull(this.completableSupplier.call(), "The completableSupplier returned a null CompletableSource");
+            source = ObjectHelper.requireNonNull(this.completableSupplier.call(), "The completableSupplier returned a null CompletableSource");
         } catch (Throwable th) {
             // Fatal errors are rethrown. Any other failure, including a null source, reaches the
             // observer as onError.

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -18,7 +20,7 @@ public final class DeferredObservable<T> extends Observable<T> {
     public final void subscribeActual(final Observer<? super T> observer) {
         ObservableSource source;
         try {
-            source = NullChecks.requireNonNull(this.supplier.call(), "null ObservableSource supplied");
+            source = ObjectHelper.requireNonNull(this.supplier.call(), "null ObservableSource supplied");
         }
         catch (Throwable t) {
             FatalErrors.throwIfFatal(t);

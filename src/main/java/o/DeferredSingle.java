@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
@@ -21,7 +23,7 @@ public final class DeferredSingle<T> extends Single<T> {
     public final void subscribeActual(SingleObserver<? super T> singleObserver) {
         SingleSource source;
         try {
-            source = NullChecks.requireNonNull(this.singleSupplier.call(), "The singleSupplier returned a null SingleSource");
+            source = ObjectHelper.requireNonNull(this.singleSupplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable th) {
             FatalErrors.throwIfFatal(th);
             // Fatal errors are rethrown. Any other failure, including a null source, reaches the

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -29,7 +31,7 @@ public final class DelayErrorMergeIterable extends Completable {
         Iterator<? extends CompletableSource> it;
 
         try {
-            it = NullChecks.requireNonNull(sources.iterator(), "The source iterator returned is null");
+            it = ObjectHelper.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable e) {
             ErrorUtils.throwIfFatal(e);
             observer.onError(e);
@@ -65,7 +67,7 @@ public final class DelayErrorMergeIterable extends Completable {
 
             CompletableSource c;
             try {
-                c = NullChecks.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
+                c = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
             } catch (Throwable ex) {
                 ErrorUtils.throwIfFatal(ex);
                 error.addThrowable(ex);

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
@@ -26,7 +28,7 @@ public final class FlowableDefer<T> extends Flowable<T> {
         try {
             // A null publisher is turned into an error, so it reaches the subscriber like any
             // other supplier failure.
-            publisher = ObjectChecks.requireNonNull(this.supplier.call(), "The publisher supplied is null");
+            publisher = ObjectHelper.requireNonNull(this.supplier.call(), "The publisher supplied is null");
         } catch (Throwable e) {
             // Fatal errors are rethrown instead of being sent to the subscriber.
             ErrorChecks.throwIfFatal(e);

@@ -5,7 +5,7 @@ import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class MaybeToBoolean<T> extends MaybeWithUpstream<T, Boolean> {
+public final class MaybeToBoolean<T> extends UpstreamMaybe<T, Boolean> {
 
     public MaybeToBoolean(MaybeSource<T> source) {
         super(source);

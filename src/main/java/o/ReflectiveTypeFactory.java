@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.stream.JsonToken;
 
@@ -102,7 +103,7 @@ public final class ReflectiveTypeFactory implements AdapterFactory {
                             boolean serializeName = j != 0 ? false : serialize;
                             TypeReference fieldTypeToken = new TypeReference(fieldType);
                             boolean primitive = PrimitiveTypes.isPrimitive(fieldTypeToken.rawType);
-                            UseAdapter annotation = (UseAdapter)field.getAnnotation(UseAdapter.class);
+                            JsonAdapter annotation = (JsonAdapter)field.getAnnotation(JsonAdapter.class);
                             JsonTypeAdapter adapter = null;
                             if (annotation != null) {
                                 adapter = AnnotatedAdapterFactory.getTypeAdapter(constructorConstructor, gson, fieldTypeToken, annotation);

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -21,7 +23,7 @@ public final class SingleError<T> extends Single<T> {
         try {
             // A null from the supplier raises NullPointerException, which is caught and delivered
             // as the error.
-            th = NullChecks.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+            th = ObjectHelper.requireNonNull(this.errorSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable th2) {
             th = th2;
             // Throwables that the check treats as fatal are rethrown here instead of being
