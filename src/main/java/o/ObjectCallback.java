@@ -1,0 +1,6 @@
+package o;
+
+/** Called with one object. */
+public interface ObjectCallback {
+    void invoke(Object value);
+}
