@@ -1,0 +1,59 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A binding class of the project on its layout, through the data-binding runtime in stubs/. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TextBindingTest {
+
+    @Test
+    public void boundTextShowsOnTheNextFrame() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(com.torlavia.trading.R.layout.text);
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // the mapper builds the binding for the layout's root so
+        TextBindingImpl binding = new TextBindingImpl(null, root);
+        assertSame(binding, DataBindingUtil.bind(root));
+
+        binding.setText("Apple");
+        assertEquals("", binding.textView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Apple", binding.textView.getText().toString());
+        assertEquals(false, binding.hasPendingBindings());
+    }
+
+    @Test
+    public void detachedRootBindsWhenAttachedOrWhenAsked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View root = LayoutInflater.from(activity).inflate(com.torlavia.trading.R.layout.text, null, false);
+        TextBindingImpl binding = new TextBindingImpl(null, root);
+        binding.setText("Pear");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", binding.textView.getText().toString());
+
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pear", binding.textView.getText().toString());
+
+        binding.setText("Plum");
+        binding.executePendingBindings();
+        assertEquals("Plum", binding.textView.getText().toString());
+    }
+}
