@@ -23,6 +23,6 @@ public final class ParallelSubscribeProxy implements ParallelFlowableSubscribePr
 
     @Override
     public final void subscribe(Subscriber[] subscribers) {
-        AutoDispose$1.cancel(source, scope, subscribers);
+        AutoDispose.autoDisposable(scope).apply(source).subscribe(subscribers);
     }
 }
