@@ -10,12 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A binding class of the project on its layout, through the data-binding runtime in stubs/. */
@@ -55,5 +57,21 @@ public class TextBindingTest {
         binding.setText("Plum");
         binding.executePendingBindings();
         assertEquals("Plum", binding.textView.getText().toString());
+    }
+
+    @Test
+    public void lifecycleOwnerHoldsBindingsUntilStarted() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
+        ComponentActivity activity = controller.get();
+        activity.setContentView(com.torlavia.trading.R.layout.text);
+        TextBindingImpl binding = new TextBindingImpl(null,
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.setLifecycleOwner(activity);
+        binding.setText("Fig");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", binding.textView.getText().toString());
+
+        controller.start();
+        assertEquals("Fig", binding.textView.getText().toString());
     }
 }
