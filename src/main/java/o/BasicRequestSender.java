@@ -54,7 +54,7 @@ public final class BasicRequestSender {
             // stands now.
             RequestExecutor.execute(request, new ResponseHandler<ApiRequest>(context, resultCallback) {
                 @Override
-                public final void handleResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     // With no callback, the response is read for nothing and dropped.
                     if (this.callback != null) {
                         ResultCallback<ApiRequest> callback = this.callback;

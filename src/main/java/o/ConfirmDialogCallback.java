@@ -106,7 +106,7 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
             Object extraHolder = account;
             Object accountExtra = ((Class) ClassResolver.resolve(8, 4314, '\0'))
                     .getField("INotificationSideChannel$Default").get(extraHolder);
-            ResponseHandler handler = new ResponseHandler(this);
+            ConfirmResponseListener handler = new ConfirmResponseListener(this);
             OrderRequest request;
             try {
                 request = (OrderRequest) ((Class) RequestClassResolver.resolve(19, '\0', 183))

@@ -8,7 +8,7 @@ public final class CustomActionItemWrapper extends ResponseHandler<ResponseActio
     }
 
     @Override
-    public final void handleResponse(final Object o) throws IllegalAccessException, NoSuchFieldException {
+    public final void onResult(final Object o, boolean failed) throws IllegalAccessException, NoSuchFieldException {
         Object action=((Class)ClassResolver.resolve(6,2239,'\u0000')).getField("cancel").get(o);
         ResponseAction payload=(ResponseAction)((Class)ClassResolver.resolve(19,2174,'\u0000')).getField("subscribe").get(action);
 

@@ -12,7 +12,7 @@ public final class FirstActionCallback
     }
 
     @Override
-    public final void onResponse(Object response, boolean failed) {
+    public final void onResult(Object response, boolean failed) {
         try {
             if (failed) {
                 callback.onResult(null);

@@ -69,7 +69,7 @@ public final class QueueBridge {
             ((Class)ClassLookup.lookup(11, 986, '\u35ea')).getField("asInterface").setInt(request, 0);
             RequestSender.send(request, new ResponseHandler<ProxyRequest>(context, callback) {
                 @Override
-                public final void onResponse(final Object o) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(final Object o, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     final ResultCallback<ProxyRequest> target = this.callback;
                     final Object inner = ((Class)ClassLookup.lookup(6, 2239, '\0')).getField("cancel").get(o);
                     ((ResultCallback)target).onResult(((Class)ClassLookup.lookup(19, 2174, '\0')).getField("MediaBrowserCompat$ItemCallback").get(inner));

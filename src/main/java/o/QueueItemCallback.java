@@ -13,7 +13,7 @@ public final class QueueItemCallback extends ResponseHandler<ProxyRequest>
     }
     
     @Override
-    public final void onResponse(final Object o) throws IllegalAccessException, NoSuchFieldException {
+    public final void onResult(final Object o, boolean failed) throws IllegalAccessException, NoSuchFieldException {
         final ResultCallback<ProxyRequest> target = this.callback;
         // The response's cancel field is read first, and the result is taken from that object.
         final Object inner = ((Class)ClassLookup.lookup(6, 2239, '\0')).getField("cancel").get(o);

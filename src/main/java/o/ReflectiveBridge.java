@@ -75,7 +75,7 @@ public final class ReflectiveBridge {
             // Dispatch comes only after every field of mode has been set.
             RequestDispatcher.dispatch(mode, new ResponseHandler<RequestModel>(context, callback) {
                 @Override
-                public final void onResponse(Object result) {
+                public final void onResult(Object result, boolean failed) {
                     try {
                         Object cancelAllField = ((Class) ClassDecoder.decode(9, 4295, '繺')).getField("cancelAll").get((Object) null);
                         Object cancelAllObject;

@@ -46,7 +46,7 @@ public final class ReflectiveConfigurator {
             ((Class) ClassResolver.resolve(24, '\u0000', 66)).getField("INotificationSideChannel$Default").set(request, value);
             RequestDispatcher.dispatch(request, new ResponseHandler<Payload>(context, callback) {
                 @Override
-                public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     if (((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("MediaBrowserCompat$CallbackHandler").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response)) != null) {
                         Payload pending = (Payload) ((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("MediaBrowserCompat$CallbackHandler").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response));
                         FollowUpRequests.handle(context, (String) ((Class) ClassTable.lookup(17, 2222, '\u02e7')).getField("cancel").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("INotificationSideChannel").get(response)), pending, this);

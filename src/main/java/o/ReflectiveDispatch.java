@@ -102,7 +102,7 @@ public final class ReflectiveDispatch {
                     .getField("INotificationSideChannel$Stub").set(message, cursor);
             MessageDispatcher.dispatch(message, new ResponseHandler<TradeMessage>(context, resultCallback) {
                 @Override
-                public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     Object result = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                             .getField("cancel").get(response);
                     if (((Class) ClassRegistry.lookup(19, 2174, '\0')).getField("subscribe")
@@ -225,7 +225,7 @@ public final class ReflectiveDispatch {
                     .getField("INotificationSideChannel$Stub").set(request, cursor);
             ResponseHandler handler = new ResponseHandler<TradeMessage>(context, resultCallback) {
                 @Override
-                public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     Object result = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                             .getField("cancel").get(response);
                     if (((Class) ClassRegistry.lookup(19, 2174, '\0')).getField("subscribe")

@@ -2,13 +2,13 @@ package o;
 
 import android.content.Context;
 
-public final class ReflectiveInvoker extends RequestTask<TaskResult> {
+public final class ReflectiveInvoker extends ResponseHandler<TaskResult> {
     public ReflectiveInvoker(Context context, ResultCallback callback) {
         super(context, callback);
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj, boolean failed) {
         try {
                 Object monitor = ((Class)ClassTable.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get((Object)null);
                 Object prepared;

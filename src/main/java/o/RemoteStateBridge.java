@@ -73,7 +73,7 @@ public final class RemoteStateBridge {
             ((Class)ClassFinder.find(29, 16, '\0')).getField("asInterface").set(instance, extra);
             RequestSender.send(instance, new ResponseHandler<ProxyRequest>(context, callback) {
                 @Override
-                public final void onResponse(final Object o) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(final Object o, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     final ResultCallback<ProxyRequest> target = this.callback;
                     final Object inner = ((Class)ClassLookup.lookup(6, 2239, '\0')).getField("cancel").get(o);
                     ((ResultCallback)target).onResult(((Class)ClassLookup.lookup(19, 2174, '\0')).getField("setCallbacksMessenger").get(inner));

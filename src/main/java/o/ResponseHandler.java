@@ -16,12 +16,12 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 public abstract class ResponseHandler<T> implements ResponseCallback {
     
 
-    public abstract void onResult(Object hint, boolean ok);
+    public abstract void onResult(Object hint, boolean failed) throws IllegalAccessException, NoSuchFieldException;
     
 
 	private boolean enabled = true;
     public Context context = null;
-    public DataListener<T> sourceListener;
+    public ResultCallback<T> callback;
 
     private static int[] cipherKey;
     static int flowCounter;
@@ -38,8 +38,8 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
     }
 
 
-	public ResponseHandler(Context c, DataListener<T> sourceListener)	{
-		this.sourceListener = sourceListener;
+	public ResponseHandler(Context c, ResultCallback<T> callback)	{
+		this.callback = callback;
 		this.context = c;
 	}
 

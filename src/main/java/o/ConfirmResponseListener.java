@@ -1,13 +1,13 @@
 package o;
 
-final class ResponseHandler implements ResponseListener {
+final class ConfirmResponseListener implements ResponseListener {
     private static int branchCounter = 1;
     private static int switchCounter;
     private static char[] DECODE_TABLE = {};
     private static char GRID_WIDTH = '\u0004';
     private ConfirmDialogCallback callback;
 
-    ResponseHandler(ConfirmDialogCallback callback) {
+    ConfirmResponseListener(ConfirmDialogCallback callback) {
         this.callback = callback;
     }
 
