@@ -175,7 +175,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
         final ListView listView = (ListView) inflate.findViewById(R.id.fragment_sign_subscribed_listview);
         listView.setAdapter(this.subscribedAdapter = new SubscribedListAdapter(this.getActivity(), listView));
         final ListView listView2 = (ListView) inflate.findViewById(R.id.fragment_sign_subscribe_listview);
-        listView2.setAdapter(this.customerAdapter = new CustomerListAdapter(this.getActivity(), listView2, new SubscribeCallback(this)));
+        listView2.setAdapter(this.customerAdapter = new CustomerListAdapter(this.getActivity(), listView2, new SubscribedItemCallback(this)));
         MessageSender.register(decrypt(1985542995, (short) -21, (byte) 17, -95, -1739522776).intern(), this);
         MessageSender.register(decrypt(1985542995, (short) 39, (byte) -101, -95, -1739522758).intern(), this);
         MessageSender.register(decrypt(1985542995, (short) -116, (byte) 91, -95, -1739522732).intern(), this);

@@ -1,21 +1,6 @@
 package o;
 
-final class SubscribeCallback implements ResultCallback<Object>
-{
-    private SignSubscribeFragment fragment;
-    
-    SubscribeCallback(final SignSubscribeFragment fragment) {
-        this.fragment = fragment;
-    }
-    
-    @Override
-    public final void onResult(final Object o) {
-        if (this.fragment.isResumed()) {
-            final SubscribedListAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
-            if (o != null) {
-                subscribedAdapter.items.add(o);
-                subscribedAdapter.notifyDataSetChanged();
-            }
-        }
-    }
+/** Receives a subscribe result and whether the request failed. */
+public interface SubscribeCallback<T> {
+    void onResult(T result, boolean failed);
 }

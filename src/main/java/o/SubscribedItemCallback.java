@@ -1,0 +1,21 @@
+package o;
+
+final class SubscribedItemCallback implements ResultCallback<Object>
+{
+    private SignSubscribeFragment fragment;
+    
+    SubscribedItemCallback(final SignSubscribeFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onResult(final Object o) {
+        if (this.fragment.isResumed()) {
+            final SubscribedListAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
+            if (o != null) {
+                subscribedAdapter.items.add(o);
+                subscribedAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}
