@@ -22,7 +22,7 @@ import java.util.TimerTask;
  * Sends every incoming message, text or binary, to messageSubject as a String. OPEN and CLOSED go
  * to connectionSubject, and all errors go to errorSubject.
  */
-public final class WebSocketClient extends SocketClient {
+public final class WebSocketClient extends MessageSocketClient {
     final Runnable pingRunnable = new PingRunnable(this);
     private final Timer timer;
     WebSocketState socketState;
@@ -74,7 +74,7 @@ public final class WebSocketClient extends SocketClient {
         } catch (IOException e) {
             // A null socket makes send a no-op.
             webSocket = null;
-            errorSubject.onNext(new SocketClient.ConnectionError(e));
+            errorSubject.onNext(new MessageSocketClient.ConnectionError(e));
         }
     }
 
@@ -234,10 +234,10 @@ public final class WebSocketClient extends SocketClient {
                 OpeningHandshakeException exception = (OpeningHandshakeException) cause;
 
                 StatusLine statusLine = exception.getStatusLine();
-                errorSubject.onNext(new SocketClient.ConnectionError(statusLine.getStatusCode()));
+                errorSubject.onNext(new MessageSocketClient.ConnectionError(statusLine.getStatusCode()));
 
             } else {
-                errorSubject.onNext(new SocketClient.ConnectionError(cause));
+                errorSubject.onNext(new MessageSocketClient.ConnectionError(cause));
             }
         }
     }
