@@ -39,9 +39,9 @@ public class AccountComboBox extends ComboBox {
 		setTextSizeByDp(12.0F);
 		setItem(getContext().getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty), 0);
 		setMessageForNoList(getContext().getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty));
-		setOnMessageForNoListListener(new ComboBox.OnMessageForNoListListener() {
+		setOnMessageForNoListListener(new ComboBox.OnNoListClickListener() {
 			@Override
-			public final void onMessageForNoListClicked() {
+			public final void onNoListClick() {
 				try {
 					// the manager instance is looked up by reflection each time
 					Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
@@ -155,7 +155,7 @@ public class AccountComboBox extends ComboBox {
 
 		int size = list.size();
 
-		int positon = selectedPosition;
+		int positon = selectedIndex;
 
 		accounts.addAll(list);
 		List<Object> accountNumberList = new ArrayList<>();
@@ -213,8 +213,8 @@ public class AccountComboBox extends ComboBox {
 		setItem(comboBoxItems, position);
 	}
 
-	public final Object getSelectedItem() {
-		int position = selectedPosition;
+	public final Object getSelectedAccount() {
+		int position = selectedIndex;
 		if (position < 0 || position >= accounts.size())
 			return null;
 

@@ -8,7 +8,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public final class AccountComboBoxListener implements ComboBox.OnItemSelectedListener
+public final class AccountComboBoxListener implements ComboBox.OnItemSelectListener
 {
 	// keys passed to the cipher in decode()
 	private static char key3 = '\udc10';
@@ -55,7 +55,7 @@ public final class AccountComboBoxListener implements ComboBox.OnItemSelectedLis
 				throw e;
 			}
 			if (ready) {
-				Object prevSelected = owner.getSelectedItem();
+				Object prevSelected = owner.getSelectedAccount();
 				if (prevSelected != null) {
 					int step = stepCount + 107;
 					stepState = step % 128;

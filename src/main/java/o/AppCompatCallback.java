@@ -859,7 +859,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 Object o1;
                 int i;
                 try {
-                    o1 = callback.binding.INotificationSideChannel$Default.accountComboBox.getSelectedItem();
+                    o1 = callback.binding.INotificationSideChannel$Default.accountComboBox.getSelectedAccount();
                     i = o1 == null ? 57 : 42;
                 } catch (Exception e) {
                     throw e;
