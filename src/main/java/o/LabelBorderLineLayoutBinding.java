@@ -18,7 +18,7 @@ public abstract class LabelBorderLineLayoutBinding extends ViewDataBinding {
     public final TextView rightLabel;
 
     /**
-     * The layout argument becomes rootLayout, but LabelWithBorderLineBinding passes its slot 1
+     * The layout argument becomes rootLayout, but LabelBorderLineLayoutBindingImpl passes its slot 1
      * here and keeps slot 0, the real root, for itself.
      */
     protected LabelBorderLineLayoutBinding(Object object, View view, LinearLayout linearLayout, TextView leftLabel, TextView markLabel, TextView rightLabel) {
