@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 
-public final class AppExecutors implements AccountSyncApi {
+public final class AppExecutors {
     /**
      * Twice the processor count plus one: 4 processors give 9 threads.
      */
@@ -17,7 +17,6 @@ public final class AppExecutors implements AccountSyncApi {
         this.executor = new com.torlavia.android.stock.R.MainThreadExecutor();
     }
 
-    @Override
     public final Executor getExecutor() {
         return this.executor;
     }
