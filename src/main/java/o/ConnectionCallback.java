@@ -10,7 +10,7 @@ final class ConnectionCallback implements UpdateChecker.UpdateCallback {
     }
 
     @Override
-    public final void onCheckCompleted() {
+    public final void onNoUpdate() {
         if (ServerInfoActivity.getUpdateChecker(this.activity).isUpdateRequired()) {
             return;
         }
@@ -18,7 +18,7 @@ final class ConnectionCallback implements UpdateChecker.UpdateCallback {
     }
 
     @Override
-    public final void onCheckFailed() {
+    public final void onUpdateRequired() {
         UpdateChecker checker = ServerInfoActivity.getUpdateChecker(this.activity);
         if (checker.checkThread != null) {
             checker.checkThread.interrupt();
