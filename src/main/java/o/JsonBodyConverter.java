@@ -14,7 +14,7 @@ final class JsonBodyConverter<T> implements MediaBrowserCompat {
     this.adapter = adapter;
   }
 
-  @Override public final Object INotificationSideChannel(Object value) throws IOException {
+  @Override public final Object convert(Object value) throws IOException {
     return this.readBody((ResponseBody) value);
   }
 
