@@ -6,9 +6,9 @@ import io.reactivex.MaybeSource;
 /**
  * Hands each observer straight to the source, so every event passes through unchanged.
  */
-public final class MaybeWrapper<T> extends MaybeWithSource<T, T> {
+public final class PassThroughMaybe<T> extends UpstreamMaybe<T, T> {
 
-  public MaybeWrapper(MaybeSource<T> source) {
+  public PassThroughMaybe(MaybeSource<T> source) {
     super(source);
   }
 

@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
+public final class MaybeFromCallable<T> extends Maybe<T> implements Callable<T> {
 
     final Callable<? extends T> callable;
 
-    public CallableMaybe(Callable<? extends T> callable) {
+    public MaybeFromCallable(Callable<? extends T> callable) {
         this.callable = callable;
     }
 
