@@ -4,12 +4,12 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveAdapter extends AbstractValueAdapter implements GeneratedAdapter {
+public final class ReflectiveValueAdapter extends AbstractValueAdapter implements GeneratedAdapter {
     private SerializerRegistry deserializer;
     private ReadHelper contextType;
     private WriteHelper factory;
 
-    public ReflectiveAdapter(SerializerRegistry deserializer, ReadHelper contextType, WriteHelper factory) {
+    public ReflectiveValueAdapter(SerializerRegistry deserializer, ReadHelper contextType, WriteHelper factory) {
         super();
         this.deserializer = deserializer;
         this.contextType = contextType;
