@@ -5,13 +5,13 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-public final class ReflectiveTypeAdapter extends JsonTypeAdapter implements ObjectAdapter {
+public final class ReflectiveObjectAdapter extends JsonTypeAdapter implements ObjectAdapter {
 
     private JsonContext deserializer;
     private FieldIndexer indexer;
     private FieldNameWriter nameWriter;
 
-    public ReflectiveTypeAdapter(JsonContext jsonDeserializer,
+    public ReflectiveObjectAdapter(JsonContext jsonDeserializer,
                                  FieldIndexer fieldIndexer,
                                  FieldNameWriter fieldNameWriter) {
 

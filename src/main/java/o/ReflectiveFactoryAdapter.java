@@ -4,12 +4,12 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveTypeAdapter extends onAnimationEnd implements AdapterFactory {
+public final class ReflectiveFactoryAdapter extends onAnimationEnd implements AdapterFactory {
     private AppCompatDelegateImpl$5 deserializer;
     private Dispatcher dispatcher;
     private TypeAdapterContext context;
 
-    public ReflectiveTypeAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final Dispatcher dispatcher, final TypeAdapterContext typeAdapterContext) {
+    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final Dispatcher dispatcher, final TypeAdapterContext typeAdapterContext) {
         super();
         this.deserializer = jsonDeserializer;
         this.dispatcher = dispatcher;

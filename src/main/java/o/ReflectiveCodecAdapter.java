@@ -7,12 +7,12 @@ import java.io.IOException;
 /**
  * Json 직렬화 reflections 어댑터
  */
-public final class ReflectiveTypeAdapter extends JsonTypeAdapter implements JsonCodec {
+public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements JsonCodec {
     private JsonContext context;
     private TypeTag typeTag;
     private WriterTag writerTag;
 
-    public ReflectiveTypeAdapter(JsonContext jsonContext, TypeTag typeTag, WriterTag writerTag) {
+    public ReflectiveCodecAdapter(JsonContext jsonContext, TypeTag typeTag, WriterTag writerTag) {
         context = jsonContext;
         this.typeTag = typeTag;
         this.writerTag = writerTag;

@@ -8,13 +8,13 @@ import java.io.IOException;
  * Serialises through methods looked up by name on a class resolved at runtime. If those methods
  * are renamed, it fails with NoSuchMethodException.
  */
-public final class ReflectiveTypeAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveGeneratedAdapter extends JsonValueAdapter implements GeneratedAdapter {
 
     private JsonContext deserializer;
     private JsonReadHelper helper;
     private JsonWriteHelper callback;
 
-    public ReflectiveTypeAdapter(JsonContext deserializer, JsonReadHelper helper, JsonWriteHelper ReflectiveTypeAdapter) {
+    public ReflectiveGeneratedAdapter(JsonContext deserializer, JsonReadHelper helper, JsonWriteHelper ReflectiveTypeAdapter) {
         this.deserializer = deserializer;
         this.helper = helper;
         this.callback = ReflectiveTypeAdapter;
