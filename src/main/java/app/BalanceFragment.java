@@ -629,7 +629,7 @@ public class BalanceFragment extends BaseFragment {
                 this.radioGroup.getChildAt(child).setOnClickListener(radioClickListener);
             }
             balanceTable = (BalanceTableView) view.findViewById(com.torlavia.trading.R.id.balance_table);
-            BalanceTableAdapter adapter = tableAdapter = new BalanceTableAdapter(hostActivity);
+            BalanceTableAdapter adapter = tableAdapter = new BalanceTableAdapter(activity);
             balanceTable.setAdapter(adapter);
             balanceTable.setOnTouchListener(tableTouchListener);
             balanceTable.setVerticalScrollEndListener(scrollEndListener);
@@ -715,7 +715,7 @@ public class BalanceFragment extends BaseFragment {
             totalAccountTitle = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_total_deposit_total_account_title);
             totalAccountText = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_total_deposit_total_account);
             balanceList = (ListView) view.findViewById(com.torlavia.trading.R.id.balance_list);
-            StockListAdapter listAdapter = stockListAdapter = new StockListAdapter(hostActivity);
+            StockListAdapter listAdapter = stockListAdapter = new StockListAdapter(activity);
             balanceList.setAdapter(listAdapter);
             BalancePreferences.Companion companion = BalancePreferences.Companion;
             Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -1116,7 +1116,7 @@ public class BalanceFragment extends BaseFragment {
                     }
                     BalanceFragment fragment = this;
                     BalanceApi.request(accountNumber, accountPassword, balanceMetadata,
-                            this.hostActivity, new ApiCallback() {
+                            this.activity, new ApiCallback() {
                         @Override
                         public final void onResult(Object response) {
                             try {
@@ -1248,9 +1248,9 @@ public class BalanceFragment extends BaseFragment {
                                         totalAccountTitleOf(fragment).setText("");
                                         totalAccountTextOf(fragment).setText("");
                                     }
-                                    ProfitColors.apply(fragment.hostActivity, realTextOf(fragment));
-                                    ProfitColors.apply(fragment.hostActivity, rateTextOf(fragment));
-                                    ProfitColors.apply(fragment.hostActivity, todayProfitTextOf(fragment));
+                                    ProfitColors.apply(fragment.activity, realTextOf(fragment));
+                                    ProfitColors.apply(fragment.activity, rateTextOf(fragment));
+                                    ProfitColors.apply(fragment.activity, todayProfitTextOf(fragment));
                                     if (com.torlavia.trading.R.Paging.isLastPage(balanceMetadataOf(fragment))) {
                                         nextKeyButtonOf(fragment).setVisibility(8);
                                         return;
@@ -1595,7 +1595,7 @@ public class BalanceFragment extends BaseFragment {
                             }
                             throw e;
                         }
-                        DepositApi.request(accountNumber, accountPassword, fragment.hostActivity,
+                        DepositApi.request(accountNumber, accountPassword, fragment.activity,
                                 new DepositResultCallback(fragment));
                     }
                 }
@@ -1609,7 +1609,7 @@ public class BalanceFragment extends BaseFragment {
         int i = flowState + 123;
         flowCounter = i % 128;
         int parityBefore = i % 2;
-        if (fragment.hostActivity != null) {
+        if (fragment.activity != null) {
             LoadingIndicator.hide();
             fragment.handler.postDelayed(new AccountResultRunnable(fragment, result), 100L);
         }
@@ -1637,9 +1637,9 @@ public class BalanceFragment extends BaseFragment {
         flowState = i % 128;
         boolean hasActivity;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            hasActivity = fragment.hostActivity != null;
+            hasActivity = fragment.activity != null;
         } else {
-            Activity activity = fragment.hostActivity;
+            Activity activity = fragment.activity;
             int trap = 70 / 0;
             hasActivity = activity != null;
         }

@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+/** Base of the certification step fragments: keeps the certification screen that hosts the step. */
+public class CertificationBaseFragment extends BaseFragment {
+    /** The hosting certification screen while attached, else null. */
+    protected CertificationHostActivity hostActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof CertificationHostActivity) {
+            hostActivity = (CertificationHostActivity) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        hostActivity = null;
+    }
+}
