@@ -1,0 +1,62 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Writes through the serializer and reads through the deserializer when each is present. A missing
+ * side falls back to one delegate adapter for typeToken, created on first use and shared by both
+ * directions.
+ */
+public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
+    private ValueAdapter<T> delegate;
+    private final ValueDeserializer<T> deserializer;
+    private AppCompatDelegateImpl$5 jsonDeserializer;
+    private final AppCompatDelegateImpl$ActionMenuPresenterCallback fieldBinding = null;
+    private final AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken;
+    private final ValueSerializer<T> serializer;
+
+    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken) {
+        this.serializer = serializer;
+        this.deserializer = deserializer;
+        this.jsonDeserializer = jsonDeserializer;
+        this.typeToken = typeToken;
+    }
+
+    // Without a serializer the lazily created delegate adapter does the writing
+    @Override
+    public final void write(ValueWriter writer, T value) throws IOException {
+        ValueSerializer<T> serializer = this.serializer;
+        if (serializer == null) {
+            ValueAdapter adapter = this.delegate;
+            if (adapter == null) {
+                adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
+                this.delegate = adapter;
+            }
+            adapter.write(writer, value);
+        } else if (value == null) {
+            writer.nullValue();
+        } else {
+            TreeNode node = serializer.serialize();
+            AppCompatDelegateImpl$AutoTimeNightModeManager.getItem.write(writer, node);
+        }
+    }
+
+    // Without a deserializer the lazily created delegate adapter does the reading
+    @Override
+    public final T read(AppCompatDelegateImpl$ConfigurationImplApi24 reader) throws IOException {
+        if (this.deserializer == null) {
+            ValueAdapter adapter = this.delegate;
+            if (adapter == null) {
+                adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
+                this.delegate = adapter;
+            }
+            return (T) adapter.read(reader);
+        }
+        // Parsing consumes the value from reader. A null tree returns null without calling the
+        // deserializer.
+        if (TreeParser.parse(reader).isNull()) {
+            return null;
+        }
+        return this.deserializer.deserialize();
+    }
+}
