@@ -1,5 +1,7 @@
 package o;
 
+import app.Candle;
+
 final class BarItem {
     public Candle data;
     public float left;

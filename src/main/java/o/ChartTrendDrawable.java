@@ -1,5 +1,6 @@
 package o;
 
+import app.Candle;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 

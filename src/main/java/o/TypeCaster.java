@@ -74,22 +74,22 @@ public final class TypeCaster {
         Integer propertyValue = 1;
 
         if (StringCheck.isEmpty(value)) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (propertyValue == null) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (operations.has("$clearAll")) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (addedProperties.contains(value)) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
@@ -101,7 +101,7 @@ public final class TypeCaster {
                 operations.getJSONObject("").put(value, propertyValue);
                 addedProperties.add(value);
             } catch (JSONException ee) {
-                AppLogger logger = AppLogger.getInstance();
+                DebugConfig logger = DebugConfig.getInstance();
                 if (logger.enabled) {
                     int level = logger.level;
                 }
