@@ -1,5 +1,6 @@
 package common;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
@@ -40,7 +41,7 @@ public final class FutureFlowable<T> extends Flowable<T> {
         }
         catch (Throwable t) {
             // Fatal errors are rethrown here instead of being delivered through onError.
-            ErrorUtils.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             if (!deferredScalarSubscription.isCancelled()) {
                 subscriber.onError(t);
             }

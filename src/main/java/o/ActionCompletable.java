@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -17,16 +20,16 @@ public final class ActionCompletable extends Completable {
 
     @Override
     public final void subscribeActual(CompletableObserver observer) {
-        Disposable d = DisposableFactory.empty();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
         try {
             run.run();
         } catch (Throwable e) {
-            FatalErrors.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                ErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

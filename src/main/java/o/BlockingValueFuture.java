@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.util.BlockingHelper;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -60,7 +62,7 @@ public final class BlockingValueFuture<T> extends CountDownLatch implements Sing
 	public final T get() throws InterruptedException, ExecutionException {
 		// Only checks for forbidden blocking when it would actually wait.
 		if (getCount() != 0) {
-			BlockingGuard.verifyNonBlocking();
+			BlockingHelper.verifyNonBlocking();
 			await();
 		}
 		
@@ -80,7 +82,7 @@ public final class BlockingValueFuture<T> extends CountDownLatch implements Sing
 	@Override
 	public final T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
 		if (getCount() != 0) {
-			BlockingGuard.verifyNonBlocking();
+			BlockingHelper.verifyNonBlocking();
 			
 			if (!await(timeout, unit)) {
 				throw new TimeoutException(ExceptionHelper.timeoutMessage(timeout, unit));
@@ -122,7 +124,7 @@ public final class BlockingValueFuture<T> extends CountDownLatch implements Sing
 		do {
 			d = upstream.get();
 			if (d == DisposableHelper.DISPOSED) {
-				GlobalErrorHandler.onError(e);
+				RxJavaPlugins.onError(e);
 				return;
 			}
 			// Error is written before the swap, so waiters released by countDown see it.

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +23,7 @@ public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
 
     @Override
     public final void subscribeActual(MaybeObserver<? super T> observer) {
-        Disposable d = DisposableUtil.empty();
+        Disposable d = Disposables.empty();
         observer.onSubscribe(d);
 
         if (d.isDisposed()) {
@@ -32,7 +34,7 @@ public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
         try {
             result = callable.call();
         } catch (Throwable e) {
-            ExceptionUtil.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {

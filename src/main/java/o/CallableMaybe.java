@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -15,7 +18,7 @@ public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
 
     @Override
     public final void subscribeActual(MaybeObserver<? super T> maybeObserver) {
-        Disposable empty = EmptyDisposables.empty();
+        Disposable empty = Disposables.empty();
         // The observer gets the disposable before the task runs, so disposing inside onSubscribe
         // skips the task.
         maybeObserver.onSubscribe(empty);
@@ -25,11 +28,11 @@ public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
             } catch (Throwable th) {
                 // Fatal errors are rethrown. Other errors go to the observer, or to the global
                 // handler once it is disposed.
-                ErrorChecks.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 if (!empty.isDisposed()) {
                     maybeObserver.onError(th);
                 } else {
-                    ErrorReporter.onError(th);
+                    RxJavaPlugins.onError(th);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -24,7 +26,7 @@ public final class CallableSingle<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        Disposable disposable = DisposableUtil.empty();
+        Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);
 
         if (disposable.isDisposed()) {
@@ -36,7 +38,7 @@ public final class CallableSingle<T> extends Single<T> {
         try {
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            ExceptionUtil.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {

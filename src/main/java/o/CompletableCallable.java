@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -15,19 +18,19 @@ public final class CompletableCallable extends Completable {
 
     @Override
     public final void subscribeActual(CompletableObserver completableObserver) {
-        Disposable disposable = DisposableUtil.empty();
+        Disposable disposable = Disposables.empty();
         // The observer receives the disposable before the call runs, and the callable's return
         // value is discarded.
         completableObserver.onSubscribe(disposable);
         try {
             this.callable.call();
         } catch (Throwable th) {
-            ExceptionUtil.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             if (!disposable.isDisposed()) {
                 completableObserver.onError(th);
             } else {
                 // the observer is gone, so the error goes to the global handler
-                ErrorHandler.onError(th);
+                RxJavaPlugins.onError(th);
             }
             return;
         }

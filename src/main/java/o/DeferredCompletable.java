@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Completable;
@@ -27,7 +28,7 @@ public final class DeferredCompletable extends Completable {
         } catch (Throwable th) {
             // Fatal errors are rethrown. Any other failure, including a null source, reaches the
             // observer as onError.
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             EmptyDisposable.error(th, completableObserver);
             return;
         }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Observable;
@@ -23,7 +24,7 @@ public final class DeferredObservable<T> extends Observable<T> {
             source = ObjectHelper.requireNonNull(this.supplier.call(), "null ObservableSource supplied");
         }
         catch (Throwable t) {
-            FatalErrors.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             EmptyDisposable.error(t, observer);
             return;
         }

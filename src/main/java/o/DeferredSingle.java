@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -25,7 +26,7 @@ public final class DeferredSingle<T> extends Single<T> {
         try {
             source = ObjectHelper.requireNonNull(this.singleSupplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable th) {
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             // Fatal errors are rethrown. Any other failure, including a null source, reaches the
             // observer as onError.
             EmptyDisposable.error(th, singleObserver);

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Completable;
@@ -33,7 +34,7 @@ public final class DelayErrorMergeIterable extends Completable {
         try {
             it = ObjectHelper.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             observer.onError(e);
             return;
         }
@@ -52,7 +53,7 @@ public final class DelayErrorMergeIterable extends Completable {
             try {
                 b = it.hasNext();
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 error.addThrowable(ex);
                 break;
             }
@@ -69,7 +70,7 @@ public final class DelayErrorMergeIterable extends Completable {
             try {
                 c = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 error.addThrowable(ex);
                 break;
             }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.Disposables;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 
@@ -12,7 +13,7 @@ public final class ErrorMaybe<T> extends Maybe<T> {
 
     @Override // io.reactivex.Maybe
     public final void subscribeActual(MaybeObserver<? super T> maybeObserver) {
-        maybeObserver.onSubscribe(EmptyDisposables.disposed());
+        maybeObserver.onSubscribe(Disposables.disposed());
         maybeObserver.onError(this.error);
     }
 }

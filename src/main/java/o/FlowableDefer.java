@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Flowable;
@@ -31,7 +32,7 @@ public final class FlowableDefer<T> extends Flowable<T> {
             publisher = ObjectHelper.requireNonNull(this.supplier.call(), "The publisher supplied is null");
         } catch (Throwable e) {
             // Fatal errors are rethrown instead of being sent to the subscriber.
-            ErrorChecks.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             EmptySubscription.error(e, subscriber);
             return;
         }

@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
@@ -19,20 +22,20 @@ public final class MaybeFromAction<T> extends Maybe<T> implements Callable<T> {
 
 	@Override
 	public final void subscribeActual(MaybeObserver<? super T> observer) {
-		Disposable d = DisposableFactory.empty();
+		Disposable d = Disposables.empty();
 		observer.onSubscribe(d);
 		if (!d.isDisposed()) {
 			try {
 				action.run();
 			} catch (Throwable e) {
 				// Fatal errors are rethrown instead of being delivered.
-				FatalExceptions.throwIfFatal(e);
+				Exceptions.throwIfFatal(e);
 				// Once disposed, the observer must not be signalled, so the error goes to the
 				// global handler.
 				if (!d.isDisposed()) {
 					observer.onError(e);
 				} else {
-					GlobalErrorHandler.onError(e);
+					RxJavaPlugins.onError(e);
 				}
 				return;
 			}

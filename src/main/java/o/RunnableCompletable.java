@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -13,18 +16,18 @@ public final class RunnableCompletable extends Completable {
 
     @Override
     public final void subscribeActual(final CompletableObserver completableObserver) {
-        final Disposable empty = DisposableFactory.empty();
+        final Disposable empty = Disposables.empty();
         completableObserver.onSubscribe(empty);
         try {
             this.runnable.run();
         }
         catch (Throwable t) {
-            FatalErrors.throwIfFatal(t);
+            Exceptions.throwIfFatal(t);
             if (!empty.isDisposed()) {
                 completableObserver.onError(t);
             }
             else {
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
             return;
         }

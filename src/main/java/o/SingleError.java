@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -28,7 +29,7 @@ public final class SingleError<T> extends Single<T> {
             th = th2;
             // Throwables that the check treats as fatal are rethrown here instead of being
             // delivered.
-            FatalErrors.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
         }
         EmptyDisposable.error(th, singleObserver);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -64,7 +66,7 @@ public final class TakeUntilObservable<T> extends UpstreamObservable<T, T> {
                 try {
                     b = predicate.test(t);
                 } catch (Throwable e) {
-                    ErrorUtils.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     upstream.dispose();
                     onError(e);
                     return;
@@ -84,7 +86,7 @@ public final class TakeUntilObservable<T> extends UpstreamObservable<T, T> {
                 done = true;
                 downstream.onError(t);
             } else {
-                GlobalErrorHandler.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
