@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.operators.mixed.MaterializeSingleObserver;
 import io.reactivex.Completable;
 import io.reactivex.Notification;
 import io.reactivex.Single;
@@ -15,6 +16,6 @@ public final class CompletableNotificationSingle<T> extends Single<Notification<
 
     @Override
     public final void subscribeActual(SingleObserver<? super Notification<T>> observer) {
-        source.subscribe(new CompletableNotificationObserver(observer));
+        source.subscribe(new MaterializeSingleObserver<T>(observer));
     }
 }

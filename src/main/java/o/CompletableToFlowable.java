@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.observers.SubscriberCompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Flowable;
 
@@ -19,7 +20,7 @@ public final class CompletableToFlowable<T> extends Flowable<T> {
     public final void subscribeActual(Subscriber<? super T> subscriber) {
         // Each subscriber gets its own wrapper, so every subscription subscribes to the source
         // again.
-        CompletableToFlowableSubscriber completableToFlowableSubscriber = new CompletableToFlowableSubscriber<>(subscriber);
+        SubscriberCompletableObserver completableToFlowableSubscriber = new SubscriberCompletableObserver<>(subscriber);
         this.source.subscribe(completableToFlowableSubscriber);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Consumer;
@@ -20,7 +21,7 @@ public final class DoAfterNext<T> extends UpstreamObservable<T,T> {
         this.source.subscribe(new DoAfterNext.DoAfterNextObserver<>(observer, this.onAfterNext));
     }
 
-    static final class DoAfterNextObserver<T> extends FuseableObserver<T,T> {
+    static final class DoAfterNextObserver<T> extends BasicFuseableObserver<T,T> {
         final Consumer<? super T> onAfterNext;
 
         DoAfterNextObserver(Observer<? super T> observer, Consumer<? super T> onAfterNext) {

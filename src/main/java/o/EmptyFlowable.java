@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
@@ -8,7 +9,7 @@ import org.reactivestreams.Subscriber;
 /**
  * 유형이 지정되지 않은 emptyFlowable 싱글톤
  */
-public final class EmptyFlowable extends Flowable<Object> implements ConstantCallable<Object> {
+public final class EmptyFlowable extends Flowable<Object> implements ScalarCallable<Object> {
     public static final Flowable<Object> INSTANCE = new EmptyFlowable();
     
     private EmptyFlowable() {

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
