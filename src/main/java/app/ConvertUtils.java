@@ -1,5 +1,6 @@
 package app;
 
+import o.BlockCipher;
 import android.content.Context;
 
 public final class ConvertUtils {

@@ -1,5 +1,6 @@
 package app;
 
+import o.BlockCipher;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
