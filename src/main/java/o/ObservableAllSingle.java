@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
