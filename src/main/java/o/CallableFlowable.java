@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
@@ -27,9 +29,9 @@ public final class CallableFlowable<T> extends Flowable<T> implements Callable<T
         } catch (Throwable th) {
             onActionViewExpanded.throwIfFatal(th);
             // A cancelled subscriber must not be signalled, so the error goes to
-            // MenuHelper.onError instead.
+            // RxJavaPlugins.onError instead.
             if (deferredScalarSubscription.isCancelled()) {
-                MenuHelper.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 audioData.onError(th);
             }

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -40,7 +42,7 @@ public final class CallableSingle<T> extends Single<T> {
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {
-                MenuHelper.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
 
             return;

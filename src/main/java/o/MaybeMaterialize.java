@@ -1,5 +1,7 @@
 package o;
 
+import app.MaterializingObserver;
+
 import io.reactivex.Maybe;
 import io.reactivex.Notification;
 import io.reactivex.Single;

@@ -16,7 +16,7 @@ public final class MessageParser implements StockplusTradeRealTimeBaseParser {
                 if ("recentStock".equals(type)) {
                     return new RecentStockData(jsonObject);
                 } else if ("quoteSize".equals(type)) {
-                    return new QuoteSizeData(jsonObject);
+                    return new MediaBrowserCompat.ItemReceiver(jsonObject);
                 } else if ("".equals(type)) {
                     return new ViData(jsonObject);
                 } else if ("trade".equals(type)) {

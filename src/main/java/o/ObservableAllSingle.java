@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.internal.operators.observable.ObservableAll;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;

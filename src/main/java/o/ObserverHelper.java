@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Observer;
 import io.reactivex.internal.util.AtomicThrowable;
 
@@ -32,7 +34,7 @@ public final class ObserverHelper {
                 subscriber.onError(error.terminate());
             }
         } else {
-            RxErrorHandler.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
@@ -67,7 +69,7 @@ public final class ObserverHelper {
                 subscriber.onError(error.terminate());
             }
         } else {
-            RxErrorHandler.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscriptions.ScalarSubscription;
 
 import org.reactivestreams.Subscriber;
 
-public final class ScalarFlowable<T> extends Flowable<T> implements ValueSupplier<T> {
+public final class ScalarFlowable<T> extends Flowable<T> implements ScalarCallable<T> {
     private final T value;
 
 

@@ -1,10 +1,12 @@
 package o;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
-public final class ScalarObservable<T> extends Observable<T> implements ScalarSupplier<T> {
+public final class ScalarObservable<T> extends Observable<T> implements ScalarCallable<T> {
 
     private final T value;
 

@@ -500,7 +500,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowState + 69;
         flowSeed = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        QuoteSizeData quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
+        MediaBrowserCompat.ItemReceiver quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
         List<String> list = this.quoteSizeSubscription.codes;
         if (list != null && list.contains(quoteSizeData.code)) {
             int i2 = flowSeed + 105;
@@ -614,7 +614,7 @@ public abstract class StockActivity extends BaseActivity {
         int length = ((Object[]) null).length;
     }
 
-    public void handleQuoteSizeData(QuoteSizeData quoteSizeData) {
+    public void handleQuoteSizeData(MediaBrowserCompat.ItemReceiver quoteSizeData) {
         int i = flowSeed + 117;
         flowState = i % 128;
         if (i % 2 == 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -68,8 +70,8 @@ public final class UnsubscribeOnCompletable
       if (disposed)
       {
         // Errors arriving after disposal cannot go downstream, so they are handed to
-        // MenuHelper.onError instead.
-        MenuHelper.onError(paramThrowable);
+        // RxJavaPlugins.onError instead.
+        RxJavaPlugins.onError(paramThrowable);
         return;
       }
       downstream.onError(paramThrowable);

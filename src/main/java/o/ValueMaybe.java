@@ -1,10 +1,12 @@
 package o;
 
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 
 public final class ValueMaybe<T> extends Maybe<T>
-        implements SupplyValueSource<T> {
+        implements ScalarCallable<T> {
 
     final T value;
 

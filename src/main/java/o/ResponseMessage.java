@@ -1,0 +1,6 @@
+package o;
+
+/** The message part of a server answer. */
+public class ResponseMessage {
+    public String text;
+}
