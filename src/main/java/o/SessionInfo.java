@@ -2,9 +2,10 @@ package o;
 
 /** The login session: its ids and keys, and the status code of the last session answer. */
 public class SessionInfo {
-    public enum Status { NONE, ACTIVE, EXPIRED }
+    /** The session states; their values come from the hidden session classes. */
+    public enum Status {}
 
-    public static Status status = Status.NONE;
+    public static Status status;
     private static final SessionInfo INSTANCE = new SessionInfo();
 
     public String sessionId = "";
