@@ -2,6 +2,7 @@ package o;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.Primitives;
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.stream.JsonToken;
 
@@ -102,7 +103,7 @@ public final class ReflectiveTypeFactory implements AdapterFactory {
                             String name = (String)fieldNames.get(j);
                             boolean serializeName = j != 0 ? false : serialize;
                             TypeReference fieldTypeToken = new TypeReference(fieldType);
-                            boolean primitive = PrimitiveTypes.isPrimitive(fieldTypeToken.rawType);
+                            boolean primitive = Primitives.isPrimitive(fieldTypeToken.rawType);
                             JsonAdapter annotation = (JsonAdapter)field.getAnnotation(JsonAdapter.class);
                             JsonTypeAdapter adapter = null;
                             if (annotation != null) {

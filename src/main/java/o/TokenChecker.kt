@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.internal.Primitives
+
 import android.util.Base64
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry
 import java.io.StringReader
@@ -37,7 +39,7 @@ class TokenChecker {
                     try {
                         // The payload class and its fields are resolved through reflection.
                         val payloadClass = ClassResolver.resolve(14, 0, '\u0000') as Class<*>
-                        val tokenData = PrimitiveTypes.wrap(payloadClass)
+                        val tokenData = Primitives.wrap(payloadClass)
                             .cast(jsonMapper.parse(StringReader(decoded[1]), payloadClass))
                         val data = (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                             .getField("data").get(tokenData)
@@ -80,7 +82,7 @@ class TokenChecker {
                     try {
                         // The payload class and its fields are resolved through reflection.
                         val payloadClass = ClassResolver.resolve(14, 0, '\u0000') as Class<*>
-                        val tokenData = PrimitiveTypes.wrap(payloadClass)
+                        val tokenData = Primitives.wrap(payloadClass)
                             .cast(jsonMapper.parse(StringReader(decoded[1]), payloadClass))
                         val data = (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                             .getField("data").get(tokenData)

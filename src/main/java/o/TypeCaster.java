@@ -1,5 +1,6 @@
 package o;
 
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public final class TypeCaster {
     public final TypeCaster addProperty(String value) {
         Integer propertyValue = 1;
 
-        if (StringCheck.isEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             AppLogger logger = AppLogger.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
