@@ -83,9 +83,9 @@ public final class NavItemSelectedListener {
               }
               final Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                   .getField("cancel").get(null);
-              UstockEventTracker trader;
+              AnalyticsTracker trader;
               try {
-                trader = (UstockEventTracker) ((Class) ClassResolver.resolve(10, 4304,
+                trader = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304,
                     '\udb3f')).getMethod("disconnect", null).invoke(holder, null);
               } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -95,7 +95,7 @@ public final class NavItemSelectedListener {
                 throw e;
               }
 
-              trader.track(StockplusTradeUstockEvent.permissionPopupConfirm, null,
+              trader.sendEvent(StockplusTradeUstockEvent.permissionPopupConfirm, null,
                   "권한 안내 팝업");
 
               activity.finish();
@@ -140,9 +140,9 @@ public final class NavItemSelectedListener {
               }
               final Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                   .getField("cancel").get(null);
-              UstockEventTracker trader;
+              AnalyticsTracker trader;
               try {
-                trader = (UstockEventTracker) ((Class) ClassResolver.resolve(10, 4304,
+                trader = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304,
                     '\udb3f')).getMethod("disconnect", null).invoke(holder, null);
               } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -152,7 +152,7 @@ public final class NavItemSelectedListener {
                 throw e;
               }
 
-              trader.track(StockplusTradeUstockEvent.permissionPopupCancel, null,
+              trader.sendEvent(StockplusTradeUstockEvent.permissionPopupCancel, null,
                   "권한 안내 팝업");
 
               if (finishOnCancel) {
@@ -237,9 +237,9 @@ public final class NavItemSelectedListener {
               }
               final Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                   .getField("cancel").get(null);
-              UstockEventTracker trader;
+              AnalyticsTracker trader;
               try {
-                trader = (UstockEventTracker) ((Class) ClassResolver.resolve(10, 4304,
+                trader = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304,
                     '\udb3f')).getMethod("disconnect", null).invoke(holder, null);
               } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -249,7 +249,7 @@ public final class NavItemSelectedListener {
                 throw e;
               }
 
-              trader.track(StockplusTradeUstockEvent.permissionPopupConfirm, null,
+              trader.sendEvent(StockplusTradeUstockEvent.permissionPopupConfirm, null,
                   "권한 안내 팝업");
 
               ActivityCompat.requestPermissions(activity,
@@ -278,9 +278,9 @@ public final class NavItemSelectedListener {
               }
               final Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                   .getField("cancel").get(null);
-              UstockEventTracker trader;
+              AnalyticsTracker trader;
               try {
-                trader = (UstockEventTracker) ((Class) ClassResolver.resolve(10, 4304,
+                trader = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304,
                     '\udb3f')).getMethod("disconnect", null).invoke(holder, null);
               } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -290,7 +290,7 @@ public final class NavItemSelectedListener {
                 throw e;
               }
 
-              trader.track(StockplusTradeUstockEvent.permissionPopupCancel, null,
+              trader.sendEvent(StockplusTradeUstockEvent.permissionPopupCancel, null,
                   "권한 안내 팝업");
 
               if (finishOnCancel) {

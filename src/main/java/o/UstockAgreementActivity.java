@@ -43,9 +43,9 @@ public class UstockAgreementActivity extends UstockBaseActivity {
             int i = flowCounter + 3;
             flowState = i % 128;
             Object instance = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-            UstockEventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (UstockEventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(instance, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
