@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -22,7 +22,7 @@ final class NoticeDialogHandler implements ResponseListener {
 	}
 
 	@Override
-	public final void notify(Object response) {
+	public final void onResponse(Object response) {
 		try {
 			NoticeResponse notice = (NoticeResponse) response;
 			Context dialogContext = this.context;
