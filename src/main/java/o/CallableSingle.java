@@ -1,5 +1,10 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -22,7 +27,7 @@ public final class CallableSingle<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        Disposable disposable = DisposableUtil.empty();
+        Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);
 
         if (disposable.isDisposed()) {
@@ -32,13 +37,13 @@ public final class CallableSingle<T> extends Single<T> {
         T value;
 
         try {
-            value = ObjectUtil.requireNonNull(callable.call(), "The callable returned a null value");
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            ExceptionUtil.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {
-                MenuHelper.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
 
             return;

@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
@@ -29,9 +32,9 @@ public final class DelayErrorMergeIterable extends Completable {
         Iterator<? extends CompletableSource> it;
 
         try {
-            it = NullChecks.requireNonNull(sources.iterator(), "The source iterator returned is null");
+            it = ObjectHelper.requireNonNull(sources.iterator(), "The source iterator returned is null");
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             observer.onError(e);
             return;
         }
@@ -50,7 +53,7 @@ public final class DelayErrorMergeIterable extends Completable {
             try {
                 b = it.hasNext();
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 error.addThrowable(ex);
                 break;
             }
@@ -65,9 +68,9 @@ public final class DelayErrorMergeIterable extends Completable {
 
             CompletableSource c;
             try {
-                c = NullChecks.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
+                c = ObjectHelper.requireNonNull(it.next(), "The iterator returned a null CompletableSource");
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 error.addThrowable(ex);
                 break;
             }

@@ -1,0 +1,97 @@
+package o;
+
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+public final class ReflectiveValueAdapter extends AbstractValueAdapter implements GeneratedAdapter {
+    private SerializerRegistry deserializer;
+    private ReadHelper contextType;
+    private WriteHelper factory;
+
+    public ReflectiveValueAdapter(SerializerRegistry deserializer, ReadHelper contextType, WriteHelper factory) {
+        super();
+        this.deserializer = deserializer;
+        this.contextType = contextType;
+        this.factory = factory;
+    }
+
+    // Delegates writing to the "cancelAll" method of the value's class, looked up by reflection.
+    @Override
+    public final void write(JsonOutput writer, Object value) throws IOException {
+        try {
+            if (value == null) {
+                writer.writeNull();
+                return;
+            }
+            final SerializerRegistry deserializer = this.deserializer;
+            final WriteHelper factory = this.factory;
+            try {
+                Object[] array = new Object[3];
+                array[2] = factory;
+                array[1] = writer;
+                array[0] = deserializer;
+                ((Class<?>) ClassTable.lookup(24, 5537, '\0'))
+                        .getMethod("cancelAll", SerializerRegistry.class, JsonOutput.class, WriteHelper.class)
+                        .invoke(value, array);
+                return;
+            } catch (Throwable t) {
+                final Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Creates a new instance and fills it through its "notify" method, looked up by reflection.
+    @Override
+    public final Object read(JsonSource reader) throws IOException {
+        try {
+            if (reader.peekToken() == JsonToken.NULL) {
+                reader.skipNull();
+                return null;
+            }
+            Object instance;
+            try {
+                instance = ((Class<?>) ClassTable.lookup(24, 5537, '\0'))
+                        .getDeclaredConstructor(null).newInstance(null);
+            } catch (Throwable t) {
+                final Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+            final SerializerRegistry deserializer = this.deserializer;
+            final ReadHelper contextType = this.contextType;
+            try {
+                Object[] array = new Object[3];
+                array[2] = contextType;
+                array[1] = reader;
+                array[0] = deserializer;
+                ((Class<?>) ClassTable.lookup(24, 5537, '\0'))
+                        .getMethod("notify", SerializerRegistry.class, JsonSource.class, ReadHelper.class)
+                        .invoke(instance, array);
+                return instance;
+            } catch (Throwable t) {
+                final Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
