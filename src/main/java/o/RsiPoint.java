@@ -6,10 +6,14 @@ final class RsiPoint {
    public double up;
    public double down;
    public double value;
+   public double gain;
+   public double loss;
+   public double rsi;
+   public double rs;
    public float x;
    public float y;
 
-   private RsiPoint() {
+   RsiPoint() {
    }
 
    RsiPoint(byte unused) {
