@@ -132,6 +132,8 @@ public enum ChartWord {
     public final String localized;
     public final String englishText;
     public final String english;
+    public final String localName;
+    public final String englishName;
     public final String themeTitle;
     public final String themeTitleEn;
 
@@ -146,6 +148,8 @@ public enum ChartWord {
         this.localized = local;
         this.englishText = english;
         this.english = english;
+        this.localName = local;
+        this.englishName = english;
         this.themeTitle = local;
         this.themeTitleEn = english;
     }

@@ -132,11 +132,6 @@ class ChartSettingAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getGroup(int groupPosition) {
-        return StandardChartSettingDialog.TAB_TITLES[groupPosition];
-    }
-
-    @Override
     public long getGroupId(int groupPosition) {
         return 0;
     }
