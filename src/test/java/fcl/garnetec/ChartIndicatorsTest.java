@@ -25,6 +25,8 @@ import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
 import o.ChartBar;
 import o.RsiIndicator;
+import garnetec.setting.view.ColorPickerDialog;
+import org.robolectric.Robolectric;
 
 /** The chart's indicators on a five-bar series (high, low, close), with figures worked out by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +145,17 @@ public class ChartIndicatorsTest {
             }
         }
         assertTrue("the ATR line and its value tag are drawn", red > 50);
+    }
+
+    @Test
+    public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        int[] picked = {0};
+        ColorPickerDialog dialog = new ColorPickerDialog(activity, 0x80FF0000, (d, color) -> picked[0] = color);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.torlavia.trading.R.id.chart_color_setting_btn_positive).performClick();
+        assertEquals(0x80FF0000, picked[0]);
+        assertTrue(!dialog.isShowing());
     }
 }
