@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.AtrIndicator;
+import chart.RateOfChangeIndicator;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
 import o.ChartBar;
@@ -102,6 +103,27 @@ public class ChartIndicatorsTest {
         // bar 9 rises: deviation of closes 1..10 is sqrt(8.25); bar 10 falls: of 2..10,9 it is sqrt(6.81)
         double expected = 100 - 100 / (Math.sqrt(8.25) / Math.sqrt(6.81) + 1);
         assertEquals(String.format(java.util.Locale.US, "%.4f", expected), rvi.getCrosshairInfo(10).get(0).value);
+    }
+
+    @Test
+    public void volumeOscillatorComparesTheShortAndLongAverageVolume() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.decimalPlaces = 2;
+        List<ChartBar> bars = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            bars.add(new ChartBar(1, 1, 1, 1, 10 * i));
+        }
+        view.setChartData(bars, "x");
+        RateOfChangeIndicator roc = new RateOfChangeIndicator(view);
+        roc.setSettings(Arrays.asList(value(2), value(4), line(Color.BLUE)));
+        view.addIndicator(roc);
+        roc.computeRange(0, 3);
+        // volumes 10 20 30 40: short average (30 + 40) / 2 = 35, long 100 / 4 = 25
+        assertEquals("28.57", roc.getCrosshairInfo(3).get(0).value);
+        // a new bar of 50 updates the last value: short 45, long 35
+        view.addBar(new ChartBar(1, 1, 1, 1, 50), true);
+        roc.computeRange(0, 4);
+        assertEquals("22.22", roc.getCrosshairInfo(4).get(0).value);
     }
 
     @Test
