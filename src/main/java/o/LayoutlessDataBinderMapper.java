@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class AppDataBinderMapper extends DataBinderMapper {
+public final class LayoutlessDataBinderMapper extends DataBinderMapper {
     /**
      * This map is empty, so get() returns 0 for every id and the tag checks below never throw.
      */
