@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ListLayoutBinding extends ViewDataBinding {
+public abstract class ButtonListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final Button firstButton;
     @NonNull
     public final Button secondButton;
-    protected ListLayoutBinding(
+    protected ButtonListLayoutBinding(
             Object dataBindingComponent, View root, Button firstButton, Button secondButton, ListView listView) {
         super(dataBindingComponent, root, 0);
         this.firstButton = firstButton;
