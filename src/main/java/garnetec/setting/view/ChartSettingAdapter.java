@@ -6,7 +6,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.SubChartBundle;
 
 /**
@@ -126,6 +126,11 @@ class ChartSettingAdapter extends BaseExpandableListAdapter {
     }
 
     // A group is its tab, named by its title.
+    @Override
+    public Object getGroup(int groupPosition) {
+        return StandardChartSettingDialog.TAB_TITLES[groupPosition];
+    }
+
     @Override
     public Object getGroup(int groupPosition) {
         return StandardChartSettingDialog.TAB_TITLES[groupPosition];
