@@ -18,7 +18,7 @@ public final class CustomActionItemWrapper extends ResponseHandler<ResponseActio
             ActionDispatcher.dispatch(this.context, (String) ((Class)ClassResolver.resolve(17,2222,'\u02e7')).getField("cancel").get(((Class)ClassResolver.resolve(6,2239,'\0')).getField("INotificationSideChannel").get(o)), payload, this);
         }
         else {
-            ((ResultCallback)this.callback).onResult(((Class)ClassResolver.resolve(19,2174,'\0')).getField("read").get(((Class)ClassResolver.resolve(6,2239,'\0')).getField("cancel").get(o)), false);
+            ((ResultCallback)this.callback).onResult(((Class)ClassResolver.resolve(19,2174,'\0')).getField("read").get(((Class)ClassResolver.resolve(6,2239,'\0')).getField("cancel").get(o)));
         }
     }
 }

@@ -112,7 +112,7 @@ public final class ReflectiveBridge {
                         // chain, read again from result.
                         Object cancelField2 = ((Class) ClassDecoder.decode(6, 2239, '\0')).getField("cancel").get(result);
                         Object mediaBrowser2 = ((Class) ClassDecoder.decode(19, 2174, '\0')).getField("MediaBrowserCompat$MediaBrowserImplBase").get(cancelField2);
-                        callbackObj.deliver(mediaBrowser2);
+                        callbackObj.onResult(mediaBrowser2);
                     } catch (Throwable e) {
                         // Any throwable, checked or not, leaves onResponse without being wrapped.
                         throw rethrowUnchecked(e);
