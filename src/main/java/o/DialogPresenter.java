@@ -12,7 +12,7 @@ final class DialogPresenter implements ResultListener {
     }
 
     @Override
-    public final void notify(Object result) {
+    public final void onResult(Object result) {
         try {
             SessionMode sessionMode = (SessionMode) result;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle(
