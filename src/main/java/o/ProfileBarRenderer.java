@@ -15,7 +15,7 @@ import fcl.garnetec.setting.SettingInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProfileBarRenderer extends ChartRenderer {
+public class ProfileBarRenderer extends ChartOverlayRenderer {
 
   private static final int BAR_FILL_GRAY = Color.rgb(208, 208, 208);
   private static final int BAR_FILL_LIGHT = Color.rgb(255, 255, 192);
