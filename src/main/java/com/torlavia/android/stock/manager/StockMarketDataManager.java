@@ -1,0 +1,4 @@
+package com.torlavia.android.stock.manager;
+
+public class StockMarketDataManager {
+}

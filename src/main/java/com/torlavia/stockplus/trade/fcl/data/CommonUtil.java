@@ -1,0 +1,4 @@
+package com.torlavia.stockplus.trade.fcl.data;
+
+public class CommonUtil {
+}

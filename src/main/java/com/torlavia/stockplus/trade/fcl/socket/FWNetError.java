@@ -1,0 +1,6 @@
+package com.torlavia.stockplus.trade.fcl.socket;
+
+/** Failures of a socket request. */
+public enum FWNetError {
+  TIMEOUT, NETWORK_ERROR
+}

@@ -1,0 +1,4 @@
+package com.torlavia.trading.main.menupopup;
+
+public class CommonMenuPopup {
+}

@@ -1,0 +1,4 @@
+package com.torlavia.trading.manager.certification;
+
+public class CertificationLoginManager {
+}

@@ -1,0 +1,4 @@
+package com.torlavia.trading.manager.login;
+
+public class LoginManager {
+}

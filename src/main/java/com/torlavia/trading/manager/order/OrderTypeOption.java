@@ -1,0 +1,4 @@
+package com.torlavia.trading.manager.order;
+
+public class OrderTypeOption {
+}

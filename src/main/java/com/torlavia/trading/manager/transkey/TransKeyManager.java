@@ -1,0 +1,4 @@
+package com.torlavia.trading.manager.transkey;
+
+public class TransKeyManager {
+}

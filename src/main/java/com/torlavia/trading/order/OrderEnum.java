@@ -1,0 +1,4 @@
+package com.torlavia.trading.order;
+
+public class OrderEnum {
+}

@@ -1,0 +1,4 @@
+package com.torlavia.trading.util;
+
+public class ContentProviderUtil {
+}

@@ -1,0 +1,4 @@
+package com.torlavia.trading.widget.viewpager;
+
+public class PagerSlidingTabStrip {
+}

@@ -1,0 +1,4 @@
+package gartevik.order.net.dispatcher.tcp;
+
+public class TCPPacketDispatcher {
+}

@@ -1,0 +1,4 @@
+package trading;
+
+public class MessageSender {
+}
