@@ -1,17 +1,14 @@
 package o;
 
-import com.google.gson.internal.$Gson$Types;
-
 import java.lang.reflect.Type;
 
-/** A type key for the JSON layer: the raw class and the full type of the values to read or write. */
-public class ClassTypeAdapter<T> {
-    public final Class<? super T> rawType;
-    public final Type type;
+/** A type kept at run time (see ParameterizedTypeHolder), under the name the bean adapters use. */
+public class ClassTypeAdapter<T> extends ParameterizedTypeHolder<T> {
+    protected ClassTypeAdapter() {
+        super();
+    }
 
-    @SuppressWarnings("unchecked")
     public ClassTypeAdapter(Type type) {
-        this.type = $Gson$Types.canonicalize(type);
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+        super(type);
     }
 }

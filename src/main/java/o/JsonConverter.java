@@ -3,6 +3,7 @@ package o;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
+import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Type;
 
@@ -34,5 +35,23 @@ public class JsonConverter {
 
     public String toJsonString(Object value, Type type) {
         return toJson(value, type);
+    }
+
+    /** The adapter that reads and writes values of the given type as this converter does. */
+    public <T> JsonAdapter<T> getAdapter(ParameterizedTypeHolder<T> type) {
+        @SuppressWarnings("unchecked")
+        final com.google.gson.TypeAdapter<T> adapter =
+                (com.google.gson.TypeAdapter<T>) gson.getAdapter(com.google.gson.reflect.TypeToken.get(type.type));
+        return new JsonAdapter<T>() {
+            @Override
+            public void write(JsonOutput out, T value) throws IOException {
+                adapter.write(out, value);
+            }
+
+            @Override
+            public T read(JsonInput in) throws IOException {
+                return adapter.read(in);
+            }
+        };
     }
 }

@@ -3,6 +3,7 @@ package o;
 import static org.junit.Assert.assertEquals;
 
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,5 +34,14 @@ public class JsonConverterTest {
         List<Long> list = JsonProvider.getInstance().read(new StringReader("[3,4]"), new TypeToken<List<Long>>() {}.getType());
         assertEquals(List.of(3L, 4L), list);
         assertEquals("null", JsonProvider.getInstance().INotificationSideChannel$Default(JsonNullElement.INSTANCE));
+    }
+
+    @Test
+    public void adapterFromTheConverterReadsAndWritesThroughGson() throws Exception {
+        JsonAdapter<List<Long>> adapter = new JsonDeserializer().getAdapter(new TypeKey<List<Long>>() {});
+        assertEquals(List.of(5L, 6L), adapter.read(new JsonInput(new StringReader("[5,6]"))));
+        StringWriter text = new StringWriter();
+        adapter.write(new JsonOutput(text), List.of(7L));
+        assertEquals("[7]", text.toString());
     }
 }
