@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -42,7 +43,7 @@ public final class CallableSingle<T> extends Single<T> {
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {
-                MenuHelper.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
 
             return;

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import fcl.garnetec.ChartView;
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.ChartSettingData;
 import fcl.garnetec.setting.ChartSettingDelegate;
 import fcl.garnetec.setting.ChartTheme;
@@ -19,7 +19,7 @@ import fcl.garnetec.setting.SubChartBundle;
 
 public class StandardChartSettingDialog extends Dialog
 {
-    static final String[] STRING_TABLE = new String[] { PopupListMenu.decodeString(""),
+    static final String[] TAB_TITLES = new String[] { PopupListMenu.decodeString(""),
 	ChartTheme.decodeString(""), PopupListMenu.decodeString(""), ChartTheme.decodeString("") };
     
     ChartSettingData settingData;
