@@ -3,6 +3,12 @@ package app;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.JsonAdapter;
+import o.GeneratedAdapter;
+import o.JsonContext;
+import o.FieldNameWriter;
+import o.JsonInput;
+import o.JsonOutput;
 
 public final class ChartSettingKeyAdapter extends JsonAdapter implements GeneratedAdapter {
     private FieldIdReader keyReader;

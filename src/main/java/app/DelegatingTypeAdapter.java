@@ -3,6 +3,11 @@ package app;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import o.GeneratedAdapter;
+import o.JsonContext;
+import o.JsonInput;
+import o.JsonOutput;
+import o.JsonTypeAdapter;
 
 public final class DelegatingTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext context;

@@ -4,6 +4,11 @@ import com.google.gson.stream.JsonToken;
 import com.dalronia.securedata.SecureData;
 
 import java.io.IOException;
+import o.GeneratedAdapter;
+import o.JsonContext;
+import o.JsonInput;
+import o.JsonOutput;
+import o.JsonValueAdapter;
 
 /**
  * Converts SecureData to and from JSON, with JSON null on both sides mapping to a null value.
