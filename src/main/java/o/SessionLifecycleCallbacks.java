@@ -3,9 +3,10 @@ package o;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    private static INotificationSideChannel state = INotificationSideChannel.cancel();
+    private static DebugConfig state = DebugConfig.getInstance();
     private SessionTracker session = null;
 
     public SessionLifecycleCallbacks(SessionTracker sessionItem) {
@@ -36,9 +37,9 @@ final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCa
     @Override
     public final void onActivityResumed(Activity activity) {
         if (this.session == null) {
-            INotificationSideChannel logging = state;
-            if (logging.INotificationSideChannel) {
-                int i = logging.cancel;
+            DebugConfig logging = state;
+            if (logging.enabled) {
+                int i = logging.level;
                 return;
             }
             return;
@@ -48,7 +49,7 @@ final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCa
         Runnable task = new Runnable() {
             @Override
             public final void run() {
-                if (!INotificationSideChannel$Stub.cancel(current.key)) {
+                if (!TextUtils.isEmpty(current.key)) {
                     current.startSession(now);
                     SessionTracker.setForeground(current, true);
                 }
@@ -66,9 +67,9 @@ final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCa
     @Override
     public final void onActivityPaused(Activity activity) {
         if (this.session == null) {
-            INotificationSideChannel logging = state;
-            if (logging.INotificationSideChannel) {
-                int i = logging.cancel;
+            DebugConfig logging = state;
+            if (logging.enabled) {
+                int i = logging.level;
                 return;
             }
             return;
@@ -78,7 +79,7 @@ final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCa
         Runnable task = new Runnable() {
             @Override
             public final void run() {
-                if (!INotificationSideChannel$Stub.cancel(current.key)) {
+                if (!TextUtils.isEmpty(current.key)) {
                     current.updateElapsed(now);
                     SessionTracker.setForeground(current, false);
                     if (SessionTracker.isPendingFinish(current)) {

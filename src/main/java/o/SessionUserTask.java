@@ -1,5 +1,7 @@
 package o;
 
+import android.text.TextUtils;
+
 final class SessionUserTask implements Runnable {
     private SessionTracker session;
     private SessionTracker session1;
@@ -16,7 +18,7 @@ final class SessionUserTask implements Runnable {
 
     @Override
     public final void run() {
-        if (!INotificationSideChannel$Stub.cancel(this.session1.key)) {
+        if (!TextUtils.isEmpty(this.session1.key)) {
             if (this.sessionMayHaveChanged && SessionTracker.isTrackingEnabled(this.session)) {
                 SessionTracker.trackSessionEvent(this.session, "session_end");
             }
