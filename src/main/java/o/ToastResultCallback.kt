@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Handles the cancel request's result for the row held by the listener.
  */
-internal class ToastResultCallback(private val outer: UnsubscribeKeypadCallback) : ResultListener {
+internal class ToastResultCallback(private val outer: UnsubscribeKeypadCallback) : ResultListener<Any> {
 
     override fun onResult(result: Any) {
         // Status 1 removes the row at the position captured when the dialog opened. Any other
