@@ -1,7 +1,8 @@
 package o;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
-
 import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.Single;
@@ -26,7 +27,7 @@ public final class CallableSingle<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        Disposable disposable = DisposableUtil.empty();
+        Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);
 
         if (disposable.isDisposed()) {
@@ -38,7 +39,7 @@ public final class CallableSingle<T> extends Single<T> {
         try {
             value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
-            ExceptionUtil.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {

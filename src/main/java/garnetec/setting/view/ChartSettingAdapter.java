@@ -6,7 +6,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import fcl.garnetec.R;
+import com.torlavia.trading.R;
 import fcl.garnetec.setting.SubChartBundle;
 
 /**
@@ -123,6 +123,17 @@ class ChartSettingAdapter extends BaseExpandableListAdapter {
             result = result - 1;
         }
         return result;
+    }
+
+    // A group is its tab, named by its title.
+    @Override
+    public Object getGroup(int groupPosition) {
+        return StandardChartSettingDialog.TAB_TITLES[groupPosition];
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+        return StandardChartSettingDialog.TAB_TITLES[groupPosition];
     }
 
     @Override
