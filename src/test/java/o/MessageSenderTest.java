@@ -30,13 +30,13 @@ public class MessageSenderTest {
     }
 
     @Test
-    public void otherNamesOfTheCentrePostToTheSameListeners() {
+    public void theSessionOutButtonsAndTheCentresOtherNamesReachTheSameListeners() {
         MessageSender.subscribe("SESSION_OUT", listener);
-        LegacyBridge.sendEvent("SESSION_OUT", null);
+        new LogoutClickListener().onClick(null, 0);
         MediaSessionCompat$2.cancelAll("SESSION_OUT", "x");
         MessageSender.sendMessage("SESSION_OUT");
         LegacyBridge.showMessage(listener, "SESSION_OUT");
-        MessageDispatcher.dispatch("SESSION_OUT", "gone");
+        new SessionOutListener().onClick(null, 0);
         assertEquals(List.of("SESSION_OUT=null", "SESSION_OUT=x", "SESSION_OUT=null"), seen);
     }
 
