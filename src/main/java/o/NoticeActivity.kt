@@ -191,7 +191,7 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
         stateA = (stateB + 103) % 128
     }
 
-    override fun onNotification(name: String, obj: Any) {
+    override fun onNotification(name: String, obj: Any?) {
         stateA = (stateB + 1) % 128
         if (decode(charArrayOf(), 0.toChar(), 0, charArrayOf(), charArrayOf()).intern() == name) {
             stateB = (stateA + 1) % 128
