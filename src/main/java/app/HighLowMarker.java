@@ -94,7 +94,7 @@ public class HighLowMarker extends ChartLayer {
             this.paint.setTextSize(labelStyle.getTextSize());
             this.paint.setStrokeWidth(ChartCommon.dpToPx(this.chartView.getContext(), 1.0f));
             float measureText = this.paint.measureText(PopupListMenu.decodeString("")) / 2.0f;
-            float measureText2 = this.paint.measureText(com.torlavia.trading.R.TextDecoder.decode("")) / 2.0f;
+            float measureText2 = this.paint.measureText(chart.TextDecoder.decode("")) / 2.0f;
             float height = this.chartRect.top + (this.chartRect.height() * 0.75f);
             float height2 = this.chartRect.bottom - (this.chartRect.height() * 0.75f);
             this.paint.setStyle(Paint.Style.STROKE);
@@ -122,7 +122,7 @@ public class HighLowMarker extends ChartLayer {
             this.paint.setStyle(Paint.Style.FILL);
             ChartWord lowWord = ChartWord.LOW_PRICE;
             String insert2 = new StringBuilder().insert(0, ChartGlobalSetting.INSTANCE.getCurrentLanguage() == ChartGlobalSetting.Language.ENGLISH
-                    && lowWord.englishText != null ? lowWord.englishText : lowWord.defaultText).append(com.torlavia.trading.R.TextDecoder.decode("")).append(this.chartView.formatValue(this.lowCandle.low, true)).toString();
+                    && lowWord.englishText != null ? lowWord.englishText : lowWord.defaultText).append(chart.TextDecoder.decode("")).append(this.chartView.formatValue(this.lowCandle.low, true)).toString();
             if (this.lowPoint.x + this.paint.measureText(insert2) > this.chartRect.right) {
                 this.paint.setTextAlign(Paint.Align.RIGHT);
                 canvas.drawText(insert2, this.lowPoint.x + measureText2, (height2 - 5.0f) - this.paint.descent(), this.paint);

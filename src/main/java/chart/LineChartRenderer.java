@@ -52,7 +52,7 @@ public class LineChartRenderer extends BaseIndicator {
 
     @Override
     public final String getLabel() {
-        return R.TextDecoder.decode("");
+        return TextDecoder.decode("");
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LineChartRenderer extends BaseIndicator {
         String strMa10 = getWordName(ChartWord.BASE_LINE);
 
         String value10;
-        if (seriesPoint.ma10 == 0) value10 = R.TextDecoder.decode("");
+        if (seriesPoint.ma10 == 0) value10 = TextDecoder.decode("");
         else value10 = this.valueFormatter.format(seriesPoint.ma10, true);
 
         crosshairInfos.add(new CrosshairInfo(strMa10, value10));
@@ -92,7 +92,7 @@ public class LineChartRenderer extends BaseIndicator {
 
         crosshairInfos.add(new CrosshairInfo(strMa20, value20));
 
-        String strMa60 = getWordName(ChartWord.LEADING_SPAN) + R.TextDecoder.decode("");
+        String strMa60 = getWordName(ChartWord.LEADING_SPAN) + TextDecoder.decode("");
 
         String value60;
         if (seriesPoint.ma60 == 0) value60 = StringDecoder.decode("");
@@ -100,7 +100,7 @@ public class LineChartRenderer extends BaseIndicator {
 
         crosshairInfos.add(new CrosshairInfo(strMa60, value60));
 
-        String strMa120 = getWordName(ChartWord.LEADING_SPAN) + R.TextDecoder.decode("");
+        String strMa120 = getWordName(ChartWord.LEADING_SPAN) + TextDecoder.decode("");
 
         String value120;
         if (seriesPoint.ma120 == 0) value120 = StringDecoder.decode("");
@@ -337,14 +337,14 @@ public class LineChartRenderer extends BaseIndicator {
         }
 
         if (settings.get(1).value > 1) {
-            this.labelRenderer.color(this.getSeriesColor(1)).text(getWordName(ChartWord.BASE_LINE) + R.TextDecoder.decode("@") + (int)this.settings.get(1).value);
+            this.labelRenderer.color(this.getSeriesColor(1)).text(getWordName(ChartWord.BASE_LINE) + TextDecoder.decode("@") + (int)this.settings.get(1).value);
         }
 
         if (settings.get(2).value > 1) {
             this.labelRenderer.color(this.getSeriesColor(2)).text(getWordName(ChartWord.LAGGING_SPAN) + StringDecoder.decode("") + (int)this.settings.get(2).value);
         }
 
-        this.labelRenderer.color(this.getSeriesColor(3)).text(getWordName(ChartWord.LEADING_SPAN) + R.TextDecoder.decode("!@") + (int)this.settings.get(3).value)
+        this.labelRenderer.color(this.getSeriesColor(3)).text(getWordName(ChartWord.LEADING_SPAN) + TextDecoder.decode("!@") + (int)this.settings.get(3).value)
                 .color(this.getSeriesColor(4)).text(getWordName(ChartWord.LEADING_SPAN) + StringDecoder.decode("") + (int)this.settings.get(4).value).canvas = null;
     }
 
@@ -401,7 +401,7 @@ public class LineChartRenderer extends BaseIndicator {
         settings.add(new SettingInfo(getWordName(ChartWord.BASE_LINE), SettingInfo.Type.VALUE_LINE, 26, Color.rgb(120, 120, 120), 4, false));
         settings.add(new SettingInfo(getWordName(ChartWord.LAGGING_SPAN), SettingInfo.Type.VALUE_LINE, 26, Color.rgb(167, 31, 223), 2, false));
         settings.add(new SettingInfo(getWordName(ChartWord.LEADING_SPAN) + StringDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 26, Color.rgb(247, 162, 106), 4, false));
-        settings.add(new SettingInfo(getWordName(ChartWord.LEADING_SPAN) + R.TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 52, Color.rgb(106, 139, 239), 4, false));
+        settings.add(new SettingInfo(getWordName(ChartWord.LEADING_SPAN) + TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 52, Color.rgb(106, 139, 239), 4, false));
         return settings;
     }
 

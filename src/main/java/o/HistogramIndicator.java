@@ -145,6 +145,6 @@ public class HistogramIndicator extends BaseBarIndicator {
 
    @Override
    public final String getKey() {
-      return com.torlavia.trading.R.StringDecoder.decode("");
+      return StringDecoder.decode("");
    }
 }

@@ -43,7 +43,7 @@ public class MirrorCandleDrawer extends ChartDrawer
   {
     if (this.hollow)
       return PopupListMenu.decodeString("");
-    return com.torlavia.trading.R.StringDecoder.decodeString("");
+    return StringDecoder.decodeString("");
   }
 
   @Override

@@ -159,7 +159,7 @@ public class SpinIndicator extends ChartIndicator {
         
         ArrayList<CrosshairInfo> infos = new ArrayList<>();
         infos.add(new CrosshairInfo(getCrosshairTitle()));
-        infos.add(new CrosshairInfo(com.torlavia.trading.R.StringDecoder.decode(""), index == 0 ? ToolBoxPopup.decodeString("") : valueFormatter.format(spin.value, true)));
+        infos.add(new CrosshairInfo(StringDecoder.decode(""), index == 0 ? ToolBoxPopup.decodeString("") : valueFormatter.format(spin.value, true)));
         return infos;
     }
     
@@ -168,7 +168,7 @@ public class SpinIndicator extends ChartIndicator {
         labelPainter.canvas = canvas;
         labelPainter.left = left;
         labelPainter.top = top;
-        labelPainter.color(getLineColor(2)).text(com.torlavia.trading.R.StringDecoder.decode("") + settings.get(0).value + ToolBoxPopup.decodeString("") + settings.get(1).value + com.torlavia.trading.R.StringDecoder.decode("")).canvas = null;
+        labelPainter.color(getLineColor(2)).text(StringDecoder.decode("") + settings.get(0).value + ToolBoxPopup.decodeString("") + settings.get(1).value + StringDecoder.decode("")).canvas = null;
     }
     
     public static List<SettingInfo> createSettings() {

@@ -1,0 +1,25 @@
+package app;
+
+/** Cipher step of a hidden-string decoder; the decoding is not in this build, so every call fails. */
+public final class CharGrid {
+    private static final String HIDDEN = "hidden string: its cipher is not in this build";
+
+    private CharGrid() {
+    }
+
+    public static int rowOf(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int columnOf(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int next(int i, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int cellAt(int a, int b, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

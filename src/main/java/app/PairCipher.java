@@ -1,0 +1,13 @@
+package app;
+
+/** Cipher step of a hidden-string decoder; the decoding is not in this build, so every call fails. */
+public final class PairCipher {
+    private static final String HIDDEN = "hidden string: its cipher is not in this build";
+
+    private PairCipher() {
+    }
+
+    public static void decrypt(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

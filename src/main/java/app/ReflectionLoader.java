@@ -1,0 +1,13 @@
+package app;
+
+/** Loads a class that the code hides behind numbers; the table is not in this build, so every lookup fails. */
+public final class ReflectionLoader {
+    private static final String HIDDEN = "hidden class: its lookup table is not in this build";
+
+    private ReflectionLoader() {
+    }
+
+    public static Class<?> lookup(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

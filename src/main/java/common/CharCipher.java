@@ -1,0 +1,29 @@
+package common;
+
+/** Cipher step of a hidden-string decoder; the decoding is not in this build, so every call fails. */
+public final class CharCipher {
+    private static final String HIDDEN = "hidden string: its cipher is not in this build";
+
+    private CharCipher() {
+    }
+
+    public static int findRow(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int findCol(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int toIndex(int i, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int fromIndex(int a, int b, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static void decodePair(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

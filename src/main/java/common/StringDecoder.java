@@ -1,0 +1,17 @@
+package common;
+
+/** Decodes a hidden string; the hidden text is not in this build, so every call fails. */
+public final class StringDecoder {
+    private static final String HIDDEN = "hidden string: not decoded in this build";
+
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static char[] decode(long seed, char[] chars) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

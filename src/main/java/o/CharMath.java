@@ -1,0 +1,25 @@
+package o;
+
+/** Cipher step of a hidden-string decoder; the decoding is not in this build, so every call fails. */
+public final class CharMath {
+    private static final String HIDDEN = "hidden string: its cipher is not in this build";
+
+    private CharMath() {
+    }
+
+    public static int forward(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int backward(char c, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int inverse(int i, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static int combine(int a, int b, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

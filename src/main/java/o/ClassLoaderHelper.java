@@ -1,0 +1,13 @@
+package o;
+
+/** Loads a class that the code hides behind numbers; the table is not in this build, so every lookup fails. */
+public final class ClassLoaderHelper {
+    private static final String HIDDEN = "hidden class: its lookup table is not in this build";
+
+    private ClassLoaderHelper() {
+    }
+
+    public static Class<?> findClass(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/** Loads a class that the code hides behind numbers; the table is not in this build, so every lookup fails. */
+public final class ClassTable {
+    private static final String HIDDEN = "hidden class: its lookup table is not in this build";
+
+    private ClassTable() {
+    }
+
+    public static Class<?> get(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static Class<?> lookup(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+/** Loads a class that the code hides behind numbers; the table is not in this build, so every lookup fails. */
+public final class ReflectionHelper {
+    private static final String HIDDEN = "hidden class: its lookup table is not in this build";
+
+    private ReflectionHelper() {
+    }
+
+    public static Class<?> classFor(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static Class<?> forName(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static Class<?> load(int index, char key, int offset) {
+        throw new IllegalStateException(HIDDEN);
+    }
+
+    public static Class<?> loadClass(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}

@@ -1,0 +1,13 @@
+package trade;
+
+/** Loads a class that the code hides behind numbers; the table is not in this build, so every lookup fails. */
+public final class ClassResolver {
+    private static final String HIDDEN = "hidden class: its lookup table is not in this build";
+
+    private ClassResolver() {
+    }
+
+    public static Class<?> resolve(int index, int offset, char key) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}
