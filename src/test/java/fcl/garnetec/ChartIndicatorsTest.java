@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.AtrIndicator;
 import chart.RateOfChangeIndicator;
+import chart.StochasticChart;
+import chart.TrixChart;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
 import o.ChartBar;
@@ -124,6 +126,45 @@ public class ChartIndicatorsTest {
         view.addBar(new ChartBar(1, 1, 1, 1, 50), true);
         roc.computeRange(0, 4);
         assertEquals("22.22", roc.getCrosshairInfo(4).get(0).value);
+    }
+
+    /** A value of the i-th point the indicator keeps (its points list is private). */
+    private static double point(Object indicator, String list, int i, String name) throws Exception {
+        java.lang.reflect.Field f = indicator.getClass().getDeclaredField(list);
+        f.setAccessible(true);
+        Object p = ((List<?>) f.get(indicator)).get(i);
+        java.lang.reflect.Field v = p.getClass().getDeclaredField(name);
+        v.setAccessible(true);
+        return v.getDouble(p);
+    }
+
+    @Test
+    public void stochasticPlacesTheCloseInTheHighLowRangeAndAveragesIt() throws Exception {
+        StochasticChart stochastic = new StochasticChart(chart());
+        stochastic.setSettings(Arrays.asList(value(3), value(2)));
+        // bars 2..4 over three bars: (11 - 8) / (12 - 8), (12 - 9) / (13 - 9), (11 - 9) / (13 - 9)
+        assertEquals(75.0, point(stochastic, "points", 2, "percent"), 1e-9);
+        assertEquals(75.0, point(stochastic, "points", 3, "percent"), 1e-9);
+        assertEquals(50.0, point(stochastic, "points", 4, "percent"), 1e-9);
+        assertEquals(62.5, point(stochastic, "points", 4, "secondPercent"), 1e-9);
+    }
+
+    @Test
+    public void trixIsTheChangeOfATripleExponentialAverage() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        List<ChartBar> bars = new ArrayList<>();
+        for (double close : new double[]{3, 6, 6, 9, 9, 12}) {
+            bars.add(new ChartBar(close, close, close, close, 1));
+        }
+        view.setChartData(bars, "x");
+        TrixChart trix = new TrixChart(view);
+        trix.setSettings(Arrays.asList(value(2), value(2)));
+        // period 2 (k = 2/3): first averages 9/2, 11/2, 47/6; second 5, 62/9; third 107/18, 1189/162, 4405/486
+        assertEquals(4405.0 / 486, point(trix, "items", 5, "sumC"), 1e-9);
+        double a4 = 22600.0 / 963;
+        double a5 = 83800.0 / 3567;
+        assertEquals(a4, point(trix, "items", 4, "pctA"), 1e-9);
+        assertEquals((a4 + a5) / 2, point(trix, "items", 5, "pctB"), 1e-9);
     }
 
     @Test
