@@ -21,7 +21,7 @@ class AroonIndicator(parent: ChartView) : ChartIndicator(parent) {
         var yStop = 0f
     }
 
-    companion object
+    companion object {}
 
     override fun getTitle(): String {
         val word = ChartWord.AROON

@@ -19,6 +19,7 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     protected boolean hasOwnRange;
     protected final LegendWriter legendWriter;
     protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint titleStyle = legendStyle;
 
     public ChartIndicator(ChartView chartView) {
         super(chartView);
@@ -40,6 +41,10 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     }
 
     public void updateLayout(RectF rect) {
+        computePositions(rect);
+    }
+
+    public void computePositions(RectF rect) {
     }
 
     @Override
@@ -66,6 +71,10 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     }
 
     public String subtitle() {
+        return getCode();
+    }
+
+    public String getCode() {
         return getClass().getName();
     }
 }

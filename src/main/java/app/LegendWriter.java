@@ -20,6 +20,35 @@ public class LegendWriter {
         return this;
     }
 
+    public float getStartX() {
+        return x;
+    }
+
+    public float getStartY() {
+        return y;
+    }
+
+    public void setStartX(float x) {
+        this.x = x;
+    }
+
+    public void setStartY(float y) {
+        this.y = y;
+    }
+
+    public LegendWriter text(String text) {
+        return append(text);
+    }
+
+    public LegendWriter color(int color) {
+        paint.setColor(color);
+        return this;
+    }
+
+    public LegendWriter applyStyle(Paint style) {
+        return withStyle(style);
+    }
+
     /** Takes the colour of the given style for what follows. */
     public LegendWriter withStyle(Paint style) {
         paint.setColor(style.getColor());

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.AroonIndicator;
 import app.AtrIndicator;
 import chart.RateOfChangeIndicator;
 import chart.StochasticChart;
@@ -147,6 +148,18 @@ public class ChartIndicatorsTest {
         assertEquals(75.0, point(stochastic, "points", 3, "percent"), 1e-9);
         assertEquals(50.0, point(stochastic, "points", 4, "percent"), 1e-9);
         assertEquals(62.5, point(stochastic, "points", 4, "secondPercent"), 1e-9);
+    }
+
+    @Test
+    public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
+        AroonIndicator aroon = new AroonIndicator(chart());
+        aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
+        // bar 3: its high 13 is the highest of four bars (100); the lowest low 8 was three bars ago (0)
+        assertEquals(100.0, point(aroon, "channels", 3, "ratio"), 1e-9);
+        assertEquals(0.0, point(aroon, "channels", 3, "ratio2"), 1e-9);
+        // bar 4: high 13 and low 9 were one bar ago: (3 - 1) / 3
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio"), 1e-9);
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio2"), 1e-9);
     }
 
     @Test
