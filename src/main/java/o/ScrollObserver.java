@@ -7,7 +7,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import o.AppCompatDelegateImpl$5;
-import o.onDetachedFromWindow;
 
 final class ScrollObserver implements Observer<Object> {
     private static int cancelCounter = 1;
@@ -47,9 +46,9 @@ final class ScrollObserver implements Observer<Object> {
                 int step = cancelCounter + 67;
                 counter = step % 128;
                 if (step % 2 == 0) {
-                    extraValue = json.INotificationSideChannel$Default(onDetachedFromWindow.notify);
+                    extraValue = json.INotificationSideChannel$Default(JsonNullElement.INSTANCE);
                 } else {
-                    extraValue = json.INotificationSideChannel$Default(onDetachedFromWindow.notify);
+                    extraValue = json.INotificationSideChannel$Default(JsonNullElement.INSTANCE);
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
                 }

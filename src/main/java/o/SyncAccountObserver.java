@@ -91,8 +91,8 @@ final class SyncAccountObserver implements Observer<Object> {
                     throw e;
                 }
                 String extraName = context.getString(com.torlavia.trading.R.string.stockplus_trade_gartevik_export_balance_list_data);
-                AppCompatDelegateImpl$5 serializer = SerializerProvider.get();
-                intent.putExtra(extraName, result == null ? serializer.INotificationSideChannel$Default(NullValue.INSTANCE) : serializer.cancelAll(result, result.getClass()));
+                AppCompatDelegateImpl$5 serializer = JsonProvider.getInstance();
+                intent.putExtra(extraName, result == null ? serializer.INotificationSideChannel$Default(JsonNullElement.INSTANCE) : serializer.cancelAll(result, result.getClass()));
                 Object contextHolder2 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                 Context context2;
                 try {
