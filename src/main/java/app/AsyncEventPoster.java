@@ -8,6 +8,7 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.logging.Level;
+import o.JsonInput;
 
 public final class AsyncEventPoster implements Runnable, EventPoster {
     private EventDispatcher dispatcher;
@@ -56,7 +57,7 @@ public final class AsyncEventPoster implements Runnable, EventPoster {
         }
     }
 
-    public static JsonValue parse(JsonStreamReader in) throws JsonParseException {
+    public static JsonValue parse(JsonInput in) throws JsonParseException {
         boolean lenient = true;
         try {
             in.peek();

@@ -20,7 +20,7 @@ import java.util.Map;
  * @see JsonNullMarker
  *
  * */
-public final class JsonTreeReader extends JsonReaderBase {
+public final class JsonTreeReader extends JsonReader {
   /**
    * The superclass constructor needs a Reader, but this class never reads characters, so any call
    * on this one is a bug and fails with AssertionError.

@@ -22,7 +22,7 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
     }
 
     @Override
-    public final void write(JsonStreamWriter in, Object bean) throws IOException {
+    public final void write(JsonOutput in, Object bean) throws IOException {
         if (bean == null) {
             in.nullValue();
             return;
@@ -70,7 +70,7 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
     }
 
     @Override
-    public final Object read(JsonStreamReader in) throws IOException {
+    public final Object read(JsonInput in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();
             return null;

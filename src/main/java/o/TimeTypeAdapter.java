@@ -31,7 +31,7 @@ public final class TimeTypeAdapter extends TypeAdapter<Time> {
   private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
-  public Time read(JsonReaderBase api) throws IOException {
+  public Time read(JsonReader api) throws IOException {
     return readTime(api);
   }
   @Override
@@ -42,7 +42,7 @@ public final class TimeTypeAdapter extends TypeAdapter<Time> {
   /**
    * The shared format forces both reading and writing to hold this lock.
    */
-  private synchronized Time readTime(JsonReaderBase api) throws IOException {
+  private synchronized Time readTime(JsonReader api) throws IOException {
     if (api.peek() == JsonToken.NULL) {
       api.nextNull();
       return null;
