@@ -22,6 +22,9 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 
 import java.util.List;
 
+import o.NetworkErrorDialog;
+import o.SubscribePopupListener;
+
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
 public class RealtimeAccountSettingActivity
@@ -90,15 +93,15 @@ TCPPacketDispatcher.PacketListener {
         return true;
     }
 
-    static android.app.AlertDialog getAlertDialog(RealtimeAccountSettingActivity activity) {
+    public static android.app.AlertDialog getAlertDialog(RealtimeAccountSettingActivity activity) {
         return activity.alertDialog;
     }
 
-    static LayoutInflater getInflater(RealtimeAccountSettingActivity activity) {
+    public static LayoutInflater getInflater(RealtimeAccountSettingActivity activity) {
         return activity.inflater;
     }
 
-    static android.app.AlertDialog setAlertDialog(RealtimeAccountSettingActivity activity, android.app.AlertDialog dialog) {
+    public static android.app.AlertDialog setAlertDialog(RealtimeAccountSettingActivity activity, android.app.AlertDialog dialog) {
         activity.alertDialog = dialog;
         return dialog;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -27,7 +28,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
                 }
                 throw e;
             }
-            HomeTrendActivity activity = this.parent.host;
+            RealtimeAccountSettingActivity activity = this.parent.host;
             try {
                 Object[] args = {activity};
                 ((Class) ClassResolver.resolve(45, 6140, '\0'))
@@ -39,7 +40,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
                 }
                 throw e;
             }
-            HomeTrendActivity.access$3500(this.parent.host, null);
+            RealtimeAccountSettingActivity.setAlertDialog(this.parent.host, null);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

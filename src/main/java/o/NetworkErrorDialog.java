@@ -1,17 +1,18 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
 import android.app.AlertDialog;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 // 용도: 네트워크 연결 오류 시 확인/취소 버튼이 있는 알림 다이얼로그 표시
-final class NetworkErrorDialog implements Runnable {
+public final class NetworkErrorDialog implements Runnable {
     private static int branchState;
     private static int branchSeed = 1;
     private static long xorKey = -9003862997647952558L;
-    final HomeTrendActivity host;
+    final RealtimeAccountSettingActivity host;
 
-    NetworkErrorDialog(HomeTrendActivity homeTrendActivity) {
+    public NetworkErrorDialog(RealtimeAccountSettingActivity homeTrendActivity) {
         this.host = homeTrendActivity;
     }
 
@@ -23,11 +24,11 @@ final class NetworkErrorDialog implements Runnable {
             boolean dialogShown;
             // 난독화용 분기: 홀수일 때 null 배열 접근으로 예외 발생
             if (counter % 2 != 0) {
-                AlertDialog dialog = HomeTrendActivity.access$3300(this.host);
+                AlertDialog dialog = RealtimeAccountSettingActivity.getAlertDialog(this.host);
                 int length = ((Object[]) null).length;
                 dialogShown = dialog != null;
             } else {
-                dialogShown = HomeTrendActivity.access$3300(this.host) != null;
+                dialogShown = RealtimeAccountSettingActivity.getAlertDialog(this.host) != null;
             }
             if (dialogShown) {
                 int shownCounter = branchSeed + 79;
@@ -38,7 +39,7 @@ final class NetworkErrorDialog implements Runnable {
                 return;
             }
 
-            HomeTrendActivity activity = this.host;
+            RealtimeAccountSettingActivity activity = this.host;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.host);
             StringBuilder title = new StringBuilder().append(decode(new char[]{}).intern());
             Object managerHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
@@ -54,7 +55,7 @@ final class NetworkErrorDialog implements Runnable {
                 }
                 throw e;
             }
-            HomeTrendActivity.access$3500(activity, builder.setTitle(title.append(manager.firm.write).toString())
+            RealtimeAccountSettingActivity.setAlertDialog(activity, builder.setTitle(title.append(manager.firm.write).toString())
                     .setMessage(String.format(this.host.getString(com.torlavia.trading.R.string.stockplus_trade_cannot_connect_network_confirm_network),
                             decode(new char[]{}).intern()))
                     .setPositiveButton(decode(new char[]{}).intern(), new ConfirmClickListener(this))

@@ -1,23 +1,25 @@
 package o;
 
+import app.RealtimeAccountAdapter;
+import app.RealtimeAccountSettingActivity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 // 용도: 실시간 계좌 구독 여부에 따라 안내 다이얼로그를 표시하는 콜백
-final class SubscribePopupListener implements ItemListAdapter.Callback {
+public final class SubscribePopupListener implements RealtimeAccountAdapter.OnItemActionListener {
     private static int branchState;
     private static int charOffset = 79;
     private static int branchSeed = 1;
-    final HomeTrendActivity host;
+    final RealtimeAccountSettingActivity host;
 
-    SubscribePopupListener(HomeTrendActivity activity) {
+    public SubscribePopupListener(RealtimeAccountSettingActivity activity) {
         this.host = activity;
     }
 
     @Override
-    public final void onResult(boolean subscribe, Object pin) {
+    public final void onItemAction(boolean subscribe, Object pin) {
         try {
             int counter = branchSeed + 87;
             branchState = counter % 128;
@@ -35,7 +37,7 @@ final class SubscribePopupListener implements ItemListAdapter.Callback {
                         new KeypadDialogListener(this, pin));
                 popup.show();
 
-                View inflate = HomeTrendActivity.access$3400(this.host)
+                View inflate = RealtimeAccountSettingActivity.getInflater(this.host)
                         .inflate(com.torlavia.trading.R.layout.stockplus_trade_popup_realtime_account_subscribe, null);
                 TextView message = (TextView) inflate.findViewById(com.torlavia.trading.R.id.popup_realtime_account_subscribe_message1);
                 String format = decode(true, 31, 22, 33197, new char[]{}).intern();
