@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.AroonIndicator;
 import app.AtrIndicator;
+import app.PivotIndicator;
 import chart.RateOfChangeIndicator;
 import chart.StochasticChart;
 import chart.TrixChart;
@@ -160,6 +161,18 @@ public class ChartIndicatorsTest {
         // bar 4: high 13 and low 9 were one bar ago: (3 - 1) / 3
         assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio"), 1e-9);
         assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio2"), 1e-9);
+    }
+
+    @Test
+    public void pivotLevelsComeFromTheBarBefore() throws Exception {
+        PivotIndicator pivot = new PivotIndicator(chart());
+        pivot.setSettings(Arrays.asList(line(1), line(2), line(3), line(4), line(5)));
+        // bar 0: high 10, low 8, close 9: pivot 9, resistances 9 + 2 and 2 * 9 - 8, supports 2 * 9 - 10 and 9 - 2
+        double[] levels = {11, 10, 9, 8, 7};
+        String[] names = {"resistance2", "resistance1", "pivot", "support1", "support2"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(names[i], levels[i], point(pivot, "points", 1, names[i]), 1e-9);
+        }
     }
 
     @Test

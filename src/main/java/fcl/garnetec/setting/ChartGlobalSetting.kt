@@ -16,7 +16,7 @@ object ChartGlobalSetting {
     var subChartPopupResourceId: Int = 0
     var subChartSettingItemViewResourceId: Int = 0
     var chartColorPopupResourceId: Int = com.torlavia.trading.R.layout.futurewiz_chart_dialog_color_setting
-    var actionLayoutToolboxResourceId: Int = 0
+    var actionLayoutToolboxResourceId: Int = com.torlavia.trading.R.layout.futurewiz_chart_layout_toolbox
     var textSpinnerItemViewResourceId: Int = android.R.layout.simple_spinner_item
     var textSpinnerDropDownViewResourceId: Int = android.R.layout.simple_spinner_dropdown_item
 

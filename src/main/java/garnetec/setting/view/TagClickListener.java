@@ -10,7 +10,7 @@ class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChartCommon.ButtonTag tag = (ChartCommon.ButtonTag) v.getTag();
-        owner.listener.onButtonClick(tag);
+        owner.listener.onButtonTagSelected(tag);
         if (owner.popupWindow != null) {
             owner.popupWindow.dismiss();
             owner.popupWindow = null;

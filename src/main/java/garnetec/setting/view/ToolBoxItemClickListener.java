@@ -13,7 +13,7 @@ class ToolBoxItemClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         DrawingTool dt = (DrawingTool)view.getTag();
-        owner.listener.onStateDrawableSelected(dt);
+        owner.listener.onDrawingSelected(dt);
         if(owner.popupWindow != null) {
             owner.popupWindow.dismiss();
             owner.popupWindow = null;
