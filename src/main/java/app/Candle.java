@@ -1,7 +1,7 @@
 package app;
 
-/** A bar of the chart as the app indicators read it: the same bar as {@link chart.Candle}. */
-public class Candle extends chart.Candle {
+/** A bar of the chart as the app indicators read it: the same bar as {@link common.CandleData}. */
+public class Candle extends common.CandleData {
     /** Hidden strings: the code keeps them encoded and this build cannot decode them. */
     public static String format(String s) {
         throw new IllegalStateException("hidden value: the string is encoded and not decoded here");

@@ -84,19 +84,19 @@ public class MovingAverageIndicator extends ChartIndicator {
         };
         arrayList.add(new SettingInfo(typeLabel, modeNames));
         arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 5.0f, ChartCommon.firstLineColor, 2.0f, false));
-        arrayList.add(new SettingInfo(com.torlavia.trading.R.Decoder.decode(""), SettingInfo.Type.VALUE_LINE, 10.0f, ChartCommon.secondLineColor, 2.0f, false));
+        arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 10.0f, ChartCommon.secondLineColor, 2.0f, false));
         arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 20.0f, ChartCommon.thirdLineColor, 2.0f, false));
-        arrayList.add(new SettingInfo(com.torlavia.trading.R.Decoder.decode(""), SettingInfo.Type.VALUE_LINE, 60.0f, ChartCommon.fourthLineColor, 2.0f, false));
+        arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 60.0f, ChartCommon.fourthLineColor, 2.0f, false));
         arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 120.0f, ChartCommon.fifthLineColor, 2.0f, false));
-        arrayList.add(new SettingInfo(com.torlavia.trading.R.Decoder.decode(""), SettingInfo.Type.VALUE_LINE, 0.0f, -16732080, 2.0f, false));
+        arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 0.0f, -16732080, 2.0f, false));
         arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 0.0f, -4194304, 2.0f, false));
-        arrayList.add(new SettingInfo(com.torlavia.trading.R.Decoder.decode(""), SettingInfo.Type.VALUE_LINE, 0.0f, -16731920, 2.0f, false));
+        arrayList.add(new SettingInfo(TextDecoder.decode(""), SettingInfo.Type.VALUE_LINE, 0.0f, -16731920, 2.0f, false));
         return arrayList;
     }
 
     @Override
     public final String getLabel() {
-        return com.torlavia.trading.R.Decoder.decode("");
+        return TextDecoder.decode("");
     }
 
     // Value accessors used by the average calculations.
@@ -105,15 +105,15 @@ public class MovingAverageIndicator extends ChartIndicator {
     }
 
     static double candleValue(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3100(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3200(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3300(int line, ChannelState channelState) {
@@ -125,11 +125,11 @@ public class MovingAverageIndicator extends ChartIndicator {
     }
 
     static double access$3400(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3500(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3600(int line, ChannelState channelState) {
@@ -137,15 +137,15 @@ public class MovingAverageIndicator extends ChartIndicator {
     }
 
     static double access$3700(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3800(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     static double access$3900(CandleData candle) {
-        return candle.price;
+        return candle.close;
     }
 
     @Override
@@ -350,7 +350,7 @@ public class MovingAverageIndicator extends ChartIndicator {
             if (settings.get(indexCount).value == 0) {
                 i = indexCount;
             } else {
-                arrayList.add(new CrosshairInfo(TextDecoder.decode("") + ((int) settings.get(indexCount).value), modifiedIndex < settings.get(indexCount).value - 1.0f ? com.torlavia.trading.R.Decoder.decode("") : this.valueFormatter.format(channelState.levels[i], true)));
+                arrayList.add(new CrosshairInfo(TextDecoder.decode("") + ((int) settings.get(indexCount).value), modifiedIndex < settings.get(indexCount).value - 1.0f ? TextDecoder.decode("") : this.valueFormatter.format(channelState.levels[i], true)));
                 i = indexCount;
             }
             if (i >= 8) {

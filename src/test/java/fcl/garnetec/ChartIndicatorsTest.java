@@ -24,6 +24,7 @@ import app.AroonIndicator;
 import app.AtrIndicator;
 import app.PivotIndicator;
 import chart.RateOfChangeIndicator;
+import common.MovingAverageIndicator;
 import chart.StochasticChart;
 import chart.TrixChart;
 import fcl.garnetec.setting.SettingInfo;
@@ -172,6 +173,30 @@ public class ChartIndicatorsTest {
         String[] names = {"resistance2", "resistance1", "pivot", "support1", "support2"};
         for (int i = 0; i < 5; i++) {
             assertEquals(names[i], levels[i], point(pivot, "points", 1, names[i]), 1e-9);
+        }
+    }
+
+    @Test
+    public void movingAverageLinesInEachOfTheFourModes() throws Exception {
+        MovingAverageIndicator ma = new MovingAverageIndicator(chart());
+        // closes 9 10 11 12 11, period 3: simple (10 + 11 + 12) / 3 at bar 3; weighted (10 + 22 + 36) / 6;
+        // exponential 10, 11, 11; smoothed 10, 10 + 2/3, 10 + 2/3 + 1/9
+        int[] bar = {3, 3, 4, 4};
+        double[] expected = {11, 34.0 / 3, 11, 97.0 / 9};
+        for (int mode = 0; mode < 4; mode++) {
+            SettingInfo type = new SettingInfo("type", new String[0]);
+            type.modeIndex = mode;
+            List<SettingInfo> settings = new ArrayList<>(Arrays.asList(type, value(3)));
+            for (int i = 0; i < 7; i++) {
+                settings.add(value(0));
+            }
+            ma.setSettings(settings);
+            java.lang.reflect.Field channels = MovingAverageIndicator.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            Object state = ((List<?>) channels.get(ma)).get(bar[mode]);
+            java.lang.reflect.Field levels = state.getClass().getDeclaredField("levels");
+            levels.setAccessible(true);
+            assertEquals("mode " + mode, expected[mode], ((double[]) levels.get(state))[0], 1e-9);
         }
     }
 
