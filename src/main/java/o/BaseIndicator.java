@@ -70,10 +70,6 @@ public abstract class BaseIndicator implements ChartView.Indicator {
         calculate();
     }
 
-    public List<SettingInfo> getSettings() {
-        return settings;
-    }
-
     @Override
     public abstract void calculate();
 

@@ -15,10 +15,49 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected float columnWidth;
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final LabelPainter labelPainter = new LabelPainter(textPaint);
+    @SuppressWarnings("unchecked")
+    protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
+    protected final ChartView chart;
+    protected final LegendPainter legend = legendPainter;
+    protected int legendTextColor = android.graphics.Color.DKGRAY;
+    protected int displayMode;
+    /** Display flags set by the chart (bit values). */
+    protected int flags;
 
     public ChartIndicator(ChartView chartView) {
         super(chartView);
+        this.chart = chartView;
         textPaint.setTextSize(legendPainter.paint.getTextSize());
+    }
+
+    public void setFlag(int flag, boolean enabled) {
+        flags = enabled ? flags | flag : flags & ~flag;
+    }
+
+    @Override
+    public void update(boolean appended, boolean removedFirst) {
+        updateLast(appended, removedFirst);
+    }
+
+    public void updateLast(boolean appended, boolean removedFirst) {
+    }
+
+    @Override
+    public void computeRange(int first, int last) {
+        super.computeRange(first, last);
+        calculateRange(first, last);
+    }
+
+    public void calculateRange(int first, int last) {
+    }
+
+    @Override
+    public String description() {
+        return getShortName();
+    }
+
+    public String getShortName() {
+        return getClass().getName();
     }
 
     @Override

@@ -19,6 +19,10 @@ public class LegendPainter {
         return this;
     }
 
+    public LegendPainter textColor(int color) {
+        return color(color);
+    }
+
     public LegendPainter text(String text) {
         canvas.drawText(text, x, y, paint);
         x += paint.measureText(text) + paint.getTextSize() / 2;

@@ -184,6 +184,11 @@ public final class ChartCommon {
         return formatDecimal(value, digits);
     }
 
+    /** The label of the unit the values of a pane are divided by (e.g. "1,000"). */
+    public static String formatUnit(int divisor) {
+        return formatDecimal(divisor, 0);
+    }
+
     public static String formatInteger(long value) {
         return formatDecimal(value, 0);
     }

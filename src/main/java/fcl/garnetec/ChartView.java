@@ -49,6 +49,8 @@ public class ChartView extends View {
     public String lastDate;
     public int chartType;
     public int decimalPlaces;
+    /** How the sub-charts show their bars unless set otherwise. */
+    public int defaultDisplayMode;
     public int visibleCount = 60;
     /** Bars scrolled back from the last one. */
     public int scrollOffset;

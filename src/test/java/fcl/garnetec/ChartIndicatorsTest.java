@@ -29,6 +29,7 @@ import chart.StochasticChart;
 import chart.TrixChart;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
+import o.BarIndicator;
 import o.ChartBar;
 import o.RsiIndicator;
 import garnetec.setting.view.ColorPickerDialog;
@@ -249,6 +250,14 @@ public class ChartIndicatorsTest {
         AtrIndicator atr = new AtrIndicator(view);
         atr.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 3, false)));
         view.addIndicator(atr);
+        BarIndicator volume = new BarIndicator(view);
+        SettingInfo mode = new SettingInfo("type", new String[0]);
+        List<SettingInfo> volumeSettings = new ArrayList<>(Arrays.asList(mode, new SettingInfo("colour", SettingInfo.Type.CHECK, 0, 0, 0, false), value(2)));
+        for (int i = 0; i < 4; i++) {
+            volumeSettings.add(value(0));
+        }
+        volume.setSettings(volumeSettings);
+        view.addIndicator(volume);
         view.layout(0, 0, 200, 300);
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -259,6 +268,13 @@ public class ChartIndicatorsTest {
             }
         }
         assertTrue("the ATR line and its value tag are drawn", red > 50);
+        int up = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 300; y++) {
+                up += bitmap.getPixel(x, y) == view.theme.upColor ? 1 : 0;
+            }
+        }
+        assertTrue("the rising volume bars are drawn", up > 50);
     }
 
     @Test
