@@ -24,7 +24,7 @@ public final class MessageParser implements StockplusTradeRealTimeBaseParser {
                 } else if ("trader".equals(type)) {
                     return new TraderBook(jsonObject);
                 } else if ("index".equals(type)) {
-                    return new IndexData(jsonObject);
+                    return new MediaBrowserCompat.ItemCallback(jsonObject);
                 } else if ("forex".equals(type)) {
                     return new ForexData(jsonObject);
                 } else {

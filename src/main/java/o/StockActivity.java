@@ -484,7 +484,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowSeed + 7;
         flowState = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        IndexData indexData = managerDidReceiveIndexDataEvent.indexData;
+        MediaBrowserCompat.ItemCallback indexData = managerDidReceiveIndexDataEvent.indexData;
         List<String> list = this.indexSubscription.codes;
         if (list != null && list.contains(indexData.code)) {
             int i2 = flowState + 123;
@@ -592,7 +592,7 @@ public abstract class StockActivity extends BaseActivity {
         }
     }
 
-    public void handleIndexData(IndexData indexData) {
+    public void handleIndexData(MediaBrowserCompat.ItemCallback indexData) {
         int i = flowSeed + 111;
         flowState = i % 128;
         if (i % 2 != 0) {
