@@ -191,7 +191,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_apply is invalid. Received: " + tag);
         case 14:
           if ("layout/stockplus_trade_activity_ustock_balance_0".equals(tag)) {
-            return new ActivityUstockBalanceBinding(mapperComponent, view);
+            return new app.UstockBalanceBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_balance is invalid. Received: " + tag);
         case 15:
@@ -201,7 +201,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_balance_setting is invalid. Received: " + tag);
         case 16:
           if ("layout/stockplus_trade_activity_ustock_select_account_0".equals(tag)) {
-            return new ActivityUstockSelectAccountBinding(mapperComponent, view);
+            return new app.SelectAccountBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_select_account is invalid. Received: " + tag);
         case 17:
@@ -291,7 +291,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_order is invalid. Received: " + tag);
         case 34:
           if ("layout/stockplus_trade_fragment_ustock_apply_0".equals(tag)) {
-            return new FragmentUstockApplyBinding(mapperComponent, view);
+            return new StockOrderFormBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_apply is invalid. Received: " + tag);
         case 35:
@@ -311,7 +311,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_depository is invalid. Received: " + tag);
         case 38:
           if ("layout/stockplus_trade_fragment_ustock_verification_0".equals(tag)) {
-            return new FragmentUstockVerificationBinding(mapperComponent, view);
+            return new NavigationRes(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_verification is invalid. Received: " + tag);
         case 39:
