@@ -1,15 +1,25 @@
 package o;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Type;
 
-/** The app's JSON converter: reads and writes objects through Gson. */
+/**
+ * The app's JSON converter: reads and writes objects through Gson. A field marked {@link JsonName}
+ * goes under that name; other fields keep their own.
+ */
 public class JsonConverter {
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder()
+            .setFieldNamingStrategy(field -> {
+                JsonName name = field.getAnnotation(JsonName.class);
+                return name != null ? name.value() : FieldNamingPolicy.IDENTITY.translateName(field);
+            })
+            .create();
 
     @SuppressWarnings("unchecked")
     public <T> T fromJson(Reader reader, Type type) {

@@ -1,8 +1,8 @@
 package o;
 
 public final class ValueCaption {
-    @FieldName(name = "value")
+    @JsonName(value = "value")
     public String value;
-    @FieldName(name = "caption")
+    @JsonName(value = "caption")
     public String caption;
 }

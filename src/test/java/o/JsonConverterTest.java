@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 public class JsonConverterTest {
     static final class Quote {
         String code;
+        @JsonName("px")
         double price;
         List<Long> volumes;
     }
@@ -24,7 +25,7 @@ public class JsonConverterTest {
         quote.price = 71500.5;
         quote.volumes = List.of(10L, 20L);
         String json = JsonProvider.get().toJson(quote, Quote.class);
-        assertEquals("{\"code\":\"005930\",\"price\":71500.5,\"volumes\":[10,20]}", json);
+        assertEquals("{\"code\":\"005930\",\"px\":71500.5,\"volumes\":[10,20]}", json);
 
         Quote back = JsonProvider.getConverter().fromJson(new StringReader(json), Quote.class);
         assertEquals("005930", back.code);
