@@ -63,10 +63,10 @@ public class ChartApplication extends MultiDexApplication {
                 }
                 throw e;
             }
-            R.ServiceLocator locator = new R.ServiceLocator();
+            ServiceLocator locator = new ServiceLocator();
             StockMarketDataManager stockMarketDataManager = new StockMarketDataManager(new StockMarketDataProvider());
             locator.services.put(StockMarketDataManager.class, stockMarketDataManager);
-            R.ServiceLocator.instance = locator;
+            ServiceLocator.instance = locator;
             ChartGlobalSetting.INSTANCE.getDefaultSettings()
                     .put(ChartSettingKeys.tradeChart, ChartSettingActivity.createDefaultSetting());
             ChartGlobalSetting.INSTANCE.setChartToolPopupResourceId(R.layout.stockplus_trade_dialog_chart_tool_setting);
