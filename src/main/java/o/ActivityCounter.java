@@ -1,0 +1,11 @@
+package o;
+
+/** Counts the app's screens that are alive (each adds itself in onCreate, removes itself in onDestroy). */
+public final class ActivityCounter {
+    private static final ActivityCounter INSTANCE = new ActivityCounter();
+    public int activityCount;
+
+    public static ActivityCounter getInstance() {
+        return INSTANCE;
+    }
+}
