@@ -10,4 +10,9 @@ public class ChartSettingActivity extends AppCompatActivity {
     public static ChartSettingData createDefaultSetting() {
         return new ChartSettingData();
     }
+
+    /** A button of the screen's dialog closes the screen. */
+    public static void onDialogClick(ChartSettingActivity activity) {
+        activity.finish();
+    }
 }
