@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import fcl.garnetec.ChartView;
+import fcl.garnetec.CrosshairInfo;
 
 import java.util.List;
 
@@ -17,6 +18,11 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected final LabelPainter labelPainter = new LabelPainter(textPaint);
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
+    @SuppressWarnings("unchecked")
+    protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
+    protected int firstIndex;
+    protected int lastIndex = -1;
+    protected float spacing;
     protected final ChartView chart;
     protected final LegendPainter legend = legendPainter;
     protected int legendTextColor = android.graphics.Color.DKGRAY;
@@ -40,15 +46,42 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public void updateLast(boolean appended, boolean removedFirst) {
+        calculateLast(appended, removedFirst);
+    }
+
+    public void calculateLast(boolean appended, boolean removedFirst) {
+    }
+
+    @Override
+    public void calculate() {
+        calculateAll();
+    }
+
+    public void calculateAll() {
+    }
+
+    @Override
+    public List<CrosshairInfo> getCrosshairInfo(int index) {
+        return getCrosshairInfos(index);
+    }
+
+    public List<CrosshairInfo> getCrosshairInfos(int index) {
+        return super.getCrosshairInfo(index);
     }
 
     @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
+        firstIndex = first;
+        lastIndex = last;
         calculateRange(first, last);
     }
 
     public void calculateRange(int first, int last) {
+        updateRange(first, last);
+    }
+
+    public void updateRange(int first, int last) {
     }
 
     @Override
@@ -57,6 +90,10 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public String getShortName() {
+        return getKey();
+    }
+
+    public String getKey() {
         return getClass().getName();
     }
 
@@ -64,6 +101,7 @@ public abstract class ChartIndicator extends BaseIndicator {
     public void layoutPoints(RectF rect) {
         super.layoutPoints(rect);
         columnWidth = barWidth;
+        spacing = barWidth;
     }
 
     @Override

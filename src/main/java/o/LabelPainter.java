@@ -20,6 +20,15 @@ public class LabelPainter {
         return this;
     }
 
+    public LabelPainter color(int color) {
+        paint.setColor(color);
+        return this;
+    }
+
+    public LabelPainter text(String text) {
+        return setText(text);
+    }
+
     public LabelPainter setPaint(Paint paint) {
         this.paint = paint;
         return this;

@@ -43,12 +43,12 @@ public class SpinIndicator extends ChartIndicator {
             // 최초지표
             if (dataPoints.size() > 1) {
                 // 상/하방 진행 설정 ( 시작값보다 다음값이 크면 상방 )
-                spin.up = dataPoints.get(spinPoints.size() - 1).value < dataPoints.get(spinPoints.size() - 1 + 1).value;
+                spin.up = dataPoints.get(spinPoints.size() - 1).close < dataPoints.get(spinPoints.size() - 1 + 1).close;
                 spin.speed = settings.get(0).value;
                 if (spin.up) {
-                    spin.target = dataPoints.get(spinPoints.size() - 1).upper;
+                    spin.target = dataPoints.get(spinPoints.size() - 1).high;
                 } else {
-                    spin.target = dataPoints.get(spinPoints.size() - 1).lower;
+                    spin.target = dataPoints.get(spinPoints.size() - 1).low;
                 }
             }
         } else {
@@ -57,25 +57,25 @@ public class SpinIndicator extends ChartIndicator {
             spin.speed = prevSpin.speed;
             spin.target = prevSpin.target;
             
-            if (spin.up && spin.target < dataPoints.get(spinPoints.size() - 1).upper) {
+            if (spin.up && spin.target < dataPoints.get(spinPoints.size() - 1).high) {
                 spin.speed = Math.min(settings.get(1).value, spin.speed + settings.get(0).value);
-                spin.target = dataPoints.get(spinPoints.size() - 1).upper;
-            } else if (!spin.up && spin.target > dataPoints.get(spinPoints.size() - 1).lower) {
+                spin.target = dataPoints.get(spinPoints.size() - 1).high;
+            } else if (!spin.up && spin.target > dataPoints.get(spinPoints.size() - 1).low) {
                 spin.speed = Math.min(settings.get(1).value, spin.speed + settings.get(0).value);
-                spin.target = dataPoints.get(spinPoints.size() - 1).lower;
+                spin.target = dataPoints.get(spinPoints.size() - 1).low;
             }
             spin.value = prevSpin.value + prevSpin.speed * (prevSpin.target - prevSpin.value);
             
             // 상/하방 전환
-            if ((spin.up && spin.value >= dataPoints.get(spinPoints.size() - 1).lower) ||
-                (!spin.up && spin.value <= dataPoints.get(spinPoints.size() - 1).upper)) {
+            if ((spin.up && spin.value >= dataPoints.get(spinPoints.size() - 1).low) ||
+                (!spin.up && spin.value <= dataPoints.get(spinPoints.size() - 1).high)) {
                 
                 spin.up = !spin.up;
                 spin.speed = settings.get(0).value;
                 if (spin.up) {
-                    spin.target = dataPoints.get(spinPoints.size() - 1).upper;
+                    spin.target = dataPoints.get(spinPoints.size() - 1).high;
                 } else {
-                    spin.target = dataPoints.get(spinPoints.size() - 1).lower;
+                    spin.target = dataPoints.get(spinPoints.size() - 1).low;
                 }
                 spin.value = prevSpin.target;
             }
@@ -97,12 +97,12 @@ public class SpinIndicator extends ChartIndicator {
                 // 최초지표
                 if (dataPoints.size() > 1) {
                     // 상/하방 진행 설정 ( 시작값보다 다음값이 크면 상방 )
-                    spin.up = dataPoints.get(i).value < dataPoints.get(i + 1).value;
+                    spin.up = dataPoints.get(i).close < dataPoints.get(i + 1).close;
                     spin.speed = settings.get(0).value;
                     if (spin.up) {
-                        spin.target = dataPoints.get(i).upper;
+                        spin.target = dataPoints.get(i).high;
                     } else {
-                        spin.target = dataPoints.get(i).lower;
+                        spin.target = dataPoints.get(i).low;
                     }
                 }
             } else {
@@ -111,23 +111,23 @@ public class SpinIndicator extends ChartIndicator {
                 spin.speed = prevSpin.speed;
                 spin.target = prevSpin.target;
                 
-                if (spin.up && spin.target < dataPoints.get(i).upper) {
+                if (spin.up && spin.target < dataPoints.get(i).high) {
                     spin.speed = Math.min(settings.get(1).value, spin.speed + settings.get(0).value);
-                    spin.target = dataPoints.get(i).upper;
-                } else if (!spin.up && spin.target > dataPoints.get(i).lower) {
+                    spin.target = dataPoints.get(i).high;
+                } else if (!spin.up && spin.target > dataPoints.get(i).low) {
                     spin.speed = Math.min(settings.get(1).value, spin.speed + settings.get(0).value);
-                    spin.target = dataPoints.get(i).lower;
+                    spin.target = dataPoints.get(i).low;
                 }
                 spin.value = prevSpin.value + prevSpin.speed * (prevSpin.target - prevSpin.value);
                 
                 // 상/하방 전환
-                if ((spin.up && spin.value >= dataPoints.get(i).lower) || (!spin.up && spin.value <= dataPoints.get(i).upper)) {
+                if ((spin.up && spin.value >= dataPoints.get(i).low) || (!spin.up && spin.value <= dataPoints.get(i).high)) {
                     spin.up = !spin.up;
                     spin.speed = settings.get(0).value;
                     if (spin.up) {
-                        spin.target = dataPoints.get(i).upper;
+                        spin.target = dataPoints.get(i).high;
                     } else {
-                        spin.target = dataPoints.get(i).lower;
+                        spin.target = dataPoints.get(i).low;
                     }
                     spin.value = prevSpin.target;
                 }
@@ -166,8 +166,8 @@ public class SpinIndicator extends ChartIndicator {
     @Override
     public final void drawLabel(Canvas canvas, float left, float top) {
         labelPainter.canvas = canvas;
-        labelPainter.left = left;
-        labelPainter.top = top;
+        labelPainter.x = left;
+        labelPainter.y = top;
         labelPainter.color(getLineColor(2)).text(StringDecoder.decode("") + settings.get(0).value + ToolBoxPopup.decodeString("") + settings.get(1).value + StringDecoder.decode("")).canvas = null;
     }
     

@@ -32,6 +32,7 @@ import o.BollingerIndicator;
 import o.BarIndicator;
 import o.ChartBar;
 import o.RsiIndicator;
+import o.SpinIndicator;
 import garnetec.setting.view.ColorPickerDialog;
 import org.robolectric.Robolectric;
 
@@ -199,6 +200,19 @@ public class ChartIndicatorsTest {
             levels.setAccessible(true);
             assertEquals("mode " + mode, expected[mode], ((double[]) levels.get(state))[0], 1e-9);
         }
+    }
+
+    @Test
+    public void parabolicStopMovesTowardTheExtremeAndFlipsWhenCrossed() throws Exception {
+        SpinIndicator sar = new SpinIndicator(chart());
+        sar.setSettings(Arrays.asList(new SettingInfo("step", SettingInfo.Type.VALUE_FLOAT, 0.25f, 0, 0, false),
+                new SettingInfo("max", SettingInfo.Type.VALUE_FLOAT, 0.5f, 0, 0, false), line(Color.RED)));
+        // rising from bar 0: 0 + 0.25 * (10 - 0) = 2.5, then 2.5 + 0.5 * (11 - 2.5) = 6.75;
+        // bar 3: 6.75 + 0.5 * (12 - 6.75) = 9.375 reaches the low 9, so it flips to the last extreme 12;
+        // bar 4: 12 + 0.25 * (9 - 12) = 11.25 reaches the high 12, so it flips back to 9
+        assertEquals(6.75, point(sar, "spinPoints", 2, "value"), 1e-6);
+        assertEquals(12.0, point(sar, "spinPoints", 3, "value"), 1e-6);
+        assertEquals(9.0, point(sar, "spinPoints", 4, "value"), 1e-6);
     }
 
     @Test
