@@ -125,6 +125,12 @@ class ChartSettingAdapter extends BaseExpandableListAdapter {
         return result;
     }
 
+    // A group is its tab, named by its title.
+    @Override
+    public Object getGroup(int groupPosition) {
+        return StandardChartSettingDialog.TAB_TITLES[groupPosition];
+    }
+
     @Override
     public long getGroupId(int groupPosition) {
         return 0;
