@@ -27,6 +27,10 @@ public class CrosshairInfo {
         throw new IllegalStateException("hidden value: the string is encoded and not decoded here");
     }
 
+    public static String placeholder(String s) {
+        return decodeString(s);
+    }
+
     public static String decodeText(String s) {
         return decodeString(s);
     }

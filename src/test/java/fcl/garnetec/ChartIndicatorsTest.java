@@ -32,6 +32,7 @@ import o.BollingerIndicator;
 import o.BarIndicator;
 import o.ChartBar;
 import o.RsiIndicator;
+import o.RsiRenderer;
 import o.SpinIndicator;
 import garnetec.setting.view.ColorPickerDialog;
 import org.robolectric.Robolectric;
@@ -93,6 +94,16 @@ public class ChartIndicatorsTest {
         assertEquals(4.0, entries.get(3).delta, 1e-9);
         assertEquals(8.0 / 3, entries.get(3).average, 1e-9);
         assertEquals(19.0 / 9, entries.get(4).average, 1e-9);
+    }
+
+    @Test
+    public void rsiSmoothsGainsAndLossesTheWilderWay() {
+        List<RsiRenderer.Point> rsi = RsiRenderer.computePoints(new ArrayList<app.Candle>(chart().bars), 3);
+        // closes 9 10 11 12 11, period 3: gains 1, 1, 1 and no loss give 100 at bar 3;
+        // bar 4 loses 1: gain (1 * 2 + 0) / 3, loss (0 * 2 + 1) / 3, rs 2, rsi 100 - 100 / 3
+        assertEquals(100.0, rsi.get(3).rsi, 1e-9);
+        assertEquals(2.0, rsi.get(4).rs, 1e-9);
+        assertEquals(200.0 / 3, rsi.get(4).rsi, 1e-9);
     }
 
     @Test
