@@ -20,8 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.AroonIndicator;
 import app.AtrIndicator;
+import app.PivotIndicator;
 import chart.RateOfChangeIndicator;
+import common.MovingAverageIndicator;
+import chart.StochasticChart;
+import chart.TrixChart;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
 import o.ChartBar;
@@ -124,6 +129,93 @@ public class ChartIndicatorsTest {
         view.addBar(new ChartBar(1, 1, 1, 1, 50), true);
         roc.computeRange(0, 4);
         assertEquals("22.22", roc.getCrosshairInfo(4).get(0).value);
+    }
+
+    /** A value of the i-th point the indicator keeps (its points list is private). */
+    private static double point(Object indicator, String list, int i, String name) throws Exception {
+        java.lang.reflect.Field f = indicator.getClass().getDeclaredField(list);
+        f.setAccessible(true);
+        Object p = ((List<?>) f.get(indicator)).get(i);
+        java.lang.reflect.Field v = p.getClass().getDeclaredField(name);
+        v.setAccessible(true);
+        return v.getDouble(p);
+    }
+
+    @Test
+    public void stochasticPlacesTheCloseInTheHighLowRangeAndAveragesIt() throws Exception {
+        StochasticChart stochastic = new StochasticChart(chart());
+        stochastic.setSettings(Arrays.asList(value(3), value(2)));
+        // bars 2..4 over three bars: (11 - 8) / (12 - 8), (12 - 9) / (13 - 9), (11 - 9) / (13 - 9)
+        assertEquals(75.0, point(stochastic, "points", 2, "percent"), 1e-9);
+        assertEquals(75.0, point(stochastic, "points", 3, "percent"), 1e-9);
+        assertEquals(50.0, point(stochastic, "points", 4, "percent"), 1e-9);
+        assertEquals(62.5, point(stochastic, "points", 4, "secondPercent"), 1e-9);
+    }
+
+    @Test
+    public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
+        AroonIndicator aroon = new AroonIndicator(chart());
+        aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
+        // bar 3: its high 13 is the highest of four bars (100); the lowest low 8 was three bars ago (0)
+        assertEquals(100.0, point(aroon, "channels", 3, "ratio"), 1e-9);
+        assertEquals(0.0, point(aroon, "channels", 3, "ratio2"), 1e-9);
+        // bar 4: high 13 and low 9 were one bar ago: (3 - 1) / 3
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio"), 1e-9);
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio2"), 1e-9);
+    }
+
+    @Test
+    public void pivotLevelsComeFromTheBarBefore() throws Exception {
+        PivotIndicator pivot = new PivotIndicator(chart());
+        pivot.setSettings(Arrays.asList(line(1), line(2), line(3), line(4), line(5)));
+        // bar 0: high 10, low 8, close 9: pivot 9, resistances 9 + 2 and 2 * 9 - 8, supports 2 * 9 - 10 and 9 - 2
+        double[] levels = {11, 10, 9, 8, 7};
+        String[] names = {"resistance2", "resistance1", "pivot", "support1", "support2"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(names[i], levels[i], point(pivot, "points", 1, names[i]), 1e-9);
+        }
+    }
+
+    @Test
+    public void movingAverageLinesInEachOfTheFourModes() throws Exception {
+        MovingAverageIndicator ma = new MovingAverageIndicator(chart());
+        // closes 9 10 11 12 11, period 3: simple (10 + 11 + 12) / 3 at bar 3; weighted (10 + 22 + 36) / 6;
+        // exponential 10, 11, 11; smoothed 10, 10 + 2/3, 10 + 2/3 + 1/9
+        int[] bar = {3, 3, 4, 4};
+        double[] expected = {11, 34.0 / 3, 11, 97.0 / 9};
+        for (int mode = 0; mode < 4; mode++) {
+            SettingInfo type = new SettingInfo("type", new String[0]);
+            type.modeIndex = mode;
+            List<SettingInfo> settings = new ArrayList<>(Arrays.asList(type, value(3)));
+            for (int i = 0; i < 7; i++) {
+                settings.add(value(0));
+            }
+            ma.setSettings(settings);
+            java.lang.reflect.Field channels = MovingAverageIndicator.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            Object state = ((List<?>) channels.get(ma)).get(bar[mode]);
+            java.lang.reflect.Field levels = state.getClass().getDeclaredField("levels");
+            levels.setAccessible(true);
+            assertEquals("mode " + mode, expected[mode], ((double[]) levels.get(state))[0], 1e-9);
+        }
+    }
+
+    @Test
+    public void trixIsTheChangeOfATripleExponentialAverage() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        List<ChartBar> bars = new ArrayList<>();
+        for (double close : new double[]{3, 6, 6, 9, 9, 12}) {
+            bars.add(new ChartBar(close, close, close, close, 1));
+        }
+        view.setChartData(bars, "x");
+        TrixChart trix = new TrixChart(view);
+        trix.setSettings(Arrays.asList(value(2), value(2)));
+        // period 2 (k = 2/3): first averages 9/2, 11/2, 47/6; second 5, 62/9; third 107/18, 1189/162, 4405/486
+        assertEquals(4405.0 / 486, point(trix, "items", 5, "sumC"), 1e-9);
+        double a4 = 22600.0 / 963;
+        double a5 = 83800.0 / 3567;
+        assertEquals(a4, point(trix, "items", 4, "pctA"), 1e-9);
+        assertEquals((a4 + a5) / 2, point(trix, "items", 5, "pctB"), 1e-9);
     }
 
     @Test
