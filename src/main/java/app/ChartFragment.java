@@ -10,6 +10,7 @@ import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import o.BaseFragment;
 
 public class ChartFragment extends BaseFragment implements TradeActivity.Listener {
     private static long KEY = 7130586228636268217L;

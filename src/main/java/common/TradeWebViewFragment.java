@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
+import o.BaseFragment;
 
 /**
  * Hosts the trade service page and answers its JavaScript bridge. onResult returns the resulting

@@ -7,6 +7,7 @@ import com.torlavia.trading.tracker.Page
 import shared.EventTracker
 import java.math.BigDecimal
 import java.util.HashMap
+import o.EventTracker
 
 internal class ForeignStockIncrementDecrementEditTextClickListener(private val editText: ForeignStockIncrementDecrementEditText) :
     View.OnClickListener {
