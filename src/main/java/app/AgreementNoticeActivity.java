@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torlavia.trading.R;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
+import o.AnalyticsTracker;
 
 /**
  * 해외주식 약관안내 웹페이지
@@ -48,9 +49,9 @@ public class AgreementNoticeActivity extends BaseActivity {
             counterA = (counterB + 93) % 128;
             Object holder = ((Class<?>) ClassLookup.resolveClass(10, 4304, '\udb3f'))
                     .getField("cancel").get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class<?>) ClassLookup.resolveClass(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class<?>) ClassLookup.resolveClass(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(holder, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -59,7 +60,7 @@ public class AgreementNoticeActivity extends BaseActivity {
                 }
                 throw e;
             }
-            tracker.track(StockplusTradeUstockEvent.AGREEMENT_CONFIRMED, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.AGREEMENT_CONFIRMED, null, null);
             activity.setResult(-1);
             activity.finish();
             int step = counterA + 59;

@@ -105,9 +105,9 @@ public final class AccountComboBoxListener implements ComboBox.OnItemSelectListe
 						if (owner.selectedEvent != null) {
 							Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
 									.getField("cancel").get(null);
-							EventTracker eventTracker;
+							AnalyticsTracker eventTracker;
 							try {
-								eventTracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+								eventTracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
 										.getMethod("disconnect", null).invoke(trackerHolder, null);
 							} catch (Throwable e) {
 								Throwable cause = e.getCause();
@@ -116,7 +116,7 @@ public final class AccountComboBoxListener implements ComboBox.OnItemSelectListe
 								}
 								throw e;
 							}
-							eventTracker.track(owner.selectedEvent, null, null);
+							eventTracker.sendEvent(owner.selectedEvent, null, null);
 						}
 
 						Object selectHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))

@@ -633,9 +633,9 @@ public class AppCompatCallback extends UstockBaseActivity {
             try {
                 Object o1 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                         .getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                             .getMethod("disconnect", null).invoke(o1, null);
                 } catch (Throwable e1) {
                     Throwable cause = e1.getCause();
@@ -644,7 +644,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                     }
                     throw e1;
                 }
-                tracker.track(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
                 callback.viewClickable(view);
                 callback.startActivityForResult(new Intent(callback, FirstAgreementActivity.class), 1001);
             } catch (Exception e) {
@@ -724,9 +724,9 @@ public class AppCompatCallback extends UstockBaseActivity {
             }
             Object o3 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(o3, null);
             } catch (Throwable e1) {
                 Throwable cause = e1.getCause();
@@ -735,7 +735,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
                 throw e1;
             }
-            tracker.track(StockplusTradeUstockEvent.PASSWORD_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.PASSWORD_CLICK, null, null);
             Object o4 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
             TransKeyManager manager;
@@ -867,9 +867,9 @@ public class AppCompatCallback extends UstockBaseActivity {
                 if (i != 57) {
                     Object o2 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                             .getField("cancel").get(null);
-                    EventTracker tracker;
+                    AnalyticsTracker tracker;
                     try {
-                        tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304,
+                        tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304,
                                 '\udb3f')).getMethod("disconnect", null).invoke(o2, null);
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();
@@ -878,7 +878,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                         }
                         throw e1;
                     }
-                    tracker.track(StockplusTradeUstockEvent.CONFIRM_CLICK, null, null);
+                    tracker.sendEvent(StockplusTradeUstockEvent.CONFIRM_CLICK, null, null);
                     Object o3 = callback.pendingValue;
                     String s;
                     try {
@@ -993,9 +993,9 @@ public class AppCompatCallback extends UstockBaseActivity {
                 try {
                     Object o1 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                             .getField("cancel").get(null);
-                    EventTracker tracker;
+                    AnalyticsTracker tracker;
                     try {
-                        tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304,
+                        tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304,
                                 '\udb3f')).getMethod("disconnect", null).invoke(o1, null);
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();
@@ -1004,7 +1004,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                         }
                         throw e1;
                     }
-                    tracker.track(StockplusTradeUstockEvent.DIALOG_OPEN, null, null);
+                    tracker.sendEvent(StockplusTradeUstockEvent.DIALOG_OPEN, null, null);
                     new ConfirmDialog(appCompatCallback,
                             decode(appCompatCallback.getResources().getString(2131820609).substring(9, 10).length() + 13,
                             (char) (appCompatCallback.getApplicationInfo().targetSdkVersion - 29),
@@ -1069,10 +1069,10 @@ public class AppCompatCallback extends UstockBaseActivity {
             } catch (Exception e) {
                 throw e;
             }
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             Exception e1;
             try {
-                tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(o1, null);
             } catch (Throwable e2) {
                 try {
@@ -1087,7 +1087,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
             }
             try {
-                tracker.track(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
                 appCompatCallback.viewClickable(view);
                 appCompatCallback.startActivityForResult(new Intent(appCompatCallback, FirstAgreementActivity.class), 1001);
             } catch (Exception e2) {
@@ -1106,9 +1106,9 @@ public class AppCompatCallback extends UstockBaseActivity {
         try {
             Object o1 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(o1, null);
             } catch (Throwable e1) {
                 Throwable cause = e1.getCause();
@@ -1117,7 +1117,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
                 throw e1;
             }
-            tracker.track(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
             callback.viewClickable(view);
             callback.startActivityForResult(new Intent(callback, SecondAgreementActivity.class), 1002);
             int i = flowCounter + 51;
@@ -1139,9 +1139,9 @@ public class AppCompatCallback extends UstockBaseActivity {
         try {
             Object o1 = ((Class) ClassRegistry.lookup(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassRegistry.lookup(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(o1, null);
             } catch (Throwable e1) {
                 Throwable cause = e1.getCause();
@@ -1150,7 +1150,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
                 throw e1;
             }
-            tracker.track(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
             callback.viewClickable(view);
             callback.startActivityForResult(new Intent(callback, SecondAgreementActivity.class), 1002);
             int i = flowSeed + 121;

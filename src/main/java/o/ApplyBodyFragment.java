@@ -151,9 +151,9 @@ public class ApplyBodyFragment extends BaseOrderFragment {
             if (window.statusType != 3) {
                 Object trackerHolder = ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
                         .getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
                             .getMethod("disconnect", null).invoke(trackerHolder, null);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
@@ -162,13 +162,13 @@ public class ApplyBodyFragment extends BaseOrderFragment {
                     }
                     throw th;
                 }
-                tracker.track(StockplusTradeUstockEvent.APPLY_CONFIRM, window.formattedTitle, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.APPLY_CONFIRM, window.formattedTitle, null);
             } else {
                 Object trackerHolder = ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
                         .getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ReflectTargets.classAt(10, 4304, '\udb3f'))
                             .getMethod("disconnect", null).invoke(trackerHolder, null);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
@@ -177,7 +177,7 @@ public class ApplyBodyFragment extends BaseOrderFragment {
                     }
                     throw th;
                 }
-                tracker.track(StockplusTradeUstockEvent.APPLY_CANCEL_CONFIRM, window.formattedTitle, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.APPLY_CANCEL_CONFIRM, window.formattedTitle, null);
             }
             FragmentActivity activity = window.getActivity();
             String stockCode = window.stockCode;

@@ -153,9 +153,9 @@ public class BalanceActivity extends UstockBaseActivity {
             int i2 = i % 2;
             super.onCreate(savedInstanceState);
             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -164,7 +164,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 }
                 throw e;
             }
-            tracker.track(StockplusTradeUstockEvent.BALANCE_VIEW, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.BALANCE_VIEW, null, null);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setTitle(decode(getResources().getString(2131821070).substring(10, 11).length() + 4,
                     (char) (getPackageName().length() - 18),
@@ -348,9 +348,9 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                 }
                 Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -359,7 +359,7 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                     throw e;
                 }
-                tracker.track(StockplusTradeUstockEvent.HOME_UP_CLICK, null, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.HOME_UP_CLICK, null, null);
                 return super.onOptionsItemSelected(item);
             }
             if (item.getItemId() != R.id.menu_overflow) {
@@ -444,9 +444,9 @@ public class BalanceActivity extends UstockBaseActivity {
             if (i % 2 != 0) {
                 super.onBackPressed();
                 Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -455,14 +455,14 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                     throw e;
                 }
-                tracker.track(StockplusTradeUstockEvent.BACK_PRESS, null, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.BACK_PRESS, null, null);
                 ((BalanceActivity) null).superHashCode();
             } else {
                 super.onBackPressed();
                 Object trackerHolder2 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                EventTracker tracker2;
+                AnalyticsTracker tracker2;
                 try {
-                    tracker2 = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                    tracker2 = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getMethod("disconnect", (Class[]) null).invoke(trackerHolder2, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -471,7 +471,7 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                     throw e;
                 }
-                tracker2.track(StockplusTradeUstockEvent.BACK_PRESS, null, null);
+                tracker2.sendEvent(StockplusTradeUstockEvent.BACK_PRESS, null, null);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -747,9 +747,9 @@ public class BalanceActivity extends UstockBaseActivity {
                         stateA = i3 % 128;
                         int i5 = i3 % 2;
                         Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                        EventTracker tracker;
+                        AnalyticsTracker tracker;
                         try {
-                            tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                            tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -758,7 +758,7 @@ public class BalanceActivity extends UstockBaseActivity {
                             }
                             throw e;
                         }
-                        tracker.track(StockplusTradeUstockEvent.PASSWORD_INPUT_CLICK, null,
+                        tracker.sendEvent(StockplusTradeUstockEvent.PASSWORD_INPUT_CLICK, null,
                                 decode(balanceActivity.getResources().getString(2131820604).substring(0, 21).codePointAt(1)
                                         - 109, (char) (balanceActivity.getApplicationInfo().targetSdkVersion - 29),
                                         balanceActivity.getResources().getString(2131820604).substring(0, 21).codePointAt(18) + 13)
@@ -766,9 +766,9 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                 } else {
                     Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    EventTracker tracker;
+                    AnalyticsTracker tracker;
                     try {
-                        tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                        tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -777,7 +777,7 @@ public class BalanceActivity extends UstockBaseActivity {
                         }
                         throw e;
                     }
-                    tracker.track(StockplusTradeUstockEvent.PASSWORD_INPUT_CLICK, null,
+                    tracker.sendEvent(StockplusTradeUstockEvent.PASSWORD_INPUT_CLICK, null,
                             decode(balanceActivity.getApplicationInfo().targetSdkVersion - 25,
                                     (char) (balanceActivity.getResources().getString(2131820602).substring(0, 14).length() + 21252),
                                     balanceActivity.getResources().getString(2131820609).substring(9, 10).length() + 122).intern());
@@ -805,9 +805,9 @@ public class BalanceActivity extends UstockBaseActivity {
             stateB = i3 % 128;
             if (i3 % 2 == 0) {
                 Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -816,7 +816,7 @@ public class BalanceActivity extends UstockBaseActivity {
                     }
                     throw e;
                 }
-                tracker.track(StockplusTradeUstockEvent.LOGIN_REQUEST_CLICK, null, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.LOGIN_REQUEST_CLICK, null, null);
                 Object holder2 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 Object accountState2;
                 try {
@@ -844,9 +844,9 @@ public class BalanceActivity extends UstockBaseActivity {
                 return;
             }
             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -855,7 +855,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 }
                 throw e;
             }
-            tracker.track(StockplusTradeUstockEvent.LOGIN_REQUEST_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.LOGIN_REQUEST_CLICK, null, null);
             Object holder2 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object accountState2;
             try {
@@ -892,9 +892,9 @@ public class BalanceActivity extends UstockBaseActivity {
                 stateA = i2 % 128;
                 if (i2 % 2 != 0) {
                     Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    EventTracker tracker;
+                    AnalyticsTracker tracker;
                     try {
-                        tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                        tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getMethod("disconnect", (Class[]) null).invoke(trackerHolder, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -903,13 +903,13 @@ public class BalanceActivity extends UstockBaseActivity {
                         }
                         throw e;
                     }
-                    tracker.track(StockplusTradeUstockEvent.STOCK_TAB_CLICK, null, null);
+                    tracker.sendEvent(StockplusTradeUstockEvent.STOCK_TAB_CLICK, null, null);
                     balanceActivity.binding.viewPager.setCurrentItem(1);
                 } else {
                     Object trackerHolder2 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    EventTracker tracker2;
+                    AnalyticsTracker tracker2;
                     try {
-                        tracker2 = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                        tracker2 = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getMethod("disconnect", (Class[]) null).invoke(trackerHolder2, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -918,7 +918,7 @@ public class BalanceActivity extends UstockBaseActivity {
                         }
                         throw e;
                     }
-                    tracker2.track(StockplusTradeUstockEvent.STOCK_TAB_CLICK, null, null);
+                    tracker2.sendEvent(StockplusTradeUstockEvent.STOCK_TAB_CLICK, null, null);
                     balanceActivity.binding.viewPager.setCurrentItem(0);
                 }
                 balanceActivity.binding.header.setStockTabSelected(true);
@@ -933,9 +933,9 @@ public class BalanceActivity extends UstockBaseActivity {
             if (checkedId != R.id.activity_ustock_balance_deposit) {
                 if (checkedId == R.id.activity_ustock_balance_conclusion) {
                     Object trackerHolder4 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    EventTracker tracker4;
+                    AnalyticsTracker tracker4;
                     try {
-                        tracker4 = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                        tracker4 = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getMethod("disconnect", (Class[]) null).invoke(trackerHolder4, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -944,16 +944,16 @@ public class BalanceActivity extends UstockBaseActivity {
                         }
                         throw e;
                     }
-                    tracker4.track(StockplusTradeUstockEvent.CONCLUSION_TAB_CLICK, null, null);
+                    tracker4.sendEvent(StockplusTradeUstockEvent.CONCLUSION_TAB_CLICK, null, null);
                     balanceActivity.binding.viewPager.setCurrentItem(2);
                     balanceActivity.binding.header.setStockTabSelected(false);
                 }
                 return;
             }
             Object trackerHolder3 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-            EventTracker tracker3;
+            AnalyticsTracker tracker3;
             try {
-                tracker3 = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker3 = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", (Class[]) null).invoke(trackerHolder3, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -962,7 +962,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 }
                 throw e;
             }
-            tracker3.track(StockplusTradeUstockEvent.DEPOSIT_TAB_CLICK, null, null);
+            tracker3.sendEvent(StockplusTradeUstockEvent.DEPOSIT_TAB_CLICK, null, null);
             balanceActivity.binding.viewPager.setCurrentItem(1);
             balanceActivity.binding.header.setStockTabSelected(false);
             int i5 = stateA + 91;

@@ -114,7 +114,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
         try {
             if (item.getItemId() == 16908332) {
                 Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_BACK, (String)null, (String)null);
+                ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_BACK, (String)null, (String)null);
                 this.finish();
             }
 
@@ -139,7 +139,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                     ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_ISSUE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_ISSUE, (String)null, (String)null);
+                    ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_ISSUE, (String)null, (String)null);
                     intent = new Intent(this.getApplicationContext(), CertificateIssueActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_get) {
                     if (this.showLogoutDialogIfNeeded()) {
@@ -148,12 +148,12 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                     ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_GET, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_GET, (String)null, (String)null);
+                    ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_GET, (String)null, (String)null);
                     intent = new Intent(this.getApplicationContext(), CertificateGetActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_push) {
                     ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_PUSH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_PUSH, (String)null, (String)null);
+                    ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_PUSH, (String)null, (String)null);
                     intent = new Intent(this.getApplicationContext(), CertificatePushActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_refresh) {
                     if (this.showLogoutDialogIfNeeded()) {
@@ -162,7 +162,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                     ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REFRESH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_REFRESH, (String)null, (String)null);
+                    ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_REFRESH, (String)null, (String)null);
                     intent = new Intent(this.getApplicationContext(), CertificateRefreshActivity.class);
                 } else if (v.getId() != R.id.activity_certification_manager_center_regedit_other) {
                     if (v.getId() != R.id.activity_certification_manager_center_change_password) {
@@ -173,7 +173,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                             ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_DELETE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                             Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                            ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_DELETE, (String)null, (String)null);
+                            ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_DELETE, (String)null, (String)null);
                             intent = new Intent(this.getApplicationContext(), CertificateDeleteActivity.class);
                         }
                     } else {
@@ -183,7 +183,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                         ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_CHANGE_PASSWORD, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                         Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                        ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_CHANGE_PASSWORD, (String)null, (String)null);
+                        ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_CHANGE_PASSWORD, (String)null, (String)null);
                         intent = new Intent(this.getApplicationContext(), CertificatePasswordChangeActivity.class);
                     }
                 } else {
@@ -193,7 +193,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
 
                     ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REGISTER_OTHER, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-                    ((EventTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).track(StockplusTradeUstockEvent.CERTIFICATION_REGISTER_OTHER, (String)null, (String)null);
+                    ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_REGISTER_OTHER, (String)null, (String)null);
                     intent = new Intent(this.getApplicationContext(), OtherCertificateRegisterActivity.class);
                 }
 

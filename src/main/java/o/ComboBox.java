@@ -46,9 +46,9 @@ public class ComboBox extends FrameLayout {
 			if (clickEvent != null) {
 				try {
 					Object trackerOwner = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-					EventTracker tracker;
+					AnalyticsTracker tracker;
 					try {
-						tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", (Class[]) null).invoke(trackerOwner, (Object[]) null);
+						tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", (Class[]) null).invoke(trackerOwner, (Object[]) null);
 					} catch (Throwable t) {
 						// pass on the exception thrown by the invoked method itself
 						Throwable cause = t.getCause();
@@ -57,7 +57,7 @@ public class ComboBox extends FrameLayout {
 						}
 						throw t;
 					}
-					tracker.track(clickEvent, null, null);
+					tracker.sendEvent(clickEvent, null, null);
 				} catch (Throwable t) {
 					throw rethrow(t);
 				}

@@ -21,9 +21,9 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
         try {
             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(trackerHolder, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -32,7 +32,7 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
                 }
                 throw e;
             }
-            tracker.track(StockplusTradeUstockEvent.ORDER_POPUP_CONFIRM,
+            tracker.sendEvent(StockplusTradeUstockEvent.ORDER_POPUP_CONFIRM,
                     UstockOrderApplyFragment.getMessageText(fragment), null);
             Object credentialHolder = credential;
             Object password;

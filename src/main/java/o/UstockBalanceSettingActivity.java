@@ -32,9 +32,9 @@ public class UstockBalanceSettingActivity extends BaseActivity {
             // receiver, then its no-argument "disconnect" method is called.
             Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(holder, null);
             } catch (Throwable error) {
                 // Reflection wraps exceptions from the target; the cause is rethrown so callers
@@ -47,7 +47,7 @@ public class UstockBalanceSettingActivity extends BaseActivity {
             }
             // The click is tracked before the load starts, so it is recorded even if loading
             // fails.
-            tracker.track(StockplusTradeUstockEvent.BALANCE_SETTING_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.BALANCE_SETTING_CLICK, null, null);
             // Navigation happens in BalanceEditLauncher once the account load reports back.
             UstockAccountLoader.load(activity, new BalanceEditLauncher(activity));
         } catch (Throwable undeclared) {
@@ -59,9 +59,9 @@ public class UstockBalanceSettingActivity extends BaseActivity {
         try {
             Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(holder, null);
             } catch (Throwable error) {
                 Throwable cause = error.getCause();
@@ -70,7 +70,7 @@ public class UstockBalanceSettingActivity extends BaseActivity {
                 }
                 throw error;
             }
-            tracker.track(StockplusTradeUstockEvent.BALANCE_INFO_CLICK, null, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.BALANCE_INFO_CLICK, null, null);
             // The Intent only needs a context to name the target class; startActivity is still
             // called on the activity.
             activity.startActivity(new Intent(activity.getApplicationContext(), UstockBalanceInfoActivity.class));

@@ -137,9 +137,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                     if (index == 1) {
                         Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getField("cancel").get(null);
-                        EventTracker tracker;
+                        AnalyticsTracker tracker;
                         try {
-                            tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                            tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getMethod("disconnect", null).invoke(trackerHolder, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -148,15 +148,15 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                             }
                             throw e;
                         }
-                        tracker.track(StockplusTradeUstockEvent.ORDER_RECEIPT_VIEW_SELL, messageText, null);
+                        tracker.sendEvent(StockplusTradeUstockEvent.ORDER_RECEIPT_VIEW_SELL, messageText, null);
                     }
                     return;
                 }
                 Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getField("cancel").get(null);
-                EventTracker tracker;
+                AnalyticsTracker tracker;
                 try {
-                    tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                    tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getMethod("disconnect", null).invoke(trackerHolder, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -165,7 +165,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                     }
                     throw e;
                 }
-                tracker.track(StockplusTradeUstockEvent.ORDER_RECEIPT_VIEW_BUY, messageText, null);
+                tracker.sendEvent(StockplusTradeUstockEvent.ORDER_RECEIPT_VIEW_BUY, messageText, null);
                 return;
             }
             String type = this.tradeType;
@@ -190,9 +190,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                 if (index == 1) {
                     Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                             .getField("cancel").get(null);
-                    EventTracker tracker;
+                    AnalyticsTracker tracker;
                     try {
-                        tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                        tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getMethod("disconnect", null).invoke(trackerHolder, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -201,15 +201,15 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                         }
                         throw e;
                     }
-                    tracker.track(StockplusTradeUstockEvent.ORDER_SELECT_VIEW_SELL, messageText, null);
+                    tracker.sendEvent(StockplusTradeUstockEvent.ORDER_SELECT_VIEW_SELL, messageText, null);
                 }
                 return;
             }
             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            EventTracker tracker;
+            AnalyticsTracker tracker;
             try {
-                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("disconnect", null).invoke(trackerHolder, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -218,7 +218,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                 }
                 throw e;
             }
-            tracker.track(StockplusTradeUstockEvent.ORDER_SELECT_VIEW_BUY, messageText, null);
+            tracker.sendEvent(StockplusTradeUstockEvent.ORDER_SELECT_VIEW_BUY, messageText, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -401,9 +401,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                         if (typeIndex == 1) {
                             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getField("cancel").get(null);
-                            EventTracker tracker;
+                            AnalyticsTracker tracker;
                             try {
-                                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                         .getMethod("disconnect", null).invoke(trackerHolder, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
@@ -412,15 +412,15 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                                 }
                                 throw e;
                             }
-                            tracker.track(StockplusTradeUstockEvent.ORDER_RECEIPT_CONFIRM_SELL,
+                            tracker.sendEvent(StockplusTradeUstockEvent.ORDER_RECEIPT_CONFIRM_SELL,
                                     fragment.messageText, null);
                         }
                     } else {
                         Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getField("cancel").get(null);
-                        EventTracker tracker;
+                        AnalyticsTracker tracker;
                         try {
-                            tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                            tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getMethod("disconnect", null).invoke(trackerHolder, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -429,7 +429,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                             }
                             throw e;
                         }
-                        tracker.track(StockplusTradeUstockEvent.ORDER_RECEIPT_CONFIRM_BUY,
+                        tracker.sendEvent(StockplusTradeUstockEvent.ORDER_RECEIPT_CONFIRM_BUY,
                                 fragment.messageText, null);
                     }
                 } else {
@@ -454,9 +454,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                         if (typeIndex == 1) {
                             Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getField("cancel").get(null);
-                            EventTracker tracker;
+                            AnalyticsTracker tracker;
                             try {
-                                tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                                tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                         .getMethod("disconnect", null).invoke(trackerHolder, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
@@ -465,7 +465,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                                 }
                                 throw e;
                             }
-                            tracker.track(StockplusTradeUstockEvent.ORDER_SELECT_CONFIRM_SELL,
+                            tracker.sendEvent(StockplusTradeUstockEvent.ORDER_SELECT_CONFIRM_SELL,
                                     fragment.messageText, null);
                         }
                         int i5 = switchCounter + 3;
@@ -474,9 +474,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                     } else {
                         Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                 .getField("cancel").get(null);
-                        EventTracker tracker;
+                        AnalyticsTracker tracker;
                         try {
-                            tracker = (EventTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                            tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                                     .getMethod("disconnect", null).invoke(trackerHolder, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -485,7 +485,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                             }
                             throw e;
                         }
-                        tracker.track(StockplusTradeUstockEvent.ORDER_SELECT_CONFIRM_BUY,
+                        tracker.sendEvent(StockplusTradeUstockEvent.ORDER_SELECT_CONFIRM_BUY,
                                 fragment.messageText, null);
                     }
                 }
