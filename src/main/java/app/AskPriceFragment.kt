@@ -19,6 +19,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import o.EventTracker
+import o.BaseFragment
 
 /**
  * Click handler for the ask-price screen: the quantity popup buttons, the cash/credit toggle, the

@@ -25,6 +25,8 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 import java.util.List;
+import o.EventTracker;
+import o.BaseFragment;
 
 public class BalanceFragment extends BaseFragment {
     // Key chars for decode(char[]); set by initStringKeys().

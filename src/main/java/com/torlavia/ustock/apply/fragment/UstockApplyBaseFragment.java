@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import common.ApiRequests;
-import common.BaseFragment;
+import o.BaseFragment;
 import common.ClassResolver;
 import common.ConfirmDialog;
 import common.LoadingIndicator;
@@ -27,7 +27,7 @@ public abstract class UstockApplyBaseFragment
   @Override
   public void onActivityCreated(@Nullable Bundle paramBundle) {
     super.onActivityCreated(paramBundle);
-    this.host = (UstockApplyActivity) this.hostActivity;
+    this.host = (UstockApplyActivity) this.activity;
   }
   
   public final Object getAccountData()
