@@ -189,7 +189,7 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
                     String firmCode = this.firmCode;
                     // The current firm is switched to this activity's firm code before the session
                     // is cleared. Any later lookup of currentFirm then sees the new firm.
-                    currentManager.currentFirm = currentManager.firms.get(firmCode);
+                    currentManager.setCurrentFirm(currentManager.firms.get(firmCode));
                     Object stateHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                             .getField("cancelAll").get(null);
                     Object stateComponent;

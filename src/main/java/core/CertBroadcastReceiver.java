@@ -363,7 +363,7 @@ public class CertBroadcastReceiver extends BroadcastReceiver {
                 }
                 Object firmCode = ((Class) ClassResolver.resolve(14, 6057, '\0'))
                         .getField("INotificationSideChannel$Default").get(payload);
-                currentManager.selectedFirm = currentManager.firms.get(firmCode);
+                currentManager.setCurrentFirm(currentManager.firms.get(firmCode));
             }
             if (LoginManager.CertType.AUTO_SIGN.getCode()
                     .equals(((Class) ClassResolver.resolve(14, 6057, '\0')).getField("read")

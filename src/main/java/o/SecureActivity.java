@@ -85,7 +85,7 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
                     throw e;
                 }
                 // Restore the firm saved in preferences and close this screen
-                restoredManager.currentFirm = restoredManager.firms.get(firmCode);
+                restoredManager.setCurrentFirm(restoredManager.firms.get(firmCode));
                 finish();
             } else {
                 firmCode = firm.code;

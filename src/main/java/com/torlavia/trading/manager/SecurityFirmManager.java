@@ -1,4 +1,384 @@
 package com.torlavia.trading.manager;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the securities firms the app trades through and the one chosen now: each firm's password rule
+ * (a {@link Hasher}), its data collector and its trade password type. The firm table and the firms'
+ * connection requests come from the server through hidden classes; a request stops there.
+ */
 public class SecurityFirmManager {
+
+  /** Hashes a password with the firm's salt (the account or user id); "" when it can't. */
+  public interface PasswordHasher {
+    String hash(String password, String salt);
+  }
+
+  public interface Cipher {
+    String encrypt(String password, String salt);
+  }
+
+  public interface PasswordCipher extends Cipher {
+  }
+
+  public interface PasswordEncoder {
+    String encode(String password, String salt);
+  }
+
+  public interface TokenService {
+    String requestToken(String password, String salt);
+  }
+
+  public interface Transformer {
+    String transform(String password, String salt);
+  }
+
+  public interface AccountCodec {
+    String decode(String password, String salt);
+  }
+
+  public interface Resolver {
+    String resolve(String password, String salt);
+  }
+
+  public interface ServiceComponent {
+    String encryptPassword(String password, String salt);
+  }
+
+  /** The firm's password rule under each name its callers use; all of them hash. */
+  public interface Hasher extends PasswordHasher, PasswordCipher, PasswordEncoder, TokenService, Transformer,
+      AccountCodec, Resolver, ServiceComponent {
+    default String encrypt(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String encode(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String requestToken(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String transform(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String decode(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String resolve(String password, String salt) {
+      return hash(password, salt);
+    }
+
+    default String encryptPassword(String password, String salt) {
+      return hash(password, salt);
+    }
+  }
+
+  /** Joins a hashed password with the plain one and the salt as the firm's server expects. */
+  public interface Combiner {
+    String combine(String plain, String password, String salt);
+  }
+
+  /** Collects the device data that a firm's login sends along; "" when there is none. */
+  public interface DataCollector {
+    String collect(Context context);
+
+    default String getId(Context context) {
+      return collect(context);
+    }
+
+    default String get(Context context) {
+      return collect(context);
+    }
+  }
+
+  /** Sends a firm's service request. */
+  public interface ServiceHandler {
+    void handle(Context context, String key, byte[] data, internal.ResultCallback<internal.RequestParams> callback);
+
+    String getAppId();
+
+    String getDeviceId();
+
+    String getToken();
+
+    String getUserId();
+  }
+
+  /** What the firm's trade password is: none, the account password, or a separate one. */
+  public enum TradePasswordType {
+    NONE, ACCOUNT, ACCOUNT_PASSWORD
+  }
+
+  public enum SecurityFrimType {
+    NORMAL, CONVERTED, EXEMPT
+  }
+
+  /**
+   * Told when a firm request has ended, through the method of that request; each does nothing unless
+   * the listener overrides it.
+   */
+  public interface Listener {
+    default void complete(boolean success) {
+    }
+
+    default void onConnectionResult(boolean success) {
+      complete(success);
+    }
+
+    default void onServerInfoResult(boolean success) {
+      complete(success);
+    }
+
+    default void onFirmInfoResult(boolean success) {
+      complete(success);
+    }
+
+    default void onSessionResult(boolean success) {
+      complete(success);
+    }
+  }
+
+  public interface Callback extends Listener {
+  }
+
+  public interface ResultListener extends Listener {
+  }
+
+  public interface FirmInfoListener extends Listener {
+  }
+
+  public interface FirmListener extends Listener {
+  }
+
+  public interface OnFirmChangeListener extends Listener {
+  }
+
+  public interface OnChangedListener extends Listener {
+  }
+
+  /** Turns an account value into the form the firm's server expects. */
+  public interface Converter {
+    String convert(String value);
+  }
+
+  /** A securities firm: code, title and its rules. */
+  public static class Firm {
+    public final String code;
+    public final String title;
+    public final TradePasswordType tradePasswordType;
+    public final TradePasswordType passwordType;
+    public final Hasher hasher;
+    public final Hasher cipher;
+    public final Hasher passwordCipher;
+    public final Hasher passwordEncoder;
+    public final Hasher tokenService;
+    public final Hasher accountCodec;
+    public final Hasher getServiceComponent;
+    public final Combiner combiner;
+    public final DataCollector dataCollector;
+    public final DataCollector idProvider;
+    public final DataCollector provider;
+    /** The firm's name under each name its readers use. */
+    public final String name;
+    public final String displayName;
+    public final String write;
+    public final String id;
+    public final String firmKey;
+    public int iconResId;
+    public String[] tabNames;
+    public SecurityFrimType type = SecurityFrimType.NORMAL;
+    public Converter converter;
+    public final Set<String> supportedKeys = new HashSet<>();
+    public boolean enabled = true;
+    public boolean foreignStockSupported;
+    public boolean secondPasswordRequired;
+    public boolean useEncryption;
+    public boolean useEncoding;
+    public boolean alternateLogin;
+    public String connect;
+    public String disconnect;
+    public Object serverInfo;
+    public Object connection;
+    /** The login result the server sent for this firm. */
+    public Object loginInfo;
+
+    public Firm(String code, String title, TradePasswordType tradePasswordType, Hasher hasher, Combiner combiner,
+        DataCollector dataCollector) {
+      this.code = code;
+      this.title = title;
+      this.tradePasswordType = tradePasswordType;
+      this.passwordType = tradePasswordType;
+      this.hasher = hasher;
+      this.cipher = hasher;
+      this.passwordCipher = hasher;
+      this.passwordEncoder = hasher;
+      this.tokenService = hasher;
+      this.accountCodec = hasher;
+      this.getServiceComponent = hasher;
+      this.combiner = combiner;
+      this.dataCollector = dataCollector;
+      this.idProvider = dataCollector;
+      this.provider = dataCollector;
+      this.name = title;
+      this.displayName = title;
+      this.write = title;
+      this.id = code;
+      this.firmKey = code;
+    }
+  }
+
+  public static class FirmInfo extends Firm {
+    public FirmInfo(String code, String title, TradePasswordType tradePasswordType, Hasher hasher, Combiner combiner,
+        DataCollector dataCollector) {
+      super(code, title, tradePasswordType, hasher, combiner, dataCollector);
+    }
+  }
+
+  public static class SecurityFirm extends FirmInfo {
+    public SecurityFirm(String code, String title, TradePasswordType tradePasswordType, Hasher hasher,
+        Combiner combiner, DataCollector dataCollector) {
+      super(code, title, tradePasswordType, hasher, combiner, dataCollector);
+    }
+  }
+
+  /** The last connect result the server sent. */
+  public static class ConnectState {
+    public Object connectResult;
+  }
+
+  private static String pageDetail;
+
+  /** Firms by code. */
+  public final Map<String, SecurityFirm> firms = new HashMap<>();
+  public final Map<String, SecurityFirm> firmInfos = firms;
+
+  /** The firm chosen now, under each name its readers use; set through {@link #setCurrentFirm}. */
+  public SecurityFirm currentFirm;
+  public SecurityFirm firm;
+  public SecurityFirm firmInfo;
+  public SecurityFirm securityFirm;
+  public SecurityFirm selectedFirm;
+  public SecurityFirm notify;
+
+  private final ConnectState connectState = new ConnectState();
+  private final Map<String, String> results = new HashMap<>();
+
+  public void setCurrentFirm(SecurityFirm chosen) {
+    currentFirm = chosen;
+    firm = chosen;
+    firmInfo = chosen;
+    securityFirm = chosen;
+    selectedFirm = chosen;
+    notify = chosen;
+  }
+
+  static ConnectState access$3000(SecurityFirmManager manager) {
+    return manager.connectState;
+  }
+
+  /** Keeps a request's result (as JSON) under its key. */
+  public void saveResult(String key, String json) {
+    results.put(key, json);
+  }
+
+  public static String getPageDetail() {
+    return pageDetail;
+  }
+
+  public static void setPageDetail(String detail) {
+    pageDetail = detail;
+  }
+
+  public String getCurrentFirmCode() {
+    return currentFirm == null ? null : currentFirm.code;
+  }
+
+  public boolean isFirmEnabled(String code) {
+    return !TextUtils.isEmpty(code) && firms.containsKey(code);
+  }
+
+  /** Asks the server to connect to the firm; the request goes through hidden classes and stops there. */
+  public void requestConnection(Context context, String key, int timeout, Listener listener) {
+    if (firms.get(key) == null) {
+      listener.onConnectionResult(false);
+      return;
+    }
+    throw new IllegalStateException("the firm connection request is hidden");
+  }
+
+  public void requestServerInfo(Context context, String key, int timeout, Listener listener) {
+    throw new IllegalStateException("the server info request is hidden");
+  }
+
+  public void requestSession(Context context, String key, int timeout, Listener listener) {
+    if (firms.get(key) == null) {
+      listener.onSessionResult(false);
+      return;
+    }
+    throw new IllegalStateException("the session request is hidden");
+  }
+
+  public void loadFirmInfo(Context context, String key, int timeout, Listener listener) {
+    if (firms.get(key) == null) {
+      listener.onFirmInfoResult(false);
+      return;
+    }
+    throw new IllegalStateException("the firm info request is hidden");
+  }
+
+  public void request(Context context, String key, int timeout, Listener listener) {
+    loadFirmInfo(context, key, timeout, listener);
+  }
+
+  public void initialize(Context context, String key, int timeout, Listener listener) {
+    requestConnection(context, key, timeout, listener);
+  }
+
+  /** True when the firm's pages need a session before they open. */
+  public boolean needsSession(String code) {
+    SecurityFirm found = firms.get(code);
+    return found != null && found.loginInfo == null;
+  }
+
+  /** The chosen firm's login result, or null before a login. */
+  public Object getLoginInfo() {
+    return currentFirm == null ? null : currentFirm.loginInfo;
+  }
+
+  public Object getSession() {
+    return getLoginInfo();
+  }
+
+  /** Strings of this class are hidden; none is decoded. */
+  public static String decodeString(int offset, char key, int length) {
+    throw new IllegalStateException("the string is hidden");
+  }
+
+  public static String decryptString(int offset, char key, int length) {
+    throw new IllegalStateException("the string is hidden");
+  }
+
+  public boolean isEnabled(String code) {
+    return isFirmEnabled(code);
+  }
+
+  public boolean isAvailable(String code) {
+    return isFirmEnabled(code);
+  }
+
+  /** True when the code names another firm than the one chosen now. */
+  public boolean isFirmChanged(String code) {
+    return !TextUtils.equals(code, getCurrentFirmCode());
+  }
 }
