@@ -1,4 +1,163 @@
 package com.torlavia.trading.manager.transkey;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.quarira.transkey.TranskeyResultData;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the secure keypad (the TransKey activity) for a password or number and hands its result back:
+ * to the listener given, or to the host's onActivityResult (request code 0).
+ */
 public class TransKeyManager {
+
+  /** What the keypad is asked for. */
+  public enum TransKeyOption {
+    ACCOUNT_PASSWORD, CERTIFICATE_PASSWORD, CONFIRM_NEW_PASSWORD, CURRENT_PASSWORD, JUMIN, JUMIN_NUMBER, NEW_PASSWORD, NUMBER, PASSWORD, RESIDENT_NUMBER, USER_PASSWORD, cancelAll
+  }
+
+  /** Told when the keypad closes: whether input was given, and its length. */
+  public interface ResultListener {
+    default void onTransKeyResult(TransKeyOption option, boolean success, int length) {
+    }
+  }
+
+  public interface Callback extends ResultListener {
+  }
+
+  public interface CancelListener extends ResultListener {
+  }
+
+  public interface DialogListener extends ResultListener {
+  }
+
+  public interface InputCallback extends ResultListener {
+  }
+
+  public interface InputListener extends ResultListener {
+  }
+
+  public interface KeyListener extends ResultListener {
+  }
+
+  public interface KeyboardListener extends ResultListener {
+  }
+
+  public interface KeypadListener extends ResultListener {
+  }
+
+  public interface Listener extends ResultListener {
+  }
+
+  public interface OnInputListener extends ResultListener {
+  }
+
+  public interface OnKeyInputListener extends ResultListener {
+  }
+
+  public interface OnTransKeyResultListener extends ResultListener {
+  }
+
+  public interface ResultCallback extends ResultListener {
+  }
+
+  public interface TransKeyListener extends ResultListener {
+  }
+
+  /** The keypad activity of the TransKey library. */
+  static final String KEYPAD_ACTIVITY = "com.quarira.transkey.TransKeyActivity";
+
+  public TransKeyOption transKeyOption;
+  public Activity activity;
+  public ResultListener resultListener;
+
+  /**
+   * The intent that opens the keypad: keypad and input type, label, hint, encryption type, maximum
+   * length and its message, minimum length and hint text size.
+   */
+  public Intent createKeypadIntent(int keypadType, int inputType, String label, String hint, int cryptType,
+      int maxLength, String maxLengthMessage, int minLength, int hintTextSize) {
+    Intent intent = new Intent();
+    if (activity != null) {
+      intent.setClassName(activity, KEYPAD_ACTIVITY);
+    }
+    intent.putExtra("mTK_keypadType", keypadType);
+    intent.putExtra("mTK_inputType", inputType);
+    intent.putExtra("mTK_label", label);
+    intent.putExtra("mTK_setHint", hint);
+    intent.putExtra("mTK_cryptType", cryptType);
+    intent.putExtra("mTK_maxLength", maxLength);
+    intent.putExtra("mTK_maxLengthMessage", maxLengthMessage);
+    intent.putExtra("mTK_minLength", minLength);
+    intent.putExtra("mTK_setHintTextSize", hintTextSize);
+    return intent;
+  }
+
+  /** Opens the keypad from an activity; its result comes to the activity's onActivityResult. */
+  public void showKeypad(TransKeyOption option, Activity host, String title, String hint, ResultListener listener) {
+    transKeyOption = option;
+    activity = host;
+    resultListener = listener;
+    host.startActivityForResult(createKeypadIntent(4, 2, title, hint, 1, 16, null, 0, 20), 0);
+  }
+
+  public void show(TransKeyOption option, Activity host, String title, String hint, ResultListener listener) {
+    showKeypad(option, host, title, hint, listener);
+  }
+
+  /** Opens the keypad from a fragment for up to maxLength characters. */
+  public void showKeypad(TransKeyOption option, Fragment host, String title, String hint, int maxLength,
+      String keypadType, ResultListener listener) {
+    transKeyOption = option;
+    activity = host.getActivity();
+    resultListener = listener;
+    Intent intent = createKeypadIntent("number".equals(keypadType) ? 5 : 4, 2, title, hint, 1, maxLength, null, 0, 20);
+    host.startActivityForResult(intent, 0);
+  }
+
+  /** Tells the listener the keypad's result, once, and forgets it. */
+  public void onResult(boolean success, int length) {
+    ResultListener listener = resultListener;
+    resultListener = null;
+    if (listener != null) {
+      listener.onTransKeyResult(transKeyOption, success, length);
+    }
+  }
+
+  /** The keypad's result in the intent it returned: its first field, or null when there is none. */
+  public static TranskeyResultData parseResult(Intent data) {
+    if (data == null) {
+      return null;
+    }
+    ArrayList<TranskeyResultData> results = data.getParcelableArrayListExtra("mTK_ResultsArray");
+    if (results != null && !results.isEmpty()) {
+      return results.get(0);
+    }
+    String secureData = data.getStringExtra("mTK_secureData");
+    return secureData == null ? null : new TranskeyResultData(secureData);
+  }
+
+  public static TranskeyResultData processResult(Intent data) {
+    return parseResult(data);
+  }
+
+  public static TranskeyResultData handleResult(Intent data) {
+    return parseResult(data);
+  }
+
+  public static TranskeyResultData handleActivityResult(Intent data) {
+    return parseResult(data);
+  }
+
+  public static TranskeyResultData getResultData(Intent data) {
+    return parseResult(data);
+  }
+
+  public static TranskeyResultData getResult(Intent data) {
+    return parseResult(data);
+  }
 }
