@@ -75,7 +75,7 @@ public final class ReflectiveBridge {
             // Dispatch comes only after every field of mode has been set.
             RequestDispatcher.dispatch(mode, new ResponseHandler<RequestModel>(context, callback) {
                 @Override
-                public final void onResponse(Object result) {
+                public final void onResult(Object result, boolean failed) {
                     try {
                         Object cancelAllField = ((Class) ClassDecoder.decode(9, 4295, '繺')).getField("cancelAll").get((Object) null);
                         Object cancelAllObject;
@@ -112,7 +112,7 @@ public final class ReflectiveBridge {
                         // chain, read again from result.
                         Object cancelField2 = ((Class) ClassDecoder.decode(6, 2239, '\0')).getField("cancel").get(result);
                         Object mediaBrowser2 = ((Class) ClassDecoder.decode(19, 2174, '\0')).getField("MediaBrowserCompat$MediaBrowserImplBase").get(cancelField2);
-                        callbackObj.deliver(mediaBrowser2);
+                        callbackObj.onResult(mediaBrowser2);
                     } catch (Throwable e) {
                         // Any throwable, checked or not, leaves onResponse without being wrapped.
                         throw rethrowUnchecked(e);

@@ -484,7 +484,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowSeed + 7;
         flowState = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        IndexData indexData = managerDidReceiveIndexDataEvent.indexData;
+        MediaBrowserCompat.ItemCallback indexData = managerDidReceiveIndexDataEvent.indexData;
         List<String> list = this.indexSubscription.codes;
         if (list != null && list.contains(indexData.code)) {
             int i2 = flowState + 123;
@@ -500,7 +500,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowState + 69;
         flowSeed = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        QuoteSizeData quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
+        MediaBrowserCompat.ItemReceiver quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
         List<String> list = this.quoteSizeSubscription.codes;
         if (list != null && list.contains(quoteSizeData.code)) {
             int i2 = flowSeed + 105;
@@ -592,7 +592,7 @@ public abstract class StockActivity extends BaseActivity {
         }
     }
 
-    public void handleIndexData(IndexData indexData) {
+    public void handleIndexData(MediaBrowserCompat.ItemCallback indexData) {
         int i = flowSeed + 111;
         flowState = i % 128;
         if (i % 2 != 0) {
@@ -614,7 +614,7 @@ public abstract class StockActivity extends BaseActivity {
         int length = ((Object[]) null).length;
     }
 
-    public void handleQuoteSizeData(QuoteSizeData quoteSizeData) {
+    public void handleQuoteSizeData(MediaBrowserCompat.ItemReceiver quoteSizeData) {
         int i = flowSeed + 117;
         flowState = i % 128;
         if (i % 2 == 0) {

@@ -1,5 +1,6 @@
 package o;
 
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,23 +74,23 @@ public final class TypeCaster {
     public final TypeCaster addProperty(String value) {
         Integer propertyValue = 1;
 
-        if (StringCheck.isEmpty(value)) {
-            AppLogger logger = AppLogger.getInstance();
+        if (TextUtils.isEmpty(value)) {
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (propertyValue == null) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (operations.has("$clearAll")) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
         } else if (addedProperties.contains(value)) {
-            AppLogger logger = AppLogger.getInstance();
+            DebugConfig logger = DebugConfig.getInstance();
             if (logger.enabled) {
                 int level = logger.level;
             }
@@ -101,7 +102,7 @@ public final class TypeCaster {
                 operations.getJSONObject("").put(value, propertyValue);
                 addedProperties.add(value);
             } catch (JSONException ee) {
-                AppLogger logger = AppLogger.getInstance();
+                DebugConfig logger = DebugConfig.getInstance();
                 if (logger.enabled) {
                     int level = logger.level;
                 }

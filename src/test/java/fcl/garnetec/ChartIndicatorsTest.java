@@ -1,0 +1,275 @@
+package fcl.garnetec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.AroonIndicator;
+import app.AtrIndicator;
+import app.PivotIndicator;
+import chart.RateOfChangeIndicator;
+import common.MovingAverageIndicator;
+import chart.StochasticChart;
+import chart.TrixChart;
+import fcl.garnetec.setting.SettingInfo;
+import o.BollingerIndicator;
+import o.ChartBar;
+import o.RsiIndicator;
+import garnetec.setting.view.ColorPickerDialog;
+import org.robolectric.Robolectric;
+
+/** The chart's indicators on a five-bar series (high, low, close), with figures worked out by hand. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChartIndicatorsTest {
+    private static final double[][] HLC = {{10, 8, 9}, {11, 9, 10}, {12, 10, 11}, {13, 9, 12}, {12, 11, 11}};
+
+    private static ChartView chart() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.decimalPlaces = 4;
+        List<ChartBar> bars = new ArrayList<>();
+        for (double[] b : HLC) {
+            bars.add(new ChartBar(b[2], b[0], b[1], b[2], 100));
+        }
+        view.setChartData(bars, "20240105");
+        return view;
+    }
+
+    private static SettingInfo value(float v) {
+        return new SettingInfo("n", SettingInfo.Type.VALUE, v, 0, 0, false);
+    }
+
+    private static SettingInfo line(int color) {
+        return new SettingInfo("line", SettingInfo.Type.LINE, 0, color, 2, false);
+    }
+
+    private static List<String> values(List<CrosshairInfo> infos) {
+        List<String> out = new ArrayList<>();
+        for (CrosshairInfo info : infos.subList(1, infos.size())) {
+            out.add(info.value);
+        }
+        return out;
+    }
+
+    @Test
+    public void bollingerBandsArePercentAroundTheSimpleAverage() {
+        ChartView view = chart();
+        BollingerIndicator boll = new BollingerIndicator(view);
+        boll.setSettings(Arrays.asList(value(3), value(10), line(Color.GREEN), line(Color.BLUE), line(Color.RED)));
+        boll.computeRange(0, 4);
+        // closes 9 10 11 12 11: averages of three 10, 11, 34/3; bands 10% above and below
+        assertEquals(Arrays.asList("11.0000", "10.0000", "9.0000"), values(boll.getCrosshairInfo(2)));
+        assertEquals(Arrays.asList("12.1000", "11.0000", "9.9000"), values(boll.getCrosshairInfo(3)));
+        assertEquals(Arrays.asList("12.4667", "11.3333", "10.2000"), values(boll.getCrosshairInfo(4)));
+        // a realtime close of 14 replaces the last bar: (11 + 12 + 14) / 3
+        view.bars.get(4).close = 14;
+        boll.update(false, false);
+        assertEquals("12.3333", values(boll.getCrosshairInfo(4)).get(1));
+    }
+
+    @Test
+    public void averageTrueRangeSmoothsTheTrueRanges() {
+        List<AtrIndicator.Entry> entries = AtrIndicator.buildEntries(new ArrayList<app.Candle>(chart().bars), 3);
+        // true ranges from bar 1: 2, 2, 4, 1; first average (2 + 2 + 4) / 3, then (prev * 2 + 1) / 3
+        assertEquals(4.0, entries.get(3).delta, 1e-9);
+        assertEquals(8.0 / 3, entries.get(3).average, 1e-9);
+        assertEquals(19.0 / 9, entries.get(4).average, 1e-9);
+    }
+
+    @Test
+    public void relativeVolatilityAveragesTheDeviationsOfRisingAndFallingCloses() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.decimalPlaces = 4;
+        List<ChartBar> bars = new ArrayList<>();
+        for (double close : new double[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 9}) {
+            bars.add(new ChartBar(close, close, close, close, 1));
+        }
+        view.setChartData(bars, "x");
+        RsiIndicator rvi = new RsiIndicator(view);
+        rvi.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 2, false)));
+        rvi.computeRange(0, 10);
+        // bar 9 rises: deviation of closes 1..10 is sqrt(8.25); bar 10 falls: of 2..10,9 it is sqrt(6.81)
+        double expected = 100 - 100 / (Math.sqrt(8.25) / Math.sqrt(6.81) + 1);
+        assertEquals(String.format(java.util.Locale.US, "%.4f", expected), rvi.getCrosshairInfo(10).get(0).value);
+    }
+
+    @Test
+    public void volumeOscillatorComparesTheShortAndLongAverageVolume() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.decimalPlaces = 2;
+        List<ChartBar> bars = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            bars.add(new ChartBar(1, 1, 1, 1, 10 * i));
+        }
+        view.setChartData(bars, "x");
+        RateOfChangeIndicator roc = new RateOfChangeIndicator(view);
+        roc.setSettings(Arrays.asList(value(2), value(4), line(Color.BLUE)));
+        view.addIndicator(roc);
+        roc.computeRange(0, 3);
+        // volumes 10 20 30 40: short average (30 + 40) / 2 = 35, long 100 / 4 = 25
+        assertEquals("28.57", roc.getCrosshairInfo(3).get(0).value);
+        // a new bar of 50 updates the last value: short 45, long 35
+        view.addBar(new ChartBar(1, 1, 1, 1, 50), true);
+        roc.computeRange(0, 4);
+        assertEquals("22.22", roc.getCrosshairInfo(4).get(0).value);
+    }
+
+    /** A value of the i-th point the indicator keeps (its points list is private). */
+    private static double point(Object indicator, String list, int i, String name) throws Exception {
+        java.lang.reflect.Field f = indicator.getClass().getDeclaredField(list);
+        f.setAccessible(true);
+        Object p = ((List<?>) f.get(indicator)).get(i);
+        java.lang.reflect.Field v = p.getClass().getDeclaredField(name);
+        v.setAccessible(true);
+        return v.getDouble(p);
+    }
+
+    @Test
+    public void stochasticPlacesTheCloseInTheHighLowRangeAndAveragesIt() throws Exception {
+        StochasticChart stochastic = new StochasticChart(chart());
+        stochastic.setSettings(Arrays.asList(value(3), value(2)));
+        // bars 2..4 over three bars: (11 - 8) / (12 - 8), (12 - 9) / (13 - 9), (11 - 9) / (13 - 9)
+        assertEquals(75.0, point(stochastic, "points", 2, "percent"), 1e-9);
+        assertEquals(75.0, point(stochastic, "points", 3, "percent"), 1e-9);
+        assertEquals(50.0, point(stochastic, "points", 4, "percent"), 1e-9);
+        assertEquals(62.5, point(stochastic, "points", 4, "secondPercent"), 1e-9);
+    }
+
+    @Test
+    public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
+        AroonIndicator aroon = new AroonIndicator(chart());
+        aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
+        // bar 3: its high 13 is the highest of four bars (100); the lowest low 8 was three bars ago (0)
+        assertEquals(100.0, point(aroon, "channels", 3, "ratio"), 1e-9);
+        assertEquals(0.0, point(aroon, "channels", 3, "ratio2"), 1e-9);
+        // bar 4: high 13 and low 9 were one bar ago: (3 - 1) / 3
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio"), 1e-9);
+        assertEquals(200.0 / 3, point(aroon, "channels", 4, "ratio2"), 1e-9);
+    }
+
+    @Test
+    public void pivotLevelsComeFromTheBarBefore() throws Exception {
+        PivotIndicator pivot = new PivotIndicator(chart());
+        pivot.setSettings(Arrays.asList(line(1), line(2), line(3), line(4), line(5)));
+        // bar 0: high 10, low 8, close 9: pivot 9, resistances 9 + 2 and 2 * 9 - 8, supports 2 * 9 - 10 and 9 - 2
+        double[] levels = {11, 10, 9, 8, 7};
+        String[] names = {"resistance2", "resistance1", "pivot", "support1", "support2"};
+        for (int i = 0; i < 5; i++) {
+            assertEquals(names[i], levels[i], point(pivot, "points", 1, names[i]), 1e-9);
+        }
+    }
+
+    @Test
+    public void movingAverageLinesInEachOfTheFourModes() throws Exception {
+        MovingAverageIndicator ma = new MovingAverageIndicator(chart());
+        // closes 9 10 11 12 11, period 3: simple (10 + 11 + 12) / 3 at bar 3; weighted (10 + 22 + 36) / 6;
+        // exponential 10, 11, 11; smoothed 10, 10 + 2/3, 10 + 2/3 + 1/9
+        int[] bar = {3, 3, 4, 4};
+        double[] expected = {11, 34.0 / 3, 11, 97.0 / 9};
+        for (int mode = 0; mode < 4; mode++) {
+            SettingInfo type = new SettingInfo("type", new String[0]);
+            type.modeIndex = mode;
+            List<SettingInfo> settings = new ArrayList<>(Arrays.asList(type, value(3)));
+            for (int i = 0; i < 7; i++) {
+                settings.add(value(0));
+            }
+            ma.setSettings(settings);
+            java.lang.reflect.Field channels = MovingAverageIndicator.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            Object state = ((List<?>) channels.get(ma)).get(bar[mode]);
+            java.lang.reflect.Field levels = state.getClass().getDeclaredField("levels");
+            levels.setAccessible(true);
+            assertEquals("mode " + mode, expected[mode], ((double[]) levels.get(state))[0], 1e-9);
+        }
+    }
+
+    @Test
+    public void trixIsTheChangeOfATripleExponentialAverage() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        List<ChartBar> bars = new ArrayList<>();
+        for (double close : new double[]{3, 6, 6, 9, 9, 12}) {
+            bars.add(new ChartBar(close, close, close, close, 1));
+        }
+        view.setChartData(bars, "x");
+        TrixChart trix = new TrixChart(view);
+        trix.setSettings(Arrays.asList(value(2), value(2)));
+        // period 2 (k = 2/3): first averages 9/2, 11/2, 47/6; second 5, 62/9; third 107/18, 1189/162, 4405/486
+        assertEquals(4405.0 / 486, point(trix, "items", 5, "sumC"), 1e-9);
+        double a4 = 22600.0 / 963;
+        double a5 = 83800.0 / 3567;
+        assertEquals(a4, point(trix, "items", 4, "pctA"), 1e-9);
+        assertEquals((a4 + a5) / 2, point(trix, "items", 5, "pctB"), 1e-9);
+    }
+
+    @Test
+    public void averagesOfTheChartCommonRules() {
+        List<Double> v = Arrays.asList(2.0, 4.0, 6.0, 8.0, 10.0);
+        ChartCommon.ValueGetter<Double> self = x -> x;
+        assertEquals(0.0, ChartCommon.simpleAverage(v, 1, 0, 3, self), 0);
+        assertEquals(8.0, ChartCommon.simpleAverage(v, 4, 0, 3, self), 1e-12);
+        // weights 1, 2, 3 on 6, 8, 10: (6 + 16 + 30) / 6
+        assertEquals(52.0 / 6, ChartCommon.weightedAverage(v, 4, 3, self), 1e-12);
+        // exponential, period 3 (k = 0.5): seeded with the simple average 4, then 4 + (8 - 4) / 2 = 6, 6 + (10 - 6) / 2 = 8
+        double[] ema = new double[5];
+        List<Integer> at = Arrays.asList(0, 1, 2, 3, 4);
+        for (int i = 0; i < 5; i++) {
+            ema[i] = ChartCommon.exponentialAverage(v, at, i, 0, 3, self, j -> ema[j]);
+        }
+        assertEquals(Arrays.toString(new double[]{0, 0, 4, 6, 8}), Arrays.toString(ema));
+        // Wilder's smoothing from bar 1, period 2: seed (4 + 6) / 2 = 5, then (5 + 8) / 2 = 6.5, (6.5 + 10) / 2 = 8.25
+        double[] smooth = new double[5];
+        for (int i = 0; i < 5; i++) {
+            smooth[i] = ChartCommon.smoothedAverage(v, at, i, 1, 2, self, j -> smooth[j]);
+        }
+        assertEquals(Arrays.toString(new double[]{0, 0, 5, 6.5, 8.25}), Arrays.toString(smooth));
+        assertEquals("1,234.57", ChartCommon.formatDecimal(1234.565, 2));
+    }
+
+    @Test
+    public void chartComputesLaysOutAndDrawsItsIndicators() {
+        ChartView view = chart();
+        view.visibleCount = 5;
+        AtrIndicator atr = new AtrIndicator(view);
+        atr.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 3, false)));
+        view.addIndicator(atr);
+        view.layout(0, 0, 200, 300);
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int red = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 300; y++) {
+                red += bitmap.getPixel(x, y) == Color.RED ? 1 : 0;
+            }
+        }
+        assertTrue("the ATR line and its value tag are drawn", red > 50);
+    }
+
+    @Test
+    public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        int[] picked = {0};
+        ColorPickerDialog dialog = new ColorPickerDialog(activity, 0x80FF0000, (d, color) -> picked[0] = color);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.torlavia.trading.R.id.chart_color_setting_btn_positive).performClick();
+        assertEquals(0x80FF0000, picked[0]);
+        assertTrue(!dialog.isShowing());
+    }
+}
