@@ -1,4 +1,6 @@
 package app;
+
+import o.BaseActivity;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,9 @@
 package app;
 
+import o.EventTracker;
+
+import o.BaseActivity;
+
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 

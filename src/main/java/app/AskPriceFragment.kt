@@ -1,5 +1,7 @@
 package app
 
+import o.EventTracker
+
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.res.Resources

@@ -1,5 +1,7 @@
 package app;
 
+import o.EventTracker;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package app;
 
+import o.Tracker;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;

@@ -1,5 +1,9 @@
 package app
 
+import o.EventTracker
+
+import o.BaseActivity
+
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -1,4 +1,6 @@
 package app;
+
+import o.BaseActivity;
 import android.graphics.Rect;
 import android.os.Build;
 import android.text.TextUtils;

@@ -1,4 +1,6 @@
 package app;
+
+import o.BaseActivity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;

@@ -1,4 +1,6 @@
 package app;
+
+import o.BaseActivity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

@@ -1,5 +1,7 @@
 package common
 
+import o.EventTracker
+
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import common.BaseActivity;
+import o.BaseActivity;
 import common.ClassResolver;
 
 public abstract class UstockBaseActivity extends BaseActivity {

@@ -1,7 +1,7 @@
 package com.torlavia.trading.scheme
 
 import android.os.Bundle
-import common.BaseActivity
+import o.BaseActivity
 import common.GridCipher
 import common.SchemeNavigator
 

@@ -2,7 +2,7 @@ package com.torlavia.trading.scheme
 
 import android.net.Uri
 import android.os.Bundle
-import common.BaseActivity
+import o.BaseActivity
 import common.CharCipher
 import common.SchemeRouter
 

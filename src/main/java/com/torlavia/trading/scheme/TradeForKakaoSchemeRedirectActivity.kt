@@ -2,7 +2,7 @@ package com.torlavia.trading.scheme
 
 import android.os.Bundle
 
-import common.BaseActivity
+import o.BaseActivity
 import o.ChartLoader
 import common.SchemeHandler
 

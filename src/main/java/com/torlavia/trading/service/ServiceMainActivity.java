@@ -24,7 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
-import common.BaseActivity;
+import o.BaseActivity;
 import common.ClassResolver;
 import common.ComboBox;
 import common.HgStateMonitor;

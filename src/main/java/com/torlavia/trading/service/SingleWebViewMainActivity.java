@@ -20,7 +20,7 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import common.ActionReceiver;
-import common.BaseActivity;
+import o.BaseActivity;
 import common.ClassResolver;
 import o.MessageSender;
 import common.SessionConfig;

@@ -12,7 +12,7 @@ import com.melvozo.cert.sdk.autosign.AutoSign;
 import java.net.URLEncoder;
 import java.util.List;
 
-import common.BaseActivity;
+import o.BaseActivity;
 import common.ClassResolver;
 import common.DeepLinkHandler;
 import common.MessageDialog;
