@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import fcl.garnetec.ChartView;
+import fcl.garnetec.CrosshairInfo;
 
 import java.util.List;
 
@@ -15,16 +16,92 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected float columnWidth;
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final LabelPainter labelPainter = new LabelPainter(textPaint);
+    @SuppressWarnings("unchecked")
+    protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
+    @SuppressWarnings("unchecked")
+    protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
+    protected int firstIndex;
+    protected int lastIndex = -1;
+    protected float spacing;
+    protected final ChartView chart;
+    protected final LegendPainter legend = legendPainter;
+    protected int legendTextColor = android.graphics.Color.DKGRAY;
+    protected int displayMode;
+    /** Display flags set by the chart (bit values). */
+    protected int flags;
 
     public ChartIndicator(ChartView chartView) {
         super(chartView);
+        this.chart = chartView;
         textPaint.setTextSize(legendPainter.paint.getTextSize());
+    }
+
+    public void setFlag(int flag, boolean enabled) {
+        flags = enabled ? flags | flag : flags & ~flag;
+    }
+
+    @Override
+    public void update(boolean appended, boolean removedFirst) {
+        updateLast(appended, removedFirst);
+    }
+
+    public void updateLast(boolean appended, boolean removedFirst) {
+        calculateLast(appended, removedFirst);
+    }
+
+    public void calculateLast(boolean appended, boolean removedFirst) {
+    }
+
+    @Override
+    public void calculate() {
+        calculateAll();
+    }
+
+    public void calculateAll() {
+    }
+
+    @Override
+    public List<CrosshairInfo> getCrosshairInfo(int index) {
+        return getCrosshairInfos(index);
+    }
+
+    public List<CrosshairInfo> getCrosshairInfos(int index) {
+        return super.getCrosshairInfo(index);
+    }
+
+    @Override
+    public void computeRange(int first, int last) {
+        super.computeRange(first, last);
+        firstIndex = first;
+        lastIndex = last;
+        calculateRange(first, last);
+    }
+
+    public void calculateRange(int first, int last) {
+        updateRange(first, last);
+    }
+
+    public void updateRange(int first, int last) {
+    }
+
+    @Override
+    public String description() {
+        return getShortName();
+    }
+
+    public String getShortName() {
+        return getKey();
+    }
+
+    public String getKey() {
+        return getClass().getName();
     }
 
     @Override
     public void layoutPoints(RectF rect) {
         super.layoutPoints(rect);
         columnWidth = barWidth;
+        spacing = barWidth;
     }
 
     @Override
