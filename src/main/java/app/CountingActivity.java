@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import o.ActivityCounter;
+
 public class CountingActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
