@@ -1,5 +1,7 @@
 package app
 
+import o.EventTracker
+
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.res.Resources
@@ -19,6 +21,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import o.EventTracker
+import o.BaseFragment
 
 /**
  * Click handler for the ask-price screen: the quantity popup buttons, the cash/credit toggle, the

@@ -1,5 +1,7 @@
 package app;
 
+import o.EventTracker;
+
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -25,6 +27,8 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 import java.util.List;
+import o.EventTracker;
+import o.BaseFragment;
 
 public class BalanceFragment extends BaseFragment {
     // Key chars for decode(char[]); set by initStringKeys().

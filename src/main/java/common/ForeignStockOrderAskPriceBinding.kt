@@ -1,5 +1,7 @@
 package common
 
+import o.EventTracker
+
 import android.util.SparseIntArray
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +22,7 @@ import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 import java.util.HashMap
+import o.EventTracker
 
 class ForeignStockOrderAskPriceBinding private constructor(
     component: DataBindingComponent?,
