@@ -1,0 +1,105 @@
+package com.torlavia.trading.manager.order;
+
+import common.Order;
+import common.ResponseListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps the order TRs in flight (each keyed by the listener that waits for its answer) and hands
+ * every answer, or a failure, on to the subscribed order listeners.
+ */
+public final class OrderManager {
+    private static OrderManager instance;
+
+    private final Map<ResponseListener, PendingRequest> callbacks = new HashMap<>();
+    private final List<OrderListener> listeners = new ArrayList<>();
+    private Status latestStatus;
+
+    public static synchronized OrderManager getInstance() {
+        if (instance == null) {
+            instance = new OrderManager();
+        }
+        return instance;
+    }
+
+    public Map<ResponseListener, PendingRequest> getCallbacks() {
+        return callbacks;
+    }
+
+    /** Puts a request in flight under the listener that will receive its answer. */
+    public PendingRequest register(ResponseListener listener, Object payload) {
+        PendingRequest request = new PendingRequest(payload);
+        callbacks.put(listener, request);
+        return request;
+    }
+
+    /** Marks a request answered; a request no longer mapped (null) is ignored. */
+    public void finishRequest(PendingRequest request) {
+        if (request != null) {
+            request.finished = true;
+            request.finishedAt = System.currentTimeMillis();
+        }
+    }
+
+    public Status getLatestStatus() {
+        return latestStatus;
+    }
+
+    public void setLatestStatus(Status status) {
+        this.latestStatus = status;
+    }
+
+    public void addListener(OrderListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(OrderListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void notifyData(Order order) {
+        for (OrderListener listener : new ArrayList<>(listeners)) {
+            listener.onOrder(order);
+        }
+    }
+
+    public void notifyError() {
+        for (OrderListener listener : new ArrayList<>(listeners)) {
+            listener.onError();
+        }
+    }
+
+    /** A request sent to the trading server and not yet answered. */
+    public static final class PendingRequest {
+        public final Object payload;
+        public final long sentAt = System.currentTimeMillis();
+        public boolean finished;
+        public long finishedAt;
+
+        PendingRequest(Object payload) {
+            this.payload = payload;
+        }
+    }
+
+    /** The account state the last answer reported. */
+    public static final class Status {
+        public final String accountId;
+
+        public Status(String accountId) {
+            this.accountId = accountId;
+        }
+    }
+
+    /** Subscriber to the answers of order TRs. */
+    public interface OrderListener {
+        void onOrder(Order order);
+
+        void onError();
+    }
+}
