@@ -1,0 +1,4 @@
+package o
+
+/** Common base of the plain order data holders. */
+open class BaseModel
