@@ -559,7 +559,7 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
                 if (!flatTickSecondary) {
                     // compute also writes increment. The click handlers overwrite it with the step
                     // they actually apply.
-                    this.increment = PriceTick.tickSize(amount, marketType);
+                    this.increment = app.TickSizeUtil.getTickSize(amount, marketType);
                     turn = sequence + 55;
                     counter = turn % 128;
                     return this.increment;

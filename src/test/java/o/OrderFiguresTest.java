@@ -1,0 +1,93 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.torlavia.trading.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.TickSizeUtil;
+import trading.AskPricePopup;
+
+/** Part E figures worked out by hand: price ticks, profit after fees, column widths; the ask-price popup. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OrderFiguresTest {
+
+    @Test
+    public void tickSizeFollowsThePriceBands() {
+        long[] prices = {1999, 2000, 4999, 5000, 19999, 20000, 49999, 50000, 199999, 200000, 499999, 500000};
+        int[] ticks = {1, 5, 5, 10, 10, 50, 50, 100, 100, 500, 500, 1000};
+        for (int i = 0; i < prices.length; i++) {
+            assertEquals("price " + prices[i], ticks[i], TickSizeUtil.getTickSize(prices[i], 1));
+        }
+    }
+
+    @Test
+    public void profitRateAfterFeeAndTax() {
+        // cost 10000 * 1.00015 = 10001.5; proceeds 11000 * (1 - 0.00315) = 10965.35;
+        // (10965.35 - 10001.5) / 10001.5 * 100 = 9.6370
+        assertEquals(9.6370f, PriceViewUtils.computeRate(new TradeItem(false, false), 11000, 10000), 0.001f);
+        // tax exempt: proceeds 11000 * (1 - 0.00015) = 10998.35; 996.85 / 10001.5 * 100 = 9.9670
+        assertEquals(9.9670f, PriceViewUtils.computeRate(new TradeItem(true, false), 11000, 10000), 0.001f);
+        // two decimals, cut toward zero
+        assertEquals("12.34%", PriceViewUtils.formatRate(12.3456f));
+        assertEquals("-1.23%", PriceViewUtils.formatRate(-1.239f));
+    }
+
+    @Test
+    public void priceRowShowsRateAndColour() {
+        Application context = RuntimeEnvironment.getApplication();
+        TextView price = new TextView(context);
+        TextView rate = new TextView(context);
+        TextView profit = new TextView(context);
+        PriceViewUtils.bindPriceRow(context, 11000, 10000f, price, rate, new TradeItem(false, false), null, profit);
+        assertEquals("11,000", price.getText().toString());
+        assertEquals("10.00%", rate.getText().toString());
+        assertEquals(context.getColor(R.color.stockplus_trade_price_color_up), rate.getCurrentTextColor());
+        assertEquals("-", profit.getText().toString());
+
+        PriceViewUtils.bindPriceRow(context, 0, 10000f, price, rate, null, null, profit);
+        assertEquals("", price.getText().toString());
+    }
+
+    @Test
+    public void columnWidthsScaleToTheWidest() {
+        Application context = RuntimeEnvironment.getApplication();
+        View a = new View(context);
+        View b = new View(context);
+        a.setLayoutParams(new android.view.ViewGroup.LayoutParams(1, 1));
+        b.setLayoutParams(new android.view.ViewGroup.LayoutParams(1, 1));
+        PriceViewUtils.applyWeights(300, new ArrayList<>(Arrays.asList(a)),
+                new ArrayList<>(Arrays.asList(new PriceWeight.Entry(5))),
+                new ArrayList<>(Arrays.asList(b)), new ArrayList<>(Arrays.asList(new PriceWeight.Entry(20))));
+        assertEquals(75, a.getLayoutParams().width);
+        assertEquals(300, b.getLayoutParams().width);
+    }
+
+    @Test
+    public void askPricePopupHandsOnBuySellAndMaxBuy() {
+        Application context = RuntimeEnvironment.getApplication();
+        View[] clicked = new View[1];
+        AskPricePopup popup = new AskPricePopup(context, v -> clicked[0] = v);
+        for (int id : new int[] {R.id.askprice_trading_popup_sell_btn, R.id.askprice_trading_popup_buy_btn,
+                R.id.askprice_trading_popup_max_buy_btn}) {
+            View button = popup.getContentView().findViewById(id);
+            button.performClick();
+            assertSame(button, clicked[0]);
+        }
+    }
+}
