@@ -25,7 +25,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public final class CalculatorDialog extends OrderInputDialog implements PriceListAdapter.OnPriceSelectedListener
+public final class CalculatorDialog extends OrderInputDialog implements o.PriceLadderAdapter.OnPriceSelectedListener
 {
 	private static int decodeKey = 193;
 
@@ -459,7 +459,7 @@ public final class CalculatorDialog extends OrderInputDialog implements PriceLis
 
 			int layout = orderKind == 0 ? R.layout.stockplus_trade_view_calculators_price_buy : R.layout.stockplus_trade_view_calculators_price_sell;
 			ListView calculators_price_listview = (ListView) findViewById(R.id.calculators_price_listview);
-			PriceListAdapter adapter = new PriceListAdapter(hostContext, layout, stock, price, basePrice, this);
+			o.PriceLadderAdapter adapter = new o.PriceLadderAdapter(hostContext, layout, stock, price, basePrice, this);
 
 			calculators_price_listview.setAdapter(adapter);
 			calculators_price_listview.setSelection(adapter.selectedPosition);

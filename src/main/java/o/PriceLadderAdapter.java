@@ -68,7 +68,7 @@ public final class PriceLadderAdapter extends BaseAdapter implements View.OnClic
                 position++;
             }
         } else {
-            for (long p = highPrice; p >= lowPrice; p -= TickSize.get(p - 1, Integer.parseInt(source.marketCode))) {
+            for (long p = highPrice; p >= lowPrice; p -= app.TickSizeUtil.getTickSize(p - 1, Integer.parseInt(source.marketCode))) {
                 if (p == defaultPrice) {
                     selectedPosition = position;
                 }
@@ -79,7 +79,7 @@ public final class PriceLadderAdapter extends BaseAdapter implements View.OnClic
         }
     }
 
-    int selectedPosition;
+    public int selectedPosition;
 
     @Override
     public int getCount() {

@@ -90,4 +90,33 @@ public class OrderFiguresTest {
             assertSame(button, clicked[0]);
         }
     }
+
+    @Test
+    public void calculatorPriceLadderStepsByTheTickBelowEachPrice() {
+        Application context = RuntimeEnvironment.getApplication();
+        StockPriceInfo stock = new StockPriceInfo();
+        stock.upperLimit = 5020;
+        stock.lowerLimit = 4980;
+        stock.marketCode = "1";
+        long[] picked = new long[1];
+        PriceLadderAdapter ladder = new PriceLadderAdapter(context, R.layout.stockplus_trade_view_calculators_price_buy,
+                stock, 5000, 5000, price -> picked[0] = price);
+        // 5020 -10 5010 -10 5000 -5 (tick of 4999) 4995 4990 4985 4980
+        long[] expected = {5020, 5010, 5000, 4995, 4990, 4985, 4980};
+        assertEquals(expected.length, ladder.getCount());
+        assertEquals(2, ladder.selectedPosition);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(context);
+        View row = ladder.getView(0, null, parent);
+        assertEquals("5,020", ((TextView) row.findViewById(R.id.view_ask_price_btn)).getText().toString());
+        // (5020 - 5000) / 5000 * 100 = 0.4
+        assertEquals("0.40", ((TextView) row.findViewById(R.id.view_ask_price_rate)).getText().toString());
+        ladder.getView(3, row, parent).performClick();
+        assertEquals(expected[3], picked[0]);
+
+        stock.fixedTick = true; // ETF, ETN: 5 at every price
+        stock.upperLimit = 10100;
+        stock.lowerLimit = 10080;
+        assertEquals(5, new PriceLadderAdapter(context, R.layout.stockplus_trade_view_calculators_price_sell,
+                stock, 0, 10000, price -> { }).getCount());
+    }
 }
