@@ -1,5 +1,9 @@
 package app;
 
+import o.ResponseHandler;
+
+import o.ResultCallback;
+
 import android.content.Context;
 
 /**

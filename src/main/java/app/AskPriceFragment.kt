@@ -1,5 +1,9 @@
 package app
 
+import o.BaseFragment
+
+import o.MessageSender
+
 import o.EventTracker
 
 import android.app.Activity

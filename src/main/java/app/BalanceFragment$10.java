@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import java.util.List;
 
 final class BalanceFragment$10 implements ResultCallback {

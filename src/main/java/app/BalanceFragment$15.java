@@ -1,5 +1,13 @@
 package app;
 
+import o.ConfirmDialog;
+
+import o.BaseActivity;
+
+import o.ResultCallback;
+
+import o.MessageSender;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;

@@ -1,5 +1,9 @@
 package app;
 
+import o.LoadingIndicator;
+
+import o.BaseFragment;
+
 import o.EventTracker;
 
 import android.app.Activity;

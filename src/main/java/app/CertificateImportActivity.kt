@@ -1,5 +1,7 @@
 package app
 
+import o.LoadingDialog
+
 import o.EventTracker
 
 import o.BaseActivity

@@ -1,5 +1,9 @@
 package app;
 
+import o.CertificationBaseFragment;
+
+import o.MessageSender;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

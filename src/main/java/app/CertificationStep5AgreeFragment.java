@@ -1,5 +1,9 @@
 package app;
 
+import o.CertificationBaseFragment;
+
+import o.ResultCallback;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,15 @@
 package app;
 
+import o.BaseFragment;
+
+import o.RecentStockData;
+
+import o.CharDecoder;
+
+import o.PrefsHolder;
+
+import o.MessageSender;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

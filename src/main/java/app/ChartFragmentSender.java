@@ -1,5 +1,7 @@
 package app;
 
+import o.MessageSender;
+
 final class ChartFragmentSender implements Runnable
 {
     private static int stateA = 0;

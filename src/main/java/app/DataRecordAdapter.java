@@ -1,5 +1,15 @@
 package app;
 
+import o.ValueAdapter;
+
+import o.GeneratedAdapter;
+
+import o.JsonOutput;
+
+import o.JsonInput;
+
+import o.FieldNameWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app;
 
+import o.MessageSender;
+
 import o.BaseActivity;
 
 import android.content.Intent;

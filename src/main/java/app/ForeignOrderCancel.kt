@@ -1,5 +1,7 @@
 package app
 
+import o.ResponseHandler
+
 import com.torlavia.trading.manager.ForeignStockOrder
 import io.reactivex.subjects.PublishSubject
 

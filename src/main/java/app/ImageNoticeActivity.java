@@ -1,5 +1,9 @@
 package app;
 
+import o.CharDecoder;
+
+import o.MessageSender;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

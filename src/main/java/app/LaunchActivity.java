@@ -1,5 +1,7 @@
 package app;
 
+import o.ConfirmDialog;
+
 import o.BaseActivity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,11 @@
 package app;
 
+import o.ActivityCounter;
+
+import o.PrefsHolder;
+
+import o.MessageSender;
+
 import android.content.Context;
 import android.os.Handler;
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ResponseHandler
+
 import io.reactivex.subjects.PublishSubject
 
 class LoginRequest {

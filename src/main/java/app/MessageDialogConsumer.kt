@@ -1,5 +1,7 @@
 package app
 
+import o.LoadingIndicator
+
 import io.reactivex.functions.Consumer
 
 class MessageDialogConsumer(val activity: TradingActivity) : Consumer<Any> {

@@ -1,5 +1,7 @@
 package app
 
+import o.ResponseHandler
+
 import io.reactivex.subjects.PublishSubject
 
 /** Dispatches the packet nested in a response, or else emits the response's result. */

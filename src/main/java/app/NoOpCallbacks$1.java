@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 public final class NoOpCallbacks$1 extends CallbackTask<ApiRequest> {
     public NoOpCallbacks$1(ResultCallback callback) {
         super(callback);

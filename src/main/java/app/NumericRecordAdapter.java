@@ -1,5 +1,17 @@
 package app;
 
+import o.GeneratedAdapter;
+
+import o.TypeKey;
+
+import o.RuntimeTypeAdapters;
+
+import o.JsonOutput;
+
+import o.JsonInput;
+
+import o.FieldNameWriter;
+
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package app
 
+import o.MessageSender
+
 import android.content.Context
 import android.view.View
 import com.torlavia.trading.manager.order.OrderManager

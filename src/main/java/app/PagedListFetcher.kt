@@ -1,5 +1,7 @@
 package app
 
+import o.ResultCallback
+
 import java.util.ArrayList
 import kotlin.jvm.JvmStatic
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ResultCallback
+
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ResultListener
+
 /**
  * Ignores its result and confirms the code text it was built with.
  */

@@ -1,5 +1,7 @@
 package app
 
+import o.ResultListener
+
 import android.app.Application
 import io.reactivex.subjects.PublishSubject
 import java.util.Timer

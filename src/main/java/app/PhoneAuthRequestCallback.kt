@@ -1,5 +1,7 @@
 package app
 
+import o.ResultListener
+
 /**
  * Ignores the incoming result and starts a fresh send with the details captured at construction.
  */

@@ -1,5 +1,11 @@
 package app;
 
+import o.LoadingDialog;
+
+import o.ResponseHandler;
+
+import o.MessageSender;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

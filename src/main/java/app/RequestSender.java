@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import android.content.Context;
 
 public final class RequestSender {

@@ -1,5 +1,7 @@
 package app;
 
+import o.PrefsHolder;
+
 import o.Tracker;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 final class SecurityFirmActivity$4$1 implements ResultCallback {
 
     private SecurityFirmActivity$4 outer;

@@ -1,5 +1,7 @@
 package app;
 
+import o.ConfirmDialog;
+
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 final class SecurityFirmActivity$4 implements ConfirmDialog.Listener {

@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import android.content.Intent;
 
 final class SecurityFirmActivity$5 implements ResultCallback {

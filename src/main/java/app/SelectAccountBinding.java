@@ -1,5 +1,7 @@
 package app;
 
+import o.AccountListAdapter;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;

@@ -1,5 +1,7 @@
 package app;
 
+import o.RecentStockData;
+
 import o.BaseActivity;
 
 import android.os.Bundle;

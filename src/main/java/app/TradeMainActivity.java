@@ -1,4 +1,6 @@
 package app;
+
+import o.MessageSender;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.view.View;

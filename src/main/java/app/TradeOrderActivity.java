@@ -1,4 +1,8 @@
 package app;
+
+import o.RecentStockData;
+
+import o.MessageSender;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;

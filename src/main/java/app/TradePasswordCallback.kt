@@ -1,5 +1,7 @@
 package app
 
+import o.ResultListener
+
 internal class TradePasswordCallback internal constructor(private val viewModel: TradeSignContract.SignViewModel) :
     ResultListener<ResponsePacket> {
 

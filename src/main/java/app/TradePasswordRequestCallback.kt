@@ -1,5 +1,7 @@
 package app
 
+import o.ResultListener
+
 /**
  * Ignores the incoming result and sends the trade password with the stored key. The reply fills
  * the token and key the same way TradePasswordCallback does.

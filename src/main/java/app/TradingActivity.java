@@ -1,5 +1,7 @@
 package app;
 
+import o.MessageSender;
+
 import o.BaseActivity;
 import android.app.Notification;
 import android.app.NotificationChannel;

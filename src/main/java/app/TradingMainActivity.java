@@ -1,4 +1,10 @@
 package app;
+
+import o.Result;
+
+import o.ConfirmDialog;
+
+import o.MessageSender;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app
 
+import o.ResultCallback
+
 class TradingResultCallback<T>(private val activity: TradingActivity, private val source: Any?) : ResultCallback<Any> {
 
     override fun onResult(value: Any) {

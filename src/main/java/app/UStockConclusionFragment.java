@@ -1,5 +1,7 @@
 package app;
 
+import o.ResultCallback;
+
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,9 @@
 package app;
 
+import o.ConfirmDialog;
+
+import o.ResultCallback;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,9 @@
 package app;
 
+import o.ResponseHandler;
+
+import o.ResultListener;
+
 import android.content.Context;
 
 public final class sendStateCallback extends ResponseHandler<RequestParams>

@@ -1,5 +1,9 @@
 package base
 
+import o.BaseViewModel
+
+import o.BaseActivity
+
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil

@@ -1,5 +1,7 @@
 package common
 
+import o.ShuffleMode
+
 import io.reactivex.subjects.PublishSubject
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 

@@ -1,5 +1,7 @@
 package common;
 
+import o.BaseFragment;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package order
 
+import o.ResponseCallback
+
 import io.reactivex.subjects.PublishSubject
 
 class CallbackRequest {

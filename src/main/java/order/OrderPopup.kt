@@ -1,5 +1,7 @@
 package order
 
+import o.ResponseCallback
+
 import android.content.Context
 import android.content.Intent
 

@@ -1,5 +1,7 @@
 package trade
 
+import o.MessageSender
+
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Color

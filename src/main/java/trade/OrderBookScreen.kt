@@ -1,5 +1,7 @@
 package trade
 
+import o.MessageSender
+
 import android.app.Activity
 import android.content.res.Resources
 import android.text.TextUtils

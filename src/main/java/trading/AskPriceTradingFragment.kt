@@ -1,5 +1,7 @@
 package trading
 
+import o.MessageSender
+
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.DialogInterface

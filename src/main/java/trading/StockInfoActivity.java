@@ -1,4 +1,6 @@
 package trading;
+
+import o.MessageSender;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;

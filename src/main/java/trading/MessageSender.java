@@ -1,4 +1,0 @@
-package trading;
-
-public class MessageSender {
-}
