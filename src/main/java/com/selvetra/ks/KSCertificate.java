@@ -1,4 +1,65 @@
 package com.selvetra.ks;
 
+import java.io.ByteArrayInputStream;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** A stored signing certificate: its X.509 data and the folder and files it was read from. */
 public class KSCertificate {
+  private final byte[] certData;
+  private final String dirPath;
+  private final String certPath;
+  private final String keyPath;
+  private final X509Certificate x509;
+
+  public KSCertificate(byte[] certData, String dirPath, String certPath, String keyPath) {
+    this.certData = certData;
+    this.dirPath = dirPath;
+    this.certPath = certPath;
+    this.keyPath = keyPath;
+    X509Certificate parsed = null;
+    try {
+      parsed = (X509Certificate) CertificateFactory.getInstance("X.509")
+          .generateCertificate(new ByteArrayInputStream(certData));
+    } catch (Exception e) {
+      // data that is no X.509 certificate leaves the certificate unsupported
+    }
+    this.x509 = parsed;
+  }
+
+  public byte[] getCert() {
+    return certData;
+  }
+
+  public String getDirPath() {
+    return dirPath;
+  }
+
+  public String getPath() {
+    return dirPath;
+  }
+
+  public String getCertPath() {
+    return certPath;
+  }
+
+  public String getKeyPath() {
+    return keyPath;
+  }
+
+  /** The last day of validity as "yyyy.MM.dd", or null for an unsupported certificate. */
+  public String getExpiredTime() {
+    return x509 == null ? null : new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(x509.getNotAfter());
+  }
+
+  /** -1: not a certificate the library reads; 0: expired; 1: still valid. */
+  public int isExpiredTime() {
+    if (x509 == null) {
+      return -1;
+    }
+    return new Date().after(x509.getNotAfter()) ? 0 : 1;
+  }
 }
