@@ -1,0 +1,65 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.AlertActivity;
+import app.CountingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app shell's base and dialog screens (their jobs do not rest on what ChartApplication sets up). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppShellTest {
+
+    @Test
+    public void baseScreenCountsItselfShowsToastsAndSwallowsTheMenuKey() {
+        int before = ActivityCounter.getInstance().activityCount;
+        ActivityController<TradeActivity> trade = Robolectric.buildActivity(TradeActivity.class).setup();
+        ActivityController<CountingActivity> counting = Robolectric.buildActivity(CountingActivity.class).setup();
+        assertEquals(before + 2, ActivityCounter.getInstance().activityCount);
+
+        TradeActivity activity = trade.get();
+        activity.showToastMessage("Order sent");
+        assertEquals("Order sent", ShadowToast.getTextOfLatestToast());
+        activity.showToastMessage("");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
+
+        trade.pause().stop().destroy();
+        counting.pause().stop().destroy();
+        assertEquals(before, ActivityCounter.getInstance().activityCount);
+    }
+
+    @Test
+    public void alertIntentCarriesNoExtraForEmptyTexts() {
+        Intent intent = AlertActivity.createIntent(RuntimeEnvironment.getApplication(), "", null, "");
+        assertEquals(AlertActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(intent.getExtras());
+    }
+
+    @Test
+    public void dialogScreenStopsAtItsHiddenLookup() {
+        try {
+            Robolectric.buildActivity(DialogActivity.class, new Intent()).setup();
+            fail("the dialog screen read its hidden session");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
+}
