@@ -1,5 +1,9 @@
 package app
 
+import o.EventTracker
+
+import o.BaseActivity
+
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -21,6 +25,7 @@ import com.selvetra.ks.KSCertificate
 import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
 import java.util.HashMap
+import o.EventTracker
 
 class CertificateImportActivity : BaseActivity(), View.OnClickListener {
     @JvmField internal var dialog: Dialog? = null

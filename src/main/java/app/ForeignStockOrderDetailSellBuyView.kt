@@ -1,5 +1,7 @@
 package app
 
+import o.EventTracker
+
 import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -22,6 +24,7 @@ import com.torlavia.trading.tracker.Event
 import fcl.util.PairDataComboBoxDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
+import o.EventTracker
 
 // Runs a reflective call and rethrows the cause of a wrapped failure.
 private inline fun <T> invokeUnwrapped(block: () -> T): T =

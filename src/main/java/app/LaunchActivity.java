@@ -1,4 +1,6 @@
 package app;
+
+import o.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -189,7 +191,7 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
                     String firmCode = this.firmCode;
                     // The current firm is switched to this activity's firm code before the session
                     // is cleared. Any later lookup of currentFirm then sees the new firm.
-                    currentManager.currentFirm = currentManager.firms.get(firmCode);
+                    currentManager.setCurrentFirm(currentManager.firms.get(firmCode));
                     Object stateHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                             .getField("cancelAll").get(null);
                     Object stateComponent;

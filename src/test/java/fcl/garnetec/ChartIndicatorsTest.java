@@ -29,8 +29,11 @@ import chart.StochasticChart;
 import chart.TrixChart;
 import fcl.garnetec.setting.SettingInfo;
 import o.BollingerIndicator;
+import o.BarIndicator;
 import o.ChartBar;
 import o.RsiIndicator;
+import o.RsiRenderer;
+import o.SpinIndicator;
 import garnetec.setting.view.ColorPickerDialog;
 import org.robolectric.Robolectric;
 
@@ -91,6 +94,16 @@ public class ChartIndicatorsTest {
         assertEquals(4.0, entries.get(3).delta, 1e-9);
         assertEquals(8.0 / 3, entries.get(3).average, 1e-9);
         assertEquals(19.0 / 9, entries.get(4).average, 1e-9);
+    }
+
+    @Test
+    public void rsiSmoothsGainsAndLossesTheWilderWay() {
+        List<RsiRenderer.Point> rsi = RsiRenderer.computePoints(new ArrayList<app.Candle>(chart().bars), 3);
+        // closes 9 10 11 12 11, period 3: gains 1, 1, 1 and no loss give 100 at bar 3;
+        // bar 4 loses 1: gain (1 * 2 + 0) / 3, loss (0 * 2 + 1) / 3, rs 2, rsi 100 - 100 / 3
+        assertEquals(100.0, rsi.get(3).rsi, 1e-9);
+        assertEquals(2.0, rsi.get(4).rs, 1e-9);
+        assertEquals(200.0 / 3, rsi.get(4).rsi, 1e-9);
     }
 
     @Test
@@ -201,6 +214,19 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void parabolicStopMovesTowardTheExtremeAndFlipsWhenCrossed() throws Exception {
+        SpinIndicator sar = new SpinIndicator(chart());
+        sar.setSettings(Arrays.asList(new SettingInfo("step", SettingInfo.Type.VALUE_FLOAT, 0.25f, 0, 0, false),
+                new SettingInfo("max", SettingInfo.Type.VALUE_FLOAT, 0.5f, 0, 0, false), line(Color.RED)));
+        // rising from bar 0: 0 + 0.25 * (10 - 0) = 2.5, then 2.5 + 0.5 * (11 - 2.5) = 6.75;
+        // bar 3: 6.75 + 0.5 * (12 - 6.75) = 9.375 reaches the low 9, so it flips to the last extreme 12;
+        // bar 4: 12 + 0.25 * (9 - 12) = 11.25 reaches the high 12, so it flips back to 9
+        assertEquals(6.75, point(sar, "spinPoints", 2, "value"), 1e-6);
+        assertEquals(12.0, point(sar, "spinPoints", 3, "value"), 1e-6);
+        assertEquals(9.0, point(sar, "spinPoints", 4, "value"), 1e-6);
+    }
+
+    @Test
     public void trixIsTheChangeOfATripleExponentialAverage() throws Exception {
         ChartView view = new ChartView(RuntimeEnvironment.getApplication());
         List<ChartBar> bars = new ArrayList<>();
@@ -249,6 +275,14 @@ public class ChartIndicatorsTest {
         AtrIndicator atr = new AtrIndicator(view);
         atr.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 3, false)));
         view.addIndicator(atr);
+        BarIndicator volume = new BarIndicator(view);
+        SettingInfo mode = new SettingInfo("type", new String[0]);
+        List<SettingInfo> volumeSettings = new ArrayList<>(Arrays.asList(mode, new SettingInfo("colour", SettingInfo.Type.CHECK, 0, 0, 0, false), value(2)));
+        for (int i = 0; i < 4; i++) {
+            volumeSettings.add(value(0));
+        }
+        volume.setSettings(volumeSettings);
+        view.addIndicator(volume);
         view.layout(0, 0, 200, 300);
         Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -259,6 +293,13 @@ public class ChartIndicatorsTest {
             }
         }
         assertTrue("the ATR line and its value tag are drawn", red > 50);
+        int up = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 300; y++) {
+                up += bitmap.getPixel(x, y) == view.theme.upColor ? 1 : 0;
+            }
+        }
+        assertTrue("the rising volume bars are drawn", up > 50);
     }
 
     @Test
