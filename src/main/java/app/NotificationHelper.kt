@@ -51,8 +51,8 @@ class NotificationHelper {
             override fun run() {
                 val title = (ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("INotificationSideChannel\$Default").get(order) as String?
                 val where = "${(ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("INotificationSideChannel").get(order) as String?} ( " +
-                        "${CommonUtil.formatNumber((ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("setDefaultImpl").getInt(order))}원  " +
-                        "${CommonUtil.formatNumber((ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("INotificationSideChannel\$Stub").getInt(order))}주 ) " +
+                        "${CommonUtil.formatNumber((ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("setDefaultImpl").getInt(order).toLong())}원  " +
+                        "${CommonUtil.formatNumber((ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("INotificationSideChannel\$Stub").getInt(order).toLong())}주 ) " +
                         "${(ClassLookup.resolve(37, 3953, '\u55f9') as Class<*>).getField("INotificationSideChannel\$Default").get(order) as String?}되었습니다"
                 val appSource = (ClassLookup.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
                 val appContext = try {
@@ -83,7 +83,7 @@ class NotificationHelper {
                 val title = (ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("INotificationSideChannel").get(order) as String?
                 val where = ((ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("INotificationSideChannel\$Default").get(order) as String?) + " ( " +
                         CommonUtil.formatPrice((ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("asBinder").getDouble(order), CommonUtil.PriceFormatType.USD) +
-                        "USD  " + CommonUtil.formatNumber((ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("onTransact").getInt(order)) + "주 ) " +
+                        "USD  " + CommonUtil.formatNumber((ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("onTransact").getInt(order).toLong()) + "주 ) " +
                         ((ClassLookup.resolve(10, 2084, '\uf8ab') as Class<*>).getField("INotificationSideChannel").get(order) as String?) + "되었습니다"
                 NotificationHelper.showNotification(context, id, pintent, title, where)
             }

@@ -1,11 +1,15 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -13,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.AlertActivity;
 import app.CountingActivity;
+import app.NotificationHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,17 @@ public class AppShellTest {
         Intent intent = AlertActivity.createIntent(RuntimeEnvironment.getApplication(), "", null, "");
         assertEquals(AlertActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
+    }
+
+    @Test
+    public void noticeNeedsAMessageAndStopsAtTheHiddenChannelContext() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationHelper.showNotification(context, 8001, null, "Notice", null);
+        NotificationHelper.showNotification(context, 8001, null, "Notice", "Order filled");
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(manager).getNotificationChannels().isEmpty());
+        assertFalse(NotificationHelper.handleResult(context, null));
     }
 
     @Test
