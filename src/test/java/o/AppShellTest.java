@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import org.robolectric.RuntimeEnvironment;
 
 import app.AlertActivity;
+import com.torlavia.trading.TradeAppStarterActivity;
 import app.CountingActivity;
 import app.NotificationHelper;
 
@@ -70,12 +71,14 @@ public class AppShellTest {
     }
 
     @Test
-    public void dialogScreenStopsAtItsHiddenLookup() {
-        try {
-            Robolectric.buildActivity(DialogActivity.class, new Intent()).setup();
-            fail("the dialog screen read its hidden session");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+    public void launcherAndDialogScreenStopAtTheirHiddenLookups() {
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(TradeAppStarterActivity.class, DialogActivity.class)) {
+            try {
+                Robolectric.buildActivity(screen, new Intent()).setup();
+                fail(screen + " read its hidden session");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
         }
     }
 }
