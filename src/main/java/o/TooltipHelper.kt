@@ -35,13 +35,13 @@ public class TooltipHelper {
                         // The popup is dismissed if the anchor leaves its window, so it does not
                         // outlive the window it was attached to.
                         anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                            override fun onViewDetachedFromWindow(v: View?) {
+                            override fun onViewDetachedFromWindow(v: View) {
                                 if (isShowing) {
                                     dismiss()
                                 }
                             }
 
-                            override fun onViewAttachedToWindow(v: View?) {}
+                            override fun onViewAttachedToWindow(v: View) {}
                         })
                         // Showing is posted so that it runs after the anchor has been laid out. By
                         // then the anchor may be hidden, so showDropDown repeats its checks.
@@ -90,13 +90,13 @@ public class TooltipHelper {
                     .apply {
 
                         anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                            override fun onViewDetachedFromWindow(v: View?) {
+                            override fun onViewDetachedFromWindow(v: View) {
                                 if (isShowing) {
                                     dismiss()
                                 }
                             }
 
-                            override fun onViewAttachedToWindow(v: View?) {}
+                            override fun onViewAttachedToWindow(v: View) {}
                         })
 
                         anchorView.post(object : Runnable {
