@@ -53,6 +53,24 @@ public class AppShellTest {
     }
 
     @Test
+    public void permissionCheckPassesGrantedOnesAndStopsAtTheHiddenHistoryForDenied() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        String[] permissions = {"android.permission.READ_PHONE_STATE", "android.permission.RECEIVE_SMS"};
+        shadowOf(activity).grantPermissions(permissions);
+        PermissionChecker granted = new PermissionChecker(activity, permissions);
+        assertFalse(granted.hasDeniedPermissions());
+        assertNull(granted.deniedPermissions);
+
+        shadowOf(activity).denyPermissions("android.permission.RECEIVE_SMS");
+        try {
+            new PermissionChecker(activity, permissions);
+            fail("the permission history was read");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
+
+    @Test
     public void alertIntentCarriesNoExtraForEmptyTexts() {
         Intent intent = AlertActivity.createIntent(RuntimeEnvironment.getApplication(), "", null, "");
         assertEquals(AlertActivity.class.getName(), intent.getComponent().getClassName());
