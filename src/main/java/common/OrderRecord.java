@@ -1,48 +1,50 @@
 package common;
 
+import o.JsonName;
+
 /**
  * 주문 정보
  * */
 public final class OrderRecord {
     // 주문번호
-    @FieldName(value = "orderNumber")
+    @JsonName(value = "orderNumber")
     public String orderNumber;
     // 주문 시간
-    @FieldName(value = "orderTime")
+    @JsonName(value = "orderTime")
     public String orderTime;
     // 종목명
-    @FieldName(value = "stockName")
+    @JsonName(value = "stockName")
     public String stockName;
     // 단축코드
-    @FieldName(value = "shortCode")
+    @JsonName(value = "shortCode")
     public String shortCode;
     // 주문구분
-    @FieldName(value = "orderType")
+    @JsonName(value = "orderType")
     public String orderType;
     // 주문옵션
-    @FieldName(value = "orderOption")
+    @JsonName(value = "orderOption")
     public String orderOption;
     // 주문가격
-    @FieldName(value = "orderPrice")
+    @JsonName(value = "orderPrice")
     public long orderPrice;
     // 주문수량
-    @FieldName(value = "orderCount")
+    @JsonName(value = "orderCount")
     public long orderCount;
     // 체결가격
-    @FieldName(value = "signPrice")
+    @JsonName(value = "signPrice")
     public long signPrice;
     // 체결수량
-    @FieldName(value = "signCount")
+    @JsonName(value = "signCount")
     public long signCount;
     // 미체결수량
-    @FieldName(value = "unsignCount")
+    @JsonName(value = "unsignCount")
     public long unsignCount;
     // 추가 메시지
-    @FieldName(value = "exOrderText")
+    @JsonName(value = "exOrderText")
     public String exOrderText;
     // 정정 가능 여부
-    @FieldName(value = "modiCancel")
+    @JsonName(value = "modiCancel")
     public String modiCancel;
-    @FieldName(value = "membersSignInfo")
+    @JsonName(value = "membersSignInfo")
     public MembersSignInfo membersSignInfo;
 }

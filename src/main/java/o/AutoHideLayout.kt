@@ -14,7 +14,7 @@ abstract class AutoHideLayout : LinearLayout {
      */
     var isVisiable: Boolean = visibility == View.VISIBLE
     val hideRunnable: Runnable = HideRunnable(this)
-    var viewModel: OrderViewModels.OrderViewModel? = null
+    var viewModel: OrderViewModel? = null
 
     /**
      * initView runs inside this constructor, after the fields here are set but before any subclass
