@@ -102,4 +102,27 @@ public final class OrderManager {
 
         void onError();
     }
+
+    /** How an order, cancel or modify request ended. */
+    public enum OrderResultState {
+        SUCCESS,
+        FAILURE
+    }
+
+    /** Told how an order request ended, with the server's message. */
+    public interface OrderCallback {
+        void onResult(OrderResultState state, String message);
+    }
+
+    /** The same callback under the name the fill history uses. */
+    public interface OrderResultListener extends OrderCallback {
+    }
+
+    /** The same callback under the name the security prompts use. */
+    public interface ResultListener extends OrderCallback {
+    }
+
+    /** The same callback under the name the ask-price screen uses. */
+    public interface Callback extends OrderCallback {
+    }
 }
