@@ -1,0 +1,5 @@
+package o;
+
+// Root of the digest classes (DigestPadder).
+public abstract class BaseDigest {
+}
