@@ -1,0 +1,10 @@
+package com.melvozo.cert.sdk.autosign.exception;
+
+// Why AutoSign.signData refused.
+public enum ErrorCode {
+    ERROR_CODE_CLIENT_CODE_IS_EMPTY,
+    ERROR_CODE_APP_KEY_IS_EMPTY,
+    ERROR_CODE_TRANSACTION_ID_IS_EMPTY,
+    ERROR_CODE_SHA256_HASH_FAIL,
+    ERROR_CODE_SIGNATURE_FAIL
+}
