@@ -1,4 +1,0 @@
-package com.torlavia.trading.manager.certification;
-
-public class CertificationManager {
-}

@@ -1,4 +1,0 @@
-package com.torlavia.trading.order;
-
-public class OrderEnum {
-}

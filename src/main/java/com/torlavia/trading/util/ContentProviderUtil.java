@@ -1,4 +1,0 @@
-package com.torlavia.trading.util;
-
-public class ContentProviderUtil {
-}

@@ -1,4 +1,0 @@
-package com.torlavia.trading.widget.viewpager;
-
-public class PagerSlidingTabStrip {
-}

@@ -1,4 +1,0 @@
-package gartevik.order.net.dispatcher.tcp;
-
-public class TCPPacketDispatcher {
-}
