@@ -2,7 +2,7 @@ package common;
 
 public final class Base64Codec {
 
-    private static byte[] encodeTable = {};
+    private static byte[] encodeTable = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".getBytes();
     private static byte[] decodeTable = new byte[128];
 
     static {

@@ -1,7 +1,5 @@
 package com.melronex;
 
-import com.torlavia.android.stock.R;
-
 import util.Base64Codec;
 import util.BlockCipher;
 import util.SaltProvider;
