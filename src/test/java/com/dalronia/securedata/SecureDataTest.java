@@ -1,0 +1,28 @@
+package com.dalronia.securedata;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SecureDataTest {
+    @Test
+    public void secureDataSurvivesAParcelAndRefusesEmptyText() throws Exception {
+        SecureData data = new SecureData("1234".getBytes());
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SecureData copy = (SecureData) SecureData.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertArrayEquals("1234".getBytes(), copy.getData());
+        assertEquals(SecureData.ERR_SECUREDATA_PLAINTEXTISEMPTY, copy.setData(new byte[0]));
+    }
+}
