@@ -27,6 +27,7 @@ import com.torlavia.trading.tracker.Page
 import java.util.ArrayList
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import o.PopupDismissListener
 
 open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener, ComboBox.OnComboBoxSelectedListener,
         TCPPacketDispatcher.Listener, TradingActivity.TabListener, MessageSender.Receiver {
