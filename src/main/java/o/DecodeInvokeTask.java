@@ -35,9 +35,9 @@ final class DecodeInvokeTask implements Runnable {
 
 
         if( referenceMirror % 2 != 1 ) {
-            MessageSender.send(decode(32, new int[] {}).intern());
+            MessageSender.sendMessage(decode(32, new int[] {}).intern());
         } else {
-            MessageSender.send(decode(21, new int[] {}).intern());
+            MessageSender.sendMessage(decode(21, new int[] {}).intern());
         }
 
         referenceMirror = ( reference + 113 ) % 128;

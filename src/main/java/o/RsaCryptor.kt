@@ -101,7 +101,7 @@ class RsaCryptor(context: Context) {
             throw e.cause ?: e
         }
         manager.currentFirm?.let { firm ->
-            firm.firmType?.let { type ->
+            firm.type?.let { type ->
                 if (type == SecurityFirmManager.SecurityFrimType.EXEMPT) return false
             }
         }
