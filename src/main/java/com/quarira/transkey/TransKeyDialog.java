@@ -1266,22 +1266,22 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 					int maskedKey = 0;
 					switch (curKey) {
 					case 4:
-						maskedKey = KeypadViewDialog.STRING_TABLE4[curCode];
+						maskedKey = KeypadView.STRING_TABLE4[curCode];
 						break;
 					case 5:
-						maskedKey = KeypadViewDialog.STRING_TABLE5[curCode];
+						maskedKey = KeypadView.STRING_TABLE5[curCode];
 						break;
 					case 6:
-						maskedKey = KeypadViewDialog.STRING_TABLE6[curCode];
+						maskedKey = KeypadView.STRING_TABLE6[curCode];
 						break;
 					case 7:
-						maskedKey = KeypadViewDialog.STRING_TABLE7[curCode];
+						maskedKey = KeypadView.STRING_TABLE7[curCode];
 						break;
 					case 8:
-						maskedKey = KeypadViewDialog.STRING_TABLE8[curCode];
+						maskedKey = KeypadView.STRING_TABLE8[curCode];
 						break;
 					case 9:
-						maskedKey = KeypadViewDialog.STRING_TABLE9[curCode];
+						maskedKey = KeypadView.STRING_TABLE9[curCode];
 						break;
 					}
 					// The decoded character only chooses which image to show.

@@ -1,0 +1,20 @@
+package common;
+
+import android.content.Context;
+
+/** Sizes for the keypad popup, and hex text of cipher blocks. */
+public final class Converter {
+    private Converter() {}
+
+    public static float pxToDip(float px, Context context) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float dipToPx(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static String toHexString(byte[] data) {
+        return crypto.HexText.of(data);
+    }
+}

@@ -1,0 +1,5 @@
+package keypad;
+
+/** The app dialog's view of the keypad result listener. */
+public interface TransKeyListener extends shared.TransKeyListener {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** A key press or key balloon from the popover keypad view. */
+public interface KeypadActionListener extends common.KeypadActionListener {
+}

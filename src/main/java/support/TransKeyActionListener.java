@@ -1,0 +1,5 @@
+package support;
+
+/** TransKeyView's result listener. */
+public interface TransKeyActionListener extends shared.TransKeyListener {
+}
