@@ -35,13 +35,13 @@ final class BalanceFragment$15 implements View.OnClickListener {
             int next = state + 107;
             counter = next % 128;
             if (next % 2 != 0) {
-                Activity activity = this.outer.activity;
+                Activity activity = this.outer.getActivity();
                 // always throws a NullPointerException
                 ((BalanceFragment$15) null).superHashCode();
                 if (activity == null) {
                     return;
                 }
-            } else if (this.outer.activity == null) {
+            } else if (this.outer.getActivity() == null) {
                 return;
             }
 
