@@ -39,6 +39,10 @@ public class PopupWindows {
 		mWindow.setContentView(root);
 	}
 
+	public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
+		mWindow.setOnDismissListener(listener);
+	}
+
 	public void dismiss() {
 		mWindow.dismiss();
 	}
