@@ -1695,6 +1695,11 @@ public class KeypadViewPopover extends RelativeLayout implements View.OnClickLis
 	public boolean isSupported() {
 		return isSupported;
 	}
+
+	/** The keypad's width: the popup width, clamped to the screen. */
+	public float getKeypadWidth() {
+		return m_popupWidth;
+	}
 	
 	private static char[] decodeTable;
 	private static boolean decodeChars;

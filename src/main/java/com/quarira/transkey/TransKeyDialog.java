@@ -36,7 +36,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 import common.HmacUtils;
-import common.KeypadActionListener;
+import listener.KeypadActionListener;
 import common.TransKeyDialogListener;
 import common.TransKeyResultListener;
 import common.TransKeyUtils;
@@ -80,7 +80,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 	private boolean m_callDismiss = false;
 	private int m_PopupWidth = 0;
 	private TransKeyCipher m_transkeyCipher;
-	private KeypadViewDialog m_curKeyPad;
+	private KeypadViewPopover m_curKeyPad;
 
 	private final String passwordChar = "•";
 
@@ -717,7 +717,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 		}			
 
 		if(keyType == 4) {
-			m_curKeyPad = new KeypadViewDialog(this.m_context, 4, 2, m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_PopupWidth, 
+			m_curKeyPad = new KeypadViewPopover(this.m_context, 4, 2, m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_PopupWidth, 
 					m_transKeyViewData.bResBtnSound, m_transKeyViewData.listenerType, m_transKeyViewData.topPadding,
 					m_transKeyViewData.highestTopPadding, m_transKeyViewData.useTalkBack, m_transKeyViewData.supportAccessibilitySpeakPassword,
 					m_transKeyViewData.language);
@@ -729,13 +729,13 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 			m_transKeyViewData.transStringTable[0] = m_curKeyPad.transStringTable;
 		} else {
 			if(keyType == 5) {
-				m_curKeyPad = new KeypadViewDialog(this.m_context, 5, 5, m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
+				m_curKeyPad = new KeypadViewPopover(this.m_context, 5, 5, m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
 						m_transKeyViewData.topPadding, m_transKeyViewData.highestTopPadding, m_transKeyViewData.bDisableSymbol, m_PopupWidth, m_transKeyViewData.bResBtnSound,	m_transKeyViewData.listenerType, 
 						m_transKeyViewData.useTalkBack, m_transKeyViewData.supportAccessibilitySpeakPassword, m_isUpperFixMode, m_transKeyViewData.language);
 				m_curKeyPad.setKeypadActionListener(this);
 				m_transKeyViewData.transStringTable[0] = m_curKeyPad.transStringTable;
 			} else if(keyType == 6){
-				m_curKeyPad = new KeypadViewDialog(this.m_context, 6, 5, 
+				m_curKeyPad = new KeypadViewPopover(this.m_context, 6, 5, 
 						m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
 						m_transKeyViewData.topPadding, m_transKeyViewData.highestTopPadding,
 						m_transKeyViewData.bDisableSymbol, m_PopupWidth, 
@@ -744,7 +744,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 						m_isUpperFixMode, m_transKeyViewData.language);
 				m_curKeyPad.setKeypadActionListener(this);
 			} else if(keyType == 7){ 
-				m_curKeyPad = new KeypadViewDialog(this.m_context, 7, 5, 
+				m_curKeyPad = new KeypadViewPopover(this.m_context, 7, 5, 
 						m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
 						m_transKeyViewData.topPadding, m_transKeyViewData.highestTopPadding,
 						m_transKeyViewData.bDisableSymbol, m_PopupWidth, 
@@ -753,7 +753,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 						m_isUpperFixMode, m_transKeyViewData.language);
 				m_curKeyPad.setKeypadActionListener(this);
 			} else if(keyType == 8){ 
-				m_curKeyPad = new KeypadViewDialog(this.m_context, 8, 5, 
+				m_curKeyPad = new KeypadViewPopover(this.m_context, 8, 5, 
 						m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
 						m_transKeyViewData.topPadding, m_transKeyViewData.highestTopPadding,
 						m_transKeyViewData.bDisableSymbol, m_PopupWidth, 
@@ -762,7 +762,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 						m_isUpperFixMode, m_transKeyViewData.language);
 				m_curKeyPad.setKeypadActionListener(this);
 			} else if(keyType == 9){ 
-				m_curKeyPad = new KeypadViewDialog(this.m_context, 9, 5, 
+				m_curKeyPad = new KeypadViewPopover(this.m_context, 9, 5, 
 						m_transKeyViewData.realDataLength, m_transKeyViewData.bSequential, m_line3Padding, 
 						m_transKeyViewData.topPadding, m_transKeyViewData.highestTopPadding,
 						m_transKeyViewData.bDisableSymbol, m_PopupWidth, 
