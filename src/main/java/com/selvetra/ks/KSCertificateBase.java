@@ -22,6 +22,12 @@ public class KSCertificateBase {
         public Policy policy;
         public byte[] rawValue;
         byte[] personalId;
+        byte[] issuerOrganization;
+
+        // The issuer's organization: the CA folder under NPKI.
+        public byte[] getIssuerName() {
+            return issuerOrganization;
+        }
 
         // The identifier that closes the subject alternative name (a government certificate's file name).
         public byte[] getPersonalId() {
@@ -58,6 +64,7 @@ public class KSCertificateBase {
             int[] sigAlg = tlv(der, field[2]);
             int[] issuerSeq = tlv(der, sigAlg[2]);
             issuerName = parseName(der, issuerSeq);
+            extensions.issuerOrganization = issuerName.organization;
             issuer = issuerName.commonName == null ? "" : new String(issuerName.commonName);
             int[] validity = tlv(der, issuerSeq[2]);
             int[] from = tlv(der, validity[1]);
