@@ -4,7 +4,6 @@ import android.view.View
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
-import shared.EventTracker
 import java.math.BigDecimal
 import java.util.HashMap
 import o.EventTracker
