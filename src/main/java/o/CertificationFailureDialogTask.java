@@ -30,8 +30,8 @@ final class CertificationFailureDialogTask implements Runnable {
                 1169872751).intern(), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
-                CertificationActivity.requestServerInfoFor(self.owner.activity,
-                        CertificationActivity.getFirmKey(self.owner.activity));
+                CertificationLinkActivity.requestServerInfoFor(self.owner.activity,
+                        CertificationLinkActivity.getFirmKey(self.owner.activity));
             }
         }).setNegativeButton(decodeMixed(-688084134, (short) -127, (byte) 92, -5280, 1169872754)
                 .intern(), new DialogInterface.OnClickListener() {

@@ -13,9 +13,9 @@ final class CertificationObserver implements Observer<Object> {
     private static char cipherChar;
     private static int stateB;
     private static long cipherLong = -8385016819353626571L;
-    final CertificationActivity activity;
+    final CertificationLinkActivity activity;
 
-    CertificationObserver(CertificationActivity certificationActivity) {
+    CertificationObserver(CertificationLinkActivity certificationActivity) {
         try {
             this.activity = certificationActivity;
         } catch (Exception e) {
@@ -27,7 +27,7 @@ final class CertificationObserver implements Observer<Object> {
     public final void onError(Throwable error) {
         try {
             error.printStackTrace();
-            CertificationActivity owner = this.activity;
+            CertificationLinkActivity owner = this.activity;
             l1: {
                 if (owner.loadingDialog != null) {
                     l2: {
@@ -93,7 +93,7 @@ final class CertificationObserver implements Observer<Object> {
 
     @Override
     public final void onNext(Object result) {
-        CertificationActivity owner = this.activity;
+        CertificationLinkActivity owner = this.activity;
         int dialogState = owner.loadingDialog != null ? 23 : 52;
         int finishingMarker = 17;
         if (dialogState != 52 && (owner.loadingDialog.isShowing() ? 0 : 1) == 0) {
@@ -107,11 +107,11 @@ final class CertificationObserver implements Observer<Object> {
                 this.activity.handler.post(new CertificationFailureDialogTask(this));
                 return;
             }
-            if (!TextUtils.isEmpty(CertificationActivity.getTargetHost(this.activity))) {
+            if (!TextUtils.isEmpty(CertificationLinkActivity.getTargetHost(this.activity))) {
                 int next = stateA + 125;
                 stateB = next % 128;
                 int parity = next % 2;
-                if (CertificationActivity.getTargetHost(this.activity)
+                if (CertificationLinkActivity.getTargetHost(this.activity)
                         .endsWith(decodeCert(new char[]{}, '\uc70b', 1976646049,
                         new char[]{},
                         new char[]{}).intern())) {

@@ -33,8 +33,8 @@ final class ConnectFailureDialogTask implements Runnable {
 
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
-                    CertificationActivity.requestServerInfoFor(task.owner.activity,
-                            CertificationActivity.getFirmKey(task.owner.activity));
+                    CertificationLinkActivity.requestServerInfoFor(task.owner.activity,
+                            CertificationLinkActivity.getFirmKey(task.owner.activity));
                 }
             }).setNegativeButton(decodeXor(2, '\u13cd', 6).intern(),
                     new DialogInterface.OnClickListener() {

@@ -10,9 +10,9 @@ final class ShowFailureDialogTask implements Runnable {
     private static int stateB;
     private static int key = 170;
     private static int stateA = 1;
-    final CertificationActivity activity;
+    final CertificationLinkActivity activity;
 
-    ShowFailureDialogTask(CertificationActivity certificationActivity) {
+    ShowFailureDialogTask(CertificationLinkActivity certificationActivity) {
         try {
             this.activity = certificationActivity;
         } catch (Exception e) {
@@ -28,7 +28,7 @@ final class ShowFailureDialogTask implements Runnable {
             int parity = next % 2;
             l1: {
                 try {
-                    CertificationActivity current = activity;
+                    CertificationLinkActivity current = activity;
                     String name = activity.getClass().getName();
                     boolean isActive;
                     try {
@@ -54,7 +54,7 @@ final class ShowFailureDialogTask implements Runnable {
                 stateB = afterCheck % 128;
                 int afterParity = afterCheck % 2;
                 try {
-                    CertificationActivity current = activity;
+                    CertificationLinkActivity current = activity;
                     if ((current.loadingDialog != null ? 53 : 13) == 53
                             && (current.loadingDialog.isShowing() ? 20 : 94) != 94) {
                         current.loadingDialog.dismiss();
@@ -87,7 +87,7 @@ final class ShowFailureDialogTask implements Runnable {
                                     }
                                     throw e;
                                 }
-                                CertificationActivity target = task.activity;
+                                CertificationLinkActivity target = task.activity;
                                 Object loggerRoot = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                                         .getField("cancelAll").get(null);
                                 Object logger;
@@ -111,8 +111,8 @@ final class ShowFailureDialogTask implements Runnable {
                                     }
                                     throw e;
                                 }
-                                String firmKey = CertificationActivity.getFirmKey(task.activity);
-                                CertificationActivity context = task.activity;
+                                String firmKey = CertificationLinkActivity.getFirmKey(task.activity);
+                                CertificationLinkActivity context = task.activity;
                                 int contextCode;
                                 try {
                                     Object[] args = {context};

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 
-public class CertificationActivity extends BaseActivity implements SecurityFirmManager.InitCallback {
+public class CertificationLinkActivity extends BaseActivity implements SecurityFirmManager.InitCallback {
     private static char decodeC1 = '\u039d';
     static int stateA = 1;
     private static char decodeC2 = '\u7d8e';
@@ -25,7 +25,7 @@ public class CertificationActivity extends BaseActivity implements SecurityFirmM
     private int retryCount;
     Handler handler;
 
-    public CertificationActivity() {
+    public CertificationLinkActivity() {
         decode(new char[]{}).intern();
         decode(new char[]{}).intern();
         decode(new char[]{}).intern();
@@ -39,7 +39,7 @@ public class CertificationActivity extends BaseActivity implements SecurityFirmM
         handler = new Handler();
     }
 
-    static String getTargetHost(CertificationActivity activity) {
+    static String getTargetHost(CertificationLinkActivity activity) {
         try {
             int current;
             try {
@@ -73,7 +73,7 @@ public class CertificationActivity extends BaseActivity implements SecurityFirmM
         }
     }
 
-    static String getFirmKey(CertificationActivity activity) {
+    static String getFirmKey(CertificationLinkActivity activity) {
         int next = stateB + 71;
         stateA = next % 128;
         int parity = next % 2;
@@ -84,14 +84,14 @@ public class CertificationActivity extends BaseActivity implements SecurityFirmM
             return key;
         }
         try {
-            ((CertificationActivity) null).superHashCode();
+            ((CertificationLinkActivity) null).superHashCode();
             return key;
         } catch (Throwable ex) {
             throw ex;
         }
     }
 
-    static void requestServerInfoFor(CertificationActivity activity, String key) {
+    static void requestServerInfoFor(CertificationLinkActivity activity, String key) {
         int next = stateB + 55;
         stateA = next % 128;
         int parity = next % 2;
