@@ -27,12 +27,12 @@ class CertificationDeleteDialog(
 
         setContentView(R.layout.stockplus_trade_popup_certification_del)
 
-        messageView = findViewById(R.id.dialog_certification_del_message)
+        messageView = findViewById<TextView>(R.id.dialog_certification_del_message)!!
         messageView.text = "${certName}님 공동인증서를 삭제하시겠습니까?"
 
-        cancelButton = findViewById(R.id.popup_btn_cancel)
+        cancelButton = findViewById<TextView>(R.id.popup_btn_cancel)!!
         cancelButton.setOnClickListener(this)
-        confirmButton = findViewById(R.id.popup_btn_confirm)
+        confirmButton = findViewById<TextView>(R.id.popup_btn_confirm)!!
         confirmButton.setOnClickListener(this)
     }
 
