@@ -1,5 +1,6 @@
 package o;
 
+import app.CertificateImportActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -137,33 +138,33 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                         return;
                     }
 
-                    ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_ISSUE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                    EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_ISSUE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_ISSUE, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), CertificateIssueActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificationActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_get) {
                     if (this.showLogoutDialogIfNeeded()) {
                         return;
                     }
 
-                    ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_GET, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                    EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_GET, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_GET, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), CertificateGetActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificateImportActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_push) {
-                    ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_PUSH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                    EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_PUSH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_PUSH, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), CertificatePushActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificationExportActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_refresh) {
                     if (this.showLogoutDialogIfNeeded()) {
                         return;
                     }
 
-                    ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REFRESH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                    EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REFRESH, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_REFRESH, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), CertificateRefreshActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificationRenewalActivity.class);
                 } else if (v.getId() != R.id.activity_certification_manager_center_regedit_other) {
                     if (v.getId() != R.id.activity_certification_manager_center_change_password) {
                         if (v.getId() == R.id.activity_certification_manager_center_delete) {
@@ -171,7 +172,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                                 return;
                             }
 
-                            ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_DELETE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                            EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_DELETE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                             Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                             ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_DELETE, (String)null, (String)null);
                             intent = new Intent(this.getApplicationContext(), CertificateDeleteActivity.class);
@@ -181,20 +182,20 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                             return;
                         }
 
-                        ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_CHANGE_PASSWORD, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                        EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_CHANGE_PASSWORD, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                         Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                         ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_CHANGE_PASSWORD, (String)null, (String)null);
-                        intent = new Intent(this.getApplicationContext(), CertificatePasswordChangeActivity.class);
+                        intent = new Intent(this.getApplicationContext(), ChangePasswordActivity.class);
                     }
                 } else {
                     if (this.showLogoutDialogIfNeeded()) {
                         return;
                     }
 
-                    ScreenTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REGISTER_OTHER, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
+                    EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_REGISTER_OTHER, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_REGISTER_OTHER, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), OtherCertificateRegisterActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificationActivity.class);
                 }
 
                 if (intent != null) {
