@@ -9,9 +9,9 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
  * 인증서 로그인 정보 획득후 콜백
  */
 final class LoginResultCallback implements ResultListener {
-    private CertificationFragment fragment;
+    private CertificationLoginFormFragment fragment;
 
-    LoginResultCallback(CertificationFragment certificationFragment) {
+    LoginResultCallback(CertificationLoginFormFragment certificationFragment) {
         this.fragment = certificationFragment;
     }
 
@@ -46,7 +46,7 @@ final class LoginResultCallback implements ResultListener {
                     }
                     throw e;
                 }
-                CertificationFragment.callbackOf(this.fragment).onComplete(this.fragment, null);
+                CertificationLoginFormFragment.callbackOf(this.fragment).onComplete(this.fragment, null);
                 return;
             }
             TradeBaseFragment base = this.fragment;

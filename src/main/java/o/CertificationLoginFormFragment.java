@@ -30,7 +30,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 /**
  * 인증 화면
  */
-public class CertificationFragment extends TradeBaseFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnResultListener {
+public class CertificationLoginFormFragment extends TradeBaseFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnResultListener {
     static int counter;
     static int phase = 1;
     private static char[] charTable = {};
@@ -78,17 +78,17 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
             }
             int id = v.getId();
             if (id == R.id.userid) {
-                if (TextUtils.isEmpty(userPwEditOf(CertificationFragment.this).getText().toString())) {
-                    userPwEditOf(CertificationFragment.this).performClick();
-                } else if (TextUtils.isEmpty(joominEditOf(CertificationFragment.this).getText().toString())) {
-                    joominEditOf(CertificationFragment.this).performClick();
-                } else if (TextUtils.isEmpty(accountEditOf(CertificationFragment.this).getText().toString())) {
-                    CertificationFragment.showKeyboard(CertificationFragment.this, accountEditOf(CertificationFragment.this));
-                } else if (TextUtils.isEmpty(accPwEditOf(CertificationFragment.this).getText().toString())) {
-                    accPwEditOf(CertificationFragment.this).performClick();
+                if (TextUtils.isEmpty(userPwEditOf(CertificationLoginFormFragment.this).getText().toString())) {
+                    userPwEditOf(CertificationLoginFormFragment.this).performClick();
+                } else if (TextUtils.isEmpty(joominEditOf(CertificationLoginFormFragment.this).getText().toString())) {
+                    joominEditOf(CertificationLoginFormFragment.this).performClick();
+                } else if (TextUtils.isEmpty(accountEditOf(CertificationLoginFormFragment.this).getText().toString())) {
+                    CertificationLoginFormFragment.showKeyboard(CertificationLoginFormFragment.this, accountEditOf(CertificationLoginFormFragment.this));
+                } else if (TextUtils.isEmpty(accPwEditOf(CertificationLoginFormFragment.this).getText().toString())) {
+                    accPwEditOf(CertificationLoginFormFragment.this).performClick();
                 }
-            } else if (id == R.id.account && TextUtils.isEmpty(accPwEditOf(CertificationFragment.this).getText().toString())) {
-                accPwEditOf(CertificationFragment.this).performClick();
+            } else if (id == R.id.account && TextUtils.isEmpty(accPwEditOf(CertificationLoginFormFragment.this).getText().toString())) {
+                accPwEditOf(CertificationLoginFormFragment.this).performClick();
             }
             return true;
         }
@@ -105,13 +105,13 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         }
 
         public void afterTextChanged(Editable s) {
-            CertificationFragment.refreshLoginButton(CertificationFragment.this);
+            CertificationLoginFormFragment.refreshLoginButton(CertificationLoginFormFragment.this);
         }
     };
 
     public int pendingMode;
 
-    static void refreshLoginButton(CertificationFragment certificationFragment) {
+    static void refreshLoginButton(CertificationLoginFormFragment certificationFragment) {
         int i = counter + 17;
         phase = i % 128;
         int i1 = i % 2 == 0 ? 13 : 14;
@@ -121,7 +121,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         }
     }
 
-    static EditText accPwEditOf(CertificationFragment certificationFragment) {
+    static EditText accPwEditOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 27;
         counter = i % 128;
         int i1 = i % 2;
@@ -132,7 +132,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         return editText;
     }
 
-    static EditText userIdEditOf(CertificationFragment certificationFragment) {
+    static EditText userIdEditOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 103;
         counter = i % 128;
         int i1 = i % 2;
@@ -140,12 +140,12 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         int i2 = counter + 29;
         phase = i2 % 128;
         if (i2 % 2 == 0) {
-            ((CertificationFragment) null).hashCode();
+            ((CertificationLoginFormFragment) null).hashCode();
         }
         return editText;
     }
 
-    static EditText joominEditOf(CertificationFragment certificationFragment) {
+    static EditText joominEditOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 115;
         counter = i % 128;
         int i1 = i % 2;
@@ -156,7 +156,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         return editText;
     }
 
-    static EditText userPwEditOf(CertificationFragment certificationFragment) {
+    static EditText userPwEditOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 83;
         counter = i % 128;
         int i1 = i % 2;
@@ -169,7 +169,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         return editText;
     }
 
-    static EditText accountEditOf(CertificationFragment certificationFragment) {
+    static EditText accountEditOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 47;
         counter = i % 128;
         int i1 = i % 2 != 0 ? 56 : 54;
@@ -186,18 +186,18 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         return editText;
     }
 
-    static TradeBaseFragment.Callback callbackOf(CertificationFragment certificationFragment) {
+    static TradeBaseFragment.Callback callbackOf(CertificationLoginFormFragment certificationFragment) {
         int i = counter + 53;
         phase = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
         TradeBaseFragment.Callback callback = certificationFragment.callback;
         if (i1 != 1) {
-            ((CertificationFragment) null).hashCode();
+            ((CertificationLoginFormFragment) null).hashCode();
         }
         return callback;
     }
 
-    static int pendingModeOf(CertificationFragment certificationFragment) {
+    static int pendingModeOf(CertificationLoginFormFragment certificationFragment) {
         int i = phase + 11;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -241,7 +241,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                 phase = i % 128;
                 if (i % 2 == 0) {
                     boolean empty = TextUtils.isEmpty((CharSequence) ((Class) ClassResolver.resolve(20, 4564, '\u0000')).getField("connect").get(firmUrls));
-                    ((CertificationFragment) null).hashCode();
+                    ((CertificationLoginFormFragment) null).hashCode();
                     if (!empty) {
                         this.webView.loadUrl((String) ((Class) ClassResolver.resolve(20, 4564, '\u0000')).getField("connect").get(firmUrls));
                     }
@@ -282,7 +282,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
             phase = i2 % 128;
             if (i2 % 2 == 0) {
                 boolean empty = TextUtils.isEmpty(this.accountEdit.getText().toString());
-                ((CertificationFragment) null).hashCode();
+                ((CertificationLoginFormFragment) null).hashCode();
                 if (empty) {
                     this.loginButton.setEnabled(false);
                     return;
@@ -555,7 +555,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                     @Override
                     public final void onStatus(CertificationLoginManager.Status status) {
                         if (CertificationLoginManager.Status.SELECTED == status) {
-                            CertificationFragment.performLogin(CertificationFragment.this);
+                            CertificationLoginFormFragment.performLogin(CertificationLoginFormFragment.this);
                         }
                     }
                 });
@@ -591,7 +591,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CertificationFragment.this.getActivity(), CertificationFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password), 1).show();
+                        Toast.makeText(CertificationLoginFormFragment.this.getActivity(), CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password), 1).show();
                     }
                 });
                 int i2 = counter + 11;
@@ -645,7 +645,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                     handler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            Toast.makeText(CertificationFragment.this.getActivity(), String.format(CertificationFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"), 1).show();
+                            Toast.makeText(CertificationLoginFormFragment.this.getActivity(), String.format(CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"), 1).show();
                         }
                     });
                     return;
@@ -653,9 +653,9 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                 if (decodeString(new byte[]{}, 127, null, null).intern().equals(action)) {
                     // 입력값이 모두 있으면 인증서 선택 후 로그인 진행
                     final class LoginRunnable implements Runnable, CertificationLoginManager.StatusListener {
-                        private CertificationFragment fragment;
+                        private CertificationLoginFormFragment fragment;
 
-                        LoginRunnable(CertificationFragment certificationFragment) {
+                        LoginRunnable(CertificationLoginFormFragment certificationFragment) {
                             this.fragment = certificationFragment;
                         }
 
@@ -671,7 +671,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                                 } else {
                                     certificationLoginManager = null;
                                 }
-                                String obj = CertificationFragment.userIdEditOf(this.fragment).getText().toString();
+                                String obj = CertificationLoginFormFragment.userIdEditOf(this.fragment).getText().toString();
                                 Object firmHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                                 Object firm;
                                 try {
@@ -708,9 +708,9 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                                         throw e;
                                     }
                                 }
-                                String obj3 = CertificationFragment.accountEditOf(this.fragment).getText().toString();
+                                String obj3 = CertificationLoginFormFragment.accountEditOf(this.fragment).getText().toString();
                                 if (!TextUtils.isEmpty(obj) && !TextUtils.isEmpty(jumin) && !TextUtils.isEmpty(obj3)) {
-                                    int i = CertificationFragment.pendingModeOf(this.fragment);
+                                    int i = CertificationLoginFormFragment.pendingModeOf(this.fragment);
                                     certificationLoginManager.userId = obj;
                                     certificationLoginManager.firmCode = str;
                                     certificationLoginManager.accountNumber = obj3;
@@ -736,7 +736,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                         @Override
                         public final void onStatus(CertificationLoginManager.Status status) {
                             if (CertificationLoginManager.Status.SELECTED == status) {
-                                CertificationFragment.performLogin(this.fragment);
+                                CertificationLoginFormFragment.performLogin(this.fragment);
                             }
                         }
                     }
@@ -779,7 +779,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                     this.accountEdit.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CertificationFragment.showKeyboard(CertificationFragment.this, accountEditOf(CertificationFragment.this));
+                            CertificationLoginFormFragment.showKeyboard(CertificationLoginFormFragment.this, accountEditOf(CertificationLoginFormFragment.this));
                         }
                     }, 100L);
                     return;
@@ -797,7 +797,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                 this.accPwEdit.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        CertificationFragment.hideKeyboardAndRequestFocus(CertificationFragment.this, accPwEditOf(CertificationFragment.this));
+                        CertificationLoginFormFragment.hideKeyboardAndRequestFocus(CertificationLoginFormFragment.this, accPwEditOf(CertificationLoginFormFragment.this));
                     }
                 }, 100L);
                 return;
@@ -807,7 +807,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
                     this.accountEdit.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            CertificationFragment.showKeyboard(CertificationFragment.this, accountEditOf(CertificationFragment.this));
+                            CertificationLoginFormFragment.showKeyboard(CertificationLoginFormFragment.this, accountEditOf(CertificationLoginFormFragment.this));
                         }
                     }, 100L);
                     return;
@@ -828,7 +828,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         }
     }
 
-    static void showKeyboard(CertificationFragment certificationFragment, EditText editText) {
+    static void showKeyboard(CertificationLoginFormFragment certificationFragment, EditText editText) {
         int i = phase + 3;
         counter = i % 128;
         int i1 = i % 2;
@@ -840,7 +840,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         int i3 = i2 % 2;
     }
 
-    static void performLogin(CertificationFragment certificationFragment) {
+    static void performLogin(CertificationLoginFormFragment certificationFragment) {
         try {
             int i = phase + 11;
             counter = i % 128;
@@ -945,7 +945,7 @@ public class CertificationFragment extends TradeBaseFragment implements View.OnC
         }
     }
 
-    static void hideKeyboardAndRequestFocus(CertificationFragment certificationFragment, View view) {
+    static void hideKeyboardAndRequestFocus(CertificationLoginFormFragment certificationFragment, View view) {
         int i = phase + 11;
         counter = i % 128;
         int i1 = i % 2;
