@@ -16,7 +16,13 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CertificationDialogsTest {
+public class CertificationJobsTest {
+    @Test
+    public void pemBodyDecodesBetweenHeaderAndFooter() throws Exception {
+        byte[] body = PemDecoder.decode("-----BEGIN CERTIFICATE-----\r\nZm9v\r\nYmFy\r\n-----END CERTIFICATE-----\r\n");
+        assertEquals("foobar", new String(body, "US-ASCII"));
+    }
+
     @Test
     public void deleteDialogDeletesOnlyOnConfirm() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
