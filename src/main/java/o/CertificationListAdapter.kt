@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.torlavia.trading.R
 
-class CertificationListAdapter : ArrayAdapter<CertificationItem> {
+class CertificationListAdapter : ArrayAdapter<CertificateItem> {
 
     private val appContext: Context
 
@@ -53,14 +53,14 @@ class CertificationListAdapter : ArrayAdapter<CertificationItem> {
             var nameColor = appContext.resources.getColor(R.color.stockplus_trade_font_color_222222)
             var dateColor = appContext.resources.getColor(R.color.stockplus_trade_font_color_999999)
             var remainingText = ""
-            val remaining = certification.remainingDays()
+            val remaining = certification.validity()
 
             if (remaining < 0) {
                 tvRemainType.visibility = View.VISIBLE
                 nameColor = appContext.resources.getColor(R.color.stockplus_trade_font_color_999999)
             } else if (remaining < 31) {
                 dateColor = appContext.resources.getColor(R.color.stockplus_trade_background_color_C34D47)
-                if (certification.remainingDays() >= 0) {
+                if (certification.validity() >= 0) {
                     remainingText = String.format(
                         "",
                         remaining

@@ -128,7 +128,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
             int date = currentDate.get( Calendar.DATE );
 
             String[] expiredDateString = ksCertificate.getExpiredTime().split( "\\." );
-            int dayGap = com.torlavia.trading.R.string.daysBetween( year, month, date, Integer.parseInt( expiredDateString[ 0 ] ), Integer.parseInt( expiredDateString[ 1 ] ), Integer.parseInt( expiredDateString[ 2 ] ));
+            int dayGap = CalendarDays.daysBetween( year, month, date, Integer.parseInt( expiredDateString[ 0 ] ), Integer.parseInt( expiredDateString[ 1 ] ), Integer.parseInt( expiredDateString[ 2 ] ));
 
             if ( ksCertificate.isExpiredTime() == -1 )
             {

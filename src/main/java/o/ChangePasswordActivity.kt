@@ -20,7 +20,7 @@ class ChangePasswordActivity : BaseActivity(), BaseFragment.CertificationListene
     lateinit var selectFragment: CertificateSelectFragment
     lateinit var changePasswordFragment: ChangePasswordFragment
 
-    private var selectedCertificate: CertificationItem? = null
+    private var selectedCertificate: CertificateItem? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
