@@ -25,24 +25,24 @@ class CertificationListAdapter : ArrayAdapter<CertificateItem> {
         this.checkable = true
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: (appContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.stockplus_trade_list_certification, parent, false)
 
         val certification = getItem(position)!!
 
-        val displayLogo = view.findViewById<ImageView>(R.id.list_certification_img)
-        val tvUser = view.findViewById<TextView>(R.id.list_certification_user)
-        val tvDescription = view.findViewById<TextView>(R.id.list_certification_issue)
-        val tvTitle = view.findViewById<TextView>(R.id.list_certification_title)
-        val tvDate = view.findViewById<TextView>(R.id.list_certification_date)
-        val tvRemainDate = view.findViewById<TextView>(R.id.list_certification_remain_date)
-        val tvRemainType = view.findViewById<TextView>(R.id.list_certification_remain_type)
-        val tvEmpty = view.findViewById<TextView>(R.id.list_certification_empty)
-        val checked = view.findViewById<ImageView>(R.id.list_certification_check)
+        val displayLogo = view.findViewById<ImageView>(R.id.list_certification_img)!!
+        val tvUser = view.findViewById<TextView>(R.id.list_certification_user)!!
+        val tvDescription = view.findViewById<TextView>(R.id.list_certification_issue)!!
+        val tvTitle = view.findViewById<TextView>(R.id.list_certification_title)!!
+        val tvDate = view.findViewById<TextView>(R.id.list_certification_date)!!
+        val tvRemainDate = view.findViewById<TextView>(R.id.list_certification_remain_date)!!
+        val tvRemainType = view.findViewById<TextView>(R.id.list_certification_remain_type)!!
+        val tvEmpty = view.findViewById<TextView>(R.id.list_certification_empty)!!
+        val checked = view.findViewById<ImageView>(R.id.list_certification_check)!!
 
         if (certification.certificate != null) {
-            displayLogo.isSelected = certification.certificate.isExpired()
+            displayLogo.isSelected = certification.certificate.isExpiredTime() == 0
 
             tvTitle.visibility = View.VISIBLE
             tvDate.visibility = View.VISIBLE
