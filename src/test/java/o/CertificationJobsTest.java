@@ -17,6 +17,32 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CertificationJobsTest {
+
+    // Self-signed test certificates: CN=Old valid 2000-2001, CN=New valid 2000-2099 (O=TestCA, OU=personal).
+    private static final String EXPIRED = "MIIBazCCARGgAwIBAgIBBzAKBggqhkjOPQQDAjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDT2xkMB4XDTAwMDEwMTAwMDAwMFoXDTAxMDEwMTAwMDAwMFowPzELMAkGA1UEBhMCS1IxDzANBgNVBAoMBlRlc3RDQTERMA8GA1UECwwIcGVyc29uYWwxDDAKBgNVBAMMA09sZDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABAaTn9WOYAEiFC7qoCxLoSj4RhZ+gMlCVCVQMdmV7CbLsQ79FHZ4tQ2KXt6E8mvy+nHSrlRHCF2r5WpFgfdg1hUwCgYIKoZIzj0EAwIDSAAwRQIhAJNWuiN2Se18MtHMAbMjcSTL9WsNk1/+M+dnDmEz83puAiARL0TNQnlxanNQdhTeoAFomtElGai3MS1x1KggczUmHw==";
+    private static final String VALID = "MIIBbTCCAROgAwIBAgIBCDAKBggqhkjOPQQDAjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDTmV3MCAXDTAwMDEwMTAwMDAwMFoYDzIwOTkxMjMxMDAwMDAwWjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDTmV3MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEBpOf1Y5gASIULuqgLEuhKPhGFn6AyUJUJVAx2ZXsJsuxDv0Udni1DYpe3oTya/L6cdKuVEcIXavlakWB92DWFTAKBggqhkjOPQQDAgNIADBFAiBirNoo0hoCq38gCtSxTAse0oYOwR3t+WH7c3iw12QstAIhAIgP+taxQ8tfiOMxxfVfYiiAX06MmA8HcWLOmaHQOKyL";
+
+    private static CertificateItem item(String base64) {
+        return new CertificateItem(new com.selvetra.ks.KSCertificate(java.util.Base64.getDecoder().decode(base64), "d", "d/signCert.der", "d/signPri.key"));
+    }
+
+    @Test
+    public void selectListLetsOnlyValidCertificatesBeChecked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CertificationListAdapter adapter = new CertificationListAdapter(activity, (byte) 1);
+        adapter.add(item(EXPIRED));
+        adapter.add(item(VALID));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(activity);
+        android.view.View expired = adapter.getView(0, null, parent);
+        android.view.View valid = adapter.getView(1, null, parent);
+        assertEquals("Old personal", ((android.widget.TextView) expired.findViewById(R.id.list_certification_user)).getText().toString());
+        assertEquals("TestCA / 7", ((android.widget.TextView) expired.findViewById(R.id.list_certification_issue)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, expired.findViewById(R.id.list_certification_remain_type).getVisibility());
+        assertEquals(android.view.View.GONE, expired.findViewById(R.id.list_certification_check).getVisibility());
+        assertEquals(android.view.View.GONE, valid.findViewById(R.id.list_certification_remain_type).getVisibility());
+        assertEquals(android.view.View.VISIBLE, valid.findViewById(R.id.list_certification_check).getVisibility());
+    }
+
     @Test
     public void pemBodyDecodesBetweenHeaderAndFooter() throws Exception {
         byte[] body = PemDecoder.decode("-----BEGIN CERTIFICATE-----\r\nZm9v\r\nYmFy\r\n-----END CERTIFICATE-----\r\n");
