@@ -118,4 +118,10 @@ public class ChartTheme
 
 		return new String(buf);
 	}
+
+	/** A hidden string of the settings rows (the decimal mark): encoded, and not decoded here. */
+	public static String l(String encoded)
+	{
+		throw new IllegalStateException("hidden value: the string is encoded and not decoded here");
+	}
 }
