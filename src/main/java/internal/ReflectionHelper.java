@@ -1,5 +1,6 @@
 package internal;
 
+import o.ResultCallback;
 import android.content.Context;
 
 @SuppressWarnings("all")

@@ -3,7 +3,7 @@ package com.torlavia.ustock;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import common.LoadingIndicator;
+import o.LoadingIndicator;
 
 public final class SubscriptionObserver implements Observer {
     private static int stepCount = 0;

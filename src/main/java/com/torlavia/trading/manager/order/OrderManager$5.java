@@ -1,6 +1,6 @@
 package com.torlavia.trading.manager.order;
 
-import common.ResultCallback;
+import o.ResultCallback;
 
 /**
  * Forwards results to the wrapped callback. A null delegate silently drops them.
