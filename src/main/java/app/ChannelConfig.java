@@ -1,4 +1,5 @@
 package app;
+import o.BaseModel;
 
 // One entry per service code.
 public class ChannelConfig extends BaseModel {

@@ -1,4 +1,5 @@
 package app;
+import o.BaseIndicator;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -1,4 +1,5 @@
 package app;
+import o.SeriesPoint;
 
 import fcl.garnetec.ChartCommon;
 

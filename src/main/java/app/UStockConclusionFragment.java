@@ -1,4 +1,5 @@
 package app;
+import o.BaseTradeFragment;
 
 import o.ResultCallback;
 

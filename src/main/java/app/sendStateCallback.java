@@ -1,4 +1,5 @@
 package app;
+import o.RequestParams;
 
 import o.ResponseHandler;
 

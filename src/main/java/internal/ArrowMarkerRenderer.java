@@ -1,4 +1,5 @@
 package internal;
+import o.ChartIndicator;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

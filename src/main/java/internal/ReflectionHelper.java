@@ -1,4 +1,5 @@
 package internal;
+import o.RequestParams;
 
 import o.ResultCallback;
 import android.content.Context;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import internal.ClassResolver;
-import internal.JsonMapper;
+import o.JsonMapper;
 import internal.JsonMapperProvider;
 import internal.PrimitiveTypes;
 import internal.WebPageLoader;

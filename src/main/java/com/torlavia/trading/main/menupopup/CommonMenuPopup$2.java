@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.torlavia.trading.stock.SingleWebViewForStock;
 
-import common.Callback;
+import o.Callback;
 import common.JsonConverter;
 import common.JsonHelper;
 import common.NullValue;
