@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.torlavia.trading.stock.SingleWebViewForStock;
 
 import o.Callback;
-import common.JsonConverter;
+import o.JsonConverter;
 import common.JsonHelper;
 import common.NullValue;
 
