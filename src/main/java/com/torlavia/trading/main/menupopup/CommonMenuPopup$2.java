@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.torlavia.trading.stock.SingleWebViewForStock;
 
-import common.Callback;
-import common.JsonConverter;
+import o.Callback;
+import o.JsonConverter;
 import common.JsonHelper;
 import common.NullValue;
 
