@@ -1,5 +1,6 @@
 package core;
 
+import o.MessageSender;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -291,7 +292,7 @@ public class CertBroadcastReceiver extends BroadcastReceiver {
                     }
                     throw e;
                 }
-                MessageSender.send(decode(32, '\uf74f', 229).intern());
+                MessageSender.sendMessage(decode(32, '\uf74f', 229).intern());
             }
             int next = branchCounter + 111;
             branchSeed = next % 128;
