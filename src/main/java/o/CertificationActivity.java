@@ -21,7 +21,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public class CertificationActivity extends BaseCertificationActivity implements StepListener.Default {
+public class CertificationActivity extends CertificationHostActivity implements StepListener.Default {
     private static char[] keyChars = {};
     private static long keySeed = -1358079837259919515L;
     // Flow counters; their parity picks between equivalent branches.
