@@ -17,7 +17,7 @@ import com.selvetra.ks.KSCertificateManager;
 import java.util.HashMap;
 
 public class CertificateDeleteActivity extends BaseActivity implements DialogAction.Listener, View.OnClickListener, MessageSender.Receiver {
-    private CertificateViewPager viewPager;
+    private NonSwipeViewPager viewPager;
     private FragmentPagerAdapter pagerAdapter;
     CertificateSelectFragment selectFragment;
     private CertificateInfo certificate;

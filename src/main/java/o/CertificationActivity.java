@@ -45,7 +45,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
     private Object serviceComponent;
     private TextView titleView;
     private MessageSender.Observer sessionToken;
-    private CertificationPager pager;
+    private NonSwipeViewPager pager;
     private FragmentPagerAdapter pagerAdapter;
 
     public CertificationActivity() {
@@ -386,7 +386,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
         if (firmInfo != null) {
             this.titleView = (TextView) findViewById(R.id.activity_certification_other_title);
             this.stepGroup = (RadioGroup) findViewById(R.id.activity_certification_other_stepgroup);
-            this.pager = (CertificationPager) findViewById(R.id.activity_certification_manage_container);
+            this.pager = (NonSwipeViewPager) findViewById(R.id.activity_certification_manage_container);
             this.pager.setOffscreenPageLimit(13);
             this.pager.setPagingDisabled();
             this.pagerAdapter = new CertificationPagerAdapter(this, getSupportFragmentManager());

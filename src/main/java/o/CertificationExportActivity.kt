@@ -24,7 +24,7 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
     // UI 변수
     private lateinit var titleText: TextView
     private lateinit var stepGroup: RadioGroup
-    private lateinit var pager: LockableViewPager
+    private lateinit var pager: NonSwipeViewPager
     private lateinit var adapter: FragmentPagerAdapter
 
     // 데이터 변수 (단계 fragment는 adapter에서 세팅한다)
@@ -50,7 +50,7 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
             text = getString(R.string.stockplus_trade_certification_select_cert)  // 타이틀 text 초기화
         }
         stepGroup = findViewById<RadioGroup>(R.id.activity_certification_export_stepgroup)  // step 1,2,3을 갖고 있는 RadioGroup
-        pager = findViewById<LockableViewPager>(R.id.activity_certification_manage_container).apply {
+        pager = findViewById<NonSwipeViewPager>(R.id.activity_certification_manage_container).apply {
             offscreenPageLimit = 3
             setPagingDisabled()
         }

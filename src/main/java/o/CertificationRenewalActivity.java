@@ -30,7 +30,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
     private CertificateItem selectedCertificate;
     private TextView titleView;
     private RadioGroup stepGroup;
-    private CertificationPager pager;
+    private NonSwipeViewPager pager;
     private FragmentPagerAdapter pagerAdapter;
     private LoadingDialog loadingDialog;
 
@@ -51,7 +51,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
 
         stepGroup = (RadioGroup) findViewById( R.id.activity_certification_renewal_stepgroup );
 
-        pager = (CertificationPager) findViewById( R.id.activity_certification_manage_container );
+        pager = (NonSwipeViewPager) findViewById( R.id.activity_certification_manage_container );
         pager.setOffscreenPageLimit( 2 );
         pager.setPagingDisabled();
 
