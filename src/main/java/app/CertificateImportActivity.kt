@@ -27,7 +27,6 @@ import com.selvetra.ks.KSCertificate
 import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
 import java.util.HashMap
-import o.EventTracker
 
 class CertificateImportActivity : BaseActivity(), View.OnClickListener {
     @JvmField internal var dialog: Dialog? = null

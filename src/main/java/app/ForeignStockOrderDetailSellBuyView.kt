@@ -24,7 +24,6 @@ import com.torlavia.trading.tracker.Event
 import fcl.util.PairDataComboBoxDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
-import o.EventTracker
 
 // Runs a reflective call and rethrows the cause of a wrapped failure.
 private inline fun <T> invokeUnwrapped(block: () -> T): T =

@@ -22,7 +22,6 @@ import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 import java.util.HashMap
-import o.EventTracker
 
 class ForeignStockOrderAskPriceBinding private constructor(
     component: DataBindingComponent?,

@@ -90,8 +90,8 @@ class PairDataComboBoxDialog(
                                 throw e.cause ?: e
                             }
                             MessageDialog(context,
-                                ForeignStockWebView.getUrl(manager.selectedFirm?.code),
-                                    ForeignStockWebView.title
+                                ForeignStockWebView.ORDER_TYPE_GUIDE.getUrl(manager.selectedFirm?.code),
+                                    ForeignStockWebView.ORDER_TYPE_GUIDE.title
                             ).show()
                             dismiss()
                         }
