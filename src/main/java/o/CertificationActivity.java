@@ -21,7 +21,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public class CertificationActivity extends BaseCertificationActivity implements StepListener.Default {
+public class CertificationActivity extends CertificationHostActivity implements StepListener.Default {
     private static char[] keyChars = {};
     private static long keySeed = -1358079837259919515L;
     // Flow counters; their parity picks between equivalent branches.
@@ -45,7 +45,7 @@ public class CertificationActivity extends BaseCertificationActivity implements 
     private Object serviceComponent;
     private TextView titleView;
     private MessageSender.Observer sessionToken;
-    private CertificationPager pager;
+    private NonSwipeViewPager pager;
     private FragmentPagerAdapter pagerAdapter;
 
     public CertificationActivity() {
@@ -386,7 +386,7 @@ public class CertificationActivity extends BaseCertificationActivity implements 
         if (firmInfo != null) {
             this.titleView = (TextView) findViewById(R.id.activity_certification_other_title);
             this.stepGroup = (RadioGroup) findViewById(R.id.activity_certification_other_stepgroup);
-            this.pager = (CertificationPager) findViewById(R.id.activity_certification_manage_container);
+            this.pager = (NonSwipeViewPager) findViewById(R.id.activity_certification_manage_container);
             this.pager.setOffscreenPageLimit(13);
             this.pager.setPagingDisabled();
             this.pagerAdapter = new CertificationPagerAdapter(this, getSupportFragmentManager());

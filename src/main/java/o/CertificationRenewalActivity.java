@@ -30,7 +30,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
     private CertificateItem selectedCertificate;
     private TextView titleView;
     private RadioGroup stepGroup;
-    private CertificationPager pager;
+    private NonSwipeViewPager pager;
     private FragmentPagerAdapter pagerAdapter;
     private LoadingDialog loadingDialog;
 
@@ -51,7 +51,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
 
         stepGroup = (RadioGroup) findViewById( R.id.activity_certification_renewal_stepgroup );
 
-        pager = (CertificationPager) findViewById( R.id.activity_certification_manage_container );
+        pager = (NonSwipeViewPager) findViewById( R.id.activity_certification_manage_container );
         pager.setOffscreenPageLimit( 2 );
         pager.setPagingDisabled();
 
@@ -128,7 +128,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
             int date = currentDate.get( Calendar.DATE );
 
             String[] expiredDateString = ksCertificate.getExpiredTime().split( "\\." );
-            int dayGap = com.torlavia.trading.R.string.daysBetween( year, month, date, Integer.parseInt( expiredDateString[ 0 ] ), Integer.parseInt( expiredDateString[ 1 ] ), Integer.parseInt( expiredDateString[ 2 ] ));
+            int dayGap = CalendarDays.daysBetween( year, month, date, Integer.parseInt( expiredDateString[ 0 ] ), Integer.parseInt( expiredDateString[ 1 ] ), Integer.parseInt( expiredDateString[ 2 ] ));
 
             if ( ksCertificate.isExpiredTime() == -1 )
             {
