@@ -1,5 +1,7 @@
 package internal;
+import o.RequestParams;
 
+import o.ResultCallback;
 import android.content.Context;
 
 @SuppressWarnings("all")
