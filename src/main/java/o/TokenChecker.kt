@@ -40,7 +40,7 @@ class TokenChecker {
                         // The payload class and its fields are resolved through reflection.
                         val payloadClass = ClassResolver.resolve(14, 0, '\u0000') as Class<*>
                         val tokenData = Primitives.wrap(payloadClass)
-                            .cast(jsonMapper.parse(StringReader(decoded[1]), payloadClass))
+                            .cast(jsonMapper.fromJson<Any>(StringReader(decoded[1]), payloadClass))
                         val data = (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                             .getField("data").get(tokenData)
                         val countries = (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
@@ -83,7 +83,7 @@ class TokenChecker {
                         // The payload class and its fields are resolved through reflection.
                         val payloadClass = ClassResolver.resolve(14, 0, '\u0000') as Class<*>
                         val tokenData = Primitives.wrap(payloadClass)
-                            .cast(jsonMapper.parse(StringReader(decoded[1]), payloadClass))
+                            .cast(jsonMapper.fromJson<Any>(StringReader(decoded[1]), payloadClass))
                         val data = (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                             .getField("data").get(tokenData)
                         val countries = (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
