@@ -5,4 +5,7 @@ package o;
  * isViewVisible, showToastMessage, getVersionCodeString) on themselves, so it is that activity.
  */
 public class BaseActivity extends TradeActivity {
+    /** Flags that the U-stock screens clear for themselves (UstockBaseActivity). */
+    public boolean active = true;
+    public boolean notified = true;
 }
