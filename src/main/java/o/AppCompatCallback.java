@@ -80,7 +80,7 @@ public class AppCompatCallback extends UstockBaseActivity {
     }
 
     @Override
-    public final void INotificationSideChannel() {
+    public final void initViews() {
         try {
             AccountInputBinding inputBinding = (binding = (AnyRes) DataBindingUtil.setContentView(this,
                     com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_agreement)).INotificationSideChannel$Default;
@@ -135,7 +135,7 @@ public class AppCompatCallback extends UstockBaseActivity {
     }
 
     @Override
-    public final boolean INotificationSideChannel(Intent intent) {
+    public final boolean parseIntent(Intent intent) {
         try {
             int i;
             try {

@@ -44,7 +44,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
     }
 
     @Override
-    public final void bindContentView() {
+    public final void initViews() {
         this.binding = (SelectAccountBinding) DataBindingUtil.setContentView(this, com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_select_account);
         binding.setAdapter(new AccountListAdapter(this, binding.confirmButton));
         binding.accountList.addFooterView(View.inflate(this, com.torlavia.trading.R.layout.stockplus_trade_footerview_ustock_select_account, null));

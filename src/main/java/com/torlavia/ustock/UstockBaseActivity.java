@@ -18,9 +18,9 @@ public abstract class UstockBaseActivity extends BaseActivity {
     private String redirectUrl;
     public String targetName;
 
-    public abstract void setupView();
+    public abstract void initViews();
 
-    public abstract boolean isValidIntent(Intent intent);
+    public abstract boolean parseIntent(Intent intent);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,12 +57,12 @@ public abstract class UstockBaseActivity extends BaseActivity {
         this.matched = false;
         this.targetName = intent.getStringExtra(decode(new char[]{}).intern());
         this.redirectUrl = intent.getStringExtra(decode(new char[]{}).intern());
-        if (!isValidIntent(intent)) {
+        if (!parseIntent(intent)) {
             this.notified = false;
             finish();
             return;
         }
-        setupView();
+        initViews();
         i = stepCount + 1;
         stepPhase = i % 128;
         i %= 2;
