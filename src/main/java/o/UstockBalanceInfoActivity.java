@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The balance info screen that UstockBalanceSettingActivity opens. Its content is not in the
+ * tree; it stands as a registered screen of the app's base so the settings screen can open it.
+ */
+public class UstockBalanceInfoActivity extends BaseActivity {
+}
