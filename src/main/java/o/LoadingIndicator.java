@@ -20,6 +20,11 @@ public final class LoadingIndicator {
         return INSTANCE;
     }
 
+    public static void show() {
+        INSTANCE.handler.removeCallbacks(INSTANCE.hideRunnable);
+        INSTANCE.isShowing = true;
+    }
+
     public static void hide() {
         INSTANCE.handler.removeCallbacks(INSTANCE.hideRunnable);
         INSTANCE.isShowing = false;

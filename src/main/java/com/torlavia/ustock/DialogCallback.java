@@ -1,10 +1,10 @@
 package com.torlavia.ustock;
 
-import common.ConfirmDialog;
-import common.LoadingIndicator;
+import o.ConfirmDialog;
+import o.LoadingIndicator;
 import common.RequestSender;
 
-final class DialogCallback implements ConfirmDialog.Listener {
+final class DialogCallback implements ConfirmDialog.DialogCallback {
     private DialogRunnable runnable;
 
     DialogCallback(DialogRunnable dialogRunnable) {
@@ -12,7 +12,7 @@ final class DialogCallback implements ConfirmDialog.Listener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onSubmit() {
         UstockBaseActivity ustockBaseActivity = this.runnable.observer.activity;
         String str = this.runnable.observer.key;
         Object obj = this.runnable.observer.cancelToken;

@@ -1,6 +1,6 @@
 package com.torlavia.ustock;
 
-import common.ConfirmDialog;
+import o.ConfirmDialog;
 
 final class DialogRunnable implements Runnable {
     private static int stepPhase = 1;

@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 import common.ApiRequests;
 import o.BaseFragment;
 import common.ClassResolver;
-import common.ConfirmDialog;
-import common.LoadingIndicator;
+import o.ConfirmDialog;
+import o.LoadingIndicator;
 import common.UstockApplyActivity;
 
 public abstract class UstockApplyBaseFragment
@@ -100,11 +100,11 @@ public abstract class UstockApplyBaseFragment
           @Override
           public final void run()
           {
-            new ConfirmDialog(UstockApplyBaseFragment.this.getActivity(), decodeDialogString(new char[]{}).intern(), decodeDialogString(new char[]{}).intern(), decodeDialogString(new char[]{}).intern(), new ConfirmDialog.ButtonListener()
+            new ConfirmDialog(UstockApplyBaseFragment.this.getActivity(), decodeDialogString(new char[]{}).intern(), decodeDialogString(new char[]{}).intern(), decodeDialogString(new char[]{}).intern(), new ConfirmDialog.ButtonCallback()
             {
               // Retries the same request
               @Override
-              public final void onConfirm()
+              public final void onSubmit()
               {
                 UstockApplyBaseFragment.this.requestApply(paramT, paramString);
               }
