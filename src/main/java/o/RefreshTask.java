@@ -11,7 +11,7 @@ final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         try {
-            AccountListAdapter adapter = this.activity.binding.getAdapter();
+            AccountListAdapter adapter = this.activity.binding.getCurrent();
             adapter.items.clear();
             adapter.selectedPosition = -1;
             adapter.confirmButton.setEnabled(false);

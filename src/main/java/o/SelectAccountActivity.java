@@ -19,7 +19,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
     private static char[] encodedChars = {};
     private static long decodeKey = -2539838116690471681L;
     private String accountNumber;
-    SelectAccountBinding binding;
+    app.SelectAccountBinding binding;
     String password;
     int inputCount;
     private Runnable refreshRunnable = new RefreshTask(this);
@@ -45,10 +45,10 @@ public class SelectAccountActivity extends UstockBaseActivity {
 
     @Override
     public final void initViews() {
-        this.binding = (SelectAccountBinding) DataBindingUtil.setContentView(this, com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_select_account);
-        binding.setAdapter(new AccountListAdapter(this, binding.confirmButton));
-        binding.accountList.addFooterView(View.inflate(this, com.torlavia.trading.R.layout.stockplus_trade_footerview_ustock_select_account, null));
-        binding.confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
+        this.binding = (app.SelectAccountBinding) DataBindingUtil.setContentView(this, com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_select_account);
+        binding.setCurrent(new AccountListAdapter(this, binding.submitButton));
+        binding.list.addFooterView(View.inflate(this, com.torlavia.trading.R.layout.stockplus_trade_footerview_ustock_select_account, null));
+        binding.submitButton.setOnClickListener(new ConfirmButtonClickListener(this));
         int next = branchSeed + 89;
         branchState = next % 128;
         if (next % 2 != 0) {
@@ -164,7 +164,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
                             getApplicationInfo().targetSdkVersion + 124).intern());
                     return;
                 }
-                Object accountObject = this.binding.getAdapter().getAccountAt(this.binding.getAdapter().selectedPosition);
+                Object accountObject = this.binding.getCurrent().getAccountAt(this.binding.getCurrent().selectedPosition);
                 Object encryptedPassword;
                 try {
                     encryptedPassword = ((Class) ReflectionHelper.forName(23, 7338, '\ue2ef'))
@@ -286,7 +286,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
             }
         } else if (str.equals(decodeString(getPackageName().length() + 8, (char) (getPackageName().length() + 43026),
                 getApplicationInfo().targetSdkVersion + 83).intern()) && this.binding != null
-                && this.binding.getAdapter().getCount() == 0) {
+                && this.binding.getCurrent().getCount() == 0) {
             int matched = branchState + 125;
             branchSeed = matched % 128;
             this.handler.removeCallbacks(this.refreshRunnable);
@@ -322,7 +322,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
 
     static void startPasswordInput(SelectAccountActivity activity) {
         try {
-            if (activity.binding.getAdapter().getAccountAt(activity.binding.getAdapter().selectedPosition) != null) {
+            if (activity.binding.getCurrent().getAccountAt(activity.binding.getCurrent().selectedPosition) != null) {
                 Object firmHolder = ((Class) ReflectionHelper.forName(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 Object firmModule;
                 try {
