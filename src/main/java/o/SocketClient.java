@@ -5,7 +5,7 @@ import com.torlavia.stockplus.trade.fcl.socket.FWNetState;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public abstract class SocketClient implements SocketReader.Callback, SocketSender.Callback {
+public abstract class SocketClient implements SocketReader.Handler, SocketSender.Callback {
     private static int connectionCount;
     private Thread receiverThread;
     private SocketSender sender;
@@ -110,7 +110,7 @@ public abstract class SocketClient implements SocketReader.Callback, SocketSende
             this.state = FWNetState.DISCONNECTED;
             if (this.reader != null) {
                 SocketReader socketReader = this.reader;
-                socketReader.stopRequested = true;
+                socketReader.stopped = true;
                 if (socketReader.input != null) {
                     try {
                         socketReader.input.close();

@@ -82,12 +82,12 @@ public final class SocketReader implements Runnable {
 				System.out.println("SocketTimeoutException");
 			} catch(IOException err) {
 				System.out.println("IOException");
-				owner.handleDisconnect();
+				owner.onStateLost();
 				stopped = true;
 				err.printStackTrace();
 			} catch(Exception err) {
 				System.out.println("Exception");
-				owner.handleDisconnect();
+				owner.onStateLost();
 				stopped = true;
 				err.printStackTrace();
 			}
