@@ -1,0 +1,88 @@
+package o;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torlavia.stockplus.trade.fcl.socket.FWNetState;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/** Length-prefixed framing of SocketClient/SocketReader/SocketSender over a local socket. */
+public class SocketClientTest {
+
+    /** Frames as the app's client does: six decimal digits of body length, then the body. */
+    static class FramedClient extends SocketClient {
+        final BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
+        final BlockingQueue<FWNetState> states = new LinkedBlockingQueue<>();
+
+        FramedClient(int port) {
+            super("127.0.0.1", port);
+            stateListener = states::add;
+        }
+
+        @Override public int getMessageLength(byte[] buffer) {
+            return Integer.parseInt(new String(buffer, 0, 6)) + 6;
+        }
+
+        @Override public boolean onMessage(SocketMessage msg) {
+            return received.add(msg.data);
+        }
+
+        @Override public void onSent(Packet<?> packet) {
+        }
+    }
+
+    static Packet<Void> packet(String text) {
+        return new Packet<Void>() {
+            @Override public byte[] getBytes() {
+                return text.getBytes();
+            }
+        };
+    }
+
+    @Test
+    public void framesSplitAndJoinedMessagesBothWays() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            FramedClient client = new FramedClient(server.getLocalPort());
+            new Thread(new ConnectRunnable(client)).start();
+            try (Socket peer = server.accept()) {
+                assertEquals(FWNetState.CONNECTED, client.states.poll(10, TimeUnit.SECONDS));
+                OutputStream out = peer.getOutputStream();
+                // one message split over two writes, then two messages in one write
+                out.write("000005hel".getBytes());
+                out.flush();
+                Thread.sleep(100);
+                out.write("lo000002ab000003xyz".getBytes());
+                out.flush();
+                assertArrayEquals("000005hello".getBytes(), client.received.poll(10, TimeUnit.SECONDS));
+                assertArrayEquals("000002ab".getBytes(), client.received.poll(10, TimeUnit.SECONDS));
+                assertArrayEquals("000003xyz".getBytes(), client.received.poll(10, TimeUnit.SECONDS));
+
+                assertTrue(client.send(packet("000004ping")));
+                byte[] got = new byte[10];
+                InputStream in = peer.getInputStream();
+                int n = 0;
+                while (n < got.length) {
+                    n += in.read(got, n, got.length - n);
+                }
+                assertArrayEquals("000004ping".getBytes(), got);
+
+                // a length that can never fit the buffer breaks the stream and drops the connection
+                out.write("999999x".getBytes());
+                out.flush();
+                assertEquals(FWNetState.DISCONNECTED, client.states.poll(10, TimeUnit.SECONDS));
+                assertEquals(FWNetState.DISCONNECTED, client.getState());
+            }
+        }
+    }
+}
