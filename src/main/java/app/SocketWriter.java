@@ -28,7 +28,7 @@ public final class SocketWriter
         if (request != null) {
             b = true;
             // toPacket runs outside the try, so exceptions it throws reach the caller.
-            final com.torlavia.trading.R.Packet packet = request.message.toPacket();
+            final o.Packet<?> packet = request.message.toPacket();
             try {
                 this.output.write(packet.getBytes());
             }
