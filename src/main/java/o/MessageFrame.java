@@ -20,7 +20,7 @@ public final class MessageFrame
     Charset.forName("UTF-8");
   }
   
-  public static MessageFrame parse(R.Source source)
+  public static MessageFrame parse(Source source)
   {
     int length = source.data.length;
     MessageFrame frame = null;
@@ -68,10 +68,10 @@ public final class MessageFrame
       // Flag '1' marks a body that is transformed before framing
       if (flag == 49) {
         Object holder = ((Class) ReflectionLookup.lookup(10, 4304, '\udb3f')).getField("cancel").get(null);
-        R.PayloadTransformer transformer;
+        PayloadTransformer transformer;
         try
         {
-          transformer = (R.PayloadTransformer) ((Class) ReflectionLookup.lookup(10, 4304, '\udb3f'))
+          transformer = (PayloadTransformer) ((Class) ReflectionLookup.lookup(10, 4304, '\udb3f'))
               .getMethod("asInterface", (Class[]) null).invoke(holder, (Object[]) null);
         }
         catch (Throwable e)
