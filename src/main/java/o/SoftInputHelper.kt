@@ -25,6 +25,7 @@ class SoftInputHelper {
             return cachedHandler!!
         }
 
+        @JvmStatic
         fun getHandler(): Handler {
             return getMainHandler()
         }
@@ -34,7 +35,7 @@ class SoftInputHelper {
             if (context != null && view != null) {
                 val handler = getMainHandler()
                 // The show task runs on the main thread 300 ms after this call returns.
-                handler.postDelayed(ShowKeyboardTask(context, view), 300L)
+                handler.postDelayed(SoftInputRunnable(context, view), 300L)
             }
         }
 
