@@ -16,8 +16,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Length-prefixed framing of SocketClient/SocketReader/SocketSender over a local socket. */
+/** Length-prefixed framing of SocketClient/SocketReader/SocketSender over a local socket, and MessageFrame's header. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SocketClientTest {
 
     /** Frames as the app's client does: six decimal digits of body length, then the body. */
@@ -84,5 +89,19 @@ public class SocketClientTest {
                 assertEquals(FWNetState.DISCONNECTED, client.getState());
             }
         }
+    }
+
+    @Test
+    public void messageFrameHeaderRoundTrip() {
+        byte[] frame = MessageFrame.build((byte) 'Q', "", (byte) '0', "TR000001", "user0001".getBytes(), "hello".getBytes());
+        assertEquals("000039Q" + "     " + "0TR000001user0001S" + "          " + "hello", new String(frame));
+
+        MessageFrame parsed = MessageFrame.parse(new Source(frame));
+        assertEquals(45, parsed.bodyLength);
+        assertEquals('Q', parsed.getType());
+        assertEquals("TR000001", parsed.trCode);
+        assertEquals("user0001", parsed.userId);
+        assertEquals(false, parsed.isFlagSet());
+        assertEquals(null, MessageFrame.parse(new Source("00003".getBytes())));
     }
 }
