@@ -28,9 +28,9 @@ import java.util.List;
 import java.util.Map;
 
 import internal.ClassResolver;
-import o.JsonMapper;
-import internal.JsonMapperProvider;
-import internal.PrimitiveTypes;
+import o.JsonConverter;
+import o.JsonProvider;
+import com.google.gson.internal.Primitives;
 import internal.WebPageLoader;
 
 import org.json.JSONException;
@@ -69,10 +69,10 @@ public class SingleWebViewForStock extends AppCompatActivity {
             cookieManager.removeAllCookie();
             
             // The response class is resolved at runtime and its fields are read by name
-            JsonMapper jsonMapper = JsonMapperProvider.get();
+            JsonConverter jsonMapper = JsonProvider.get();
             Class responseClass = (Class) ClassResolver.resolve(63, 4023, '\0');
-            Object parsed = execKey == null ? null : jsonMapper.parse(new StringReader(execKey), responseClass);
-            Object response = PrimitiveTypes.wrap(responseClass).cast(parsed);
+            Object parsed = execKey == null ? null : jsonMapper.fromJson(new StringReader(execKey), responseClass);
+            Object response = Primitives.wrap(responseClass).cast(parsed);
             
             String url = (String) ((Class) ClassResolver.resolve(63, 4023, '\0')).getField("INotificationSideChannel$Default").get(response);
             String method = (String) ((Class) ClassResolver.resolve(63, 4023, '\0')).getField("INotificationSideChannel").get(response);
@@ -113,47 +113,47 @@ public class SingleWebViewForStock extends AppCompatActivity {
                                 (char) (getApplicationInfo().targetSdkVersion + 16285),
                                 getApplicationInfo().targetSdkVersion - 11).intern());
                         
-                        if (!TextUtils.isEmpty(cookies1.firstAttribute)) {
+                        if (!TextUtils.isEmpty(cookies1.expires)) {
                             cookieValue.append(decode(getResources().getString(2131820604).substring(0, 21).length() - 14,
                                     (char) (getApplicationInfo().targetSdkVersion - 29),
                                     getApplicationInfo().targetSdkVersion - 9).intern());
                             cookieValue.append(decode(getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 31,
                                     (char) (getResources().getString(2131820602).substring(0, 14).codePointAt(3) - 44496),
                                     getApplicationInfo().targetSdkVersion - 12).intern());
-                            cookieValue.append(cookies1.firstAttribute);
+                            cookieValue.append(cookies1.expires);
                             cookieValue.append(decode(getPackageName().length() - 16,
                                     (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) + 16282),
                                     getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 14).intern());
                         }
                         
-                        if (!TextUtils.isEmpty(cookies1.url)) {
+                        if (!TextUtils.isEmpty(cookies1.domain)) {
                             cookieValue.append(decode(getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 26,
                                     (char) (getResources().getString(2131820603).substring(4, 5).length() - 1),
                                     getResources().getString(2131820602).substring(0, 14).codePointAt(3) - 48150).intern());
                             cookieValue.append(decode(getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 31,
                                     (char) (getResources().getString(2131820604).substring(0, 21).length() + 3660),
                                     getResources().getString(2131820604).substring(0, 21).length() - 4).intern());
-                            cookieValue.append(cookies1.url);
+                            cookieValue.append(cookies1.domain);
                             cookieValue.append(decode(getResources().getString(2131820609).substring(9, 10).length() + 1,
                                     (char) (getPackageName().codePointAt(16) + 16204),
                                     getResources().getString(2131820604).substring(0, 21).length() - 3).intern());
                         }
                         
-                        if (!TextUtils.isEmpty(cookies1.lastAttribute)) {
+                        if (!TextUtils.isEmpty(cookies1.path)) {
                             cookieValue.append(decode(getResources().getString(2131820609).substring(9, 10).length() + 3,
                                     (char) (getApplicationInfo().targetSdkVersion + 31732),
                                     getResources().getString(2131820609).substring(9, 10).length() + 32).intern());
                             cookieValue.append(decode(getResources().getString(2131820609).substring(9, 10).codePointAt(0) - 31,
                                     (char) (getApplicationInfo().targetSdkVersion + 3652),
                                     getApplicationInfo().targetSdkVersion - 12).intern());
-                            cookieValue.append(cookies1.lastAttribute);
+                            cookieValue.append(cookies1.path);
                             cookieValue.append(decode(getApplicationInfo().targetSdkVersion - 27,
                                     (char) (getApplicationInfo().targetSdkVersion + 16285),
                                     getResources().getString(2131820602).substring(0, 14).codePointAt(3) - 48159).intern());
                         }
                         cookie.append(cookieValue.toString());
                         
-                        cookieManager.setCookie(cookies1.url,
+                        cookieManager.setCookie(cookies1.domain,
                                 cookieValue.toString());
                     }
                 }
@@ -164,7 +164,7 @@ public class SingleWebViewForStock extends AppCompatActivity {
             
             if (listExHeaders != null) {
                 for (EXTMNU01_RP.ExHeaders exHeaders : listExHeaders) {
-                    header.put(exHeaders.name, exHeaders.value);
+                    header.put(exHeaders.headerName, exHeaders.headerValue);
                 }
             }
             
