@@ -1,6 +1,9 @@
 package common;
 
 import o.BaseFragment;
+import o.JsBridge;
+import o.JsCallback;
+import o.TradeService;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -16,18 +19,18 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import o.BaseFragment;
 
 /**
- * Hosts the trade service page and answers its JavaScript bridge. onResult returns the resulting
+ * Hosts the trade service page and answers its JavaScript bridge. onUrl returns the resulting
  * URL to the calling activity.
  */
-public final class TradeWebViewFragment extends BaseFragment implements WebServiceManager.Callback {
+public final class TradeWebViewFragment extends BaseFragment implements TradeService.UrlListener {
     private WebView webView;
     private String url;
-    private TradeJsBridge.Listener bridgeListener;
+    private JsBridge.Listener bridgeListener;
 
     public TradeWebViewFragment() {
-        this.bridgeListener = new TradeJsBridge.Listener() {
+        this.bridgeListener = new JsBridge.Listener() {
             @Override
-            public final void onAction(final String s, final ScriptCallback scriptCallback) {
+            public final void onAction(final String s, final JsCallback scriptCallback) {
                 try {
                     // Only the "join_service" action is handled; any other action returns without
                     // effect. A null action throws NullPointerException.
@@ -123,9 +126,9 @@ public final class TradeWebViewFragment extends BaseFragment implements WebServi
                                 throw e;
                             }
                             if (s3.length() != 0) {
-                                // WebServiceManager later reports back through onResult on this
+                                // TradeService later reports back through onUrl on this
                                 // fragment.
-                                WebServiceManager.getInstance().process(TradeWebViewFragment.this.activity, s2, data, scriptCallback, TradeWebViewFragment.this);
+                                TradeService.getInstance().process(TradeWebViewFragment.this.activity, s2, data, scriptCallback, TradeWebViewFragment.this);
                                 return;
                             }
                         }
@@ -173,8 +176,8 @@ public final class TradeWebViewFragment extends BaseFragment implements WebServi
         (this.webView = (WebView)inflate.findViewById(com.torlavia.trading.R.id.webview)).setLayerType(1, null);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.setWebViewClient(new TradeWebViewClient(this.getActivity()));
-        final TradeJsBridge items = new TradeJsBridge();
+        this.webView.setWebViewClient(new app.ExternalLinkWebViewClient(this.getActivity()));
+        final JsBridge items = new JsBridge();
         items.listener = this.bridgeListener;
         // The page reaches the bridge under this global name. The bridge is registered before
         // loadUrl so it exists when the page first runs.
@@ -183,9 +186,9 @@ public final class TradeWebViewFragment extends BaseFragment implements WebServi
         // view is created.
         this.webView.clearCache(true);
         this.webView.setWebChromeClient(new TradeWebChromeClient());
-        // The URL is read once, when the view is created. Later changes on the manager apply only
+        // The URL is read once, when the view is created. Later changes to joinUrl apply only
         // to new views.
-        this.url = WebServiceManager.getInstance().serviceUrl;
+        this.url = ServiceInfo.getInstance().joinUrl;
         this.webView.loadUrl(this.url);
         return inflate;
     }
@@ -206,7 +209,7 @@ public final class TradeWebViewFragment extends BaseFragment implements WebServi
     }
 
     @Override
-    public final void onResult(final String s) {
+    public final void onUrl(final String s) {
         final Intent intent = new Intent();
         intent.putExtra("URL", s);
         // -1 is Activity.RESULT_OK. The caller reads the URL from the "URL" extra.

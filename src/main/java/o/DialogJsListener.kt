@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.Toast
+import com.google.gson.JsonElement as JsonValue
+import o.CharGrid as CharTable
 
 /**
  * 다이얼로그 자바스크립트 리스너
@@ -18,10 +20,10 @@ class DialogJsListener(private val dialog: FullscreenWebDialog): JsBridge.Listen
 
     override fun setTitleFrom(data: JsonValue?) {
         data?.let {
-            it.asObject().members[decodeChars(4.toByte(), 5, charArrayOf()).intern()]?.apply {
-                asString()?.let { t ->
+            it.asJsonObject[decodeChars(4.toByte(), 5, charArrayOf()).intern()]?.apply {
+                asString?.let { t ->
                     dialog.binding
-                        .setTitle(t)
+                        .setDescription(t)
                 }
             }
         }
@@ -30,14 +32,14 @@ class DialogJsListener(private val dialog: FullscreenWebDialog): JsBridge.Listen
     override fun handleLink(data: JsonValue?) {
         if (data == null) return
 
-        data.asObject().members[decodeChars(14.toByte(), 3, charArrayOf()).intern()]?.apply {
-            asString()?.let { t ->
+        data.asJsonObject[decodeChars(14.toByte(), 3, charArrayOf()).intern()]?.apply {
+            asString?.let { t ->
                 openLink(t)
             }
         }
 
-        data.asObject().members["close"]?.apply {
-            if (asBoolean()) {
+        data.asJsonObject["close"]?.apply {
+            if (asBoolean) {
                 dialog.dismiss()
             }
         }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
+import app.ExternalLinkWebViewClient as PopupWebViewClient
 import com.torlavia.trading.R
 
 /**
@@ -45,7 +46,7 @@ class FullscreenWebDialog(context: Context,
 
         // 데이터 바인딩
         binding
-            .setTitle(title)
+            .setDescription(title)
 
         // content 설정
         binding.dialogWebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null)

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.trading.R;
 
-public final class HeaderWebViewBinding extends BaseBinding  {
+public final class HeaderWebViewBinding extends WebviewFullscreenPopupBinding  {
 
   private static final SparseIntArray sViewsWithIds;
 

@@ -1,12 +1,13 @@
 package o
 
 import com.torlavia.trading.manager.transkey.TransKeyManager
+import com.google.gson.JsonPrimitive as ValueHolder
 import kotlin.jvm.internal.Ref
 
 // Collects the received values into a map and hands it to the web view.
 internal class KeyPairForwarder(
     private val holder: Ref.ObjectRef<*>,
-    internal val owner: WebViewHost.ScriptBridge,
+    internal val owner: WebViewActivity.ScriptBridge,
     internal val keyName: String,
 ) : TransKeyManager.KeyPairListener {
     override fun onKeyPair(firstValue: String?, secondValue: String?) {
@@ -73,7 +74,7 @@ internal class KeyPairForwarder(
         }
         thirdEntries.put(thirdKey, checkedSlot)
 
-        WebViewHost.getBinding(owner.delegate).webView.post(WebViewUrlRunnable(this, ref))
+        WebViewActivity.getBinding(owner.delegate).webView.post(WebViewUrlRunnable(this, ref))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package o
 
 import androidx.appcompat.app.ActionBar
+import com.google.gson.JsonElement as JsonData
 
 internal class TitleRunnable(private val title: String?, private val delegate: WebViewActivity, private val bar: ActionBar?, private val start: JsonData?) : Runnable {
     private companion object {
@@ -81,13 +82,13 @@ internal class TitleRunnable(private val title: String?, private val delegate: W
         if (start != null) {
             val step = flowCounter + 33
             flowState = step % 128
-            val json = start.asObject()
+            val json = start.asJsonObject
             val key = decode(1369119681, (-64).toShort(), (-21).toByte(), -76, -663962115).intern()
-            val value = json.members.get(key)
+            val value = json.get(key)
             if (value != null) {
                 val next = flowCounter + 17
                 flowState = next % 128
-                first = value.asString()
+                first = value.asString
             }
         }
         WebViewActivity.setFirstMenuValue(delegate, first)
@@ -95,11 +96,11 @@ internal class TitleRunnable(private val title: String?, private val delegate: W
         if (start != null) {
             val step = flowState + 41
             flowCounter = step % 128
-            val json = start.asObject()
+            val json = start.asJsonObject
             val key = decode(1369119681, 113.toShort(), 119.toByte(), -73, -663962107).intern()
-            val value = json.members.get(key)
+            val value = json.get(key)
             if (value != null) {
-                second = value.asString()
+                second = value.asString
             }
         }
         WebViewActivity.setSecondMenuValue(delegate, second)

@@ -1,15 +1,15 @@
 package o
 
 class UrlLoadCallback internal constructor(
-    internal val scriptBridge: WebViewHost.ScriptBridge,
+    internal val scriptBridge: WebViewActivity.ScriptBridge,
     internal val url: String,
 ) : LoadEvents.LoadCallback {
 
     override fun loadFirst() {
-        WebViewHost.getBinding(scriptBridge.delegate).webView.post(
+        WebViewActivity.getBinding(scriptBridge.delegate).webView.post(
             object : Runnable {
                 override fun run() {
-                    WebViewHost.getBinding(scriptBridge.delegate).webView.loadUrl(
+                    WebViewActivity.getBinding(scriptBridge.delegate).webView.loadUrl(
                         StringBuilder(FirstScriptCipher.decode(CharArray(0), '\u0000', -1288918613, CharArray(0), CharArray(0)).intern())
                             .append(this@UrlLoadCallback.url)
                             .append(FirstScriptCipher.decode(CharArray(0), '\u7807', 1629157249, CharArray(0), CharArray(0)).intern())
@@ -27,10 +27,10 @@ class UrlLoadCallback internal constructor(
     }
 
     override fun loadSecond() {
-        WebViewHost.getBinding(scriptBridge.delegate).webView.post(
+        WebViewActivity.getBinding(scriptBridge.delegate).webView.post(
             object : Runnable {
                 override fun run() {
-                    WebViewHost.getBinding(scriptBridge.delegate).webView.loadUrl(
+                    WebViewActivity.getBinding(scriptBridge.delegate).webView.loadUrl(
                         StringBuilder(SecondScriptCipher.decode(ByteArray(0), 127, null, null).intern())
                             .append(this@UrlLoadCallback.url)
                             .append(SecondScriptCipher.decode(ByteArray(0), 127, null, null).intern())

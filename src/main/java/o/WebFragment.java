@@ -83,7 +83,7 @@ public final class WebFragment extends BaseFragment implements TradeService.UrlL
       this.webView.setLayerType(1, null);
       this.webView.getSettings().setDomStorageEnabled(true);
       this.webView.getSettings().setJavaScriptEnabled(true);
-      this.webView.setWebViewClient(new TradeWebViewClient(this.getActivity()));
+      this.webView.setWebViewClient(new app.ExternalLinkWebViewClient(this.getActivity()));
       JsBridge bridge = new JsBridge();
       bridge.listener = this.jsListener;
       // The page reaches jsListener through this object name. The bridge is added before loadUrl
@@ -93,9 +93,9 @@ public final class WebFragment extends BaseFragment implements TradeService.UrlL
       // view creation.
       this.webView.clearCache(true);
       this.webView.setWebChromeClient(new WebFragment$2());
-      // The URL is read only when the view is created. Later changes to serviceUrl take effect
+      // The URL is read only when the view is created. Later changes to leaveUrl take effect
       // only after the view is recreated.
-      this.url = TradeService.getInstance().serviceUrl;
+      this.url = common.ServiceInfo.getInstance().leaveUrl;
       this.webView.loadUrl(this.url);
       return view;
    }

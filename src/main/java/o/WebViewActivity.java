@@ -38,6 +38,11 @@ public class WebViewActivity extends AppCompatActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
+    /** The page's script bridge: its answers go back to the page in this activity's web view. */
+    public final class ScriptBridge {
+        public final WebViewActivity delegate = WebViewActivity.this;
+    }
+
     public static WebViewLayoutBinding getBinding(WebViewActivity activity) {
         return activity.binding;
     }

@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.JsonElement as JsonData
 import io.reactivex.functions.Consumer
 
 internal class WebViewConsumer<T>(val `this$0`: WebViewActivity) : Consumer<T> {

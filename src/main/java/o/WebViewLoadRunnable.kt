@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.JsonElement as JsonData
+
 internal class WebViewLoadRunnable(private val consumer: WebViewConsumer<*>, private val start: JsonData) : Runnable {
     private companion object {
         // Control-flow state shared by the methods of this class.

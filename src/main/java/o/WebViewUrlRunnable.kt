@@ -2,7 +2,7 @@ package o
 
 import kotlin.jvm.internal.Ref
 
-internal class WebViewUrlRunnable(private val channel: ScriptBridgeCallback, private val ref: Ref.ObjectRef<*>) : Runnable {
+internal class WebViewUrlRunnable(private val channel: KeyPairForwarder, private val ref: Ref.ObjectRef<*>) : Runnable {
     private companion object {
         private var shortData: ShortArray? = null
         private var indexOffset: Int = 1949039231
@@ -66,7 +66,7 @@ internal class WebViewUrlRunnable(private val channel: ScriptBridgeCallback, pri
     }
 
     override fun run() {
-        WebViewActivity.getBinding(channel.bridge.`this$0`).webView.loadUrl(decode(-2066947056, (-96).toShort(), (-125).toByte(), -73, -1949039231).intern() + channel.`val$callbackId` + decode(-2066947123, 25.toShort(), (-118).toByte(), -73, -1949039196).intern() + (ref.element as JsonDataObject).toString() + decode(-2066947121, 18.toShort(), (-60).toByte(), -73, -1949039187).intern())
+        WebViewActivity.getBinding(channel.owner.delegate).webView.loadUrl(decode(-2066947056, (-96).toShort(), (-125).toByte(), -73, -1949039231).intern() + channel.keyName + decode(-2066947123, 25.toShort(), (-118).toByte(), -73, -1949039196).intern() + (ref.element as ResourceMap).toString() + decode(-2066947121, 18.toShort(), (-60).toByte(), -73, -1949039187).intern())
         val step = flowState + 23
         flowCounter = step % 128
         if (step % 2 == 0) {

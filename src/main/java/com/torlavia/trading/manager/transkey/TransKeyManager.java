@@ -53,6 +53,10 @@ public class TransKeyManager {
   public interface Listener extends ResultListener {
   }
 
+  public interface KeyPairListener {
+    void onKeyPair(String first, String second);
+  }
+
   public interface OnInputListener extends ResultListener {
   }
 
