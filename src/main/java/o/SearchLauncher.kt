@@ -25,7 +25,7 @@ class SearchLauncher {
          * 파라미터가 없거나 메인앱 버전이 낮으면 기존 검색 화면으로 이동한다.
          */
         @JvmStatic
-        fun openStockSearch(activity: Activity, param: SecurityFirmManager.SearchParams?) {
+        fun start(activity: Activity, param: SecurityFirmManager.Firm?) {
             try {
                 // A null param skips the new search screen and goes straight to the legacy one.
                 param?.let {
@@ -59,19 +59,19 @@ class SearchLauncher {
 
                 val flagHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
                     .getField("cancelAll").get(null)
-                val pref: WelcomeToastFlag = try {
+                val pref: LoadingIndicator = try {
                     (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
-                        .getMethod("cancelAll").invoke(flagHolder) as WelcomeToastFlag
+                        .getMethod("cancelAll").invoke(flagHolder) as LoadingIndicator
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
                 // The flag is marked pending, then its hide timer restarts. Removing the old
                 // callback first keeps repeated calls from queueing several hides, so only one
                 // fires 3 seconds after the last call.
-                pref.isPending = true;
+                pref.isShowing = true;
 
-                pref.view.removeCallbacks(pref.hideRunnable)
-                pref.view.postDelayed(pref.hideRunnable, 3000L)
+                pref.handler.removeCallbacks(pref.hideRunnable)
+                pref.handler.postDelayed(pref.hideRunnable, 3000L)
 
 
                 // A failed launch here is only logged, so the update dialog does not appear for
@@ -91,7 +91,7 @@ class SearchLauncher {
                     e.printStackTrace()
                 }
             } catch (e : Exception) {
-                UpdateRequiredDialog(
+                ConfirmDialog(
                     activity,
                     "업데이트",
                     "메인앱 업데이트 해주세요."

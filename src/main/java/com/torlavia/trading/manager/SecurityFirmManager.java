@@ -208,6 +208,9 @@ public class SecurityFirmManager {
     public boolean useEncryption;
     public boolean useEncoding;
     public boolean alternateLogin;
+    /** Whether stock search asks the main app's market search, over searchMaketListString. */
+    public boolean useMarketList;
+    public String searchMaketListString;
     public String connect;
     public String disconnect;
     public Object serverInfo;
