@@ -13,12 +13,12 @@ import java.util.List;
  * The first header entry labels the row-title column. Each row list is indexed the same way,
  * shifted by one.
  */
-public final class TradeTableAdapter extends TableAdapter<List<String>> {
+public final class RowTitleTableAdapter extends TableAdapter<List<String>> {
 
     public ArrayList<String> items;
     public boolean selectable;
 
-    public TradeTableAdapter(Context context) {
+    public RowTitleTableAdapter(Context context) {
         super(context);
         this.items = new ArrayList<>();
     }

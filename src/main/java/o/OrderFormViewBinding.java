@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TradeViewBinding extends ViewDataBinding {
+public abstract class OrderFormViewBinding extends ViewDataBinding {
 
     @NonNull public final IncludedLayoutBinding includedLayout;
     @NonNull public final TextView firstTextView;
@@ -34,7 +34,7 @@ public abstract class TradeViewBinding extends ViewDataBinding {
     @NonNull public final TextView fourthTextView;
 
 
-    protected TradeViewBinding(Object _bindingComponent, View _root,
+    protected OrderFormViewBinding(Object _bindingComponent, View _root,
                                IncludedLayoutBinding includedLayout,
                                TextView firstTextView,
                                EditText editTextOrderPrice,

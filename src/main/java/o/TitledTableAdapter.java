@@ -11,11 +11,11 @@ import com.torlavia.trading.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TradeTableAdapter extends BaseTableAdapter<List<String>> {
+public final class TitledTableAdapter extends BaseTableAdapter<List<String>> {
 
     private ArrayList<String> titles = new ArrayList<>();
 
-    public TradeTableAdapter(Context context) {
+    public TitledTableAdapter(Context context) {
         super(context);
     }
 
