@@ -53,6 +53,7 @@ public class TransKeyManager {
   public interface Listener extends ResultListener {
   }
 
+  /** Told the two values the keypad gives for a web page (KeyPairForwarder hands them to the page). */
   public interface KeyPairListener {
     void onKeyPair(String first, String second);
   }
