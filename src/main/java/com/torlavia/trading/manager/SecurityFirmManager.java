@@ -342,6 +342,11 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the firm info request is hidden");
   }
 
+  /** Asks the firm's server whether this app version may open the firm's screens; the request is hidden. */
+  public void checkVersion(String key, Context context, String versionCode) {
+    throw new IllegalStateException("the version check request is hidden");
+  }
+
   public void request(Context context, String key, int timeout, Listener listener) {
     loadFirmInfo(context, key, timeout, listener);
   }

@@ -19,12 +19,12 @@ import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import common.ActionReceiver;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
 import o.BaseActivity;
 import common.ClassResolver;
 import o.MessageSender;
 import common.SessionConfig;
-import common.SessionSetup;
+import common.HgStateMonitor;
 
 public class SingleWebViewMainActivity extends BaseActivity implements SecurityFirmManager.ResultListener, MessageSender.Listener {
 
@@ -43,7 +43,7 @@ public class SingleWebViewMainActivity extends BaseActivity implements SecurityF
     private Handler handler = new Handler();
 
     // receiver
-    private ActionReceiver actionReceiver = new ActionReceiver();
+    private LogoutBroadcastReceiver actionReceiver = new LogoutBroadcastReceiver();
 
     // false once the activity has been restarted
     private boolean firstStart = true;
@@ -146,7 +146,7 @@ public class SingleWebViewMainActivity extends BaseActivity implements SecurityF
             firmManager = (SecurityFirmManager) hiddenComponent("setDefaultImpl");
 
             // session init
-            SessionSetup.setup();
+            HgStateMonitor.init();
 
             // 호출 파라미터 셋팅
             Bundle extras = getIntent().getExtras();
@@ -239,7 +239,7 @@ public class SingleWebViewMainActivity extends BaseActivity implements SecurityF
                 manager.requestSession(this, this.firmKey, getVersionCode(), this);
             }
 
-            firmManager.prepare(this.firmKey, this, getVersionCodeString());
+            firmManager.checkVersion(this.firmKey, this, getVersionCodeString());
 
 
             postSessionData();
