@@ -14,6 +14,10 @@ public final class HgStateMonitor {
         void onHGShow();
 
         void onHGHide();
+
+        /** Told when the guard's check has run to its end. */
+        default void onCompleted() {
+        }
     }
 
     private HgStateMonitor() {

@@ -4,6 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import common.TradeWebViewFragment;
+import o.ServiceInquiryFragment;
+import o.WebFragment;
+
 final class ServiceMainActivity$2 extends FragmentPagerAdapter {
     private ServiceMainActivity activity;
 
@@ -17,11 +21,11 @@ final class ServiceMainActivity$2 extends FragmentPagerAdapter {
         switch (position) {
             default:
             case 0:
-                return activity.getServiceFragment();
+                return new TradeWebViewFragment();
             case 1:
-                return activity.getOrderFragment();
+                return new WebFragment();
             case 2:
-                return activity.getOutcomeFragment();
+                return new ServiceInquiryFragment();
         }
     }
 

@@ -16,7 +16,7 @@ final class ServiceMainActivity$3$5 implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         try {
-            SecurityFirmManager manager = task.activity.getSecurityFirmManager();
+            SecurityFirmManager manager = ServiceMainActivity.getSecurityFirmManager(task.activity);
             ServiceMainActivity activity = task.activity;
             Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
@@ -42,7 +42,7 @@ final class ServiceMainActivity$3$5 implements DialogInterface.OnClickListener {
                 throw e;
             }
             // retry loading the server info
-            manager.requestServerInfo(activity, task.activity.getSecurityFirm(), 10, task.activity);
+            manager.requestServerInfo(activity, ServiceMainActivity.getFirmKey(task.activity), 10, task.activity);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

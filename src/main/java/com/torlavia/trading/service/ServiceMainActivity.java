@@ -26,15 +26,15 @@ import java.util.ArrayList;
 
 import o.BaseActivity;
 import common.ClassResolver;
-import common.ComboBox;
+import o.ComboBox;
 import common.HgStateMonitor;
-import common.LockableViewPager;
+import o.NonSwipeViewPager;
 import o.MessageSender;
-import common.PopupDialog;
+import o.LoadingDialog;
 import common.ServiceAdapter;
 import common.ServiceCancelListener;
 import common.ServiceInfo;
-import common.ServiceReceiver;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
 import common.ServiceSessionListener;
 
 /**
@@ -45,7 +45,7 @@ import common.ServiceSessionListener;
  */
 public class ServiceMainActivity extends BaseActivity
         implements SecurityFirmManager.Listener,
-        ComboBox.OnComboBoxSelectedListener,
+        ComboBox.OnItemSelectListener,
         View.OnClickListener,
         TransKeyManager.OnTransKeyResultListener,
         MessageSender.OnNotificationListener,
@@ -58,12 +58,12 @@ public class ServiceMainActivity extends BaseActivity
     private ComboBox accountSpinner;
     private TextView passwordView;
     private RadioGroup radioGroup;
-    private LockableViewPager viewPager;
+    private NonSwipeViewPager viewPager;
     private FragmentPagerAdapter pagerAdapter;
 
-    private ServiceReceiver receiver = new ServiceReceiver();
+    private LogoutBroadcastReceiver receiver = new LogoutBroadcastReceiver();
     private int retryCount = 0;
-    private PopupDialog popup;
+    private LoadingDialog popup;
     // 분기 판단용 카운터
     static int counterA = 1;
     static int counterB = 0;
@@ -223,7 +223,7 @@ public class ServiceMainActivity extends BaseActivity
             }
             this.securityFirmManager = manager;
             HgStateMonitor.init();
-            this.popup = new PopupDialog(this);
+            this.popup = new LoadingDialog(this);
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 counterB = (counterA + 89) % 128;
@@ -387,7 +387,7 @@ public class ServiceMainActivity extends BaseActivity
                 this.radioGroup = (RadioGroup) findViewById(R.id.activity_service_radio_group);
                 this.radioGroup.setOnCheckedChangeListener(this);
                 this.pagerAdapter = new ServiceMainActivity$2(this, getSupportFragmentManager());
-                this.viewPager = (LockableViewPager) findViewById(R.id.activity_service_pager);
+                this.viewPager = (NonSwipeViewPager) findViewById(R.id.activity_service_pager);
                 this.viewPager.setAdapter(this.pagerAdapter);
                 this.viewPager.setOffscreenPageLimit(2);
                 this.viewPager.setPagingDisabled();
@@ -889,7 +889,7 @@ public class ServiceMainActivity extends BaseActivity
     }
 
     @Override
-    public final void onComboBoxSelected(View view, int itemPosition, String itemName) {
+    public final void onItemSelected(View view, int itemPosition, String itemName) {
         try {
             int next = counterA + 109;
             counterB = next % 128;
@@ -1166,7 +1166,7 @@ public class ServiceMainActivity extends BaseActivity
                                 .getField("INotificationSideChannel").get(account));
                         index++;
                     }
-                    if (this.accountSpinner.getSelectedText().equals(getString(R.string.stockplus_trade_account_list_is_empty))) {
+                    if (this.accountSpinner.getSelectedItem().equals(getString(R.string.stockplus_trade_account_list_is_empty))) {
                         registry = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                         try {
                             loginManager = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
