@@ -76,7 +76,7 @@ final class ContentBinder implements ResultListener {
             value[1] = (char) array[n3];
             value[2] = (char) (array[n3 + 1] >> 16);
             value[3] = (char) array[n3 + 1];
-            CipherRound.apply(value, array2, false);
+            BlockCipher.transform(value, array2, false);
             value2[n3 << 1] = value[0];
             value2[(n3 << 1) + 1] = value[1];
             value2[(n3 << 1) + 2] = value[2];

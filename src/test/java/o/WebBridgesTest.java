@@ -1,0 +1,91 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import common.ServiceInfo;
+import common.TradeWebViewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The firm-service pages and their script bridges, called as the pages call them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebBridgesTest {
+
+    private static WebView show(FragmentActivity activity, Fragment page) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page.getView().findViewById(com.torlavia.trading.R.id.webview);
+    }
+
+    @Test
+    public void joinAndLeavePagesLoadTheirAddressesAndHandTheirActionToTheSession() {
+        ServiceInfo.getInstance().joinUrl = "http://127.0.0.1:9/join";
+        ServiceInfo.getInstance().leaveUrl = "http://127.0.0.1:9/leave";
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        ShadowWebView join = shadowOf(show(activity, new TradeWebViewFragment()));
+        ShadowWebView leave = shadowOf(show(activity, new WebFragment()));
+        assertEquals("http://127.0.0.1:9/join", join.getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:9/leave", leave.getLastLoadedUrl());
+
+        JsBridge joinBridge = (JsBridge) join.getJavascriptInterface("__StockPlusTradeV2__");
+        JsBridge leaveBridge = (JsBridge) leave.getJavascriptInterface("__StockPlusTradeV2__");
+        // Each page answers only its own action; the other passes quietly.
+        joinBridge.onAction("leave_service", "{}");
+        leaveBridge.onAction("join_service", "{}");
+        assertStopsAtTheSessionLookup(joinBridge, "join_service");
+        assertStopsAtTheSessionLookup(leaveBridge, "leave_service");
+    }
+
+    private static void assertStopsAtTheSessionLookup(JsBridge bridge, String action) {
+        try {
+            bridge.onAction(action, "{}");
+            fail(action + " should reach the session lookup");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().startsWith("hidden class"));
+        }
+    }
+
+    @Test
+    public void pageLinksOpenOutsideTheApp() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView view = show(activity, new WebFragment());
+        WebViewClient client = shadowOf(view).getWebViewClient();
+
+        String[] links = {"intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end",
+                "market://details?id=com.example.app", "https://127.0.0.1/terms.html"};
+        for (String link : links) {
+            assertTrue(client.shouldOverrideUrlLoading(view, link));
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals(Uri.parse(link), started.getData());
+        }
+    }
+
+    @Test
+    public void pageTitleShowsInTheActionBarWithNoMenuWhenThePageGivesNone() {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+        new TitleRunnable("Notice", activity, activity.getSupportActionBar(), null).run();
+        assertEquals("Notice", activity.getSupportActionBar().getTitle());
+        assertTrue(activity.getSupportActionBar().isShowing());
+        assertNull(shadowOf(activity).getOptionsMenu().findItem(1));
+    }
+}
