@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 import common.ClassLookup;
-import common.PayloadProcessor;
-import common.ResultCallback;
-import common.ResultDispatcher;
+import o.JsBridge;
+import o.JsCallback;
+import o.TradeService;
 
-final class ServiceSingleActivity$3 implements ResultDispatcher.Listener {
+final class ServiceSingleActivity$3 implements JsBridge.Listener {
     private static int seed;
     private static int lastIndex = 1;
     private static char[] alphabet = {};
@@ -23,8 +23,8 @@ final class ServiceSingleActivity$3 implements ResultDispatcher.Listener {
         this.target = serviceSingleActivity;
     }
 
-    @Override // common.ResultDispatcher.Listener
-    public final void onResult(String message, ResultCallback callback) {
+    @Override // o.JsBridge.Listener
+    public final void onAction(String message, JsCallback callback) {
         try {
             int counter = lastIndex + 15;
             seed = counter % 128;
@@ -163,9 +163,9 @@ final class ServiceSingleActivity$3 implements ResultDispatcher.Listener {
                     this.target.showToastMessage(decode(new byte[]{}, 127, null, null).intern());
                     return;
                 }
-                PayloadProcessor processor = PayloadProcessor.getInstance();
+                TradeService processor = TradeService.getInstance();
                 ServiceSingleActivity activity = target;
-                processor.process(activity, token, payload, callback, activity);
+                processor.process(activity, token, payload, callback, activity::onCallback);
                 return;
             }
             message.equals(decode(new byte[]{}, 127, null, null).intern());

@@ -88,7 +88,7 @@ final class ServiceSingleActivity$5 implements Runnable {
                     @Override // android.content.DialogInterface.OnClickListener
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         try {
-                            SecurityFirmManager manager = ServiceSingleActivity.access$3000(this.outer.owner);
+                            SecurityFirmManager manager = ServiceSingleActivity.getFirmManager(this.outer.owner);
                             ServiceSingleActivity activity = this.outer.owner;
                             Object lookupInstance = ((Class) ClassLookup.find(9, 4295, '\u7e7a'))
                                     .getField("cancelAll").get(null);
@@ -113,7 +113,7 @@ final class ServiceSingleActivity$5 implements Runnable {
                                 }
                                 throw e;
                             }
-                            manager.requestServerInfo(activity, ServiceSingleActivity.access$3100(this.outer.owner), 10,
+                            manager.requestServerInfo(activity, ServiceSingleActivity.getFirmKey(this.outer.owner), 10,
                                     this.outer.owner);
                         } catch (Throwable undeclared) {
                             throw sneakyThrow(undeclared);

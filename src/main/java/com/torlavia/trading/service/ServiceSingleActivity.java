@@ -28,7 +28,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o.AccountPopup;
+import o.LoadingDialog;
 import o.BaseActivity;
 import o.ClassLookup;
 import o.ComboBox;
@@ -38,12 +38,12 @@ import o.ReflectionHelper;
 import o.RequestCallback;
 import o.RequestSender;
 import o.ServiceParams;
-import o.ServiceReceiver;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
 import o.ServiceRequest;
-import o.ServiceWebViewClient;
-import o.SessionHelper;
+import app.ExternalLinkWebViewClient;
+import common.HgStateMonitor;
 
-public class ServiceSingleActivity extends BaseActivity implements SecurityFirmManager.FirmInfoListener, ComboBox.OnSelectedListener, View.OnClickListener, TransKeyManager.ResultListener, MessageSender.Callback, SessionHelper.Callbacks, ServiceParams.NotifyListener {
+public class ServiceSingleActivity extends BaseActivity implements SecurityFirmManager.FirmInfoListener, ComboBox.OnItemSelectListener, View.OnClickListener, TransKeyManager.ResultListener, MessageSender.Callback, HgStateMonitor.Listener, ServiceParams.NotifyListener {
 
     SecurityFirmManager firmManager;
 
@@ -52,14 +52,14 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
 
     private WebView webView;
 
-    private AccountPopup accountPopup;
+    private LoadingDialog accountPopup;
 
     private ArrayList<Object> accountList;
     private ComboBox comboBox;
 
     String selectedFirmKey;
 
-    private ServiceReceiver serviceReceiver = new ServiceReceiver();
+    private LogoutBroadcastReceiver serviceReceiver = new LogoutBroadcastReceiver();
 
     private int retryCount = 0;
 
@@ -283,8 +283,8 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                 throw e;
             }
             this.firmManager = manager;
-            SessionHelper.init();
-            this.accountPopup = new AccountPopup(this);
+            HgStateMonitor.init();
+            this.accountPopup = new LoadingDialog(this);
 
             Uri data = this.getIntent().getData();
 
@@ -456,7 +456,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
             this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.webView.getSettings().setDomStorageEnabled(true);
             this.webView.getSettings().setJavaScriptEnabled(true);
-            this.webView.setWebViewClient(new ServiceWebViewClient(this) {
+            this.webView.setWebViewClient(new ExternalLinkWebViewClient(this) {
                 @Override
                 public final void onPageFinished(WebView d, String s2) {
                     super.onPageFinished(d, s2);
@@ -468,7 +468,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
             javascriptBridge.callback = this.jsCallback;
             this.webView.addJavascriptInterface(javascriptBridge, decode(getPackageName().length() + 2, (char) (getApplicationInfo().targetSdkVersion + 37338), getApplicationInfo().targetSdkVersion + 17).intern());
             this.webView.clearCache(true);
-            this.webView.setWebChromeClient(new ServiceWebChromeClient());
+            this.webView.setWebChromeClient(new ServiceSingleActivity$1());
             MessageSender.register(decode(getPackageName().length(), (char) (getResources().getString(2131820602).substring(0, 14).length() - 14), getApplicationInfo().targetSdkVersion + 37).intern(), this);
             MessageSender.register(decode(getPackageName().codePointAt(3) - 20, (char) (getResources().getString(2131820604).substring(0, 21).codePointAt(18) + 56729), getApplicationInfo().targetSdkVersion + 55).intern(), this);
             MessageSender.register(decode(getPackageName().codePointAt(5) - 93, (char) (getResources().getString(2131820602).substring(0, 14).codePointAt(7) - 26826), getResources().getString(2131821070).substring(10, 11).codePointAt(0) + 78).intern(), this);
@@ -772,7 +772,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
             super.onResume();
 
             try {
-                SessionHelper.onResume(this);
+                HgStateMonitor.register(this);
 
                 Object registry = ((Class) ReflectionHelper.classFor(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 Object tracker;
@@ -815,7 +815,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
         flagCounter = counter % 128;
         if (counter % 2 != 0) {
             this.onHGHide();
-            SessionHelper.onPause(this);
+            HgStateMonitor.unregister(this);
             super.onPause();
             try {
                 ((ServiceSingleActivity) null).superHashCode();
@@ -824,7 +824,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
             }
         } else {
             this.onHGHide();
-            SessionHelper.onPause(this);
+            HgStateMonitor.unregister(this);
             super.onPause();
         }
     }
@@ -957,7 +957,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                 throw e;
             }
 
-            if (manager.settings.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT) {
+            if (manager.selectedFirm.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT) {
                 registry = ((Class) ReflectionHelper.classFor(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 TransKeyManager transKeyManager;
                 try {
@@ -1037,7 +1037,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
     }
 
     @Override
-    public final void onSelected(View combo, int index, String item) {
+    public final void onItemSelected(View combo, int index, String item) {
         try {
             if (combo.getId() == R.id.view_main_account_info_account_list_combobox) {
                 int counter = flagIndex + 87;
@@ -1212,7 +1212,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                     }
                 }
 
-                this.comboBox.clear();
+                this.comboBox.clearItems();
                 this.comboBox.setItem(this.getString(R.string.stockplus_trade_account_list_is_empty), 0);
 
                 this.passwordText.setText(this.getString(R.string.stockplus_trade_login));
@@ -1406,7 +1406,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                         index++;
                     }
 
-                    if (this.comboBox.getText().equals(this.getString(R.string.stockplus_trade_account_list_is_empty))) {
+                    if (this.comboBox.getSelectedItem().equals(this.getString(R.string.stockplus_trade_account_list_is_empty))) {
                         registry = ((Class) ReflectionHelper.classFor(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                         Object session;
                         try {
@@ -1524,7 +1524,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
         int parity = counter % 2;
 
         if (parity == 0) {
-            AccountPopup popup = this.accountPopup;
+            LoadingDialog popup = this.accountPopup;
             boolean missing;
             try {
                 ((ServiceSingleActivity) null).superHashCode();
@@ -1778,7 +1778,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                         }
                         throw e;
                     }
-                    if (firmManager.settings.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT) {
+                    if (firmManager.selectedFirm.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT) {
                         int toastCounter = flagCounter + 97;
                         flagIndex = toastCounter % 128;
                         int toastParity = toastCounter % 2;
@@ -1808,7 +1808,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
                 try {
                     String serviceId = ServiceParams.getInstance().serviceId;
                     String serviceCode = ServiceParams.getInstance().serviceCode;
-                    LoadDataCallback loadDataCallback = new LoadDataCallback(activity);
+                    ServiceSingleActivity$6 loadDataCallback = new ServiceSingleActivity$6(activity);
                     Object registry = ((Class) ReflectionHelper.classFor(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                     Object accountData;
                     try {
