@@ -3,7 +3,11 @@ package app;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-/** Writes a legend left to right: set canvas, x and y, then chain append/withStyle; canvas = null ends it. */
+/**
+ * Writes a legend left to right: set canvas, x and y, then chain append/withStyle (or the other names the
+ * indicators use for the same steps); canvas = null ends it. chart.LegendBuilder, chart.LegendWriter and
+ * common.ChartLegend are this writer under the names their packages use.
+ */
 public class LegendWriter {
     public Canvas canvas;
     public float x;
@@ -40,9 +44,21 @@ public class LegendWriter {
         return append(text);
     }
 
+    public LegendWriter drawText(String text) {
+        return append(text);
+    }
+
     public LegendWriter color(int color) {
         paint.setColor(color);
         return this;
+    }
+
+    public LegendWriter withColor(int color) {
+        return color(color);
+    }
+
+    public LegendWriter style(Paint style) {
+        return withStyle(style);
     }
 
     public LegendWriter applyStyle(Paint style) {
