@@ -27,9 +27,9 @@ internal class HistoryAdapter(private val page: Page, private val context: Conte
         val binding: HistoryRowBinding? = DataBindingUtil.bind(header)
 
         binding?.item = getItem(position)
-        binding?.deleteButton?.setOnClickListener {
+        binding?.itemLayout?.setOnClickListener {
             try {
-                EventTracker.getInstance().track(page, Category.ClickAction, Event.RemoveHistory.toString(), null, HashMap<String, Any>())
+                EventTracker.getInstance().track(page, Category.ClickAction, Event.SearchHistory.toString(), null, HashMap<String, Any>())
                 // Looked up at click time; a position no longer in range throws and is swallowed
                 // by the catch.
                 val item = getItem(position)
@@ -41,9 +41,9 @@ internal class HistoryAdapter(private val page: Page, private val context: Conte
             popup.dismiss()
         }
 
-        binding?.itemLayout?.setOnClickListener {
+        binding?.deleteButton?.setOnClickListener {
             try {
-                EventTracker.getInstance().track(page, Category.ClickAction, Event.SearchHistory.toString(), null, HashMap<String, Any>())
+                EventTracker.getInstance().track(page, Category.ClickAction, Event.RemoveHistory.toString(), null, HashMap<String, Any>())
                 val item = getItem(position)
                 val code = item!!.code
                 val uri = Uri.parse(ContentProviderUtil.HiistoryScheme.build(ContentProviderUtil.HiistoryScheme.Path))

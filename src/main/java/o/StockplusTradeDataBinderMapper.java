@@ -126,7 +126,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
         // layout and the received tag.
         case 1:
           if ("layout/stockplus_trade_actionbar_search_history_item_0".equals(tag)) {
-            return new ActionbarSearchHistoryItemBinding(mapperComponent, view);
+            return new HistoryRowBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_actionbar_search_history_item is invalid. Received: " + tag);
         case 2:

@@ -211,6 +211,11 @@ public class SecurityFirmManager {
     /** Whether stock search asks the main app's market search, over searchMaketListString. */
     public boolean useMarketList;
     public String searchMaketListString;
+
+    /** The markets stock search looks in, as the search history reads them. */
+    public String getSearch() {
+      return searchMaketListString;
+    }
     public String connect;
     public String disconnect;
     public Object serverInfo;
