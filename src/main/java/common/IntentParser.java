@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import o.JsonConverter;
 import o.JsonProvider;
+import o.MasterDataItem;
+import o.TypeHolder;
 
 public final class IntentParser {
     /**

@@ -52,7 +52,7 @@ public final class MasterDataLoader {
             try {
                 getActivity().unregisterReceiver(this);
                 handler.removeCallbacks(timeoutTask);
-                ArrayList<MasterDataItem> itemList = IntentExtras.getList(intent, "MASTER_DATA_LIST");
+                ArrayList<MasterDataItem> itemList = common.IntentParser.getParcelableList(intent, "MASTER_DATA_LIST");
                 if (callback != null) {
                     callback.onResult(tag, itemList);
                 }
