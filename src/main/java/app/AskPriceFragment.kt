@@ -285,7 +285,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             // The store is created on first use, so an empty store yields an empty
                             // list, which is still passed to cancelOrders. Every list under every
                             // key is flattened, so all pending sell orders are cancelled together.
-                            val rs = ArrayList<com.torlavia.trading.R.PendingOrder>()
+                            val rs = ArrayList<PendingOrder>()
                             if (PendingOrderStore.instance == null) {
                                 PendingOrderStore.instance = PendingOrderStore()
                             }
@@ -296,7 +296,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                         } else if (v.id == com.torlavia.trading.R.id.askprice_cancel_buy_btn) {
                             // Same as the sell path, but over buyOrders and with its own first
                             // argument.
-                            val rs = ArrayList<com.torlavia.trading.R.PendingOrder>()
+                            val rs = ArrayList<PendingOrder>()
                             if (PendingOrderStore.instance == null) {
                                 PendingOrderStore.instance = PendingOrderStore()
                             }

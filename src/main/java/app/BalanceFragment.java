@@ -919,7 +919,7 @@ public class BalanceFragment extends BaseFragment {
     // refresh: start over from the first page; otherwise load the next page of the stock table.
     private void requestBalance(boolean refresh) {
         try {
-            if (!refresh && com.torlavia.trading.R.Paging.isLastPage(balanceMetadata)) {
+            if (!refresh && o.PageKeys.isEmpty(balanceMetadata)) {
                 return;
             }
             Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -1259,7 +1259,7 @@ public class BalanceFragment extends BaseFragment {
                                     ProfitColors.apply(fragment.activity, realTextOf(fragment));
                                     ProfitColors.apply(fragment.activity, rateTextOf(fragment));
                                     ProfitColors.apply(fragment.activity, todayProfitTextOf(fragment));
-                                    if (com.torlavia.trading.R.Paging.isLastPage(balanceMetadataOf(fragment))) {
+                                    if (o.PageKeys.isEmpty(balanceMetadataOf(fragment))) {
                                         nextKeyButtonOf(fragment).setVisibility(8);
                                         return;
                                     }

@@ -13,8 +13,8 @@ import java.util.HashMap;
 @SuppressLint("UseSparseArrays")
 public final class OrderTracker {
     public static OrderTracker instance;
-    public HashMap<Long, ArrayList<R.OrderItem>> buyOrders = new HashMap<>();
-    public HashMap<Long, ArrayList<R.OrderItem>> sellOrders = new HashMap<>();
+    public HashMap<Long, ArrayList<PendingOrder>> buyOrders = new HashMap<>();
+    public HashMap<Long, ArrayList<PendingOrder>> sellOrders = new HashMap<>();
     public HashMap<String, Entry> entries = new HashMap<>();
     public OrderListener listener;
 
@@ -23,9 +23,9 @@ public final class OrderTracker {
      * missing key leaves both holders unchanged.
      */
     public final void sumBuyOrders(long key, IntHolder total, IntHolder count) {
-        ArrayList<R.OrderItem> arrayList = this.buyOrders.get(key);
+        ArrayList<PendingOrder> arrayList = this.buyOrders.get(key);
         if (arrayList != null) {
-            for (R.OrderItem order : arrayList) {
+            for (PendingOrder order : arrayList) {
                 // The sum is narrowed to int at each step, so a total beyond int range wraps.
                 total.value = (int) (((long) total.value) + order.quantity);
             }
@@ -34,9 +34,9 @@ public final class OrderTracker {
     }
 
     public final void sumSellOrders(long key, IntHolder total, IntHolder count) {
-        ArrayList<R.OrderItem> arrayList = this.sellOrders.get(key);
+        ArrayList<PendingOrder> arrayList = this.sellOrders.get(key);
         if (arrayList != null) {
-            for (R.OrderItem order : arrayList) {
+            for (PendingOrder order : arrayList) {
                 total.value = (int) (((long) total.value) + order.quantity);
             }
             count.value = arrayList.size();
@@ -48,8 +48,8 @@ public final class OrderTracker {
      * total.
      */
     public final void sumAllBuyOrders(IntHolder total, IntHolder count) {
-        for (ArrayList<R.OrderItem> arrayList : this.buyOrders.values()) {
-            for (R.OrderItem order : arrayList) {
+        for (ArrayList<PendingOrder> arrayList : this.buyOrders.values()) {
+            for (PendingOrder order : arrayList) {
                 total.value = (int) (((long) total.value) + order.quantity);
             }
             count.value += arrayList.size();
@@ -57,8 +57,8 @@ public final class OrderTracker {
     }
 
     public final void sumAllSellOrders(IntHolder total, IntHolder count) {
-        for (ArrayList<R.OrderItem> arrayList : this.sellOrders.values()) {
-            for (R.OrderItem order : arrayList) {
+        for (ArrayList<PendingOrder> arrayList : this.sellOrders.values()) {
+            for (PendingOrder order : arrayList) {
                 total.value = (int) (((long) total.value) + order.quantity);
             }
             count.value += arrayList.size();
@@ -66,11 +66,11 @@ public final class OrderTracker {
     }
 
     // 체결 수량만큼 주문 잔량을 줄이고, 모두 체결되면 목록에서 제거
-    public final void applyExecution(ArrayList<R.OrderItem> arrayList, Packet packet) throws IllegalAccessException, NoSuchFieldException {
+    public final void applyExecution(ArrayList<PendingOrder> arrayList, Packet packet) throws IllegalAccessException, NoSuchFieldException {
         // Only the first order with a matching id is touched. Example: quantity 10 with 4 executed
         // leaves 6; with 10 or 12 executed the order is removed.
         for (int i = 0; i < arrayList.size(); i++) {
-            R.OrderItem order = arrayList.get(i);
+            PendingOrder order = arrayList.get(i);
             if (order.orderId.equals(((Class) ClassTable.lookup(37, 3953, '\u55f9')).getField("notify").get(packet))) {
                 if (order.quantity > ((Class) ClassTable.lookup(37, 3953, '\u55f9')).getField("INotificationSideChannel$Stub").getInt(packet)) {
                     order.quantity -= (long) ((Class) ClassTable.lookup(37, 3953, '\u55f9')).getField("INotificationSideChannel$Stub").getInt(packet);

@@ -52,7 +52,7 @@ class PagedResponseObserver(
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        if (com.torlavia.trading.R.RequestKeys.isEmpty(start)) {
+        if (o.PageKeys.isEmpty(start)) {
             onFinished.onResult(innerList)
             return
         }

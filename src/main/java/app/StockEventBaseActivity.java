@@ -39,7 +39,7 @@ public abstract class StockEventBaseActivity extends BaseActivity {
     }
 
     public StockEventBaseActivity() {
-        if (com.torlavia.trading.R.ComponentRegistry.instance.components.get(StockMarketDataManager.class) == null) {
+        if (o.ServiceLocator.instance.services.get(StockMarketDataManager.class) == null) {
             throw new RuntimeException("No matching component");
         }
         this.tradeFilter = new com.torlavia.trading.R.CodeFilter();

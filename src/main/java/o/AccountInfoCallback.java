@@ -40,7 +40,7 @@ final class AccountInfoCallback implements ResultCallback {
             }
          }
 
-         if(com.torlavia.trading.R.Paging.isLast(loader.account)) {
+         if(o.PageKeys.isEmpty(loader.account)) {
             // Reset so a later lookup starts from the first page.
             loader.account = null;
             callback.onResult(loader.firmObject);

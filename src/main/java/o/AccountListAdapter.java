@@ -92,7 +92,7 @@ public final class AccountListAdapter extends BaseAdapter implements DialogInter
         for (Object item : items) {
             // The formatted key is written back into the item's "cancel" field before the item is
             // stored, so byKey, filterItems and getView all compare formatted keys.
-            String key = com.torlavia.trading.R.KeyFormatter.toKey((String) ((Class) ClassLookup.find(8, 4314, (char) 0)).getField("INotificationSideChannel").get(item));
+            String key = AccountKeys.toKey((String) ((Class) ClassLookup.find(8, 4314, (char) 0)).getField("INotificationSideChannel").get(item));
             ((Class) ClassLookup.find(8, 4314, (char) 0)).getField("cancel").set(item, key);
             this.allItems.add(item);
             ((AbstractMap) this.byKey).put(((Class) ClassLookup.find(8, 4314, (char) 0)).getField("cancel").get(item), item);

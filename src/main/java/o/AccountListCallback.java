@@ -80,7 +80,7 @@ final class AccountListCallback implements ResponseCallback {
                     }
                     ((Class) ReflectionHelper.forName(8, 4314, '\u0000'))
                             .getField("INotificationSideChannel").set(set, key);
-                    String staticCacheKey = com.torlavia.trading.R.KeyLabels.labelFor(key);
+                    String staticCacheKey = AccountKeys.toKey(key);
                     ((Class) ReflectionHelper.forName(8, 4314, '\u0000'))
                             .getField("cancel").set(set,
                                    staticCacheKey);

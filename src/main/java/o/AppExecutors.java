@@ -14,7 +14,7 @@ public final class AppExecutors {
         new WorkerThreadPool(poolSize, threadFactory);
         new WorkerThreadPool(2, threadFactory);
         // Only this executor is kept, and getExecutor returns it for every call.
-        this.executor = new com.torlavia.android.stock.R.MainThreadExecutor();
+        this.executor = new MainThreadExecutor();
     }
 
     public final Executor getExecutor() {

@@ -1,5 +1,6 @@
 package o
 
+import app.PendingOrder
 import android.content.res.Resources
 import android.text.Html
 import android.view.View
@@ -227,16 +228,16 @@ open class BatchCancelPanel : BasePanel(),
                                     || order.orderType.endsWith("10007"))) {
                                 continue
                             }
-                            var collection = ArrayList<R.PendingOrder>()
+                            var collection = ArrayList<PendingOrder>()
                             // The order is appended to the list already stored at this price, or
                             // starts a new one. Either way the list is put back under the same
                             // key.
                             if (cache.upperOrders.get(price) == null) {
-                                collection.add(R.PendingOrder(order.quantity, order.orderNo.trim(),
+                                collection.add(PendingOrder(order.quantity, order.orderNo.trim(),
                                         order.orderType, order.remaining))
                             } else {
-                                collection = cache.upperOrders.get(price) as ArrayList<R.PendingOrder>
-                                collection.add(R.PendingOrder(order.quantity, order.orderNo.trim(),
+                                collection = cache.upperOrders.get(price) as ArrayList<PendingOrder>
+                                collection.add(PendingOrder(order.quantity, order.orderNo.trim(),
                                         order.orderType, order.remaining))
                             }
                             cache.upperOrders.put(price, collection)
@@ -249,20 +250,20 @@ open class BatchCancelPanel : BasePanel(),
                                 || order.orderType.endsWith("10007"))) {
                             continue
                         }
-                        var collection = ArrayList<R.PendingOrder>()
+                        var collection = ArrayList<PendingOrder>()
                         if (cache.lowerOrders.get(price) == null) {
-                            collection.add(R.PendingOrder(order.quantity, order.orderNo.trim(),
+                            collection.add(PendingOrder(order.quantity, order.orderNo.trim(),
                                     order.orderType, order.remaining))
                         } else {
-                            collection = cache.lowerOrders.get(price) as ArrayList<R.PendingOrder>
-                            collection.add(R.PendingOrder(order.quantity, order.orderNo.trim(),
+                            collection = cache.lowerOrders.get(price) as ArrayList<PendingOrder>
+                            collection.add(PendingOrder(order.quantity, order.orderNo.trim(),
                                     order.orderType, order.remaining))
                         }
                         cache.lowerOrders.put(price, collection)
                     }
                 }
                 // Fetches the next page until the returned key is empty.
-                if (!R.PageKeys.isEmpty(nextKey)) {
+                if (!PageKeys.isEmpty(nextKey)) {
                     // Each page adds to the same cache, and the counts are redrawn only once,
                     // after the last page has arrived.
                     requestPendingOrders(nextKey)

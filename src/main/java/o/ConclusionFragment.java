@@ -610,7 +610,7 @@ public class ConclusionFragment extends BaseFragment
 	{
 		try
 		{
-			if (!updateHeaders && R.FilterUtil.isEmpty(currentFilter))
+			if (!updateHeaders && PageKeys.isEmpty(currentFilter))
 				return;
 
 			Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -689,7 +689,7 @@ public class ConclusionFragment extends BaseFragment
 
 								currentFilter = (FilterOption) ((Class) ReflectionLoader.load(16, 3895, '\0')).getField("notify").get(resultState);
 
-								if (R.FilterUtil.isEmpty(currentFilter))
+								if (PageKeys.isEmpty(currentFilter))
 								{
 									nextKeyButton.setVisibility(View.GONE);
 								}
@@ -737,7 +737,7 @@ public class ConclusionFragment extends BaseFragment
 	{
 		try
 		{
-			if (!updateFlag && R.FilterUtil.isEmpty(currentFilter))
+			if (!updateFlag && PageKeys.isEmpty(currentFilter))
 				return;
 
 			Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -799,7 +799,7 @@ public class ConclusionFragment extends BaseFragment
 
 						currentFilter = (FilterOption) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("INotificationSideChannel$Default").get(resultState);
 
-						if (R.FilterUtil.isEmpty(currentFilter))
+						if (PageKeys.isEmpty(currentFilter))
 						{
 							nextKeyButton.setVisibility(View.GONE);
 						}
@@ -874,7 +874,7 @@ public class ConclusionFragment extends BaseFragment
 	{
 		try
 		{
-			if (!updateFlag && R.FilterUtil.isEmpty(currentFilter))
+			if (!updateFlag && PageKeys.isEmpty(currentFilter))
 				return;
 
 			Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -980,7 +980,7 @@ public class ConclusionFragment extends BaseFragment
 
 						currentFilter = (FilterOption) ((Class) ReflectionLoader.load(22, 4001, '\ub1fc')).getField("asInterface").get(resultState);
 
-						if (R.FilterUtil.isEmpty(currentFilter))
+						if (PageKeys.isEmpty(currentFilter))
 						{
 							nextKeyButton.setVisibility(View.GONE);
 						}

@@ -57,7 +57,7 @@ public final class ReflectiveConfigurator {
                     }
                     ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("cancelAll").set(target, ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("cancelAll").get(((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response))));
                     ((Map) ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("cancel").get(target)).putAll((Map) ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("cancel").get(((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response))));
-                    if (com.torlavia.trading.R.PageCursors.isEnd((PageCursor) ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("INotificationSideChannel$Default").get(((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response))))) {
+                    if (o.PageKeys.isEmpty((PageCursor) ((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("INotificationSideChannel$Default").get(((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response))))) {
                         callback.onResult(target);
                         return;
                     }

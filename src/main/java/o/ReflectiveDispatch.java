@@ -260,7 +260,7 @@ public final class ReflectiveDispatch {
                         items.addAll((Collection) ((Class) ClassRegistry.lookup(12, 35, '\0'))
                                 .getField("setDefaultImpl").get(earlier));
                     }
-                    if (R.CursorChecks.isComplete((MessageCursor) ((Class) ClassRegistry.lookup(12,
+                    if (PageKeys.isEmpty((MessageCursor) ((Class) ClassRegistry.lookup(12,
                             35, '\0')).getField("asBinder").get(message))) {
                         callback.onResult(message);
                         return;

@@ -325,12 +325,12 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                 int i1 = sessionToken + 115;
                 pendingToken = i1 % 128;
                 if (i1 % 2 != 0) {
-                    boolean empty = com.torlavia.trading.R.PageKeys.isEmpty(pendingRequest);
+                    boolean empty = o.PageKeys.isEmpty(pendingRequest);
                     int i2 = 74 / 0;
                     if (empty) {
                         return;
                     }
-                } else if (com.torlavia.trading.R.PageKeys.isEmpty(pendingRequest)) {
+                } else if (o.PageKeys.isEmpty(pendingRequest)) {
                     return;
                 }
             }

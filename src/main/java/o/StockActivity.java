@@ -111,7 +111,7 @@ public abstract class StockActivity extends BaseActivity {
     }
 
     public StockActivity() {
-        Object component = com.torlavia.trading.R.ComponentRegistry.instance.components.get(StockMarketDataManager.class);
+        Object component = o.ServiceLocator.instance.services.get(StockMarketDataManager.class);
         if (component == null) {
             throw new RuntimeException("No matching component");
         }
