@@ -1,5 +1,6 @@
 package app
 
+import trading.PacketUtil
 import o.ResponseHandler
 
 import io.reactivex.subjects.PublishSubject

@@ -1,5 +1,6 @@
 package o
 
+import trading.PacketUtil
 import io.reactivex.subjects.PublishSubject
 
 class LoginSubscriber {
