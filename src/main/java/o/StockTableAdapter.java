@@ -156,12 +156,12 @@ public final class StockTableAdapter extends TableAdapter<StockData.Row> {
     }
 
     @Override
-    public final boolean hasMoreRows(int row) {
+    public final boolean isRowMarked(int row) {
         return false;
     }
 
     @Override
-    public final void fetchRows(int page, long time, ArrayList<TableAdapter.Item<StockData.Row>> rows) {
+    public final void prepareSortKeys(int column, long viewId, ArrayList<TableAdapter.SortEntry<StockData.Row>> entries) {
     }
 
     public final class ToggleTouchListener implements View.OnTouchListener {

@@ -166,20 +166,20 @@ public final class TradeTableAdapter extends TableAdapter<Object> {
     }
 
     @Override
-    public final void prepareSortKeys(int columnIndex, long columnId, ArrayList<TableAdapter.INotificationSideChannel<Object>> allItems) {
+    public final void prepareSortKeys(int columnIndex, long columnId, ArrayList<TableAdapter.SortEntry<Object>> allItems) {
         try {
-            for (TableAdapter.INotificationSideChannel<Object> item : allItems) {
+            for (TableAdapter.SortEntry<Object> item : allItems) {
                 if (columnIndex == -1) {
-                    item.notify = (String) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("notify").get(item.INotificationSideChannel);
-                    item.cancel = 0;
+                    item.sortKey = (String) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("notify").get(item.item);
+                    item.sortType = 0;
                 } else {
                     String text = "";
-                    if (((AbstractCollection) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.INotificationSideChannel)).size() >= (columnIndex * 2) + 1) {
-                        text = (String) ((AbstractList) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.INotificationSideChannel)).get(columnIndex * 2);
+                    if (((AbstractCollection) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.item)).size() >= (columnIndex * 2) + 1) {
+                        text = (String) ((AbstractList) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.item)).get(columnIndex * 2);
                     }
                     String text2 = "";
-                    if (((AbstractCollection) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.INotificationSideChannel)).size() >= (columnIndex * 2) + 2) {
-                        text2 = (String) ((AbstractList) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.INotificationSideChannel)).get((columnIndex * 2) + 1);
+                    if (((AbstractCollection) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.item)).size() >= (columnIndex * 2) + 2) {
+                        text2 = (String) ((AbstractList) ((Class) ClassLookup.find(10, 93, '\u0000')).getField("write").get(item.item)).get((columnIndex * 2) + 1);
                     }
                     StringBuilder builder = new StringBuilder("");
                     String sortKey;
@@ -188,8 +188,8 @@ public final class TradeTableAdapter extends TableAdapter<Object> {
                     } else {
                         sortKey = text2;
                     }
-                    item.notify = builder.append(sortKey).toString();
-                    item.cancel = 1;
+                    item.sortKey = builder.append(sortKey).toString();
+                    item.sortType = 1;
                 }
             }
         } catch (Throwable thrown) {
@@ -204,7 +204,7 @@ public final class TradeTableAdapter extends TableAdapter<Object> {
     }
 
     @Override
-    public final boolean isColumnFixed(int index) {
+    public final boolean isRowMarked(int index) {
         return false;
     }
 
