@@ -460,10 +460,10 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                             try {
                                 for (JsonBeanAdapter jsonBeanAdapter : list) {
                                     ChartCandle candle = new ChartCandle ();
-                                    candle.openPrice = (float) jsonBeanAdapter.openPrice;
-                                    candle.closePrice = (float) jsonBeanAdapter.closePrice;
-                                    candle.highPrice = (float) jsonBeanAdapter.highPrice;
-                                    candle.lowPrice = (float) jsonBeanAdapter.lowPrice;
+                                    candle.open = (float) jsonBeanAdapter.openPrice;
+                                    candle.close = (float) jsonBeanAdapter.closePrice;
+                                    candle.high = (float) jsonBeanAdapter.highPrice;
+                                    candle.low = (float) jsonBeanAdapter.lowPrice;
                                     candle.volume = jsonBeanAdapter.volume;
                                     // One unparseable date drops the whole page and returns
                                     // without clearing the loading flag.
@@ -471,19 +471,19 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                     switch (chartView.chartType) {
                                         case 0:
                                         case 4:
-                                            candle.dateLabel = shortFormat.format (date);
+                                            candle.time = shortFormat.format (date);
                                             break;
                                         case 3:
-                                            candle.dateLabel = monthFormat.format (date);
+                                            candle.time = monthFormat.format (date);
                                             break;
                                         default:
-                                            candle.dateLabel = dateFormat.format (date);
+                                            candle.time = dateFormat.format (date);
                                             break;
                                     }
                                     candle.timeCode = jsonBeanAdapter.timeCode;
                                     // For example "2000-01-01:" plus the time code. Two candles
                                     // clash only if both the label and the time code match.
-                                    candle.key = candle.dateLabel + ":" + jsonBeanAdapter.timeCode;
+                                    candle.indexKey = candle.time + ":" + jsonBeanAdapter.timeCode;
                                     // Only domestic data carries ownership and investor figures,
                                     // and only day lists are parsed into ExtendedBeanAdapter.
                                     if (dataType == 0 && (jsonBeanAdapter instanceof ExtendedBeanAdapter)) {
@@ -577,26 +577,26 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                             try {
                                 for (JsonBeanAdapter jsonBeanAdapter : list) {
                                     ChartCandle candle = new ChartCandle ();
-                                    candle.openPrice = (float) jsonBeanAdapter.openPrice;
-                                    candle.closePrice = (float) jsonBeanAdapter.closePrice;
-                                    candle.highPrice = (float) jsonBeanAdapter.highPrice;
-                                    candle.lowPrice = (float) jsonBeanAdapter.lowPrice;
+                                    candle.open = (float) jsonBeanAdapter.openPrice;
+                                    candle.close = (float) jsonBeanAdapter.closePrice;
+                                    candle.high = (float) jsonBeanAdapter.highPrice;
+                                    candle.low = (float) jsonBeanAdapter.lowPrice;
                                     candle.volume = jsonBeanAdapter.volume;
                                     Date date = fullFormat.parse (jsonBeanAdapter.date);
                                     switch (chartView.chartType) {
                                         case 0:
                                         case 4:
-                                            candle.dateLabel = shortFormat.format (date);
+                                            candle.time = shortFormat.format (date);
                                             break;
                                         case 3:
-                                            candle.dateLabel = monthFormat.format (date);
+                                            candle.time = monthFormat.format (date);
                                             break;
                                         default:
-                                            candle.dateLabel = dateFormat.format (date);
+                                            candle.time = dateFormat.format (date);
                                             break;
                                     }
                                     candle.timeCode = jsonBeanAdapter.timeCode;
-                                    candle.key = candle.dateLabel + ":" + jsonBeanAdapter.timeCode;
+                                    candle.indexKey = candle.time + ":" + jsonBeanAdapter.timeCode;
                                     if (dataType == 0 && (jsonBeanAdapter instanceof ExtendedBeanAdapter)) {
                                         ExtendedBeanAdapter extendedBeanAdapter = (ExtendedBeanAdapter) jsonBeanAdapter;
                                         candle.foreignOwnershipRate = extendedBeanAdapter.foreignOwnershipRate;

@@ -11,4 +11,8 @@ public class ClassTypeAdapter<T> extends ParameterizedTypeHolder<T> {
     public ClassTypeAdapter(Type type) {
         super(type);
     }
+
+    public ClassTypeAdapter(Class<T> type) {
+        super(type);
+    }
 }

@@ -10,15 +10,17 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
 
     @FieldAlias
     var investor: Investor? = null
-    private var extraDouble1: Double = 0.0
+    @JvmField
+    var foreignOwnershipRate: Double = 0.0
     private var extraDouble2: Double = 0.0
     private var extraString: String? = null
-    var intField1: Int = 0
+    @JvmField
+    var foreignOwnedShares: Int = 0
     var intField2: Int = 0
 
     /**
      * Own fields are written first, then the base fields inside the same object. Read and write
-     * numbers differ: intField1 is read under 166 but written under 52.
+     * numbers differ: foreignOwnedShares is read under 166 but written under 52.
      */
     fun writeExtended(
         deserializer: JsonDeserializer,
@@ -34,8 +36,8 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
         TypeAdapters.getAdapter(
             deserializer,
             Double::class.java,
-            extraDouble1
-        ).write(objectWriter, java.lang.Double.valueOf(extraDouble1))
+            foreignOwnershipRate
+        ).write(objectWriter, java.lang.Double.valueOf(foreignOwnershipRate))
         fieldNameWriter.writeFieldName(objectWriter, 250)
         TypeAdapters.getAdapter(
             deserializer,
@@ -45,7 +47,7 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
         fieldNameWriter.writeFieldName(objectWriter, 200)
         objectWriter.value(intField2)
         fieldNameWriter.writeFieldName(objectWriter, 52)
-        objectWriter.value(intField1)
+        objectWriter.value(foreignOwnedShares)
         // Skipped only when investor is the same reference as this object. A null investor is
         // still handed to the adapter.
         if ((this as Any) !== investor) {
@@ -77,7 +79,7 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
                         try {
                             // A number that does not fit an int is rethrown as
                             // JsonSyntaxException.
-                            intField1 = reader.nextInt()
+                            foreignOwnedShares = reader.nextInt()
                         } catch (e: NumberFormatException) {
                             throw JsonSyntaxException(e)
                         }
@@ -125,7 +127,7 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
                 }
                 168 -> {
                     if (readResult) {
-                        extraDouble1 = deserializer.getAdapter(
+                        foreignOwnershipRate = deserializer.getAdapter(
                             ClassTypeAdapter(
                                 Double::class.javaObjectType
                             )
@@ -152,14 +154,19 @@ open class ExtendedBeanAdapter : JsonBeanAdapter() {
     }
 
     class Investor {
-        var value1: Long = 0
+        @JvmField
+        var individualVolume: Long = 0
 
         // Read by name through reflection elsewhere
         @JvmField
         var `INotificationSideChannel$Default`: Long = 0
-        var value3: Long = 0
-        var value4: Long = 0
-        var value5: Long = 0
-        var value6: Long = 0
+        @JvmField
+        var foreignVolume: Long = 0
+        @JvmField
+        var institutionVolume: Long = 0
+        @JvmField
+        var corporateVolume: Long = 0
+        @JvmField
+        var programVolume: Long = 0
     }
 }

@@ -14,4 +14,8 @@ public class FieldIndexer {
     public int indexOf(JsonReader in) {
         return fieldIndex(in);
     }
+
+    public int readIndex(JsonReader in) {
+        return fieldIndex(in);
+    }
 }

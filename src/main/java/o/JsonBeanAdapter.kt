@@ -8,23 +8,32 @@ import com.google.gson.stream.JsonToken
  * under 101, so changing one side does not change the other.
  */
 open class JsonBeanAdapter {
-    var stringField1: String? = null
-    var doubleField1: Double = 0.0
+    // The names the chart top bar reads (ChartTopLayout); the code does not say which stored field is which
+    // price, so they follow the order of the fields.
+    @JvmField
+    var date: String? = null
+    @JvmField
+    var openPrice: Double = 0.0
     private var stringField2: String? = null
     private var flag: Boolean = false
     private var stringField3: String? = null
     private var longField1: Long = 0
     private var stringField4: String? = null
-    var longField2: Long = 0
+    @JvmField
+    var volume: Long = 0
     private var longField3: Long = 0
-    var doubleField2: Double = 0.0
-    var doubleField3: Double = 0.0
+    @JvmField
+    var closePrice: Double = 0.0
+    @JvmField
+    var highPrice: Double = 0.0
     private var stringField5: String? = null
     private var longField4: Long = 0
     private var stringField6: String? = null
     private var stringField7: String? = null
-    var doubleField4: Double = 0.0
-    var longField5: Long = 0
+    @JvmField
+    var lowPrice: Double = 0.0
+    @JvmField
+    var timeCode: Long = 0
     private var stringField8: String? = null
     var longField6: Long = 0
     private var stringField9: String? = null
@@ -72,7 +81,7 @@ open class JsonBeanAdapter {
             }
             31 -> {
                 if (first) {
-                    doubleField4 = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
+                    lowPrice = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
                     return
                 } else {
                     reader.nextNull()
@@ -81,7 +90,7 @@ open class JsonBeanAdapter {
             }
             34 -> {
                 if (first) {
-                    longField5 = deserializer.getAdapter(ClassTypeAdapter(Long::class.javaObjectType)).read(reader) as Long
+                    timeCode = deserializer.getAdapter(ClassTypeAdapter(Long::class.javaObjectType)).read(reader) as Long
                     return
                 } else {
                     reader.nextNull()
@@ -100,21 +109,21 @@ open class JsonBeanAdapter {
             48 -> {
                 if (first) {
                     if ((reader.peek() != JsonToken.BOOLEAN)) {
-                        stringField1 = reader.nextString()
+                        date = reader.nextString()
                         return
                     } else {
-                        stringField1 = reader.nextBoolean().toString()
+                        date = reader.nextBoolean().toString()
                         return
                     }
                 } else {
-                    stringField1 = null
+                    date = null
                     reader.nextNull()
                     return
                 }
             }
             69 -> {
                 if (first) {
-                    longField2 = deserializer.getAdapter(ClassTypeAdapter(Long::class.javaObjectType)).read(reader) as Long
+                    volume = deserializer.getAdapter(ClassTypeAdapter(Long::class.javaObjectType)).read(reader) as Long
                     return
                 } else {
                     reader.nextNull()
@@ -192,7 +201,7 @@ open class JsonBeanAdapter {
             }
             146 -> {
                 if (first) {
-                    doubleField1 = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
+                    openPrice = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
                     return
                 } else {
                     reader.nextNull()
@@ -231,7 +240,7 @@ open class JsonBeanAdapter {
             }
             221 -> {
                 if (first) {
-                    doubleField3 = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
+                    highPrice = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
                     return
                 } else {
                     reader.nextNull()
@@ -259,7 +268,7 @@ open class JsonBeanAdapter {
             }
             304 -> {
                 if (first) {
-                    doubleField2 = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
+                    closePrice = deserializer.getAdapter(ClassTypeAdapter(Double::class.javaObjectType)).read(reader) as Double
                     return
                 } else {
                     reader.nextNull()
@@ -366,9 +375,9 @@ open class JsonBeanAdapter {
             fieldNameWriter.writeFieldName(objectWriter, 248)
             objectWriter.value(stringField7)
         }
-        if ((this as Any) !== stringField1) {
+        if ((this as Any) !== date) {
             fieldNameWriter.writeFieldName(objectWriter, 281)
-            objectWriter.value(stringField1)
+            objectWriter.value(date)
         }
         if ((this as Any) !== stringField5) {
             fieldNameWriter.writeFieldName(objectWriter, 3)
@@ -377,24 +386,24 @@ open class JsonBeanAdapter {
         fieldNameWriter.writeFieldName(objectWriter, 210)
         // Doubles and longs are boxed and written through the adapter from TypeAdapters.getAdapter
         // rather than directly.
-        TypeAdapters.getAdapter(deserializer, Double::class.java, doubleField1).write(
+        TypeAdapters.getAdapter(deserializer, Double::class.java, openPrice).write(
             objectWriter,
-            java.lang.Double.valueOf(doubleField1)
+            java.lang.Double.valueOf(openPrice)
         )
         fieldNameWriter.writeFieldName(objectWriter, 305)
-        TypeAdapters.getAdapter(deserializer, Double::class.java, doubleField2).write(
+        TypeAdapters.getAdapter(deserializer, Double::class.java, closePrice).write(
             objectWriter,
-            java.lang.Double.valueOf(doubleField2)
+            java.lang.Double.valueOf(closePrice)
         )
         fieldNameWriter.writeFieldName(objectWriter, 95)
-        TypeAdapters.getAdapter(deserializer, Double::class.java, doubleField4).write(
+        TypeAdapters.getAdapter(deserializer, Double::class.java, lowPrice).write(
             objectWriter,
-            java.lang.Double.valueOf(doubleField4)
+            java.lang.Double.valueOf(lowPrice)
         )
         fieldNameWriter.writeFieldName(objectWriter, 299)
-        TypeAdapters.getAdapter(deserializer, Double::class.java, doubleField3).write(
+        TypeAdapters.getAdapter(deserializer, Double::class.java, highPrice).write(
             objectWriter,
-            java.lang.Double.valueOf(doubleField3)
+            java.lang.Double.valueOf(highPrice)
         )
         fieldNameWriter.writeFieldName(objectWriter, 251)
         TypeAdapters.getAdapter(deserializer, Long::class.java, longField6).write(
@@ -407,9 +416,9 @@ open class JsonBeanAdapter {
             java.lang.Long.valueOf(longField1)
         )
         fieldNameWriter.writeFieldName(objectWriter, 146)
-        TypeAdapters.getAdapter(deserializer, Long::class.java, longField2).write(
+        TypeAdapters.getAdapter(deserializer, Long::class.java, volume).write(
             objectWriter,
-            java.lang.Long.valueOf(longField2)
+            java.lang.Long.valueOf(volume)
         )
         fieldNameWriter.writeFieldName(objectWriter, 206)
         TypeAdapters.getAdapter(deserializer, Long::class.java, longField4).write(
@@ -417,9 +426,9 @@ open class JsonBeanAdapter {
             java.lang.Long.valueOf(longField4)
         )
         fieldNameWriter.writeFieldName(objectWriter, 27)
-        TypeAdapters.getAdapter(deserializer, Long::class.java, longField5).write(
+        TypeAdapters.getAdapter(deserializer, Long::class.java, timeCode).write(
             objectWriter,
-            java.lang.Long.valueOf(longField5)
+            java.lang.Long.valueOf(timeCode)
         )
         if ((this as Any) !== stringField9) {
             fieldNameWriter.writeFieldName(objectWriter, 147)

@@ -105,7 +105,7 @@ public final class MultiTypeChartSettingDelegate extends StandardChartSettingDel
             if (chartView == null) {
                 periodType = this.mode;
             } else {
-                periodType = chartView.periodType;
+                periodType = chartView.chartType;
             }
 
             // Period 1 gets no suffix in resolveKey, so its resolved keys equal the base keys and
@@ -166,7 +166,7 @@ public final class MultiTypeChartSettingDelegate extends StandardChartSettingDel
             if (chartView == null) {
                 periodType = this.mode;
             } else {
-                periodType = chartView.periodType;
+                periodType = chartView.chartType;
             }
 
             switch (periodType) {

@@ -2,8 +2,8 @@ package o;
 
 import java.io.Reader;
 
-/** The stream reader (Gson's JsonReader) under the name these adapters use. */
-public class ObjectReader extends JsonReader {
+/** The stream reader ({@link JsonInput}) under the name these adapters use. */
+public class ObjectReader extends JsonInput {
     public ObjectReader(Reader in) {
         super(in);
     }

@@ -39,15 +39,32 @@ public class ChartView extends View {
         boolean isSubChart();
     }
 
-    /** Asks the host for more bars when the user scrolls past the first one loaded. */
+    /** Asks the host for bars: from the newest when the cursor is null, else those before the cursor. */
     public interface DataRequestDelegate {
-        void requestData();
+        void requestData(String cursor);
+    }
+
+    /** Gives the fraction digits to show for an overlay price. */
+    public interface FractionListener {
+        int fractionDigits(double value);
     }
 
     public final ArrayList<ChartBar> bars = new ArrayList<>();
     public final ArrayList<Indicator> indicators = new ArrayList<>();
     public String lastDate;
+    /** 0 minutes, 1 day, 2 week, 3 month, 4 intraday. */
     public int chartType;
+    public int minuteInterval = 1;
+    public int bundleFlag;
+    public final o.PriceLabelSet priceLabels = new o.PriceLabelSet();
+    public View progressView;
+    public boolean loading;
+    public boolean noMoreData;
+    public boolean hideSubChartLabel;
+    public int magneticToolMode;
+    public boolean toolBoxButtonEnabled = true;
+    private DataRequestDelegate dataRequestDelegate;
+    private FractionListener fractionListener;
     public int decimalPlaces;
     /** How the sub-charts show their bars unless set otherwise. */
     public int defaultDisplayMode;
@@ -79,6 +96,10 @@ public class ChartView extends View {
         bars.clear();
         bars.addAll(data);
         this.lastDate = lastDate;
+        loading = false;
+        if (progressView != null) {
+            progressView.setVisibility(View.GONE);
+        }
         for (Indicator indicator : indicators) {
             indicator.calculate();
         }
@@ -96,6 +117,70 @@ public class ChartView extends View {
             indicator.update(append, false);
         }
         invalidate();
+    }
+
+    public void setDelegate(DataRequestDelegate delegate) {
+        this.dataRequestDelegate = delegate;
+    }
+
+    /** Sets the type (and minute interval) and loads the chart again. */
+    public void changeChartType(int type, int interval) {
+        chartType = type;
+        minuteInterval = interval;
+        reloadChart();
+    }
+
+    /** Drops the bars and asks the delegate for the newest ones. */
+    public void reloadChart() {
+        bars.clear();
+        lastDate = null;
+        scrollOffset = 0;
+        noMoreData = false;
+        loading = true;
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
+        }
+        if (dataRequestDelegate != null) {
+            dataRequestDelegate.requestData(null);
+        }
+        invalidate();
+    }
+
+    public void setOverlayNumberFractionDigit(int digits) {
+        decimalPlaces = digits;
+    }
+
+    public void setVariableOverlayNumberFractionListener(FractionListener listener) {
+        fractionListener = listener;
+    }
+
+    public void setHideSubChartLabel(boolean hide) {
+        hideSubChartLabel = hide;
+        invalidate();
+    }
+
+    public void setMagneticToolMode(int mode) {
+        magneticToolMode = mode;
+    }
+
+    public void setToolBoxButtonEnabled(boolean enabled) {
+        toolBoxButtonEnabled = enabled;
+    }
+
+    /** A realtime price: updates the last bar while its label is the same, else starts a new bar. */
+    public void setRealtimeValue(float price, int volume, String label, long time) {
+        if (bars.isEmpty()) {
+            return;
+        }
+        ChartBar last = bars.get(bars.size() - 1);
+        boolean append = !label.equals(last.time);
+        ChartBar bar = append ? new ChartBar(price, price, price, price, volume) : last;
+        bar.time = label;
+        bar.close = price;
+        bar.high = Math.max(bar.high, price);
+        bar.low = Math.min(bar.low, price);
+        bar.volume = volume;
+        addBar(bar, append);
     }
 
     public void setChartSettingDelegate(ChartSettingDelegate delegate) {
@@ -125,7 +210,7 @@ public class ChartView extends View {
     }
 
     public String formatValue(double value) {
-        return ChartCommon.formatDecimal(value, decimalPlaces);
+        return ChartCommon.formatDecimal(value, fractionListener != null ? fractionListener.fractionDigits(value) : decimalPlaces);
     }
 
     public ChartBar barAt(float x) {
