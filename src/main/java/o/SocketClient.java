@@ -5,7 +5,7 @@ import com.torlavia.stockplus.trade.fcl.socket.FWNetState;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public abstract class SocketClient implements SocketReader.Handler, SocketSender.Callback {
+public abstract class SocketClient implements SocketReader.Handler, SocketSender.Callback, core.PacketQueue {
     private static int connectionCount;
     private Thread receiverThread;
     private SocketSender sender;

@@ -2,7 +2,7 @@ package gartevik.order.net.dispatcher.tcp;
 
 import core.ClassLoaderHelper;
 import core.Connection;
-import core.Packet;
+import o.Packet;
 import core.Task;
 
 /**
