@@ -6,8 +6,8 @@ import com.torlavia.trading.stock.SingleWebViewForStock;
 
 import o.Callback;
 import o.JsonConverter;
-import common.JsonHelper;
-import common.NullValue;
+import o.JsonNullElement;
+import o.JsonProvider;
 
 final class CommonMenuPopup$2 implements Callback {
     
@@ -24,10 +24,10 @@ final class CommonMenuPopup$2 implements Callback {
         
         Intent intent = new Intent(popup.activity, SingleWebViewForStock.class);
         intent.putExtra("TITLE", title);
-        JsonConverter converter = JsonHelper.getInstance();
+        JsonConverter converter = JsonProvider.get();
         intent.putExtra("",
-                object == null ? converter.serializeElement(NullValue.INSTANCE)
-                : converter.serialize(object, object.getClass()));
+                object == null ? converter.elementToJson(JsonNullElement.INSTANCE)
+                : converter.toJson(object, object.getClass()));
         popup.activity.startActivity(intent);
     }
 }

@@ -160,7 +160,9 @@ final class CommonMenuPopup$5 implements Observer<Object> {
                     try {
                         Intent intent = new Intent();
                         intent.setData(Uri.parse(String.format(decodeString((byte) 77, 75,
-                                new char[]{}).intern(), SecurityFirmManager.getCurrentFirmCode(),
+                                new char[]{}).intern(), ((SecurityFirmManager) ((Class) ReflectionHelper.lookupClass(9, 4295, '\u7e7a'))
+                                .getMethod("setDefaultImpl").invoke(((Class) ReflectionHelper.lookupClass(9, 4295,
+                                '\u7e7a')).getField("cancelAll").get(null))).getCurrentFirmCode(),
                                 URLEncoder.encode((String) ((Class) ReflectionHelper.lookupClass(20,
                                 4642, '\0')).getField("asInterface").get(value), "utf-8"))));
                         this.popup.activity.startActivity(intent);
