@@ -2,6 +2,7 @@ package app;
 
 import o.CharDecoder;
 
+import o.BaseActivity;
 import o.MessageSender;
 
 import android.content.Intent;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 
 import com.torlavia.trading.R;
 
-public class ImageNoticeActivity extends BaseCompatActivity implements MessageSender.Listener {
+public class ImageNoticeActivity extends BaseActivity implements MessageSender.Listener {
 
     private static int stateA = 0;
 
