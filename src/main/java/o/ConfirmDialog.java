@@ -534,4 +534,19 @@ public class ConfirmDialog extends Dialog {
         void onCancel();
     }
 
+    /**
+     * The same two buttons under the name most callers use: the submit button reaches onConfirm.
+     */
+    public interface Listener extends DialogCallback {
+        void onConfirm();
+
+        @Override
+        default void onSubmit() {
+            onConfirm();
+        }
+    }
+
+    public interface Callback extends Listener {
+    }
+
 }
