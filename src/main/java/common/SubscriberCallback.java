@@ -2,6 +2,7 @@ package common;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import org.reactivestreams.Subscription;
 
@@ -14,7 +15,7 @@ public abstract class SubscriberCallback<T> implements FlowableSubscriber<T> {
     @Override
     public final void onSubscribe(final Subscription upstream) {
         // Only a subscription that the validator accepts is stored and starts the subscriber.
-        if (UpstreamValidator.validate(this.upstream, upstream, this.getClass())) {
+        if (EndConsumerHelper.validate(this.upstream, upstream, this.getClass())) {
             this.upstream = upstream;
             this.onStart();
         }
