@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.trading.R;
 
+import app.MainAccountInfoBinding;
+
 public final class AccountInfoLayoutBindingImpl extends AccountInfoLayoutBinding {
     private static long decodeKey = 0;
     private static int counterA = 0;
