@@ -12,24 +12,24 @@ import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorK
 public abstract class CalculatorBinding extends ViewDataBinding {
 
     @NonNull
-    public final CalculatorHeaderBinding header;
+    public final StockplusTradePopupOrderInputBottomBinding bottomButtons;
 
     @NonNull
-    public final ForeignStockCalculatorEditText editText;
+    public final ForeignStockCalculatorEditText popupCalculatorEditText;
 
     @NonNull
-    public final ForeignStockCalculatorKeyPadView keyPad;
+    public final ForeignStockCalculatorKeyPadView keyPadView;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView popupTextExchangedPrice;
 
-    protected CalculatorBinding(Object obj, View view, CalculatorHeaderBinding header,
-                                ForeignStockCalculatorEditText editText, ForeignStockCalculatorKeyPadView keyPad, TextView titleText) {
+    protected CalculatorBinding(Object obj, View view, StockplusTradePopupOrderInputBottomBinding bottomButtons,
+                                ForeignStockCalculatorEditText popupCalculatorEditText, ForeignStockCalculatorKeyPadView keyPadView, TextView popupTextExchangedPrice) {
         super(obj, view, 1);
-        this.header = header;
-        setContainedBinding(header);
-        this.editText = editText;
-        this.keyPad = keyPad;
-        this.titleText = titleText;
+        this.bottomButtons = bottomButtons;
+        setContainedBinding(bottomButtons);
+        this.popupCalculatorEditText = popupCalculatorEditText;
+        this.keyPadView = keyPadView;
+        this.popupTextExchangedPrice = popupTextExchangedPrice;
     }
 }

@@ -60,7 +60,7 @@ public final class CalculatorBindingImpl extends CalculatorBinding {
             mDirtyFlags = 2L;
         }
         // The included binding is invalidated with this one so that both rebind together.
-        this.incomeTaxDeduction_binding_input_amount.invalidateAll();
+        this.bottomButtons.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class CalculatorBindingImpl extends CalculatorBinding {
                 return true;
             }
         }
-        if (this.incomeTaxDeduction_binding_input_amount.hasPendingBindings()) {
+        if (this.bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class CalculatorBindingImpl extends CalculatorBinding {
     public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding can observe LiveData too.
-        this.incomeTaxDeduction_binding_input_amount.setLifecycleOwner(lifecycleOwner);
+        this.bottomButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class CalculatorBindingImpl extends CalculatorBinding {
         }
         // Flags are cleared first, so a change raised while the include executes leaves this
         // binding pending.
-        executeBindingsOn(incomeTaxDeduction_binding_input_amount);
+        executeBindingsOn(bottomButtons);
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ForeignStockCalculatorBinding;
+
 import com.torlavia.trading.R;
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorEditText;
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorKeyPadView;
@@ -37,7 +39,7 @@ public final class ForeignStockCalculatorBindingImpl extends ForeignStockCalcula
     }
 
     private ForeignStockCalculatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TradePopupOrderInputBottomBinding)bindings[2], (ForeignStockCalculatorEditText)bindings[3], (ForeignStockCalculatorKeyPadView)bindings[4]);
+        super(bindingComponent, root, (StockplusTradePopupOrderInputBottomBinding)bindings[2], (ForeignStockCalculatorEditText)bindings[3], (ForeignStockCalculatorKeyPadView)bindings[4]);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout)bindings[1];
@@ -53,7 +55,7 @@ public final class ForeignStockCalculatorBindingImpl extends ForeignStockCalcula
             this.mDirtyFlags = 2;
         }
         // The included binding is invalidated too, so one full refresh covers both layouts.
-        super.orderInputBottom.invalidateAll();
+        super.buttons.invalidateAll();
         this.requestRebind();
     }
 
@@ -67,7 +69,7 @@ public final class ForeignStockCalculatorBindingImpl extends ForeignStockCalcula
         }
         // Pending work in the included binding counts even when this binding's own flags are
         // clear.
-        return super.orderInputBottom.hasPendingBindings();
+        return super.buttons.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class ForeignStockCalculatorBindingImpl extends ForeignStockCalcula
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        super.orderInputBottom.setLifecycleOwner(lifecycleOwner);
+        super.buttons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class ForeignStockCalculatorBindingImpl extends ForeignStockCalcula
             // run is kept for the next pass.
             this.mDirtyFlags = 0L;
         }
-        this.executeBindingsOn(super.orderInputBottom);
+        this.executeBindingsOn(super.buttons);
     }
 
     static {

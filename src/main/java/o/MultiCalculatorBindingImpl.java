@@ -80,7 +80,7 @@ public final class MultiCalculatorBindingImpl extends MultiCalculatorBinding {
         }
         // The included binding is invalidated too; hasPendingBindings checks both, so they must
         // stay in step.
-        this.incomeTaxDeduction_binding_input_amount.invalidateAll();
+        this.bottomButtons.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class MultiCalculatorBindingImpl extends MultiCalculatorBinding {
                 return true;
             }
         }
-        if (this.incomeTaxDeduction_binding_input_amount.hasPendingBindings()) {
+        if (this.bottomButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public final class MultiCalculatorBindingImpl extends MultiCalculatorBinding {
     public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so it can observe LiveData as well.
-        this.incomeTaxDeduction_binding_input_amount.setLifecycleOwner(lifecycleOwner);
+        this.bottomButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class MultiCalculatorBindingImpl extends MultiCalculatorBinding {
         }
         // Flags are cleared before the include runs, so a change raised during it leaves this
         // binding pending again.
-        executeBindingsOn(incomeTaxDeduction_binding_input_amount);
+        executeBindingsOn(bottomButtons);
     }
 
     @Override

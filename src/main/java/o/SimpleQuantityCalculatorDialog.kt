@@ -10,8 +10,8 @@ import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorE
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorKeyPadView
 import java.math.BigDecimal
 
-class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockCalculatorViewModel, price: BigDecimal, themeResId: Int) : ForeignStockCalculatorBaseDialog(context, viewModel, price, themeResId), View.OnClickListener {
-    private lateinit var binding: DialogForeignStockCalculatorSimpleQuantityBinding
+class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockOrder.ViewModel, price: BigDecimal, quantity: Int) : BaseCalculatorDialog(context, viewModel, price, quantity), View.OnClickListener {
+    private lateinit var binding: app.ForeignStockCalculatorBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +24,7 @@ class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockCa
         binding.popupCalculatorEditText.value = quantity.toBigDecimal()
         binding.popupCalculatorEditText.actionListener = object : ForeignStockCalculatorEditText.ActionListener {
             override fun onAction(editText: ForeignStockCalculatorEditText, confirmed: Boolean) {
-                quantity = editText.currentValue().intValue()
+                quantity = editText.currentValue().toInt()
                 checkQuantityLimit(this@SimpleQuantityCalculatorDialog)
             }
         }
@@ -32,7 +32,7 @@ class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockCa
         binding.keyPad.setActionListener(object : ForeignStockCalculatorKeyPadView.ActionListener {
             override fun onPadButtonClick(padType: ForeignStockCalculatorKeyPadView.PadType, padValue: ForeignStockCalculatorKeyPadView.PadButton) {
                 applyPadButton(padValue, binding.popupCalculatorEditText)
-                quantity = binding.popupCalculatorEditText.currentValue().intValue()
+                quantity = binding.popupCalculatorEditText.currentValue().toInt()
                 checkQuantityLimit(this@SimpleQuantityCalculatorDialog)
             }
         })
@@ -47,7 +47,7 @@ class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockCa
     override fun onClick(v: View?) {
         dismiss()
 
-        callback?.onConfirm(this, null, quantity)
+        listener?.onValueChanged(this, null, quantity)
     }
 
     companion object {
@@ -55,9 +55,9 @@ class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockCa
         /** Resets the entered quantity to the maximum order quantity when it is exceeded. */
         @JvmStatic
         fun checkQuantityLimit(quantityCalculatorDialog: SimpleQuantityCalculatorDialog) {
-            val maxQuantity = CommonUtil.maxOrderQuantity
+            val maxQuantity = CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
             if (quantityCalculatorDialog.binding.popupCalculatorEditText.currentValue() > maxQuantity) {
-                quantityCalculatorDialog.viewModel.messages.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
+                quantityCalculatorDialog.viewModel.messageEvent.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
                 quantityCalculatorDialog.binding.popupCalculatorEditText.value = maxQuantity
             }
         }

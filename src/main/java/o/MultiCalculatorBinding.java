@@ -1,4 +1,4 @@
-package app;
+package o;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorEditText;
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockCalculatorKeyPadView;
 
-public abstract class ForeignStockCalculatorBinding extends ViewDataBinding {
+public abstract class MultiCalculatorBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final CalculatorHeader header;
+    public final CalculatorAskPriceView header;
     @androidx.annotation.NonNull
     public final RadioButton firstRadioButton;
     @androidx.annotation.NonNull
@@ -21,7 +21,7 @@ public abstract class ForeignStockCalculatorBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final RadioGroup radioGroup;
     @androidx.annotation.NonNull
-    public final CalculatorContentBinding contentBinding;
+    public final StockplusTradePopupOrderInputBottomBinding bottomButtons;
     @androidx.annotation.NonNull
     public final ForeignStockCalculatorEditText firstInput;
     @androidx.annotation.NonNull
@@ -47,14 +47,14 @@ public abstract class ForeignStockCalculatorBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView fifthTextView;
 
-    protected ForeignStockCalculatorBinding(Object object, View root, CalculatorHeader header, RadioButton firstRadioButton, RadioButton secondRadioButton, RadioGroup radioGroup, CalculatorContentBinding contentBinding, ForeignStockCalculatorEditText firstInput, ForeignStockCalculatorEditText secondInput, ForeignStockCalculatorEditText thirdInput, ForeignStockCalculatorKeyPadView keyPadView, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, LinearLayout thirdLayout, TextView fifthTextView) {
+    protected MultiCalculatorBinding(Object object, View root, CalculatorAskPriceView header, RadioButton firstRadioButton, RadioButton secondRadioButton, RadioGroup radioGroup, StockplusTradePopupOrderInputBottomBinding bottomButtons, ForeignStockCalculatorEditText firstInput, ForeignStockCalculatorEditText secondInput, ForeignStockCalculatorEditText thirdInput, ForeignStockCalculatorKeyPadView keyPadView, LinearLayout firstLayout, LinearLayout secondLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, LinearLayout thirdLayout, TextView fifthTextView) {
         super(object, root, 1);
         this.header = header;
         this.firstRadioButton = firstRadioButton;
         this.secondRadioButton = secondRadioButton;
         this.radioGroup = radioGroup;
-        this.contentBinding = contentBinding;
-        this.setContainedBinding(this.contentBinding);
+        this.bottomButtons = bottomButtons;
+        this.setContainedBinding(this.bottomButtons);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
