@@ -15,6 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import o.ForeignStockCalculatorDialog;
+import o.ForeignStockOrder;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ForeignStockCalculatorViewsTest {
@@ -59,5 +62,28 @@ public class ForeignStockCalculatorViewsTest {
     ((ViewGroup) rows.getChildAt(0)).getChildAt(4).performClick();
     ((ViewGroup) rows.getChildAt(1)).getChildAt(0).performClick();
     assertEquals("[QUANTITY ADD_10000, QUANTITY SEVEN]", heard.toString());
+  }
+
+  @Test
+  public void dialogPadKeysEnterDecimalsAndQuotes() {
+    Application app = RuntimeEnvironment.getApplication();
+    ForeignStockOrder.ViewModel viewModel = new ForeignStockOrder.ViewModel();
+    ForeignStockCalculatorDialog dialog = new ForeignStockCalculatorDialog(app, viewModel, BigDecimal.ZERO, 0);
+    ForeignStockCalculatorEditText price = new ForeignStockCalculatorEditText(app);
+    price.setType(ForeignStockCalculatorEditText.Type.PRICE);
+    for (ForeignStockCalculatorKeyPadView.PadButton key : new ForeignStockCalculatorKeyPadView.PadButton[] {
+        ForeignStockCalculatorKeyPadView.PadButton.ONE, ForeignStockCalculatorKeyPadView.PadButton.TWO,
+        ForeignStockCalculatorKeyPadView.PadButton.DOT, ForeignStockCalculatorKeyPadView.PadButton.FIVE,
+        ForeignStockCalculatorKeyPadView.PadButton.DOT, ForeignStockCalculatorKeyPadView.PadButton.SEVEN}) {
+      dialog.applyPadButton(key, price);
+    }
+    assertEquals(0, new BigDecimal("12.57").compareTo(price.getValue()));
+    dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.DIVIDE_3, price);
+    assertEquals(0, new BigDecimal("4.19").compareTo(price.getValue()));
+    viewModel.getMessageHandler().setRecentStockData(new ForeignStockOrder.Quote(10.5, 10.75, 10.625, 9.5));
+    dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.RECENT_ASK, price);
+    assertEquals(0, new BigDecimal("10.75").compareTo(price.getValue()));
+    dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.THREE, price);
+    assertEquals(0, new BigDecimal("110.5").compareTo(price.getValue()));
   }
 }
