@@ -97,12 +97,12 @@ class OrderTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
 
                 // Each header text view, including both labels of a two-line header, gets its own
                 // listener for the column.
-                tv.setOnTouchListener(BaseTableAdapter.HeaderTouchListener(col))
+                tv.setOnTouchListener(HeaderTouchListener(col))
                 tv.isSelected = isSortColumn(col, R.id.text)
             }
             if (tv1 != null) {
                 TableCellUtil.setCellWidth(context, tv1, columnWidth(col))
-                tv1.setOnTouchListener(BaseTableAdapter.HeaderTouchListener(col))
+                tv1.setOnTouchListener(HeaderTouchListener(col))
                 if (isSortColumn(col, tv1.id)) {
                     TableCellUtil.setSortIndicator(tv1, getSortOrder())
                 }
@@ -111,7 +111,7 @@ class OrderTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
             }
             if (tv2 != null) {
                 TableCellUtil.setCellWidth(context, tv2, columnWidth(col))
-                tv2.setOnTouchListener(BaseTableAdapter.HeaderTouchListener(col))
+                tv2.setOnTouchListener(HeaderTouchListener(col))
                 if (isSortColumn(col, tv2.id)) {
                     TableCellUtil.setSortIndicator(tv2, getSortOrder())
                 }
@@ -167,16 +167,16 @@ class OrderTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
             }
             if (tv != null) {
                 TableCellUtil.setCellWidth(context, tv, columnWidth(col))
-                tv.setOnTouchListener(BaseTableAdapter.CellTouchListener(row, col))
+                tv.setOnTouchListener(CellTouchListener(row, col))
 
             }
             if (tv1 != null) {
                 TableCellUtil.setCellWidth(context, tv1, columnWidth(col))
-                tv1.setOnTouchListener(BaseTableAdapter.CellTouchListener(row, col))
+                tv1.setOnTouchListener(CellTouchListener(row, col))
             }
             if (tv2 != null) {
                 TableCellUtil.setCellWidth(context, tv2, columnWidth(col))
-                tv2.setOnTouchListener(BaseTableAdapter.CellTouchListener(row, col))
+                tv2.setOnTouchListener(CellTouchListener(row, col))
             }
 
         }

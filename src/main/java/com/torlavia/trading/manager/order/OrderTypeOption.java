@@ -148,6 +148,18 @@ public class OrderTypeOption {
     return orderTypes.get(code);
   }
 
+  /** The name of the order type (trade side) with the code, or "" when there is none. */
+  public String getTradeTypeName(String code) {
+    Item item = orderTypes.get(code);
+    return item == null ? "" : item.name;
+  }
+
+  /** The name of the price type with the code, or "" when there is none. */
+  public String getOrderTypeName(String code) {
+    Item item = priceTypes.get(code);
+    return item == null ? "" : item.name;
+  }
+
   /** The order type shown under the name, or null. */
   public Item findByName(String name) {
     for (Item item : orderTypes.values()) {
