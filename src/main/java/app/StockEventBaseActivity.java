@@ -1,17 +1,20 @@
 package app;
 
 import o.RecentStockData;
+import o.MarketData;
 
 import o.BaseActivity;
 
 import android.os.Bundle;
 
 import com.torlavia.android.stock.manager.StockMarketDataManager;
+import com.torlavia.android.stock.manager.Subscription;
 import com.torlavia.android.stock.model.StockplusTradeGBoard;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
 
 import java.util.Collections;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class StockEventBaseActivity extends BaseActivity {
@@ -19,12 +22,12 @@ public abstract class StockEventBaseActivity extends BaseActivity {
     private boolean viEnabled;
     private boolean recentEnabled;
     private boolean tradeEnabled;
-    private com.torlavia.trading.R.CodeFilter tradeFilter;
-    private com.torlavia.trading.R.CodeFilter indexFilter;
-    private com.torlavia.trading.R.CodeFilter quoteSizeFilter;
-    private com.torlavia.trading.R.CodeFilter recentFilter;
-    private com.torlavia.trading.R.CodeFilter viFilter;
-    private com.torlavia.trading.R.CodeFilter traderFilter;
+    private Subscription tradeFilter;
+    private Subscription indexFilter;
+    private Subscription quoteSizeFilter;
+    private Subscription recentFilter;
+    private Subscription viFilter;
+    private Subscription traderFilter;
 
     public final void enableIndex() {
         this.indexEnabled = true;
@@ -42,12 +45,12 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         if (o.ServiceLocator.instance.services.get(StockMarketDataManager.class) == null) {
             throw new RuntimeException("No matching component");
         }
-        this.tradeFilter = new com.torlavia.trading.R.CodeFilter();
-        this.indexFilter = new com.torlavia.trading.R.CodeFilter();
-        this.quoteSizeFilter = new com.torlavia.trading.R.CodeFilter();
-        this.recentFilter = new com.torlavia.trading.R.CodeFilter();
-        this.viFilter = new com.torlavia.trading.R.CodeFilter();
-        this.traderFilter = new com.torlavia.trading.R.CodeFilter();
+        this.tradeFilter = new Subscription();
+        this.indexFilter = new Subscription();
+        this.quoteSizeFilter = new Subscription();
+        this.recentFilter = new Subscription();
+        this.viFilter = new Subscription();
+        this.traderFilter = new Subscription();
         StockplusTradeGBoard board = StockplusTradeGBoard.DEFAULT;
     }
 
@@ -71,23 +74,23 @@ public abstract class StockEventBaseActivity extends BaseActivity {
     protected final void subscribe(String str, StockplusTradeGBoard board) {
         if (this.tradeEnabled) {
             this.tradeFilter.codes = Collections.singletonList(str);
-            this.tradeFilter.received = false;
+            this.tradeFilter.sent = false;
         }
         if (this.indexEnabled) {
             this.quoteSizeFilter.codes = Collections.singletonList(str);
             this.quoteSizeFilter.board = board;
-            this.quoteSizeFilter.received = false;
+            this.quoteSizeFilter.sent = false;
         }
         if (this.recentEnabled) {
             this.recentFilter.codes = Collections.singletonList(str);
-            this.recentFilter.received = false;
+            this.recentFilter.sent = false;
         }
         if (this.viEnabled) {
             this.viFilter.codes = Collections.singletonList(str);
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveTradeDataEvent event) {
         StockplusTradeTradeData stockplusTradeTradeData = event.tradeData;
         if (this.tradeFilter.codes != null && this.tradeFilter.codes.contains(stockplusTradeTradeData.code)) {
@@ -95,7 +98,7 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveIndexDataEvent event) {
         MarketData marketData = event.indexData;
         if (this.indexFilter.codes != null) {
@@ -103,7 +106,7 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveQuoteSizeDataEvent event) {
         QuoteSizeData quoteSizeData = event.quoteSizeData;
         if (this.quoteSizeFilter.codes != null && this.quoteSizeFilter.codes.contains(quoteSizeData.code)) {
@@ -111,7 +114,7 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveRecentStockDataEvent event) {
         RecentStockData recentStockData = event.recentStockData;
         if (this.recentFilter.codes != null && this.recentFilter.codes.contains(recentStockData.code)) {
@@ -119,7 +122,7 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveViDataEvent event) {
         MarketData marketData = event.viData;
         if (this.viFilter.codes != null) {
@@ -127,15 +130,15 @@ public abstract class StockEventBaseActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockMarketDataManager.ManagerDidReceiveTraderDataEvent event) {
-        MarketData marketData = event.traderData;
+        MarketData marketData = event.traderBook;
         if (this.traderFilter.codes != null) {
             this.traderFilter.codes.contains(marketData.code);
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StockplusTradeTradeData stockplusTradeTradeData) {
         if (stockplusTradeTradeData != null) {
             onTradeData(stockplusTradeTradeData);

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * This is a forex quote snapshot parsed from a JSONObject. dispatch() hands it to subscribers
+ * This is a forex quote snapshot parsed from a JSONObject. publish() hands it to subscribers
  * through the default EventBus.
  */
-public final class ForexData extends MarketDataBase {
+public final class ForexData extends MarketData {
 
     private String date;
     private String time;
@@ -59,7 +59,7 @@ public final class ForexData extends MarketDataBase {
     }
 
     @Override
-    public void dispatch() {
+    public void publish() {
         // Subscribers receive this same instance, so later writes to the public basePrice are
         // visible to them.
         EventBus.getDefault().post(new StockMarketDataManager.ManagerDidReceiveForexDataEvent(this));

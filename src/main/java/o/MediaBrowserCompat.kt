@@ -284,7 +284,7 @@ interface MediaBrowserCompat<F, T> {
      * Index snapshot parsed from one stream message. The base constructor runs first and throws if
      * "code" is missing.
      */
-    class ItemCallback(json: JSONObject) : MediaBrowserImpl(json) {
+    class ItemCallback(json: JSONObject) : MarketData(json) {
 
         private val tickerSymbol: String
         private val gBoard: StockplusTradeGBoard
@@ -432,7 +432,7 @@ interface MediaBrowserCompat<F, T> {
      * Order book snapshot. It includes total ask and bid sizes, the per-level units in message
      * order, and the expected trade price.
      */
-    class ItemReceiver(json: JSONObject) : MediaBrowserImpl(json) {
+    class ItemReceiver(json: JSONObject) : MarketData(json) {
 
         private val gBoard: StockplusTradeGBoard
         private val tradingHours: String
@@ -551,66 +551,4 @@ interface MediaBrowserCompat<F, T> {
         }
     }
 
-    /**
-     * Common header of every stream message. The no-arg constructor leaves every field null or
-     * zero.
-     */
-    abstract class MediaBrowserImpl {
-
-        private var isin: String? = null
-        private var exchangeCountry: StockplusTradeExchangeCountry? = null
-        var code: String? = null
-        var type: String? = null
-        private var streamType: StockplusTradeStreamType? = null
-        var timestamp: Long = 0
-        /**
-         * Never read from JSON. It stays false unless a caller sets it.
-         */
-        var disconnected: Boolean = false
-
-        constructor()
-
-        constructor(json: JSONObject) {
-            this.isin = json.optString("isin")
-
-            // Unknown or missing names fall back to a default constant, so only "code" can make
-            // parsing fail.
-            this.exchangeCountry = try {
-                StockplusTradeExchangeCountry.valueOf(json.optString("exchangeCountry"))
-            } catch (t: IllegalArgumentException) {
-                StockplusTradeExchangeCountry.cancelAll
-            }
-
-            // getString, unlike the opt calls, throws JSONException when "code" is absent, so the
-            // whole message is rejected.
-            this.code = json.getString("code")
-            this.type = json.optString("type")
-
-            this.streamType = try {
-                StockplusTradeStreamType.valueOf(json.optString("streamType"))
-            } catch (t: IllegalArgumentException) {
-                StockplusTradeStreamType.`INotificationSideChannel$Default`
-            }
-
-            // 0 when the field is missing.
-            this.timestamp = json.optLong("timestamp")
-        }
-
-        abstract fun publish()
-
-        fun isDisconnected(): Boolean {
-            return disconnected
-        }
-
-        override fun toString(): String {
-            return "RealTimeBaseData{" +
-                    "isin='" + isin + '\''.toString() +
-                    ", exchangeCountry=" + exchangeCountry +
-                    ", code='" + code + '\''.toString() +
-                    ", type='" + type + '\''.toString() +
-                    ", streamType=" + streamType +
-                    ", timestamp=" + timestamp +
-                    '}'.toString()
-        }
-    }
 }

@@ -20,9 +20,9 @@ public abstract class MessageSocketClient {
         this.headers = headers;
     }
 
-    abstract void connect();
+    public abstract void connect();
 
-    abstract void disconnect();
+    public abstract void disconnect();
 
     public abstract void send(String message);
 

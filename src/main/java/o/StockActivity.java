@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.torlavia.android.stock.manager.StockMarketDataManager;
+import com.torlavia.android.stock.manager.Subscription;
 import com.torlavia.android.stock.model.StockplusTradeCommandType;
 import com.torlavia.android.stock.model.StockplusTradeGBoard;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
@@ -23,15 +24,15 @@ public abstract class StockActivity extends BaseActivity {
     // Counters that drive the opaque branch checks below.
     static int flowSeed = 1;
     static int flowState;
-    private com.torlavia.trading.R.Subscription indexSubscription;
-    private com.torlavia.trading.R.Subscription quoteSizeSubscription;
-    private com.torlavia.trading.R.Subscription recentStockSubscription;
+    private Subscription indexSubscription;
+    private Subscription quoteSizeSubscription;
+    private Subscription recentStockSubscription;
     private boolean recentStockSubscribed;
     private boolean tradeSubscribed;
-    private com.torlavia.trading.R.Subscription tradeSubscription;
-    private com.torlavia.trading.R.Subscription traderSubscription;
+    private Subscription tradeSubscription;
+    private Subscription traderSubscription;
     private boolean viSubscribed;
-    private com.torlavia.trading.R.Subscription viSubscription;
+    private Subscription viSubscription;
     String clientId;
     Boolean connected;
     private StockMarketDataManager dataManager;
@@ -116,13 +117,13 @@ public abstract class StockActivity extends BaseActivity {
             throw new RuntimeException("No matching component");
         }
         this.dataManager = (StockMarketDataManager) component;
-        com.torlavia.trading.R.Subscription subscription = new com.torlavia.trading.R.Subscription();
+        Subscription subscription = new Subscription();
         this.tradeSubscription = subscription;
-        this.indexSubscription = new com.torlavia.trading.R.Subscription();
-        this.quoteSizeSubscription = new com.torlavia.trading.R.Subscription();
-        this.recentStockSubscription = new com.torlavia.trading.R.Subscription();
-        this.viSubscription = new com.torlavia.trading.R.Subscription();
-        this.traderSubscription = new com.torlavia.trading.R.Subscription();
+        this.indexSubscription = new Subscription();
+        this.quoteSizeSubscription = new Subscription();
+        this.recentStockSubscription = new Subscription();
+        this.viSubscription = new Subscription();
+        this.traderSubscription = new Subscription();
         StockplusTradeGBoard stockplusTradeGBoard = StockplusTradeGBoard.DEFAULT;
         this.clientId = null;
         this.connected = Boolean.FALSE;
@@ -184,7 +185,7 @@ public abstract class StockActivity extends BaseActivity {
                 int i2 = flowState + 123;
                 flowSeed = i2 % 128;
                 StockMarketDataManager stockMarketDataManager = this.dataManager;
-                com.torlavia.trading.R.Subscription subscription = this.viSubscription;
+                Subscription subscription = this.viSubscription;
                 if (subscription.codes != null) {
                     int i3 = flowState + 13;
                     flowSeed = i3 % 128;
@@ -363,7 +364,7 @@ public abstract class StockActivity extends BaseActivity {
             flowSeed = (flowState + 33) % 128;
         }
         if (this.recentStockSubscribed) {
-            com.torlavia.trading.R.Subscription subscription = this.recentStockSubscription;
+            Subscription subscription = this.recentStockSubscription;
             subscription.codes = Collections.singletonList(str);
             this.recentStockSubscription.sent = false;
         }

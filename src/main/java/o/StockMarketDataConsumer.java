@@ -12,7 +12,7 @@ public final class StockMarketDataConsumer implements ValueListener {
     @Override
     public final void notify(Object obj) {
         // The unchecked cast throws ClassCastException for any other value type.
-        StockMarketDataManager.notify(this.manager, (MediaBrowserCompat$MediaBrowserImpl) obj);
+        StockMarketDataManager.notify(this.manager, (MarketData) obj);
     }
 
 }

@@ -52,7 +52,7 @@ public final class WebSocketClient extends MessageSocketClient {
      * been scheduled, scheduling again throws IllegalStateException.
      */
     @Override
-    final void connect() {
+    public final void connect() {
         try {
             webSocket = new WebSocketFactory().createSocket(url);
             // Headers must be added before connecting because the opening handshake sends them.
@@ -79,7 +79,7 @@ public final class WebSocketClient extends MessageSocketClient {
     }
 
     @Override
-    final void disconnect() {
+    public final void disconnect() {
         // purge drops the cancelled tasks from the Timer's queue.
         timer.cancel();
         timer.purge();
@@ -88,6 +88,10 @@ public final class WebSocketClient extends MessageSocketClient {
             webSocket.setPingInterval(0);
             webSocket.disconnect(WebSocketCloseCode.NORMAL, null);
         }
+    }
+
+    public final boolean isConnected() {
+        return connected;
     }
 
     @Override

@@ -1,11 +1,318 @@
 package com.torlavia.android.stock.manager;
 
-import o.StockMarketDataProvider;
+import android.text.TextUtils;
 
+import com.torlavia.android.stock.model.StockplusTradeCommandType;
+import com.torlavia.android.stock.model.StockplusTradeTradeData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import io.reactivex.disposables.CompositeDisposable;
+import o.MarketData;
+import o.MarketDataConsumer;
+import o.MarketDataMessageConsumer;
+import o.RecentStockData;
+import o.ViData;
+import o.ForexData;
+import o.StockMarketDataProvider;
+import o.TradeCommand;
+import o.WebSocketClient;
+
+/**
+ * Realtime market data over the market-data WebSocket: keeps the screens' subscriptions, sends
+ * them once the socket is open, turns each message into its data object and posts it on the
+ * EventBus as one of the events below. The listener a screen sets is registered on the EventBus.
+ */
 public class StockMarketDataManager {
+    /** System property naming the market-data socket's address; the default is this machine. */
+    public static final String SERVER_PROPERTY = "marketdata.server";
+    static final String DEFAULT_SERVER = "ws://localhost:8080/realtime";
+    /** Seconds between keep-alive pings. */
+    static final int HEARTBEAT = 20;
+    /** Message and command types, one a stream. */
+    public static final String TRADE = "trade", INDEX = "index", QUOTE_SIZE = "quoteSize",
+            RECENT_STOCK = "recentStock", VI = "vi", TRADER = "trader", FOREX = "forex";
+
+    private static final Set<StockMarketDataManager> managers = Collections.synchronizedSet(new LinkedHashSet<StockMarketDataManager>());
+
     private final StockMarketDataProvider provider;
+    public final List<Subscription> tradeSubscriptions = new ArrayList<>();
+    public final List<Subscription> indexSubscriptions = new ArrayList<>();
+    public final List<Subscription> quoteSizeSubscriptions = new ArrayList<>();
+    public final List<Subscription> recentStockSubscriptions = new ArrayList<>();
+    public final List<Subscription> viSubscriptions = new ArrayList<>();
+    public final List<Subscription> traderSubscriptions = new ArrayList<>();
+    /** The VI subscription as a screen built it; sent as it stands when the socket opens. */
+    public TradeCommand viCommand;
+    /** The address to connect to, and the one connected to last (what a reconnect goes back to). */
+    public String endpoint;
+    public String lastEndpoint;
+    public boolean reconnecting;
+    String clientId;
+    Object listener;
+    WebSocketClient client;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public StockMarketDataManager(StockMarketDataProvider provider) {
         this.provider = provider;
+    }
+
+    /** Makes this manager one that {@link #cancelAll()} reaches. */
+    public void prepare() {
+        managers.add(this);
+    }
+
+    /** The screen that hears this manager's events: it replaces the one before on the EventBus. */
+    public void setListener(Object listener) {
+        EventBus bus = EventBus.getDefault();
+        if (this.listener != null && this.listener != listener && bus.isRegistered(this.listener)) {
+            bus.unregister(this.listener);
+        }
+        this.listener = listener;
+        if (listener != null && !bus.isRegistered(listener)) {
+            bus.register(listener);
+        }
+    }
+
+    /** Connects for the client to the target address (null: the default one), unless already there. */
+    public void connect(String clientId, String target, Object listener) {
+        this.clientId = clientId;
+        setListener(listener);
+        endpoint = TextUtils.isEmpty(target) ? System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER) : target;
+        if (isConnectedTo(endpoint)) {
+            sendPending();
+            return;
+        }
+        reconnect();
+    }
+
+    public boolean isConnectedTo(String target) {
+        return client != null && client.isConnected() && target != null && target.equals(lastEndpoint);
+    }
+
+    /** Drops the current socket and opens a new one to {@link #endpoint}; every subscription is sent again. */
+    public void reconnect() {
+        close();
+        if (endpoint == null) {
+            reconnecting = false;
+            return;
+        }
+        Map<String, String> headers = new HashMap<>();
+        if (clientId != null) {
+            headers.put("clientId", clientId);
+        }
+        client = new WebSocketClient(endpoint, HEARTBEAT, headers);
+        lastEndpoint = endpoint;
+        markUnsent();
+        disposables.add(client.messageSubject.subscribe(new MarketDataMessageConsumer(this)));
+        disposables.add(client.connectionSubject.subscribe(new MarketDataConsumer(this)));
+        disposables.add(client.errorSubject.subscribe(new MarketDataConsumer(this)));
+        client.connect();
+    }
+
+    private void close() {
+        disposables.dispose();
+        disposables = new CompositeDisposable();
+        if (client != null) {
+            client.disconnect();
+            client = null;
+        }
+    }
+
+    public void subscribeTrade(Subscription subscription) {
+        add(tradeSubscriptions, subscription);
+    }
+
+    public void subscribeQuoteSize(Subscription subscription) {
+        add(quoteSizeSubscriptions, subscription);
+    }
+
+    public void subscribeRecentStock(Subscription subscription) {
+        add(recentStockSubscriptions, subscription);
+    }
+
+    private void add(List<Subscription> list, Subscription subscription) {
+        synchronized (this) {
+            if (!list.contains(subscription)) {
+                list.add(subscription);
+            }
+        }
+        sendPending();
+    }
+
+    private synchronized void markUnsent() {
+        for (List<Subscription> list : streams().values()) {
+            for (Subscription subscription : list) {
+                subscription.sent = false;
+            }
+        }
+    }
+
+    private Map<String, List<Subscription>> streams() {
+        Map<String, List<Subscription>> streams = new HashMap<>();
+        streams.put(TRADE, tradeSubscriptions);
+        streams.put(INDEX, indexSubscriptions);
+        streams.put(QUOTE_SIZE, quoteSizeSubscriptions);
+        streams.put(RECENT_STOCK, recentStockSubscriptions);
+        streams.put(TRADER, traderSubscriptions);
+        return streams;
+    }
+
+    /** Sends, per stream with a subscription not yet sent, every code its subscriptions want. */
+    synchronized void sendPending() {
+        if (client == null || !client.isConnected()) {
+            return;
+        }
+        for (Map.Entry<String, List<Subscription>> stream : streams().entrySet()) {
+            boolean pending = false;
+            Set<String> codes = new LinkedHashSet<>();
+            for (Subscription subscription : stream.getValue()) {
+                pending |= !subscription.sent;
+                if (subscription.codes != null) {
+                    codes.addAll(subscription.codes);
+                }
+            }
+            if (pending && !codes.isEmpty()) {
+                client.send(new TradeCommand(StockplusTradeCommandType.SUBSCRIBE, new ArrayList<>(codes)).toJson(stream.getKey()));
+                for (Subscription subscription : stream.getValue()) {
+                    subscription.sent = true;
+                }
+            }
+        }
+        if (viCommand != null) {
+            client.send(viCommand.toJson(VI));
+            viCommand = null;
+        }
+    }
+
+    /** The socket opened or closed, or failed: an open one gets the subscriptions, a lost one is reported. */
+    public static void handleUpdate(StockMarketDataManager manager) {
+        if (manager.client != null && manager.client.isConnected()) {
+            manager.reconnecting = false;
+            manager.sendPending();
+        } else {
+            EventBus.getDefault().post(new ConnectionClosedEvent());
+        }
+    }
+
+    /** One message from the socket: its data object is published; other text (a pong) is passed over. */
+    public static void handleMessage(StockMarketDataManager manager, String message) {
+        JSONObject json;
+        try {
+            json = new JSONObject(message);
+        } catch (JSONException e) {
+            return;
+        }
+        try {
+            MarketData data = manager.parse(json);
+            if (data != null) {
+                notify(manager, data);
+            }
+        } catch (JSONException e) {
+            // A message without its code is dropped.
+        }
+    }
+
+    MarketData parse(JSONObject json) throws JSONException {
+        String type = json.optString("type");
+        if (TRADE.equals(type)) {
+            return new StockplusTradeTradeData(json);
+        } else if (RECENT_STOCK.equals(type)) {
+            return new RecentStockData(json);
+        } else if (VI.equals(type)) {
+            return new ViData(json);
+        } else if (FOREX.equals(type)) {
+            return new ForexData(json);
+        }
+        return null;
+    }
+
+    public static void notify(StockMarketDataManager manager, MarketData data) {
+        data.publish();
+    }
+
+    /** Opens the connection again to the last address. */
+    public static void startMarketData(StockMarketDataManager manager) {
+        manager.endpoint = manager.lastEndpoint;
+        manager.reconnect();
+    }
+
+    /** Closes every prepared manager's socket. */
+    public static void cancelAll() {
+        synchronized (managers) {
+            for (StockMarketDataManager manager : managers) {
+                manager.close();
+            }
+        }
+    }
+
+    /** The socket closed or failed. */
+    public static class ConnectionClosedEvent {
+    }
+
+    public static class ManagerDidReceiveTradeDataEvent {
+        public final StockplusTradeTradeData tradeData;
+
+        public ManagerDidReceiveTradeDataEvent(StockplusTradeTradeData tradeData) {
+            this.tradeData = tradeData;
+        }
+    }
+
+    public static class ManagerDidReceiveIndexDataEvent {
+        public final MarketData indexData;
+
+        public ManagerDidReceiveIndexDataEvent(MarketData indexData) {
+            this.indexData = indexData;
+        }
+    }
+
+    public static class ManagerDidReceiveQuoteSizeDataEvent {
+        public final MarketData quoteSizeData;
+
+        public ManagerDidReceiveQuoteSizeDataEvent(MarketData quoteSizeData) {
+            this.quoteSizeData = quoteSizeData;
+        }
+    }
+
+    public static class ManagerDidReceiveRecentStockDataEvent {
+        public final RecentStockData recentStockData;
+
+        public ManagerDidReceiveRecentStockDataEvent(RecentStockData recentStockData) {
+            this.recentStockData = recentStockData;
+        }
+    }
+
+    public static class ManagerDidReceiveViDataEvent {
+        public final ViData viData;
+
+        public ManagerDidReceiveViDataEvent(ViData viData) {
+            this.viData = viData;
+        }
+    }
+
+    public static class ManagerDidReceiveTraderDataEvent {
+        public final MarketData traderBook;
+
+        public ManagerDidReceiveTraderDataEvent(MarketData traderBook) {
+            this.traderBook = traderBook;
+        }
+    }
+
+    public static class ManagerDidReceiveForexDataEvent {
+        public final ForexData forexData;
+
+        public ManagerDidReceiveForexDataEvent(ForexData forexData) {
+            this.forexData = forexData;
+        }
     }
 }

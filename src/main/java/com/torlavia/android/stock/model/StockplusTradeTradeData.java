@@ -2,17 +2,17 @@ package com.torlavia.android.stock.model;
 
 import com.torlavia.android.stock.manager.StockMarketDataManager;
 
-import common.EventDispatcher;
-import common.MarketDataModel;
+import o.MarketData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Modeling TradeData
  *
  */
-public class StockplusTradeTradeData extends MarketDataModel {
+public class StockplusTradeTradeData extends MarketData {
 
 
     public StockplusTradeGBoard gBoard;
@@ -74,8 +74,8 @@ public class StockplusTradeTradeData extends MarketDataModel {
     }
 
     @Override
-    public final void onTradeData() {
-        EventDispatcher.getDefault().post(
+    public final void publish() {
+        EventBus.getDefault().post(
                 new StockMarketDataManager.ManagerDidReceiveTradeDataEvent(this));
     }
 
