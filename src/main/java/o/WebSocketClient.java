@@ -124,21 +124,24 @@ public final class WebSocketClient extends MessageSocketClient {
             super.onStateChanged(websocket, newState);
 
             LogUtil.d(newState.name());
-            // socketState follows every state, but only OPEN and CLOSED are published. CONNECTING
-            // and CLOSING are not.
+            // socketState follows every state, but only CLOSED is published here; the open socket
+            // is published by onConnected, once its threads run and it can send. CONNECTING and
+            // CLOSING are not.
             outer.socketState = newState;
 
             switch (newState) {
-                case OPEN:
-                    outer.connected = true;
-                    outer.connectionSubject.onNext(true);
-                    break;
-
                 case CLOSED:
                     outer.connected = false;
                     outer.connectionSubject.onNext(false);
                     break;
             }
+        }
+
+        @Override
+        public final void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
+            super.onConnected(websocket, headers);
+            outer.connected = true;
+            outer.connectionSubject.onNext(true);
         }
 
         @Override
