@@ -153,7 +153,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
         this.monthButton.setOnClickListener(this);
 
         table = view.findViewById(com.torlavia.trading.R.id.fragment_service_table);
-        adapter = new ServiceInquiryAdapter(context);
+        adapter = new ServiceInquiryAdapter(activity);
         table.setAdapter(adapter);
         table.setOnTouchListener(this);
         table.setVerticalScrollEndListener(this);
@@ -175,11 +175,11 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public final void onShown() {
+    public final void onPageShown() {
         int i = sessionToken + 65;
         pendingToken = i % 128;
         int i2 = i % 2;
-        super.onShown();
+        super.onPageShown();
         MessageSender.addObserver(decryptString(new byte[]{}, 127, null, null).intern(), this);
         MessageSender.addObserver(decryptString(new byte[]{}, 127, null, null).intern(), this);
         MessageSender.addObserver(decryptString(new byte[]{}, 127, null, null).intern(), this);
@@ -194,7 +194,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
     }
 
     @Override
-    public final void onHidden() {
+    public final void onPageHidden() {
         int i = pendingToken + 49;
         sessionToken = i % 128;
         int i2 = i % 2;
@@ -202,7 +202,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
         MessageSender.removeObserver(this, decryptString(new byte[]{}, 127, null, null).intern());
         MessageSender.removeObserver(this, decryptString(new byte[]{}, 127, null, null).intern());
         MessageSender.removeObserver(this, decryptString(new byte[]{}, 127, null, null).intern());
-        super.onHidden();
+        super.onPageHidden();
         int i3 = pendingToken + 95;
         sessionToken = i3 % 128;
         if (i3 % 2 == 0) {
@@ -227,7 +227,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                     return;
                 }
             }
-            datePickerDialog = new DatePickerDialog(context, android.R.style.Theme_Dialog, beginDateListener, beginCalendar.get(Calendar.YEAR), beginCalendar.get(Calendar.MONTH), beginCalendar.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog = new DatePickerDialog(activity, android.R.style.Theme_Dialog, beginDateListener, beginCalendar.get(Calendar.YEAR), beginCalendar.get(Calendar.MONTH), beginCalendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
             Dialog dialog = datePickerDialog;
             if (dialog != null) {
@@ -244,7 +244,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                     return;
                 }
             }
-            datePickerDialog = new DatePickerDialog(context, android.R.style.Theme_Dialog, endDateListener, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog = new DatePickerDialog(activity, android.R.style.Theme_Dialog, endDateListener, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.show();
         } else if (view.getId() == com.torlavia.trading.R.id.common_date_layout_edit_end_date) {
             int i3 = sessionToken + 23;
@@ -260,7 +260,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
             if (hasDialog && datePickerDialog.isShowing()) {
                 return;
             }
-            this.datePickerDialog = new DatePickerDialog(this.context, android.R.style.Theme_Dialog, this.endDateListener, this.endCalendar.get(1), this.endCalendar.get(2), this.endCalendar.get(5));
+            this.datePickerDialog = new DatePickerDialog(this.activity, android.R.style.Theme_Dialog, this.endDateListener, this.endCalendar.get(1), this.endCalendar.get(2), this.endCalendar.get(5));
             this.datePickerDialog.show();
         } else if (view.getId() == com.torlavia.trading.R.id.common_date_layout_btn_week) {
             int i4 = pendingToken + 31;
@@ -505,7 +505,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                             }
                             throw e;
                         }
-                        ServiceInquiryRequest.send(accountId, credential, this.beginDateView.getText().toString(), this.pendingRequest, session.userKey, this.endDateView.getText().toString(), this.context, new ResponseCallback() {
+                        ServiceInquiryRequest.send(accountId, credential, this.beginDateView.getText().toString(), this.pendingRequest, session.userKey, this.endDateView.getText().toString(), this.activity, new ResponseCallback() {
                             @Override
                             public final void onResponse(Object obj) {
                                 try {
@@ -517,7 +517,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                                         getAdapter(ServiceInquiryFragment.this).addItems((List) ((Class) ClassResolver.resolve(26, 1206, '\0')).getField("cancelAll").get(obj), (List) ((Class) ClassResolver.resolve(26, 1206, '\0')).getField("INotificationSideChannel$Default").get(obj));
                                         return;
                                     }
-                                    Toast.makeText(context, context.getString(com.torlavia.trading.R.string.stockplus_trade_empty_search_result), 1).show();
+                                    Toast.makeText(activity, activity.getString(com.torlavia.trading.R.string.stockplus_trade_empty_search_result), 1).show();
                                 } catch (Throwable undeclared) {
                                     throw sneakyThrow(undeclared);
                                 }
