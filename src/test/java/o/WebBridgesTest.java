@@ -55,6 +55,23 @@ public class WebBridgesTest {
         assertStopsAtTheSessionLookup(leaveBridge, "leave_service");
     }
 
+    @Test
+    public void inquiryPageTablesEachRecordBesideItsDetail() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ServiceInquiryFragment page = new ServiceInquiryFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ServiceInquiryFragment.getAdapter(page).addItems(java.util.Arrays.asList("A", "B"), java.util.Arrays.asList("a"));
+
+        TableView table = page.getView().findViewById(com.torlavia.trading.R.id.fragment_service_table);
+        android.view.ViewGroup rows = (android.view.ViewGroup) ((android.view.ViewGroup) table.getChildAt(0)).getChildAt(0);
+        assertEquals(3, rows.getChildCount());
+        android.view.ViewGroup second = (android.view.ViewGroup) rows.getChildAt(2);
+        assertEquals("2", ((android.widget.TextView) second.getChildAt(0)).getText().toString());
+        assertEquals("B", ((android.widget.TextView) second.getChildAt(1)).getText().toString());
+        // B has no detail: its cell stays empty.
+        assertEquals("", ((android.widget.TextView) second.getChildAt(2)).getText().toString());
+    }
+
     private static void assertStopsAtTheSessionLookup(JsBridge bridge, String action) {
         try {
             bridge.onAction(action, "{}");
