@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonToken
 open class ExtendedBeanAdapter : JsonBeanAdapter() {
 
     @FieldAlias
+    @JvmField
     var investor: Investor? = null
     @JvmField
     var foreignOwnershipRate: Double = 0.0

@@ -1,11 +1,26 @@
 package com.torlavia.trading.chart;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-import fcl.garnetec.setting.ChartSettingData;
+import java.io.StringReader;
 
-/** The chart setting screen; ChartApplication takes the trade chart's default setting from it. */
+import fcl.garnetec.ChartView;
+import fcl.garnetec.setting.ChartSettingData;
+import fcl.garnetec.setting.StandardChartSettingDelegate;
+import garnetec.setting.view.StandardChartSettingDialog;
+import o.JsonProvider;
+import o.TradeChartSettingDelegate;
+
+/**
+ * The chart setting screen that the chart top bar opens: the settings dialog of a chart of the type and bundle
+ * flag given, stored under the setting key given (as JSON); the screen closes with the dialog.
+ * ChartApplication takes the trade chart's default setting from it.
+ */
 public class ChartSettingActivity extends AppCompatActivity {
+    ChartView chartView;
+
     /** The trade chart's default setting: nothing chosen, so each chart keeps its own defaults. */
     public static ChartSettingData createDefaultSetting() {
         return new ChartSettingData();
@@ -14,5 +29,24 @@ public class ChartSettingActivity extends AppCompatActivity {
     /** A button of the screen's dialog closes the screen. */
     public static void onDialogClick(ChartSettingActivity activity) {
         activity.finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String keyJson = getIntent().getStringExtra("ChartSettingKey");
+        StandardChartSettingDelegate.ChartSettingKey key = keyJson == null ? null
+                : JsonProvider.getConverter().fromJson(new StringReader(keyJson), StandardChartSettingDelegate.ChartSettingKey.class);
+        if (key == null) {
+            finish();
+            return;
+        }
+        chartView = new ChartView(this);
+        chartView.bundleFlag = getIntent().getIntExtra("ChartBundleFlag", 0);
+        chartView.chartType = getIntent().getIntExtra("ChartType", 0);
+        chartView.setChartSettingDelegate(new TradeChartSettingDelegate(chartView, key));
+        StandardChartSettingDialog dialog = new StandardChartSettingDialog(this, chartView);
+        dialog.setOnDismissListener(d -> finish());
+        dialog.show();
     }
 }

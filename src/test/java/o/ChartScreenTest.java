@@ -1,0 +1,98 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.torlavia.trading.R;
+import com.torlavia.trading.chart.ChartSettingActivity;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The chart screen inside trading: the top bar loads candles from the chart server and opens the settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChartScreenTest {
+
+    @Test
+    public void topBarLoadsCandlesPerPeriodShowsRealtimePricesAndOpensTheSettings() throws Exception {
+        List<String> asked = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            // newest first, as the server answers
+            byte[] body = ("[{\"date\":\"2024-05-03 09:31:00.0\",\"openPrice\":101,\"closePrice\":103,\"highPrice\":104,"
+                    + "\"lowPrice\":100,\"volume\":70,\"timeCode\":2},{\"date\":\"2024-05-03 09:30:00.0\",\"openPrice\":99,"
+                    + "\"closePrice\":101,\"highPrice\":102,\"lowPrice\":98,\"volume\":50,\"timeCode\":1}]").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("chart.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ChartTopLayout top = new ChartTopLayout(activity);
+            activity.setContentView(top);
+            top.applySettings(new LimitStockChartInfo("A005930", "6", 130f, 70f));
+            awaitBars(top, 2);
+            assertEquals("/charts/A005930/minutes?interval=1", asked.get(0));
+            ChartCandle first = (ChartCandle) top.chartView.bars.get(0);
+            assertEquals("05-03 (09:30)", first.time);
+            assertEquals(101.0, first.close, 0);
+            assertEquals("05-03 (09:30):1", first.indexKey);
+            assertEquals(2, top.chartView.priceLabels.labels.size());
+
+            try {
+                top.findViewById(R.id.page_chart_button_day).performClick();
+                fail("the period buttons first track the click through the hidden tracker lookup");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage().startsWith("hidden class"));
+            }
+            top.chartView.changeChartType(1, 1); // what the day button does next
+            awaitBars(top, 2);
+            assertEquals(1, top.chartView.chartType);
+            assertEquals("/charts/A005930/days?count=300", asked.get(1));
+            assertEquals("2024-05-03", top.chartView.bars.get(1).time);
+
+            top.setRealtimeValue(100f, 106f, 107f, 99f, 900, "20240503", "100000");
+            assertEquals(6, top.chartView.priceLabels.labels.size());
+            assertEquals(106.0, top.chartView.bars.get(1).close, 0);
+            assertEquals(106.0, top.chartView.bars.get(1).high, 0);
+
+            top.findViewById(R.id.page_chart_setting_button).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChartSettingActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(1, intent.getIntExtra("ChartType", -1));
+            assertTrue(intent.getStringExtra("ChartSettingKey").contains("ChartTopLayout"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void awaitBars(ChartTopLayout top, int count) throws InterruptedException {
+        top.chartView.bars.clear();
+        for (int i = 0; i < 200 && top.chartView.bars.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, top.chartView.bars.size());
+    }
+}
