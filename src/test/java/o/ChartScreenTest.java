@@ -87,6 +87,37 @@ public class ChartScreenTest {
         }
     }
 
+    @Test
+    public void toolDialogStopsAtItsHiddenToolNamesAndTheSettingScreenSavesOnOk() {
+        fcl.garnetec.setting.ChartGlobalSetting.INSTANCE.setChartToolPopupResourceId(R.layout.stockplus_trade_dialog_chart_tool_setting);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        common.ToolSetting line = new common.ToolSetting("trend");
+        garnetec.setting.view.ToolSettingDialog tool =
+                new garnetec.setting.view.ToolSettingDialog(activity, "Trend", line, 1, null, changed -> { });
+        try {
+            tool.show();
+            fail("the tool types are hidden strings");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("hidden"));
+        }
+        fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey key =
+                new fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey("v", "t", "s");
+        fcl.garnetec.setting.ChartSettingData stored = new fcl.garnetec.setting.ChartSettingData();
+        stored.candleCount = 80;
+        stored.mainChartHeightRate = 0.6f;
+        new fcl.garnetec.setting.StandardChartSettingDelegate(activity, key).saveSetting(stored);
+        Intent intent = new Intent(activity, ChartSettingActivity.class).putExtra("ChartSettingKey",
+                JsonProvider.getConverter().toJson(key, key.getClass())).putExtra("ChartType", 1);
+        ChartSettingActivity screen = Robolectric.buildActivity(ChartSettingActivity.class, intent).setup().get();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.popup_chart_setting_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        fcl.garnetec.setting.ChartSettingData saved = new fcl.garnetec.setting.StandardChartSettingDelegate(activity, key).loadSetting();
+        assertEquals(80, saved.candleCount);
+        assertEquals(0f, saved.mainChartHeightRate, 0);
+    }
+
     private static void awaitBars(ChartTopLayout top, int count) throws InterruptedException {
         top.chartView.bars.clear();
         for (int i = 0; i < 200 && top.chartView.bars.size() < count; i++) {

@@ -44,6 +44,11 @@ public class ChartView extends View {
         void requestData(String cursor);
     }
 
+    /** Told when a setting row of a chart dialog changes a value. */
+    public interface SettingListener {
+        void onSettingChanged(Object setting);
+    }
+
     /** Gives the fraction digits to show for an overlay price. */
     public interface FractionListener {
         int fractionDigits(double value);

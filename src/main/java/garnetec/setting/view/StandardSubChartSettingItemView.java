@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import common.ToolSetting;
+import fcl.garnetec.ChartView;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.SubChartBundle;
 import o.SettingClickListener;
@@ -37,6 +39,9 @@ public class StandardSubChartSettingItemView extends LinearLayout {
       this.settingFractionDigit = settingFractionDigit;
     }
   }
+
+  /** The rows of a drawing tool's setting dialog. */
+  public enum ToolItemType { COLOR, FILL, LINE_WIDTH, LINE_STYLE, EXTEND, TEXT }
 
   final SettingInfo defaultInfo;
   final SubChartBundle.ChartInfo chartInfo;
@@ -88,6 +93,52 @@ public class StandardSubChartSettingItemView extends LinearLayout {
     countView = new TextView(context);
     countView.setVisibility(GONE);
     addView(countView);
+  }
+
+  ToolSetting tool;
+  ToolItemType toolItem;
+  ChartView.SettingListener toolListener;
+
+  /** A row of a drawing tool's setting dialog: it edits the field of the tool that the item names. */
+  public StandardSubChartSettingItemView(Context context, ToolSetting tool, ToolItemType item, int chartType,
+      ChartView.SettingListener listener) {
+    this(context, new SettingInfo(item.name(), SettingInfo.Type.CHECK, 0f, 0, 0f, false), null);
+    this.tool = tool;
+    this.toolItem = item;
+    this.toolListener = listener;
+    if (item == ToolItemType.TEXT) {
+      editText.setInputType(InputType.TYPE_CLASS_TEXT);
+    }
+    nameView.setText(item.name());
+  }
+
+  /** Shows the tool's value of this row. */
+  public void refresh() {
+    editText.setVisibility(toolItem == ToolItemType.LINE_WIDTH || toolItem == ToolItemType.TEXT ? VISIBLE : GONE);
+    editText.setText(toolItem == ToolItemType.TEXT ? (tool.text == null ? "" : tool.text) : String.valueOf(tool.lineWidth));
+    colorView.setVisibility(toolItem == ToolItemType.COLOR ? VISIBLE : GONE);
+    colorView.setBackgroundColor(tool.color);
+    checkBox.setVisibility(toolItem == ToolItemType.FILL || toolItem == ToolItemType.EXTEND ? VISIBLE : GONE);
+    checkBox.setChecked(toolItem == ToolItemType.FILL ? tool.fill : tool.extend);
+    modeView.setVisibility(toolItem == ToolItemType.LINE_STYLE ? VISIBLE : GONE);
+    modeView.setText(String.valueOf(tool.style));
+  }
+
+  /** Writes the row's value back into the tool; an unreadable width keeps the old one. */
+  public void apply() {
+    if (toolItem == ToolItemType.TEXT) {
+      tool.text = editText.getText().toString();
+    } else if (toolItem == ToolItemType.LINE_WIDTH) {
+      try {
+        tool.lineWidth = Float.parseFloat(editText.getText().toString());
+      } catch (NumberFormatException e) {
+        // the field holds no number: the tool keeps its width
+      }
+    } else if (toolItem == ToolItemType.FILL) {
+      tool.fill = checkBox.isChecked();
+    } else if (toolItem == ToolItemType.EXTEND) {
+      tool.extend = checkBox.isChecked();
+    }
   }
 
   public void setFormatter(FractionFormatter formatter) {
@@ -142,6 +193,10 @@ public class StandardSubChartSettingItemView extends LinearLayout {
 
   /** A click on the swatch opens the colour picker, on the mode steps to the next mode, on the box sets it. */
   public static void handleClick(final StandardSubChartSettingItemView itemView, View clicked) {
+    if (itemView.tool != null) {
+      handleToolClick(itemView, clicked);
+      return;
+    }
     if (clicked == itemView.colorView) {
       new ColorPickerDialog(itemView.getContext(), itemView.info.color, new ColorPickedCallback() {
         @Override
@@ -166,5 +221,29 @@ public class StandardSubChartSettingItemView extends LinearLayout {
   /** A picked time goes into the value field as HHmm. */
   public static void handleTimeSet(StandardSubChartSettingItemView itemView, TimePicker picker, int hourOfDay, int minute) {
     itemView.editText.setText(String.format(java.util.Locale.US, "%02d%02d", hourOfDay, minute));
+  }
+
+  /** In a tool row: the swatch opens the colour picker, the style steps to the next one; each change is told. */
+  static void handleToolClick(final StandardSubChartSettingItemView itemView, View clicked) {
+    if (clicked == itemView.colorView) {
+      new ColorPickerDialog(itemView.getContext(), itemView.tool.color, new ColorPickedCallback() {
+        @Override
+        public void onColorPicked(ColorPickerDialog colorPicker, int color) {
+          itemView.tool.color = color;
+          itemView.refresh();
+          if (itemView.toolListener != null) {
+            itemView.toolListener.onSettingChanged(itemView.tool);
+          }
+        }
+      }).show();
+      return;
+    }
+    if (clicked == itemView.modeView) {
+      itemView.tool.style = (itemView.tool.style + 1) % ToolSetting.STYLE_COUNT;
+      itemView.refresh();
+    }
+    if (itemView.toolListener != null) {
+      itemView.toolListener.onSettingChanged(itemView.tool);
+    }
   }
 }
