@@ -44,6 +44,18 @@ public class LegendWriter {
         return append(text);
     }
 
+    public LegendWriter addText(String text) {
+        return append(text);
+    }
+
+    public LegendWriter textColor(int color) {
+        return color(color);
+    }
+
+    public LegendWriter textStyle(Paint style) {
+        return withStyle(style);
+    }
+
     public LegendWriter drawText(String text) {
         return append(text);
     }

@@ -14,11 +14,15 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     protected final RectF bounds = chartRect;
     protected final LegendBuilder legendBuilder;
     protected int legendTextColor = Color.DKGRAY;
+    protected final LegendBuilder removeLabel;
+    protected final android.graphics.Paint titleStyle = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public BaseIndicator(ChartView chartView) {
         super(chartView);
         subChart = true;
         legendBuilder = new LegendBuilder(legendPainter.paint.getTextSize());
+        removeLabel = legendBuilder;
+        titleStyle.setTextSize(legendPainter.paint.getTextSize());
     }
 
     @Override
@@ -36,6 +40,10 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public void computeMinMax(int first, int last) {
+        calculateRange(first, last);
+    }
+
+    public void calculateRange(int first, int last) {
     }
 
     @Override
@@ -45,6 +53,23 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public void computePositions(RectF rect) {
+        computeCoordinates(rect);
+    }
+
+    public void computeCoordinates(RectF rect) {
+    }
+
+    @Override
+    public java.util.List<fcl.garnetec.CrosshairInfo> getCrosshairInfo(int index) {
+        return crosshairInfos(index);
+    }
+
+    public java.util.List<fcl.garnetec.CrosshairInfo> crosshairInfos(int index) {
+        return super.getCrosshairInfo(index);
+    }
+
+    public String crosshairHeader() {
+        return getCrosshairTitle();
     }
 
     public int getSettingColor(int index) {
@@ -57,6 +82,11 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public String getIndicatorKey() {
+        return typeKey();
+    }
+
+    /** The key the indicator's settings are stored under. */
+    public String typeKey() {
         return getClass().getName();
     }
 }

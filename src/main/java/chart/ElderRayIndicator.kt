@@ -63,7 +63,7 @@ class ElderRayIndicator(parent: ChartView) : BaseIndicator(parent) {
         }
     }
 
-    private object CalculateCloseGetter: ChartCommon.ValueGetter {
+    private object CalculateCloseGetter: ChartCommon.ValueGetter<Any> {
         override fun getValue(data: Any): Double {
             return (data as CandleItem).close.toDouble()
         }
@@ -117,7 +117,7 @@ class ElderRayIndicator(parent: ChartView) : BaseIndicator(parent) {
         }
     }
 
-    private object UpdateCloseGetter:ChartCommon.ValueGetter{
+    private object UpdateCloseGetter:ChartCommon.ValueGetter<Any>{
         override fun getValue(data: Any):Double {
             return (data as CandleItem).close.toDouble()
         }
@@ -189,19 +189,19 @@ class ElderRayIndicator(parent: ChartView) : BaseIndicator(parent) {
         }
     }
 
-    private object UpdateAverageGetter:ChartCommon.ValueGetter{
+    private object UpdateAverageGetter:ChartCommon.ValueGetter<Any>{
         override fun getValue(data: Any):Double {
             return (data as PowerItem).average
         }
     }
 
-    private object SeriesValueGetter:ChartCommon.ValueGetter{
+    private object SeriesValueGetter:ChartCommon.ValueGetter<Any>{
         override fun getValue(data: Any):Double {
             return (data as LineSeries.Point).value
         }
     }
 
-    private object CalculateAverageGetter:ChartCommon.ValueGetter{
+    private object CalculateAverageGetter:ChartCommon.ValueGetter<Any>{
         override fun getValue(data: Any):Double {
             return (data as PowerItem).average
         }
@@ -246,13 +246,13 @@ class ElderRayIndicator(parent: ChartView) : BaseIndicator(parent) {
             }
         }
 
-        ValueTagPainter.draw(canvas
+        ValueTag.draw(canvas
             ,getLineColor(1)
             ,chartRect
             ,formatValue(items[endIndex].bullPower)
             ,items[endIndex].bullY)
 
-        ValueTagPainter.draw(canvas
+        ValueTag.draw(canvas
             ,getLineColor(2)
             ,chartRect
             ,formatValue(items[endIndex].bearPower)

@@ -2,7 +2,9 @@ package o;
 
 /** One bar of a chart: the prices and volume of {@link app.Candle} (the same bar as the indicators read it) and its time keys. */
 public class ChartBar extends app.Candle {
-    public String time;
+    /** The bar's time in milliseconds, and the date (and time) it shows under. */
+    public long time;
+    public String dateLabel;
     public String indexKey;
     public String indexSubKey;
 

@@ -471,19 +471,19 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                     switch (chartView.chartType) {
                                         case 0:
                                         case 4:
-                                            candle.time = shortFormat.format (date);
+                                            candle.dateLabel = shortFormat.format (date);
                                             break;
                                         case 3:
-                                            candle.time = monthFormat.format (date);
+                                            candle.dateLabel = monthFormat.format (date);
                                             break;
                                         default:
-                                            candle.time = dateFormat.format (date);
+                                            candle.dateLabel = dateFormat.format (date);
                                             break;
                                     }
                                     candle.timeCode = jsonBeanAdapter.timeCode;
                                     // For example "2000-01-01:" plus the time code. Two candles
                                     // clash only if both the label and the time code match.
-                                    candle.indexKey = candle.time + ":" + jsonBeanAdapter.timeCode;
+                                    candle.indexKey = candle.dateLabel + ":" + jsonBeanAdapter.timeCode;
                                     // Only domestic data carries ownership and investor figures,
                                     // and only day lists are parsed into ExtendedBeanAdapter.
                                     if (dataType == 0 && (jsonBeanAdapter instanceof ExtendedBeanAdapter)) {
@@ -586,17 +586,17 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                     switch (chartView.chartType) {
                                         case 0:
                                         case 4:
-                                            candle.time = shortFormat.format (date);
+                                            candle.dateLabel = shortFormat.format (date);
                                             break;
                                         case 3:
-                                            candle.time = monthFormat.format (date);
+                                            candle.dateLabel = monthFormat.format (date);
                                             break;
                                         default:
-                                            candle.time = dateFormat.format (date);
+                                            candle.dateLabel = dateFormat.format (date);
                                             break;
                                     }
                                     candle.timeCode = jsonBeanAdapter.timeCode;
-                                    candle.indexKey = candle.time + ":" + jsonBeanAdapter.timeCode;
+                                    candle.indexKey = candle.dateLabel + ":" + jsonBeanAdapter.timeCode;
                                     if (dataType == 0 && (jsonBeanAdapter instanceof ExtendedBeanAdapter)) {
                                         ExtendedBeanAdapter extendedBeanAdapter = (ExtendedBeanAdapter) jsonBeanAdapter;
                                         candle.foreignOwnershipRate = extendedBeanAdapter.foreignOwnershipRate;

@@ -55,7 +55,7 @@ public class ChartScreenTest {
             awaitBars(top, 2);
             assertEquals("/charts/A005930/minutes?interval=1", asked.get(0));
             ChartCandle first = (ChartCandle) top.chartView.bars.get(0);
-            assertEquals("05-03 (09:30)", first.time);
+            assertEquals("05-03 (09:30)", first.dateLabel);
             assertEquals(101.0, first.close, 0);
             assertEquals("05-03 (09:30):1", first.indexKey);
             assertEquals(2, top.chartView.priceLabels.labels.size());
@@ -70,7 +70,7 @@ public class ChartScreenTest {
             awaitBars(top, 2);
             assertEquals(1, top.chartView.chartType);
             assertEquals("/charts/A005930/days?count=300", asked.get(1));
-            assertEquals("2024-05-03", top.chartView.bars.get(1).time);
+            assertEquals("2024-05-03", top.chartView.bars.get(1).dateLabel);
 
             top.setRealtimeValue(100f, 106f, 107f, 99f, 900, "20240503", "100000");
             assertEquals(6, top.chartView.priceLabels.labels.size());

@@ -77,7 +77,7 @@ public final class ChartCommon {
     }
 
     /** Simple average of the {@code period} values ending at {@code index}. */
-    public static <T> double simpleAverage(List<T> items, int index, int start, int period, ValueGetter<T> value) {
+    public static <T> double simpleAverage(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
         if (period < 1 || index < start + period - 1) {
             return 0.0;
         }
@@ -88,24 +88,24 @@ public final class ChartCommon {
         return sum / period;
     }
 
-    public static <T> double simpleMovingAverage(List<T> items, int index, int start, int period, ValueGetter<T> value) {
+    public static <T> double simpleMovingAverage(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
         return simpleAverage(items, index, start, period, value);
     }
 
-    public static <T> double movingAverage(List<T> items, int index, int start, int period, ValueGetter<T> value) {
+    public static <T> double movingAverage(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
         return simpleAverage(items, index, start, period, value);
     }
 
-    public static <T, P> double movingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double movingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return simpleAverage(items, index, start, period, value);
     }
 
-    public static <T, P> double calculateAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double calculateAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return simpleAverage(items, index, start, period, value);
     }
 
     /** Weighted average: the latest value weighs {@code period}, the oldest 1. */
-    public static <T> double weightedAverage(List<T> items, int index, int period, ValueGetter<T> value) {
+    public static <T> double weightedAverage(List<T> items, int index, int period, ValueGetter<? super T> value) {
         if (period < 1 || index < period - 1) {
             return 0.0;
         }
@@ -116,38 +116,38 @@ public final class ChartCommon {
         return sum / (period * (period + 1) / 2.0);
     }
 
-    public static <T> double weightedMovingAverage(List<T> items, int index, int period, ValueGetter<T> value) {
+    public static <T> double weightedMovingAverage(List<T> items, int index, int period, ValueGetter<? super T> value) {
         return weightedAverage(items, index, period, value);
     }
 
     /** Exponential average: seeded with the simple average, then {@code prev + (v - prev) * 2 / (period + 1)}. */
-    public static <T, P> double exponentialAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double exponentialAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return recursiveAverage(items, levels, index, start, period, value, level, 2.0 / (period + 1));
     }
 
-    public static <T, P> double calculateEma(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double calculateEma(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return exponentialAverage(items, levels, index, start, period, value, level);
     }
 
-    public static <T, P> double exponentialMovingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double exponentialMovingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return exponentialAverage(items, levels, index, start, period, value, level);
     }
 
-    public static <T, P> double smooth(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double smooth(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return exponentialAverage(items, levels, index, start, period, value, level);
     }
 
     /** Smoothed (Wilder's) average: seeded with the simple average, then {@code (prev * (period - 1) + v) / period}. */
-    public static <T, P> double smoothedAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double smoothedAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return recursiveAverage(items, levels, index, start, period, value, level, 1.0 / period);
     }
 
-    public static <T, P> double smoothedMovingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<T> value, ValueGetter<P> level) {
+    public static <T, P> double smoothedMovingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
         return smoothedAverage(items, levels, index, start, period, value, level);
     }
 
     private static <T, P> double recursiveAverage(List<T> items, List<P> levels, int index, int start, int period,
-                                                  ValueGetter<T> value, ValueGetter<P> level, double weight) {
+                                                  ValueGetter<? super T> value, ValueGetter<? super P> level, double weight) {
         int first = start + period - 1;
         if (period < 1 || index < first) {
             return 0.0;

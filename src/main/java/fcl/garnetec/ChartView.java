@@ -178,9 +178,10 @@ public class ChartView extends View {
             return;
         }
         ChartBar last = bars.get(bars.size() - 1);
-        boolean append = !label.equals(last.time);
+        boolean append = !label.equals(last.dateLabel);
         ChartBar bar = append ? new ChartBar(price, price, price, price, volume) : last;
-        bar.time = label;
+        bar.dateLabel = label;
+        bar.time = time;
         bar.close = price;
         bar.high = Math.max(bar.high, price);
         bar.low = Math.min(bar.low, price);
