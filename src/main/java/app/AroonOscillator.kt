@@ -71,7 +71,7 @@ class AroonOscillator(parent: ChartView) : SubChartIndicator(parent) {
         }
 
         val text = formatValue(points[endIndex].value)
-        ChartLabels.drawLabel(canvas, getLineColor(1), rect, text, points[endIndex].y)
+        LabelDrawer.drawValueLabel(canvas, getLineColor(1), rect, text, points[endIndex].y)
     }
 
     override fun drawLegend(canvas: Canvas, labelX: Float, labelY: Float) {

@@ -44,6 +44,10 @@ public class LegendWriter {
         return append(text);
     }
 
+    public LegendWriter setText(String text) {
+        return append(text);
+    }
+
     public LegendWriter addText(String text) {
         return append(text);
     }

@@ -136,6 +136,8 @@ public enum ChartWord {
     public final String englishName;
     public final String themeTitle;
     public final String themeTitleEn;
+    public final String onConnected;
+    public final String MediaBrowserCompat$ItemReceiver;
 
     ChartWord(String text) {
         this(text, text);
@@ -152,5 +154,7 @@ public enum ChartWord {
         this.englishName = english;
         this.themeTitle = local;
         this.themeTitleEn = english;
+        this.onConnected = english;
+        this.MediaBrowserCompat$ItemReceiver = local;
     }
 }
