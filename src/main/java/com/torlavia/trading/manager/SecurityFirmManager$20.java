@@ -88,7 +88,7 @@ final class SecurityFirmManager$20
       SecurityFirmManager target = manager;
       String key = resultKey;
       JsonDeserializer mapper = JsonHelper.mapper();
-      target.saveResult(key, result == null ? mapper.serialize(DefaultValues.NULL_PLACEHOLDER) : mapper.serialize(result, result.getClass()));
+      target.saveResult(key, result == null ? mapper.toJson(DefaultValues.NULL_PLACEHOLDER) : mapper.toJson(result, result.getClass()));
       if (listener != null) {
         listener.complete(true);
       }

@@ -102,11 +102,10 @@ public class SecurityFirmManager {
     }
   }
 
-  /**
-   * Sends a firm's service request. Its handle(Context, String, byte[], internal.ResultCallback of
-   * internal.RequestParams) joins this interface once part M writes those two classes.
-   */
+  /** Sends a firm's service request. */
   public interface ServiceHandler {
+
+    void handle(Context context, String key, byte[] data, internal.ResultCallback<internal.RequestParams> callback);
 
     String getAppId();
 

@@ -1,0 +1,12 @@
+package internal;
+
+import o.JsonNullElement;
+
+/** Values stored in place of a missing one. */
+public final class DefaultValues {
+    /** Saved in place of a null result: the converter writes it as JSON null. */
+    public static final Object NULL_PLACEHOLDER = JsonNullElement.INSTANCE;
+
+    private DefaultValues() {
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** Hears that a query failed. */
+public interface FailureListener {
+    void onFailure();
+}

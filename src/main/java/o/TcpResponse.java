@@ -1,0 +1,5 @@
+package o;
+
+/** The answer to a query sent over the trading connection. */
+public class TcpResponse {
+}
