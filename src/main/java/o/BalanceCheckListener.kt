@@ -9,7 +9,7 @@ import com.torlavia.trading.tracker.Page
 class BalanceCheckListener(private val owner: BalanceSettings?) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         var event: Event? = null
-        val logger: TrackerLogger = TrackerLogger.getInstance()
+        val logger: EventTracker = EventTracker.getInstance()
         val page: Page = Page.FOREIGN_STOCK_BALANCE
         val category: Category? = BalanceSettings.`access$3500`(owner)
         val payload = HashMap<String, Any>()

@@ -8,12 +8,12 @@ class BalanceComparator : Comparator<Any?> {
         try {
             tickThresholdB = ((ClassLookup.find(16, 4503, '\uce24') as Class<*>).getMethod("asBinder").invoke(b)) as Long
         } catch (t: Throwable) {
-            throw t.getCause() ?: t
+            throw t.cause ?: t
         }
         try {
             tickThresholdA = ((ClassLookup.find(16, 4503, '\uce24') as Class<*>).getMethod("asBinder").invoke(a)) as Long
         } catch (t: Throwable) {
-            throw t.getCause() ?: t
+            throw t.cause ?: t
         }
         return tickThresholdB.compareTo(tickThresholdA)
     }
