@@ -12,10 +12,10 @@ import com.torlavia.trading.R
 class BalanceSettingsDialog(
     context: Context?,
     settings: BalanceDisplay.ViewState,
-    onCancelAction: BaseDialog.Listener?
+    onCancelAction: ConfirmDialog.Listener?
 ) :
-    BaseDialog(
-        context, "보유잔고 노출 기준", null, "", onCancelAction
+    ConfirmDialog(
+        context, "보유잔고 노출 기준", null as String?, "", onCancelAction
     ) {
     private var binding: ForeignBalanceSettingsBinding? = null
     var settings: BalanceDisplay.ViewState? = null
@@ -35,7 +35,7 @@ class BalanceSettingsDialog(
         if (binding != null) {
             binding!!.setViewState(settings)
             val rootView: View? = binding!!.getRoot()
-            if (contentLayout != null && rootView != null) contentLayout.addView(rootView)
+            if (bodyLayout != null && rootView != null) bodyLayout.addView(rootView)
             val dialog: BalanceSettingsDialog = this
             binding!!.feeGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
                 if (checkedId == R.id.fees_0) {
