@@ -30,7 +30,7 @@ public final class BalanceTableBindingImpl extends BalanceTableBinding {
     }
 
     private BalanceTableBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (LinearLayout) objArr[3], (TextView) objArr[4], (BalanceTableView) objArr[2], (RelativeLayout) objArr[1]);
+        super(dataBindingComponent, view, (LinearLayout) objArr[3], (TextView) objArr[4], (TableView) objArr[2], (RelativeLayout) objArr[1]);
         this.mRootLayout = (ConstraintLayout) objArr[0];
         this.mRootLayout.setTag(null);
         setRootTag(view);
