@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torlavia.trading.R;
 
+import o.UstockBalanceBinding;
+
 public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
     private static long sKeyMask;
     private static int sOpIndex;
@@ -55,7 +57,7 @@ public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
                 view,
                 (CustomViewPager) binding[6],
                 (MainAccountInfoBinding) binding[1],
-                (UstockRadioGroup) binding[2]);
+                (android.widget.RadioGroup) binding[2]);
         this.mDirtyFlags = -1;
         this.mRoot = (ConstraintLayout) binding[0];
         this.mRoot.setTag(null);
@@ -68,7 +70,7 @@ public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.accountInfo.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -80,7 +82,7 @@ public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
             }
         }
 
-        return this.accountInfo.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -89,7 +91,7 @@ public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
         int i = sOpIndex + 123;
         sOpState = i % 128;
         super.setLifecycleOwner(lifecycleOwner);
-        this.accountInfo.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
         if (i % 2 == 0) {
             ((UstockBalanceBindingImpl) null).superHashCode();
         }
@@ -137,7 +139,7 @@ public final class UstockBalanceBindingImpl extends UstockBalanceBinding {
             this.mDirtyFlags = 0;
         }
 
-        executeBindingsOn(this.accountInfo);
+        executeBindingsOn(this.header);
     }
 
     // Builds n chars from the scrambled table, starting at start, mixed with the key mask and key.
