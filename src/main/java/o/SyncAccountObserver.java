@@ -125,7 +125,7 @@ final class SyncAccountObserver implements Observer<Object> {
                     return;
                 }
                 BalanceSyncFragment.access$3600(task.owner, true);
-                AlertPopup popup = new AlertPopup(task.owner.getActivity(), "잔고동기화 완료", "", "관심종목 바로가기", "", new SyncCompleteCallback(this, result));
+                ConfirmDialog popup = new ConfirmDialog(task.owner.getActivity(), "잔고동기화 완료", "", "관심종목 바로가기", "", new SyncCompleteCallback(this, result));
                 popup.show();
                 View view = LayoutInflater.from(task.owner.getActivity()).inflate(com.torlavia.trading.R.layout.stockplus_trade_popup_sync_account_complte, null);
                 TextView textView = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_sync_account_complte_message);
@@ -134,18 +134,18 @@ final class SyncAccountObserver implements Observer<Object> {
                 Object account = ((Class) ClassResolver.resolve(11, 4668, '\0')).getField("cancel").get(result);
                 args[0] = ((Class) ClassResolver.resolve(44, 4705, '\uc197')).getField("INotificationSideChannel").get(account);
                 textView.setText(Html.fromHtml(String.format(string, args)));
-                if ((popup.contentLayout != null ? '7' : '\n') == '7' && view != null) {
+                if ((popup.bodyLayout != null ? '7' : '\n') == '7' && view != null) {
                     int step3 = counter + 17;
                     offset = step3 % 128;
                     if (step3 % 2 == 0) {
-                        popup.contentLayout.addView(view);
+                        popup.bodyLayout.addView(view);
                         try {
                             ((SyncAccountObserver) null).hashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        popup.contentLayout.addView(view);
+                        popup.bodyLayout.addView(view);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 import android.net.Uri;
 
-final class SyncCompleteCallback implements AlertPopup.Listener {
+final class SyncCompleteCallback implements ConfirmDialog.Listener {
     private static int flag = 1;
     private static int index;
     private static long key = -1878659941532628532L;
