@@ -78,7 +78,7 @@ public final class ForeignStockTradeApplyBinding extends OrderCancelBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 50:
-                setState((fcl.garnetec.R.ToggleState) variable);
+                setState((ToggleState) variable);
                 break;
             default:
                 variableSet = false;
@@ -87,7 +87,7 @@ public final class ForeignStockTradeApplyBinding extends OrderCancelBinding {
     }
 
     @Override
-    public final void setState(@Nullable fcl.garnetec.R.ToggleState state) {
+    public final void setState(@Nullable ToggleState state) {
         this.state = state;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -108,7 +108,7 @@ public final class ForeignStockTradeApplyBinding extends OrderCancelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        fcl.garnetec.R.ToggleState state = this.state;
+        ToggleState state = this.state;
         long stateDirty = dirtyFlags & 0x3L;
         int cancelTextVisibility = 0;
         boolean checked;

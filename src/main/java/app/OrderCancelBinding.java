@@ -24,7 +24,7 @@ public abstract class OrderCancelBinding extends ViewDataBinding {
     public final TextView notifyText;
 
     @Bindable
-    protected fcl.garnetec.R.ToggleState state;
+    protected ToggleState state;
 
     protected OrderCancelBinding(Object _bindingComponent, View _root, LinearLayout tradeApplyLayout, TextView cancelText, LinearLayout notifyLayout, TextView notifyText) {
         super(_bindingComponent, _root, 0);
@@ -34,5 +34,5 @@ public abstract class OrderCancelBinding extends ViewDataBinding {
         this.notifyText = notifyText;
     }
 
-    public abstract void setState(@Nullable fcl.garnetec.R.ToggleState state);
+    public abstract void setState(@Nullable ToggleState state);
 }
