@@ -14,62 +14,64 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView;
 
+import common.ForeignStockOrderInfoBinding;
+
 public abstract class ForeignStockOrderAskBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout orderInfoContainer;
 
     @NonNull
-    public final LinearLayout cancelAllLayout;
+    public final LinearLayout askPriceContentView;
 
     @NonNull
-    public final OrderInfoBaseBinding orderInfoInclude;
+    public final ForeignStockOrderInfoBinding orderInfoBinding;
 
     @NonNull
-    public final LinearLayout priceLayout;
+    public final LinearLayout tickContentView;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView accountModeButton;
 
     @NonNull
-    public final LinearLayout volumeLayout;
+    public final LinearLayout viewModeHoldingRate;
     @NonNull
-    public final LinearLayout askLayout;
+    public final LinearLayout tickContainerView;
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout askPriceMode;
 
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView askPriceScrollview;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView refreshButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tradeModeButton;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView defaultModeButton;
 
     @Bindable
     protected ForeignStockOrderAskPriceView askPriceView;
 
-    protected ForeignStockOrderAskBinding(Object _bindingComponent, View _root, LinearLayout contentLayout, LinearLayout cancelAllLayout, RelativeLayout rootLayout, ScrollView scrollView, LinearLayout askLayout, LinearLayout priceLayout, TextView priceText, LinearLayout volumeLayout, ImageView iconView, TextView titleText, TextView subtitleText, OrderInfoBaseBinding orderInfoInclude) {
+    protected ForeignStockOrderAskBinding(Object _bindingComponent, View _root, LinearLayout orderInfoContainer, LinearLayout askPriceContentView, RelativeLayout askPriceMode, ScrollView askPriceScrollview, LinearLayout tickContainerView, LinearLayout tickContentView, TextView accountModeButton, LinearLayout viewModeHoldingRate, ImageView refreshButton, TextView tradeModeButton, TextView defaultModeButton, ForeignStockOrderInfoBinding orderInfoBinding) {
         super(_bindingComponent, _root, 1);
-        this.contentLayout = contentLayout;
-        this.cancelAllLayout = cancelAllLayout;
-        this.rootLayout = rootLayout;
-        this.scrollView = scrollView;
-        this.askLayout = askLayout;
-        this.priceLayout = priceLayout;
-        this.priceText = priceText;
-        this.volumeLayout = volumeLayout;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.orderInfoContainer = orderInfoContainer;
+        this.askPriceContentView = askPriceContentView;
+        this.askPriceMode = askPriceMode;
+        this.askPriceScrollview = askPriceScrollview;
+        this.tickContainerView = tickContainerView;
+        this.tickContentView = tickContentView;
+        this.accountModeButton = accountModeButton;
+        this.viewModeHoldingRate = viewModeHoldingRate;
+        this.refreshButton = refreshButton;
+        this.tradeModeButton = tradeModeButton;
+        this.defaultModeButton = defaultModeButton;
 
-        this.orderInfoInclude = orderInfoInclude;
-        setContainedBinding(this.orderInfoInclude);
+        this.orderInfoBinding = orderInfoBinding;
+        setContainedBinding(this.orderInfoBinding);
     }
 
     public abstract void setAskPriceView(@Nullable ForeignStockOrderAskPriceView askPriceView);

@@ -27,7 +27,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
-) : ForeignStockOrderAskPriceViewBinding(
+) : app.ForeignStockOrderAskBinding(
     component, view, os[1] as LinearLayout?,
     os[8] as LinearLayout?,
     os[12] as RelativeLayout?,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.torlavia.trading.R
-import common.ForeignStockOrderAskPriceViewBinding
+import app.ForeignStockOrderAskBinding
 
 /**
  * The foreign order screen's ask-price list. Default mode shows the prices, Account mode adds the
@@ -18,7 +18,7 @@ class ForeignStockOrderAskPriceView @JvmOverloads constructor(context: Context, 
 
     enum class Mode { Default, Account, Trade }
 
-    val binding: ForeignStockOrderAskPriceViewBinding = DataBindingUtil.inflate(
+    val binding: ForeignStockOrderAskBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.stockplus_trade_view_foreign_stock_order_ask_price, this, true
     )
 
