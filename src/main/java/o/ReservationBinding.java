@@ -69,7 +69,7 @@ public final class ReservationBinding extends ReservationLayoutBinding {
         // Variable id 3 is the adapter. Any other id returns false, so the caller knows the
         // variable was not accepted.
         if (3 == variableId) {
-            setAdapter((ReservationAdapter) variable);
+            setAdapter((ReservationOrderAdapter) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public final class ReservationBinding extends ReservationLayoutBinding {
     }
 
     @Override
-    public final void setAdapter(@androidx.annotation.Nullable ReservationAdapter Adapter) {
+    public final void setAdapter(@androidx.annotation.Nullable ReservationOrderAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class ReservationBinding extends ReservationLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReservationAdapter Adapter = this.mAdapter;
+        ReservationOrderAdapter Adapter = this.mAdapter;
         // The mask 0x3 covers an adapter change and a full invalidation. A null adapter is still
         // passed on, which clears the list.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -171,7 +171,7 @@ class ReservationOrderAdapter(private val context: Context) : BaseAdapter() {
                 0.0
             }
         }
-        binding.textExchagePrice.text = CommonUtil.formatRate(
+        binding.textExchagePrice.text = CommonUtil.formatExchangedPrice(
             invokeGetter(28, 1905, '\u0000', "setDefaultImpl", order) as Double, exchangePrice
         )
 
