@@ -22,6 +22,8 @@ import com.selvetra.ks.KSCertificate;
 import java.util.Calendar;
 import java.util.HashMap;
 
+import common.MessageDialog;
+
 public class CertificationRenewalActivity extends BaseActivity implements CertificationTarget.Listener, CertificationManager.Listener
 {
     CertFragment certFragment;
@@ -254,7 +256,7 @@ public class CertificationRenewalActivity extends BaseActivity implements Certif
                 decode( new char[]{} ).intern(), new MessageDialog.Listener()
             {
                 @Override
-                public final void onConfirm()
+                public final void onCancel()
                 {
                     finish();
                 }

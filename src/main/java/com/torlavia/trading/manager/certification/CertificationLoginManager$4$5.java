@@ -5,7 +5,7 @@ import com.selvetra.ks.KSCmp;
 
 import java.util.Dictionary;
 
-import common.CertificateService;
+import util.SecretBytes;
 import common.ProgressHelper;
 import common.ReflectHelper;
 
@@ -34,9 +34,9 @@ final class CertificationLoginManager$4$5 implements Runnable {
             String userId = this.userId;
             String password = this.password;
             Object binder = this.outer.binder;
-            CertificateService service;
+            SecretBytes service;
             try {
-                service = (CertificateService)((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("asInterface", (Class[])null).invoke(binder, (Object[])null);
+                service = (SecretBytes)((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("asInterface", (Class[])null).invoke(binder, (Object[])null);
             }
             catch (Throwable throwable) {
                 // Rethrow the reflective call's own failure rather than its wrapper.

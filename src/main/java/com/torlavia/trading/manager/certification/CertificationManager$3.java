@@ -7,8 +7,8 @@ import com.selvetra.ks.KSCmp;
 
 import java.util.Dictionary;
 
-import common.CertificateHolder;
-import common.CertificateService;
+import o.CertificateItem;
+import util.SecretBytes;
 import common.ReflectHelper;
 
 /**
@@ -20,10 +20,10 @@ implements Runnable {
     final CertificationManager.CertificationCallback callback;
     private Context context;
     private CertificationManager manager;
-    private CertificateHolder holder;
+    private CertificateItem holder;
     private Object binder;
 
-    public CertificationManager$3(CertificationManager certificationManager, CertificateHolder certificateHolder, Object object, Context context, CertificationManager.CertificationCallback callback) {
+    public CertificationManager$3(CertificationManager certificationManager, CertificateItem certificateHolder, Object object, Context context, CertificationManager.CertificationCallback callback) {
         this.manager = certificationManager;
         this.holder = certificateHolder;
         this.binder = object;
@@ -37,9 +37,9 @@ implements Runnable {
             KSCmp kSCmp = new KSCmp();
             String path = this.holder.certificate.getPath();
             Object binder = this.binder;
-            CertificateService service;
+            SecretBytes service;
             try {
-                service = (CertificateService)((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("asInterface", (Class[])null).invoke(binder, (Object[])null);
+                service = (SecretBytes)((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("asInterface", (Class[])null).invoke(binder, (Object[])null);
             }
             catch (Throwable throwable) {
                 // Rethrow the reflective call's own failure rather than its wrapper.

@@ -6,7 +6,7 @@ import com.selvetra.icrp.KSICRProtocol;
 
 import java.util.Dictionary;
 
-import common.CertificateHolder;
+import o.CertificateItem;
 
 /**
  * Exports the holder's certificate and key bytes together with data to the host in hostPort, then
@@ -17,10 +17,10 @@ implements Runnable {
     final CertificationManager.CertificationCallback callback;
     private CertificationManager manager;
     private String hostPort;
-    private CertificateHolder holder;
+    private CertificateItem holder;
     private String data;
 
-    public CertificationManager$4(CertificationManager certificationManager, String string2, CertificateHolder certificateHolder, String string3, CertificationManager.CertificationCallback callback) {
+    public CertificationManager$4(CertificationManager certificationManager, String string2, CertificateItem certificateHolder, String string3, CertificationManager.CertificationCallback callback) {
         this.manager = certificationManager;
         this.hostPort = string2;
         this.holder = certificateHolder;

@@ -1,0 +1,19 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+/** A step of a certificate screen: tells its listener when the user has finished or left it. */
+public abstract class CertificationTarget extends Fragment {
+
+    public interface Listener {
+        void onStepCompleted(CertificationTarget step, String errorMessage);
+
+        void onStepCanceled();
+    }
+
+    protected Listener listener;
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+}
