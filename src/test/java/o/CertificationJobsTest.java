@@ -83,4 +83,24 @@ public class CertificationJobsTest {
         assertEquals("ok,cancel,", calls.toString());
         assertFalse(second.isShowing());
     }
+
+    @Test
+    public void renewalListsStoredCertificatesAndAsksForThePassword() throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File dir = new java.io.File(app.getApplicationInfo().dataDir, "NPKI/TestCA/USER/cn=New");
+        com.selvetra.ks.KSUtil.saveFileAppend(dir + "/signCert.der", java.util.Base64.getDecoder().decode(VALID), false);
+        com.selvetra.ks.KSUtil.saveFileAppend(dir + "/signPri.key", new byte[]{1}, false);
+        CertificationRenewalActivity activity = Robolectric.buildActivity(CertificationRenewalActivity.class).setup().get();
+        android.widget.ListView list = (android.widget.ListView) activity.certFragment.getView();
+        assertEquals(1, list.getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        NonSwipeViewPager pager = activity.findViewById(R.id.activity_certification_manage_container);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.stockplus_trade_certification_input_cert_password),
+                ((android.widget.TextView) activity.findViewById(R.id.activity_certification_renewal_title)).getText().toString());
+        assertEquals("New", activity.passwordFragment.certificate.name);
+        activity.onBackPressed();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(null, activity.certFragment.selection);
+    }
 }
