@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentPagerAdapter
 import com.torlavia.trading.R
 import com.torlavia.trading.manager.certification.CertificationManager
-import com.torlavia.trading.manager.certification.CertificationRunnable
+import com.torlavia.trading.manager.certification.`CertificationManager$4`
 import com.torlavia.trading.manager.transkey.TransKeyManager
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
@@ -153,7 +153,7 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
                     val transkeyContext = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
                         .getField("cancelAll").get(transkeyContextHolder) as String
                     listener = this@CertificationExportActivity
-                    Thread(CertificationRunnable(this, transkeyContext, selectedCertificate, certificationData, this@CertificationExportActivity)).start()
+                    Thread(`CertificationManager$4`(this, transkeyContext, selectedCertificate, certificationData, this@CertificationExportActivity)).start()
                 }
                 progressDialog.show()
             }

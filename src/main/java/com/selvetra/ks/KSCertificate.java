@@ -34,6 +34,19 @@ public class KSCertificate {
     return certData;
   }
 
+  public byte[] getCertByteArray() {
+    return certData;
+  }
+
+  /** The private key file's bytes, or null when it can't be read. */
+  public byte[] getKeyByteArray() {
+    try {
+      return KSUtil.readFile(keyPath);
+    } catch (java.io.IOException e) {
+      return null;
+    }
+  }
+
   public String getDirPath() {
     return dirPath;
   }
