@@ -129,7 +129,7 @@ public class CertificateDeleteActivity extends BaseActivity implements DialogAct
         }
         if (matches) {
             certificate = selectFragment.certificate;
-            new CertificatePasswordDialog(CertificateDeleteActivity.this, certificate.alias, CertificateDeleteActivity.this).show();
+            new CertificationDeleteDialog(CertificateDeleteActivity.this, certificate.alias, CertificateDeleteActivity.this).show();
         }
         flag = (counter + 47) % 128;
         if ((counter + 47) % 2 != 0) {

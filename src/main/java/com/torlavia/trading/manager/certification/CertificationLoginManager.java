@@ -184,21 +184,7 @@ public class CertificationLoginManager {
     }
 
     public CertificateInfo getCertificateInfo() {
-        CertificateItem item = selectedCertificate;
-        if (item == null) {
-            return null;
-        }
-        CertificateInfo info = new CertificateInfo();
-        info.alias = item.name;
-        info.ownerName = item.name;
-        info.ownerOrganization = item.owner;
-        info.issuer = item.issuer;
-        info.serialNumber = item.serial;
-        info.date = item.formattedDate();
-        if (item.certificate != null) {
-            info.file = new java.io.File(item.certificate.getPath());
-        }
-        return info;
+        return selectedCertificate == null ? null : CertificationManager.toInfo(selectedCertificate);
     }
 
     /** The login data signed with the chosen certificate and its password. */

@@ -112,6 +112,21 @@ public class CertificationManager {
         }
     }
 
+    /** The certificate as the certificate screens show it; file is its folder. */
+    public static CertificateInfo toInfo(CertificateItem item) {
+        CertificateInfo info = new CertificateInfo();
+        info.alias = item.name;
+        info.ownerName = item.name;
+        info.ownerOrganization = item.owner;
+        info.issuer = item.issuer;
+        info.serialNumber = item.serial;
+        info.date = item.formattedDate();
+        if (item.certificate != null) {
+            info.file = new File(item.certificate.getPath());
+        }
+        return info;
+    }
+
     /** Whether the password opens the private key of the certificate in info's folder. */
     public static boolean verifyPassword(CertificateInfo info, SecretBytes password) {
         String dir = info.file.getPath();
