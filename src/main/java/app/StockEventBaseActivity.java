@@ -2,6 +2,7 @@ package app;
 
 import o.RecentStockData;
 import o.MarketData;
+import o.QuoteSizeData;
 
 import o.BaseActivity;
 

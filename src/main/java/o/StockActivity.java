@@ -501,7 +501,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowState + 69;
         flowSeed = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        MediaBrowserCompat.ItemReceiver quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
+        QuoteSizeData quoteSizeData = managerDidReceiveQuoteSizeDataEvent.quoteSizeData;
         List<String> list = this.quoteSizeSubscription.codes;
         if (list != null && list.contains(quoteSizeData.code)) {
             int i2 = flowSeed + 105;
@@ -615,7 +615,7 @@ public abstract class StockActivity extends BaseActivity {
         int length = ((Object[]) null).length;
     }
 
-    public void handleQuoteSizeData(MediaBrowserCompat.ItemReceiver quoteSizeData) {
+    public void handleQuoteSizeData(QuoteSizeData quoteSizeData) {
         int i = flowSeed + 117;
         flowState = i % 128;
         if (i % 2 == 0) {

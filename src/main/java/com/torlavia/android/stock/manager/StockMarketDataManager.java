@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import o.MarketData;
 import o.MarketDataConsumer;
 import o.MarketDataMessageConsumer;
+import o.QuoteSizeData;
 import o.RecentStockData;
 import o.ViData;
 import o.ForexData;
@@ -227,6 +228,8 @@ public class StockMarketDataManager {
         String type = json.optString("type");
         if (TRADE.equals(type)) {
             return new StockplusTradeTradeData(json);
+        } else if (QUOTE_SIZE.equals(type)) {
+            return new QuoteSizeData(json);
         } else if (RECENT_STOCK.equals(type)) {
             return new RecentStockData(json);
         } else if (VI.equals(type)) {
@@ -277,9 +280,9 @@ public class StockMarketDataManager {
     }
 
     public static class ManagerDidReceiveQuoteSizeDataEvent {
-        public final MarketData quoteSizeData;
+        public final QuoteSizeData quoteSizeData;
 
-        public ManagerDidReceiveQuoteSizeDataEvent(MarketData quoteSizeData) {
+        public ManagerDidReceiveQuoteSizeDataEvent(QuoteSizeData quoteSizeData) {
             this.quoteSizeData = quoteSizeData;
         }
     }
