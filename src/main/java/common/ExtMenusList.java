@@ -4,5 +4,5 @@ import com.torlavia.stockplus.trade.api.order.tr.model.connect.INITIATE_RP;
 
 import java.util.List;
 
-public final class ExtMenusList extends GenericTypeHolder<List<INITIATE_RP.ExtMenus>> {
+public final class ExtMenusList extends o.ParameterizedTypeHolder<List<INITIATE_RP.ExtMenus>> {
 }

@@ -2,5 +2,5 @@ package common;
 
 import java.util.List;
 
-public final class StringList extends GenericTypeHolder<List<String>> {
+public final class StringList extends o.ParameterizedTypeHolder<List<String>> {
 }
