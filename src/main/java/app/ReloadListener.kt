@@ -1,6 +1,6 @@
 package app
 
-class ReloadListener(private val consumer: MessageDialogConsumer) : BaseDialog.Listener {
+class ReloadListener(private val consumer: MessageDialogConsumer) : AlertMessageDialog.Listener {
 
     override fun onConfirm() {
         refresh()
