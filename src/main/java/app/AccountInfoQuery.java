@@ -1,5 +1,6 @@
 package app;
 
+import o.Packet;
 import o.ResponseHandler;
 
 import o.ResultCallback;

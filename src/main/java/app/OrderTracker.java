@@ -1,5 +1,6 @@
 package app;
 
+import o.Packet;
 import android.annotation.SuppressLint;
 
 import com.torlavia.trading.R;
