@@ -28,7 +28,7 @@ internal class KeyChangeConsumer<T>(internal val fragment: TradeFragment) : Cons
             .getField("cancel").get(null)
         val holder = try {
           (ClassLookup.find(10, 4304, '\udb3f') as Class<*>)
-              .getMethod("IconCompatParcelizer").invoke(holderInstance) as R.RemoteConfigHolder
+              .getMethod("IconCompatParcelizer").invoke(holderInstance) as RemoteConfigHolder
         } catch (e: Throwable) {
           // Unwraps the reflection wrapper so the original failure propagates.
           throw e.cause ?: e

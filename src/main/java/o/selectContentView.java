@@ -77,7 +77,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                 throw e;
             }
             if (manager.notify != null) {
-                final TextView textView = (TextView)this.findViewById(com.torlavia.trading.R.Stub.activity_cs_title);
+                final TextView textView = (TextView)this.findViewById(com.torlavia.trading.R.id.activity_cs_title);
                 final Object titleManagerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager titleManager;
                 try {
@@ -91,7 +91,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                     throw e;
                 }
                 textView.setText(titleManager.notify.write);
-                this.findViewById(com.torlavia.trading.R.Stub.activity_cs_call_service_center).setOnClickListener(this);
+                this.findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center).setOnClickListener(this);
                 final Object requestManagerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager requestManager;
                 try {
@@ -120,11 +120,11 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                             if (o != null) {
                                 final CharSequence charSequence = (CharSequence)((Class)onLoadChildren.INotificationSideChannel$Default(29, 5613, '\0')).getField("INotificationSideChannel").get(o);
                                 if (!TextUtils.isEmpty(charSequence)) {
-                                    ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.Stub.activity_cs_fees)).setText(charSequence);
+                                    ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.id.activity_cs_fees)).setText(charSequence);
                                 }
                                 final CharSequence charSequence2 = (CharSequence)((Class)onLoadChildren.INotificationSideChannel$Default(29, 5613, '\0')).getField("cancel").get(o);
                                 if (!TextUtils.isEmpty(charSequence2)) {
-                                    ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.Stub.activity_cs_notice)).setText(charSequence2);
+                                    ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.id.activity_cs_notice)).setText(charSequence2);
                                 }
                             }
                         }
@@ -199,7 +199,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             final int step = branchStateMirror + 91;
             branchState = step % 128;
             if (step % 2 != 0) {
-                if (view.getId() != com.torlavia.trading.R.Stub.activity_cs_call_service_center) {
+                if (view.getId() != com.torlavia.trading.R.id.activity_cs_call_service_center) {
                     final int exitStep = branchState + 97;
                     branchStateMirror = exitStep % 128;
                     final int parity = exitStep % 2;
@@ -208,7 +208,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             }
             else {
                 final int id = view.getId();
-                final int callButtonId = com.torlavia.trading.R.Stub.activity_cs_call_service_center;
+                final int callButtonId = com.torlavia.trading.R.id.activity_cs_call_service_center;
                 // Deliberately throws a NullPointerException
                 ((selectContentView) null).superHashCode();
                 if (id != callButtonId) {
