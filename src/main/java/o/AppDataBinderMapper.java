@@ -149,8 +149,8 @@ public final class AppDataBinderMapper extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new DataBinderMapperImpl());
-        result.add(new ModuleDataBinderMapper());
-        result.add(new FeatureDataBinderMapper());
+        result.add(new StockplusTradeDataBinderMapper());
+        result.add(new LayoutlessDataBinderMapper());
         return result;
     }
 }

@@ -171,7 +171,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_trade_password is invalid. Received: " + tag);
         case 10:
           if ("layout/stockplus_trade_activity_ustock_agreement_0".equals(tag)) {
-            return new ActivityUstockAgreementBinding(mapperComponent, view);
+            return new app.ActivityUstockAgreementBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement is invalid. Received: " + tag);
         case 11:
@@ -221,17 +221,17 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_webview is invalid. Received: " + tag);
         case 20:
           if ("layout/stockplus_trade_dialog_foreign_stock_calculator_detail_quantity_0".equals(tag)) {
-            return new DialogForeignStockCalculatorDetailQuantityBinding(mapperComponent, view);
+            return new MultiCalculatorBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_calculator_detail_quantity is invalid. Received: " + tag);
         case 21:
           if ("layout/stockplus_trade_dialog_foreign_stock_calculator_simple_price_0".equals(tag)) {
-            return new DialogForeignStockCalculatorSimplePriceBinding(mapperComponent, view);
+            return new CalculatorBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_calculator_simple_price is invalid. Received: " + tag);
         case 22:
           if ("layout/stockplus_trade_dialog_foreign_stock_calculator_simple_quantity_0".equals(tag)) {
-            return new DialogForeignStockCalculatorSimpleQuantityBinding(mapperComponent, view);
+            return new ForeignStockCalculatorBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_calculator_simple_quantity is invalid. Received: " + tag);
         case 23:
@@ -371,7 +371,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_view_common_date_layout is invalid. Received: " + tag);
         case 50:
           if ("layout/stockplus_trade_view_common_date_layout_binding_0".equals(tag)) {
-            return new ViewCommonDateLayoutBindingBinding(mapperComponent, view);
+            return new CommonDateLayoutBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_view_common_date_layout_binding is invalid. Received: " + tag);
       }
@@ -537,13 +537,14 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
 
   /**
    * Lists the mappers consulted for what this one does not handle: the base adapters mapper and
-   * CommonDataBinderMapper. A new list and new instances are created on every call.
+   * the common module's mapper (LayoutlessDataBinderMapper). A new list and new instances are
+   * created on every call.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new DataBinderMapperImpl());
-    result.add(new CommonDataBinderMapper());
+    result.add(new LayoutlessDataBinderMapper());
     return result;
   }
 
