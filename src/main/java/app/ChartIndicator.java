@@ -18,7 +18,6 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     /** Set by sub-charts that scale to their own values rather than to the prices. */
     protected boolean hasOwnRange;
     protected final LegendWriter legendWriter;
-    protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint titleStyle = legendStyle;
 
     public ChartIndicator(ChartView chartView) {
@@ -50,15 +49,6 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     @Override
     public boolean isSubChart() {
         return subChart || hasOwnRange;
-    }
-
-    @Override
-    public List<CrosshairInfo> getCrosshairInfo(int index) {
-        return crosshairInfo(index);
-    }
-
-    public List<CrosshairInfo> crosshairInfo(int index) {
-        return super.getCrosshairInfo(index);
     }
 
     public String crosshairLabel() {

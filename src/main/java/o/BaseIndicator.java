@@ -45,6 +45,8 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final float titleSpacing;
     protected final TitleDrawer titleDrawer;
     protected final LegendPainter legendPainter;
+    protected final LegendWriter legend;
+    protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final ValueFormatter valueFormatter = new ValueFormatter();
 
     public BaseIndicator(ChartView chartView) {
@@ -55,7 +57,9 @@ public abstract class BaseIndicator implements ChartView.Indicator {
         float textSize = ChartCommon.dpToPx(chartView.getContext(), 10.0f);
         this.titleSpacing = textSize / 2;
         this.titleDrawer = new TitleDrawer(textSize);
-        this.legendPainter = new LegendPainter(textSize);
+        this.legend = new LegendWriter(textSize);
+        this.legendPainter = legend;
+        legendStyle.setTextSize(textSize);
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -139,6 +143,10 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public List<CrosshairInfo> getCrosshairInfo(int index) {
+        return crosshairInfo(index);
+    }
+
+    public List<CrosshairInfo> crosshairInfo(int index) {
         ArrayList<CrosshairInfo> list = new ArrayList<>();
         list.add(new CrosshairInfo(getCrosshairTitle()));
         return list;
@@ -149,6 +157,10 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public String getTimeText() {
+        return getName();
+    }
+
+    public String displayName() {
         return getName();
     }
 

@@ -24,7 +24,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected int lastIndex = -1;
     protected float spacing;
     protected final ChartView chart;
-    protected final LegendPainter legend = legendPainter;
     protected int legendTextColor = android.graphics.Color.DKGRAY;
     protected int displayMode;
     /** Display flags set by the chart (bit values). */

@@ -5,4 +5,15 @@ public class LegendWriter extends LegendPainter {
     public LegendWriter(float textSize) {
         super(textSize);
     }
+
+    public LegendWriter append(String text) {
+        text(text);
+        return this;
+    }
+
+    /** Takes the colour of the given style for what follows. */
+    public LegendWriter style(android.graphics.Paint style) {
+        color(style.getColor());
+        return this;
+    }
 }

@@ -104,7 +104,7 @@ public class MaIndicator extends BaseIndicator {
             i2++;
         }
         String label = formatValue(this.entries.get(endIndex).ratioSum);
-        ValueLabelPainter.draw(canvas, lineColor(0), chartRect, label, this.entries.get(endIndex).y);
+        ValueTag.draw(canvas, lineColor(0), chartRect, label, this.entries.get(endIndex).y);
     }
 
     @Override

@@ -177,6 +177,22 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void massIndexSumsTheRatioOfTheSingleAndDoubleAveragedRange() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        List<ChartBar> bars = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            bars.add(new ChartBar(10, 11 + (i == 19 ? 8 : 0), 9, 10, 1));
+        }
+        view.setChartData(bars, "x");
+        o.MaIndicator mass = new o.MaIndicator(view);
+        mass.setSettings(Arrays.asList(value(3), line(Color.RED)));
+        // range 2 throughout: both nine-bar averages are 2 from bars 8 and 16, so each ratio is 1 and three sum to 3;
+        // bar 19's range 10: numerator 2 + 8 * 2/10 = 3.6, denominator 2 + 1.6 * 2/10 = 2.32
+        assertEquals(3.0, point(mass, "entries", 18, "ratioSum"), 1e-9);
+        assertEquals(2 + 3.6 / 2.32, point(mass, "entries", 19, "ratioSum"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
