@@ -18,7 +18,8 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     /** Set by sub-charts that scale to their own values rather than to the prices. */
     protected boolean hasOwnRange;
     protected final LegendWriter legendWriter;
-    protected final Paint titleStyle = legendStyle;
+    /** The title the legend shows, taken when the range is computed. */
+    protected String legendTitle;
 
     public ChartIndicator(ChartView chartView) {
         super(chartView);
@@ -28,6 +29,7 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
+        legendTitle = getTitle();
         firstVisibleIndex = first;
         lastVisibleIndex = last;
     }

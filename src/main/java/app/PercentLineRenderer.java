@@ -1,5 +1,7 @@
 package app;
 
+import o.LegendPainter;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -141,9 +143,9 @@ extends ChartIndicator {
             }
         }
         String string = this.formatValue(this.points.get(this.lastIndex).percentA);
-        ValueLabel.draw(canvas, this.lineColor(0), this.chartRect, string, this.points.get(this.lastIndex).y1);
+        LabelDrawer.drawValueLabel(canvas, this.lineColor(0), this.chartRect, string, this.points.get(this.lastIndex).y1);
         String string2 = this.formatValue(this.points.get(this.lastIndex).percentB);
-        ValueLabel.draw(canvas, this.lineColor(1), this.chartRect, string2, this.points.get(this.lastIndex).y2);
+        LabelDrawer.drawValueLabel(canvas, this.lineColor(1), this.chartRect, string2, this.points.get(this.lastIndex).y2);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RsiIndicator extends BaseIndicator {
 
 	@Override
 	public final void drawTitle(Canvas canvas, float top, float bottom) {
-		TitlePainter draw = this.titlePainter;
+		o.TitleDrawer draw = this.titleDrawer;
 		draw.canvas = canvas;
 		draw.x = top;
 		draw.y = bottom;
@@ -144,7 +144,7 @@ public class RsiIndicator extends BaseIndicator {
 		if(index >= roundedPeriod) {
 			label = formatValue(point.rsi);
 		} else {
-			label = R.Strings.decode("");
+			label = Strings.decode("");
 		}
 
 		List<CrosshairInfo> infos = new ArrayList<>();
@@ -176,7 +176,7 @@ public class RsiIndicator extends BaseIndicator {
 		canvas.drawLine(this.chartRect.left, lineBottom, this.chartRect.right, lineBottom, linePaint);
 
 		String rsi = formatValue(this.points.get(endIndex).rsi);
-		ValueLabel.draw(canvas, getLineColor(0), this.chartRect, rsi, this.points.get(endIndex).y);
+		LabelDrawer.drawValueLabel(canvas, getLineColor(0), this.chartRect, rsi, this.points.get(endIndex).y);
 	}
 
 	@Override

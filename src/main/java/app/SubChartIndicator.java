@@ -26,14 +26,6 @@ public abstract class SubChartIndicator extends ChartIndicator {
     }
 
     @Override
-    public void onDataUpdated(boolean appended, boolean removedFirst) {
-        onDataChanged(appended, removedFirst);
-    }
-
-    public void onDataChanged(boolean appended, boolean removedFirst) {
-    }
-
-    @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
         onRangeChanged(first, last);
@@ -48,10 +40,6 @@ public abstract class SubChartIndicator extends ChartIndicator {
     public void layoutPoints(RectF bounds) {
         super.layoutPoints(bounds);
         step = barWidth;
-    }
-
-    public String crosshairTitle() {
-        return getCrosshairTitle();
     }
 
     @Override

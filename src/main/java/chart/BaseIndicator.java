@@ -15,14 +15,12 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     protected final LegendBuilder legendBuilder;
     protected int legendTextColor = Color.DKGRAY;
     protected final LegendBuilder removeLabel;
-    protected final android.graphics.Paint titleStyle = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
 
     public BaseIndicator(ChartView chartView) {
         super(chartView);
         subChart = true;
         legendBuilder = new LegendBuilder(legendPainter.paint.getTextSize());
         removeLabel = legendBuilder;
-        titleStyle.setTextSize(legendPainter.paint.getTextSize());
     }
 
     @Override

@@ -35,6 +35,8 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected boolean subChart;
     protected int startIndex;
     protected int endIndex = -1;
+    protected int firstIndex;
+    protected int lastIndex = -1;
     protected final RectF chartRect = new RectF();
     protected float barWidth;
     protected float itemWidth;
@@ -47,6 +49,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final LegendPainter legendPainter;
     protected final LegendWriter legend;
     protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint titleStyle = legendStyle;
     protected final ValueFormatter valueFormatter = new ValueFormatter();
 
     public BaseIndicator(ChartView chartView) {
@@ -83,14 +86,24 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public void onDataUpdated(boolean appended, boolean removedFirst) {
+        onDataChanged(appended, removedFirst);
+    }
+
+    public void onDataChanged(boolean appended, boolean removedFirst) {
     }
 
     @Override
     public void computeRange(int first, int last) {
         startIndex = first;
         endIndex = last;
+        firstIndex = first;
+        lastIndex = last;
         maxValue = -Double.MAX_VALUE;
         minValue = Double.MAX_VALUE;
+        updateRange(first, last);
+    }
+
+    public void updateRange(int first, int last) {
     }
 
     @Override
@@ -147,9 +160,17 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public List<CrosshairInfo> crosshairInfo(int index) {
+        return getCrosshairInfos(index);
+    }
+
+    public List<CrosshairInfo> getCrosshairInfos(int index) {
         ArrayList<CrosshairInfo> list = new ArrayList<>();
         list.add(new CrosshairInfo(getCrosshairTitle()));
         return list;
+    }
+
+    public String crosshairTitle() {
+        return getCrosshairTitle();
     }
 
     public String getCrosshairTitle() {
@@ -178,6 +199,14 @@ public abstract class BaseIndicator implements ChartView.Indicator {
 
     /** The key the indicator's settings are stored under. */
     public String getLabel() {
+        return getKey();
+    }
+
+    public String getKey() {
+        return key();
+    }
+
+    public String key() {
         return getDescription();
     }
 

@@ -20,8 +20,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
-    protected int firstIndex;
-    protected int lastIndex = -1;
     protected float spacing;
     protected final ChartView chart;
     protected int legendTextColor = android.graphics.Color.DKGRAY;
@@ -60,19 +58,8 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     @Override
-    public List<CrosshairInfo> getCrosshairInfo(int index) {
-        return getCrosshairInfos(index);
-    }
-
-    public List<CrosshairInfo> getCrosshairInfos(int index) {
-        return super.getCrosshairInfo(index);
-    }
-
-    @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
-        firstIndex = first;
-        lastIndex = last;
         calculateRange(first, last);
     }
 

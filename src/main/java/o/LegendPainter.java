@@ -23,6 +23,10 @@ public class LegendPainter {
         return color(color);
     }
 
+    public LegendPainter title(String text) {
+        return text(text);
+    }
+
     public LegendPainter text(String text) {
         canvas.drawText(text, x, y, paint);
         x += paint.measureText(text) + paint.getTextSize() / 2;

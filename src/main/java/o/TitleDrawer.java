@@ -19,6 +19,11 @@ public class TitleDrawer {
         return this;
     }
 
+    /** Takes the colour of the given style for what follows. */
+    public TitleDrawer style(Paint style) {
+        return color(style.getColor());
+    }
+
     public TitleDrawer text(String text) {
         canvas.drawText(text, x, y, paint);
         x += paint.measureText(text);
