@@ -22,6 +22,9 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
     protected float spacing;
     protected final ChartView chart;
+    protected final LegendWriter infoFrame = legend;
+    protected final android.graphics.Paint infoTextStyle = legendStyle;
+    protected float candleWidth;
     protected int legendTextColor = android.graphics.Color.DKGRAY;
     protected int displayMode;
     /** Display flags set by the chart (bit values). */
@@ -64,10 +67,10 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public void calculateRange(int first, int last) {
-        updateRange(first, last);
+        updateScale(first, last);
     }
 
-    public void updateRange(int first, int last) {
+    public void updateScale(int first, int last) {
     }
 
     @Override
@@ -87,6 +90,7 @@ public abstract class ChartIndicator extends BaseIndicator {
     public void layoutPoints(RectF rect) {
         super.layoutPoints(rect);
         columnWidth = barWidth;
+        candleWidth = barWidth;
         spacing = barWidth;
     }
 
@@ -96,6 +100,10 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public void drawLabel(Canvas canvas, float x, float y) {
+        drawInfo(canvas, x, y);
+    }
+
+    public void drawInfo(Canvas canvas, float x, float y) {
     }
 
     @Override
@@ -109,6 +117,10 @@ public abstract class ChartIndicator extends BaseIndicator {
 
     public int getColor(int index) {
         return lineColor(index);
+    }
+
+    public String getCrosshairTag() {
+        return getCrosshairTitle();
     }
 
     public String getCrosshairKey() {

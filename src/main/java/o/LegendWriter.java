@@ -11,6 +11,14 @@ public class LegendWriter extends LegendPainter {
         return this;
     }
 
+    public LegendWriter appendText(String text) {
+        return append(text);
+    }
+
+    public LegendWriter withStyle(android.graphics.Paint style) {
+        return style(style);
+    }
+
     /** Takes the colour of the given style for what follows. */
     public LegendWriter style(android.graphics.Paint style) {
         color(style.getColor());

@@ -55,7 +55,7 @@ public class PercentIndicator extends ChartIndicator {
 
     @Override
     public final void drawInfo(Canvas canvas, float xUnitWidth, float yUnitHeight) {
-        ChartInfoFrame chartInfoFrame = infoFrame;
+        LegendWriter chartInfoFrame = infoFrame;
         chartInfoFrame.canvas = canvas;
         chartInfoFrame.x = xUnitWidth;
         chartInfoFrame.y = yUnitHeight;

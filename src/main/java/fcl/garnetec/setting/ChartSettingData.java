@@ -18,6 +18,11 @@ public class ChartSettingData
 
 	public float mainChartHeightRate = -1;
 
+	public static String l(String encoded)
+	{
+		return decodeString(encoded);
+	}
+
 	// Decodes a string obfuscated with two alternating XOR keys, working from the end.
 	public static String decodeString(String encoded)
 	{
