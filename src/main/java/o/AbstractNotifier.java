@@ -71,7 +71,6 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
         this.context = context;
     }
 
-    @Override
     public final boolean isShowLoading() {
         int i = counter + 67;
         altCounter = i % 128;
@@ -82,7 +81,6 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
         return value;
     }
 
-    @Override
     public final boolean isCancelable() {
         int i = altCounter + 41;
         counter = i % 128;
@@ -92,7 +90,6 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
         return value;
     }
 
-    @Override
     public final boolean isRetryEnabled() {
         int i = counter + 81;
         altCounter = i % 128;
@@ -105,7 +102,6 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
         return value;
     }
 
-    @Override
     public final void onFailure() {
         LoadingIndicator.dismiss();
         if (!AlertHelper.show(this.context, new ConnectRetryListener(),
@@ -153,7 +149,6 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
     /**
      * Handles the status of a response. Returns false when the caller should still pass the response on.
      */
-    @Override
     public final boolean handleStatus(Object status) {
         try {
             int i = altCounter + 91;
@@ -246,7 +241,7 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
                 case 8002:
                 case 9997: {
                     if (!((Activity) context).isFinishing()) {
-                        Intent intent = new Intent(context, StatusActivity.class);
+                        Intent intent = new Intent(context, RecoveryActivity.class);
                         context.startActivity(intent);
                     }
                     return true;

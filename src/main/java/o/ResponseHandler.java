@@ -65,21 +65,18 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 	}
 
 
-	@Override
 	public final boolean isActive() {
 		int step = flowCounter + 113;
 		flowState = step % 128;
 		return step % 2 == 0;
 	}
 
-	@Override
 	public final boolean isAvailable() {
 		int step = flowCounter + 47;
 		flowState = step % 128;
 		return step % 2 != 0;
 	}
 	
-	@Override
 	public final boolean isEnabled() {
 		int step = flowState + 5;
 		flowCounter = step % 128;
@@ -92,10 +89,9 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 		return true;
 	}
 	
-	@Override
 	public final void onConnectionError()
 	{
-		ProgressHelper.dismiss();
+		LoadingIndicator.dismiss();
 		
 		// Falls back to a dialog on the UI thread when the reconnect alert could not be shown
 		if (!AlertHelper.show(this.context, new ReconnectClickListener(),
@@ -181,7 +177,6 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 		}
 	}
 
-	@Override
 	public final boolean handleResult(Object hint)
 	{
 		try
@@ -438,6 +433,17 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 
 	private int superHashCode() {
 		return super.hashCode();
+	}
+
+	/** Clears the shared reconnect dialog, so the next connection error can show it again. */
+	static final class RetryClickListener implements android.content.DialogInterface.OnClickListener {
+		RetryClickListener() {
+		}
+
+		@Override
+		public final void onClick(android.content.DialogInterface dialog, int id) {
+			ResponseHandler.setSharedDialog(null);
+		}
 	}
 
 }

@@ -18,7 +18,7 @@ abstract class TrResponseHandler<T>(absTrMessage: PublishSubject<TrMessage>) : T
 
         LoadingIndicator.hide()
         val eventMessage = (ClassResolver.findClass(6, 2239, '\u0000') as Class<*>).getField("cancelAll").get(response)
-        (eventMessage as ToastMessage?)?.let {
+        (eventMessage as ResultMessage?)?.let {
             if (it.text != null && it.text.length > 0) {
                 subject.onNext(ToastTrMessage(it.text))
             }
@@ -63,7 +63,7 @@ abstract class TrResponseHandler<T>(absTrMessage: PublishSubject<TrMessage>) : T
                 return true
             }
             8002, 9997 -> {
-                subject.onNext(ScreenTrMessage(ErrorTargetScreen::class.java))
+                subject.onNext(ScreenTrMessage(RecoveryActivity::class.java))
                 return true
             }
             8001 -> {
