@@ -44,6 +44,11 @@ public class ChartView extends View {
         void requestData(String cursor);
     }
 
+    /** Told when a setting row of a chart dialog changes a value. */
+    public interface SettingListener {
+        void onSettingChanged(Object setting);
+    }
+
     /** Gives the fraction digits to show for an overlay price. */
     public interface FractionListener {
         int fractionDigits(double value);
@@ -173,9 +178,10 @@ public class ChartView extends View {
             return;
         }
         ChartBar last = bars.get(bars.size() - 1);
-        boolean append = !label.equals(last.time);
+        boolean append = !label.equals(last.dateLabel);
         ChartBar bar = append ? new ChartBar(price, price, price, price, volume) : last;
-        bar.time = label;
+        bar.dateLabel = label;
+        bar.time = time;
         bar.close = price;
         bar.high = Math.max(bar.high, price);
         bar.low = Math.min(bar.low, price);
