@@ -20,7 +20,7 @@ class NotificationHelper {
          * Posts a fixed text under the title read from the order. Tapping it fires an activity
          * PendingIntent wrapping an empty Intent.
          */
-        private class PlainNotice(
+        internal class PlainNotice(
             private val text: String,
             order: Any?,
             private val context: Context,
@@ -43,7 +43,7 @@ class NotificationHelper {
          * <title>되었습니다", and the title field appears both as the heading and before the final
          * word.
          */
-        private class OrderNoticeWon(
+        internal class OrderNoticeWon(
             order: Any?,
             private val context: Context,
             private val id: Int
@@ -72,7 +72,7 @@ class NotificationHelper {
          * Same layout as the won notice, but the price is a double formatted as USD with a "USD"
          * suffix.
          */
-        private class OrderNoticeUsd(
+        internal class OrderNoticeUsd(
             order: Any?,
             private val context: Context,
             private val id: Int

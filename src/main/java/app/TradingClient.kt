@@ -196,7 +196,7 @@ class TradingClient {
                         ) {
                             // Runs on its own new thread so onPacket returns without waiting. Each
                             // qualifying packet starts a separate thread.
-                            val signObserver = Thread(FrSignNotificationTask(sign, notifyContext, count))
+                            val signObserver = Thread(NotificationHelper.Companion.OrderNoticeUsd(sign, notifyContext, count))
                             signObserver.start()
                         }
                         return
@@ -259,7 +259,7 @@ class TradingClient {
                         if (notice != null) {
                             val text = (ClassResolver.resolve(13, 942, '\u0000') as Class<*>).getField("cancelAll").get(notice) as String?
                             if (text != null) {
-                                val messageObserver = Thread(MessageNotificationTask(text, notice, notifyContext, count))
+                                val messageObserver = Thread(NotificationHelper.Companion.PlainNotice(text, notice, notifyContext, count))
                                 messageObserver.start()
                                 return
                             }
@@ -326,7 +326,7 @@ class TradingClient {
                         if (NotificationSettings.isEnabled() && sign != null &&
                             (ClassResolver.resolve(37, 3953, '\u55f9') as Class<*>).getField("cancel").getBoolean(sign)
                         ) {
-                            val signObserver = Thread(SignNotificationTask(sign, notifyContext, count))
+                            val signObserver = Thread(NotificationHelper.Companion.OrderNoticeWon(sign, notifyContext, count))
                             signObserver.start()
                         }
                         return
