@@ -211,7 +211,7 @@ public class ApiRequest<T extends ApiRequest> {
                 // One static lock means only one bitmap is decoded at a time across all requests.
                 synchronized (LOCK) {
                     try {
-                        return BitmapDecoder.decode(response, 0, 0, scaleType, new BitmapFactory.Options(), bitmapConfig);
+                        return BitmapDecoder.decode(response, 0, 0, bitmapConfig, new BitmapFactory.Options(), scaleType);
                     } catch (Exception e) {
                         return new RequestResult(new ANError((Throwable) e));
                     }

@@ -52,7 +52,7 @@ public final class BitmapDecoder {
      * Changes the caller's options object: its config, bounds flag and sample size are all set
      * here.
      */
-    public static BitmapResult<Bitmap> decode(Response response, int reqWidth, int reqHeight,
+    public static RequestResult<Bitmap> decode(Response response, int reqWidth, int reqHeight,
                                               Bitmap.Config decodeConfig, BitmapFactory.Options options, ImageView.ScaleType scaleType) {
 
         // The body starts as an empty array so a failed read still leaves something to decode; an
@@ -119,9 +119,9 @@ public final class BitmapDecoder {
         // Any null decode result, from either path, is reported as an error carrying the response.
         if (bitmap == null) {
             ANError anError = new ANError(response);
-            return new BitmapResult<>(anError);
+            return new RequestResult<>(anError);
         } else {
-            return new BitmapResult<>(bitmap);
+            return new RequestResult<>(bitmap);
         }
     }
 

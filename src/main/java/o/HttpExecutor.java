@@ -22,33 +22,33 @@ public final class HttpExecutor {
         HttpExecutor.client = ((HttpExecutor.client != null) ? HttpExecutor.client : new OkHttpClient().newBuilder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build());
     }
 
-    public static Response execute(final read read) throws ANError {
+    public static Response execute(final ApiRequest read) throws ANError {
         try {
             RequestBody requestBody = null;
-            final Request.Builder builder = new Request.Builder().url(read.url());
-            final Headers headers = read.headers();
+            final Request.Builder builder = new Request.Builder().url(read.getUrl());
+            final Headers headers = read.getHeaders();
             if (headers != null) {
                 builder.headers(headers);
             }
             // methodId 0 to 5 selects GET, POST, PUT, DELETE, HEAD and PATCH. Any other value
             // keeps the builder's default, GET.
-            switch (read.methodId) {
+            switch (read.method) {
                 case 0: {
                     builder.get();
                     break;
                 }
                 case 1: {
-                    requestBody = read.body();
+                    requestBody = read.getRequestBody();
                     builder.post(requestBody);
                     break;
                 }
                 case 2: {
-                    requestBody = read.body();
+                    requestBody = read.getRequestBody();
                     builder.put(requestBody);
                     break;
                 }
                 case 3: {
-                    requestBody = read.body();
+                    requestBody = read.getRequestBody();
                     builder.delete(requestBody);
                     break;
                 }
@@ -57,17 +57,17 @@ public final class HttpExecutor {
                     break;
                 }
                 case 5: {
-                    requestBody = read.body();
+                    requestBody = read.getRequestBody();
                     builder.patch(requestBody);
                     break;
                 }
             }
             final Request request = builder.build();
-            if (read.client != null) {
-                read.client.newBuilder().cache(HttpExecutor.client.cache()).build().newCall(request);
+            if (read.okHttpClient != null) {
+                read.call = read.okHttpClient.newBuilder().cache(HttpExecutor.client.cache()).build().newCall(request);
             }
             else {
-                HttpExecutor.client.newCall(request);
+                read.call = HttpExecutor.client.newCall(request);
             }
             // Wall time and the device-wide received-byte counter are sampled just before
             // execution to measure this call.
@@ -110,8 +110,8 @@ public final class HttpExecutor {
     /**
      * Replaces the builder's headers with those of read. Null headers leave the builder untouched.
      */
-    public static void applyHeaders(final Request.Builder builder, final read read) {
-        final Headers headers = read.headers();
+    public static void applyHeaders(final Request.Builder builder, final ApiRequest read) {
+        final Headers headers = read.getHeaders();
         if (headers != null) {
             builder.headers(headers);
         }
