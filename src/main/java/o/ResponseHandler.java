@@ -362,12 +362,12 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 				int step = flowCounter + 33;
 				flowState = step % 128;
 				int parity = step % 2;
-				if (((ResultMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text != null
-						&& ((ResultMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text.length() > 0)
+				if (((ResponseMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text != null
+						&& ((ResponseMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text.length() > 0)
 				{
 					step = flowCounter + 1;
 					flowState = step % 128;
-					Toast.makeText(this.context, ((ResultMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text, Toast.LENGTH_LONG).show();
+					Toast.makeText(this.context, ((ResponseMessage) ((Class) ClassTable.get(6, 2239, '\0')).getField("cancelAll").get(hint)).text, Toast.LENGTH_LONG).show();
 				}
 			}
 			

@@ -18,7 +18,7 @@ abstract class TrResponseHandler<T>(absTrMessage: PublishSubject<TrMessage>) : T
 
         LoadingIndicator.hide()
         val eventMessage = (ClassResolver.findClass(6, 2239, '\u0000') as Class<*>).getField("cancelAll").get(response)
-        (eventMessage as ResultMessage?)?.let {
+        (eventMessage as ResponseMessage?)?.let {
             if (it.text != null && it.text.length > 0) {
                 subject.onNext(ToastTrMessage(it.text))
             }
