@@ -23,7 +23,7 @@ public class TooltipHelper {
             val prefsHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
             val prefs = try {
                 (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancelAll")
-                    .invoke(prefsHolder) as TooltipPrefs
+                    .invoke(prefsHolder) as PreferenceStore
             } catch (e: Throwable) {
                 // Method.invoke wraps any exception the target throws. Rethrowing the cause lets
                 // callers see the original exception rather than the reflective wrapper.
@@ -64,7 +64,7 @@ public class TooltipHelper {
                 val prefsHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
                 val prefs = try {
                     (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancelAll")
-                        .invoke(prefsHolder) as TooltipPrefs
+                        .invoke(prefsHolder) as PreferenceStore
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -81,7 +81,7 @@ public class TooltipHelper {
             val prefsHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
             val prefs = try {
                 (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancelAll")
-                    .invoke(prefsHolder) as TooltipPrefs
+                    .invoke(prefsHolder) as PreferenceStore
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
@@ -121,7 +121,7 @@ public class TooltipHelper {
                 val prefsHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
                 val prefs = try {
                     (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancelAll")
-                        .invoke(prefsHolder) as TooltipPrefs
+                        .invoke(prefsHolder) as PreferenceStore
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }

@@ -11,7 +11,7 @@ import com.torlavia.trading.R
 import common.ClassResolver
 import common.EventHandler
 import common.EventHub
-import o.PrefsHolder
+import o.PreferenceStore
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -34,7 +34,7 @@ class TooltipPopupWindow(
                 .getField("cancelAll").get(null)
             val prefs = try {
                 (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
-                    .getMethod("cancelAll").invoke(holder) as PrefsHolder
+                    .getMethod("cancelAll").invoke(holder) as PreferenceStore
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
