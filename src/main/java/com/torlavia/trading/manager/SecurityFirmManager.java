@@ -102,11 +102,10 @@ public class SecurityFirmManager {
     }
   }
 
-  /**
-   * Sends a firm's service request. Its handle(Context, String, byte[], internal.ResultCallback of
-   * internal.RequestParams) joins this interface once part M writes those two classes.
-   */
+  /** Sends a firm's service request. */
   public interface ServiceHandler {
+
+    void handle(Context context, String key, byte[] data, internal.ResultCallback<internal.RequestParams> callback);
 
     String getAppId();
 
@@ -211,6 +210,11 @@ public class SecurityFirmManager {
     /** Whether stock search asks the main app's market search, over searchMaketListString. */
     public boolean useMarketList;
     public String searchMaketListString;
+
+    /** The markets stock search looks in, as the search history reads them. */
+    public String getSearch() {
+      return searchMaketListString;
+    }
     public String connect;
     public String disconnect;
     public Object serverInfo;
