@@ -5,13 +5,13 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Cache;
 
 public final class StatsCollector {
     long averageDecodedBytes;
     long averageDownloadBytes;
     long averageTransformedBytes;
-    final ImageCache cache;
+    final Cache cache;
     int decodedCount;
     long decodedBytes;
     long downloadBytes;
@@ -23,7 +23,7 @@ public final class StatsCollector {
     long hitCount;
     long missCount;
 
-    public StatsCollector(ImageCache cache) {
+    public StatsCollector(Cache cache) {
         this.cache = cache;
         this.statsThread = new HandlerThread("Picasso-Stats", 10);
         this.statsThread.start();
@@ -72,7 +72,7 @@ public final class StatsCollector {
                     statsCollector5.averageDownloadBytes = statsCollector5.downloadBytes / statsCollector5.downloadCount;
                     return;
                 default:
-                    Handler handler = Picasso.HANDLER;
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
                         public final void run() {
