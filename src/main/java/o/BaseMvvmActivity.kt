@@ -5,9 +5,11 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
+import common.HgStateMonitor
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 创建自己的dialog
@@ -16,7 +18,7 @@ import io.reactivex.Observable
 abstract class BaseMvvmActivity<ViewModelType : BaseViewModel, DataBindingType : ViewDataBinding>(
     private val viewModelClass: Class<ViewModelType>,
 ) :
-    BaseCompatActivity(), LoadingEvents.Listener {
+    BaseActivity(), HgStateMonitor.Listener {
     private val viewModelLazy = lazy(ViewModelInitializer(this))
     fun viewModel(): ViewModelType = viewModelLazy.value
 
@@ -39,16 +41,16 @@ abstract class BaseMvvmActivity<ViewModelType : BaseViewModel, DataBindingType :
     override fun onStart() {
         super.onStart()
         prepare()
-        LoadingEvents.register(this)
+        HgStateMonitor.register(this)
 
         val commands: Observable<ActivityCommand> =
-            viewModelLazy.value.commands.observeOn(UiSchedulers.mainThread())
+            viewModelLazy.value.commands.observeOn(AndroidSchedulers.mainThread())
         commands.`as`(AutoDispose.autoDisposable<ActivityCommand>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
                 it.execute(this)
             }
         val toastMessages: Observable<String> =
-            viewModelLazy.value.toastMessages.observeOn(UiSchedulers.mainThread())
+            viewModelLazy.value.toastMessages.observeOn(AndroidSchedulers.mainThread())
         toastMessages.`as`(AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe {
                 this.showToastMessage(it)
@@ -57,7 +59,7 @@ abstract class BaseMvvmActivity<ViewModelType : BaseViewModel, DataBindingType :
 
     override fun onStop() {
         super.onStop()
-        LoadingEvents.unregister(this)
+        HgStateMonitor.unregister(this)
     }
 
     override fun onDestroy() {
