@@ -1,0 +1,109 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.CommonMenuAdapter;
+import app.FingerprintNoticeActivity;
+import app.ImageNoticeActivity;
+import com.torlavia.trading.main.menupopup.CommonMenuPopup;
+import com.torlavia.trading.scheme.SchemeRedirectActivity;
+import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
+import com.torlavia.trading.util.tooltip.TooltipType;
+import common.SchemeRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Part A's scheme links, common menu, tooltips and notice screens (none rests on ChartApplication). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppShellJobsTest {
+
+    @Test
+    public void schemeLinkGoesOnToTheLinkRouterWithItsExtras() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://order?code=005930")).putExtra("from", "kakao");
+        Activity redirect = Robolectric.buildActivity(Activity.class, link).setup().get();
+        SchemeRouter.INSTANCE.openTrade(redirect, "005930", "", "", 1);
+        Intent next = shadowOf(redirect).getNextStartedActivity();
+        assertEquals("o.TradeLinkActivity", next.getComponent().getClassName());
+        assertEquals(link.getData(), next.getData());
+        assertEquals("kakao", next.getStringExtra("from"));
+    }
+
+    @Test
+    public void schemeRedirectClosesOnNoOrUnknownLinkAndStopsAtTheHiddenScheme() {
+        SchemeRedirectActivity empty = Robolectric.buildActivity(SchemeRedirectActivity.class, new Intent()).setup().get();
+        assertTrue(empty.isFinishing());
+        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://unknown?code=005930"));
+        StockPlusTradeSchemeRedirectActivity other =
+                Robolectric.buildActivity(StockPlusTradeSchemeRedirectActivity.class, unknown).setup().get();
+        assertTrue(other.isFinishing());
+        assertNull(shadowOf(other).getNextStartedActivity());
+        try {
+            Robolectric.buildActivity(SchemeRedirectActivity.class, unknown).setup();
+            fail("the hidden scheme was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its key array is empty here
+        }
+    }
+
+    @Test
+    public void commonMenuListsItsItemsByTitle() {
+        Context context = RuntimeEnvironment.getApplication();
+        CommonMenuAdapter adapter = new CommonMenuAdapter(context);
+        adapter.items.add(CommonMenuPopup.MenuItem.of(CommonMenuPopup.CommonMunuItemType.OPEN_ACTIVITY, "Settings", "", null));
+        adapter.items.add(CommonMenuPopup.MenuItem.of(CommonMenuPopup.CommonMunuItemType.RUN_WITH_CONTEXT, "Notices", "", null));
+        View row = adapter.getView(1, null, new FrameLayout(context));
+        assertEquals(2, adapter.getCount());
+        assertEquals("Notices", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+    }
+
+    @Test
+    public void tooltipShowsUntilClosedForThatFirm() {
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceStore store = new PreferenceStore(context.getSharedPreferences("tooltips", Context.MODE_PRIVATE));
+        assertTrue(store.isAllowed(TooltipType.SECURITY_FIRM, "K1"));
+        store.editor.putBoolean("tooltip_security_firm_K1", false).commit();
+        assertFalse(store.isAllowed(TooltipType.SECURITY_FIRM, "K1"));
+        assertTrue(store.isAllowed(TooltipType.SECURITY_FIRM, "K2"));
+        assertTrue(store.isAllowed(TooltipType.LEFT, "K1"));
+    }
+
+    @Test
+    public void noticeScreensAndTrackerStopAtTheirHiddenNames() {
+        try {
+            Robolectric.buildActivity(FingerprintNoticeActivity.class, new Intent()).setup();
+            fail("the notice name was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its encoded name is empty here
+        }
+        for (Runnable start : new Runnable[]{
+                () -> Robolectric.buildActivity(ImageNoticeActivity.class, new Intent()).setup(),
+                () -> new AnalyticsTracker(RuntimeEnvironment.getApplication())}) {
+            try {
+                start.run();
+                fail("a hidden name was read");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
+        }
+    }
+}
