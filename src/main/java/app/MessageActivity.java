@@ -45,7 +45,7 @@ public class MessageActivity extends Activity {
                 }
             };
             if (!TextUtils.isEmpty(message)) {
-                new MessageDialog(this, message, listener).show();
+                new AlertMessageDialog(this, null, message, getString(android.R.string.ok), listener, (byte) 0).show();
                 return;
             }
         } catch (Exception e) {
