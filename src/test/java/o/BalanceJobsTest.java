@@ -1,0 +1,106 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.torlavia.trading.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Part F: the foreign balance's loading and display mode, the balance list, the dialog listener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BalanceJobsTest {
+
+    @Before
+    public void runRequestsInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void foreignBalanceLoadsItsRowsAndLoadsAgainWhenTheModeChanges() {
+        List<List<Object>> answers = new ArrayList<>();
+        answers.add(Arrays.<Object>asList("AAPL", "TSLA"));
+        answers.add(Arrays.<Object>asList("AAPL"));
+        Observable<List<Object>> source = Observable.defer(() -> Observable.just(answers.remove(0)));
+        TextView balanceText = new TextView(Robolectric.buildActivity(Activity.class).setup().get());
+        BalanceSettings settings = new BalanceSettings(new BalanceSettings.Request(source), null, balanceText);
+
+        settings.refresh();
+        assertEquals(Arrays.asList("AAPL", "TSLA"), settings.getRows());
+        assertFalse(settings.loading);
+
+        BalanceDisplay.ViewState mode = new BalanceDisplay.ViewState();
+        mode.setFeeMode(1);
+        new BalanceModeCallback(settings).onChanged(mode);
+        assertEquals(1, settings.getMode().getFeeMode());
+        assertEquals(Arrays.asList("AAPL"), settings.getRows());
+    }
+
+    @Test
+    public void balanceListStopsAtTheHiddenAccountRegistry() {
+        try {
+            Robolectric.buildActivity(BalanceListActivity.class).setup();
+            fail("the account registry is a hidden lookup");
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && !(cause instanceof IllegalStateException)) {
+                cause = cause.getCause();
+            }
+            assertNotNull(cause.getMessage());
+            assertTrue(cause.getMessage(), cause.getMessage().startsWith("hidden"));
+        }
+    }
+
+    @Test
+    public void dialogListenerHearsSubmitAsConfirmAndCancelAsCancel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        ConfirmDialog.Listener listener = new ConfirmDialog.Listener() {
+            @Override
+            public void onConfirm() {
+                heard.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                heard.add("cancel");
+            }
+        };
+        ConfirmDialog dialog = new ConfirmDialog(activity, "", "message", "ok", "cancel", listener);
+        dialog.show();
+        dialog.findViewById(R.id.dialog_submit).performClick();
+        dialog.show();
+        dialog.findViewById(R.id.dialog_cancel).performClick();
+
+        assertEquals(Arrays.asList("confirm", "cancel"), heard);
+    }
+}
