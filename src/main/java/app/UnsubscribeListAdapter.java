@@ -132,9 +132,9 @@ public final class UnsubscribeListAdapter extends BaseAdapter implements View.On
 	@Override
 	public final void notifyDataSetChanged() {
 		super.notifyDataSetChanged();
-		// This runs after the base notification so ListViewHelper.updateHeight works on the
+		// This runs after the base notification so ListUpdater.refresh works on the
 		// changed data.
-		ListViewHelper.updateHeight(this.listView);
+		o.ListUpdater.refresh(this.listView);
 	}
 
 	/**

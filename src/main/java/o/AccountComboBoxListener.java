@@ -87,7 +87,7 @@ public final class AccountComboBoxListener implements ComboBox.OnItemSelectListe
 					if (!prevSelected.equals(current)) {
 
 						if (owner.page != null && owner.category != null) {
-							TradeTracker tracker = TradeTracker.getInstance();
+							EventTracker tracker = EventTracker.getInstance();
 							Page page = owner.page;
 							Category category = owner.category;
 							Event event = Event.CHANGE_ACCOUNT;

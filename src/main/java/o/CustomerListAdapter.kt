@@ -68,7 +68,7 @@ class CustomerListAdapter(
 
     override fun notifyDataSetChanged() {
         super.notifyDataSetChanged()
-        ListViewRefresher.refresh(listView)
+        ListUpdater.refresh(listView)
     }
 
     override fun getItem(position: Int): Any {

@@ -35,7 +35,7 @@ class SubscribedAccountAdapter(private val context: Context, private val listVie
         // root's layout params are not resolved against the list.
         val view = view ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.stockplus_trade_list_item_sign_subscribed, null)
 
-        val notiTitle = view.findViewById<TextView>(R.id.list_item_sign_noti_title)
+        val notiTitle = view.findViewById<TextView>(R.id.list_item_sign_noti_title)!!
 
         val holder = items[position]
         notiTitle.text = String.format(

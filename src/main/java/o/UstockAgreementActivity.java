@@ -6,6 +6,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
+import com.torlavia.ustock.UstockBaseActivity;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
 
 public class UstockAgreementActivity extends UstockBaseActivity {
