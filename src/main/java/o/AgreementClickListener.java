@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-/** The agreement screen's button: reports the agreement and closes the screen with RESULT_OK. */
+/** The agreement screen's button: reports the agreement and closes the screen. */
 final class AgreementClickListener implements View.OnClickListener {
     private final UstockAgreementActivity activity;
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebViewClient;
 
@@ -36,6 +37,17 @@ public class UstockAgreementActivity extends UstockBaseActivity {
         binding.cancelButton.setOnClickListener(new AgreementClickListener(this));
         int i = flowCounter + 49;
         flowState = i % 128;
+    }
+
+    /** The screen takes no extras of its own. */
+    @Override
+    public boolean parseIntent(Intent intent) {
+        return true;
+    }
+
+    /** Its views are set up in onCreate. */
+    @Override
+    public void initViews() {
     }
 
     // Reports the agreement, then closes the screen with RESULT_OK.
