@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-/** The agreement screen's button: reports the agreement and closes the screen. */
+/** The agreement screen's button: reports the agreement and closes the screen with RESULT_OK. */
 final class AgreementClickListener implements View.OnClickListener {
     private final UstockAgreementActivity activity;
 
