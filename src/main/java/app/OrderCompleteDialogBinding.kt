@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.torlavia.trading.R
 import com.torlavia.trading.manager.ForeignStockOrder
+import o.OrderResponse
 
 class OrderCompleteDialogBinding private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>

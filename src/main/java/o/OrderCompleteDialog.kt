@@ -13,13 +13,14 @@ import androidx.databinding.ViewDataBinding
 import com.torlavia.trading.R
 import com.torlavia.trading.manager.ForeignStockOrder
 import com.torlavia.trading.manager.SecurityFirmManager
+import order.OrderPopup
 
 class OrderCompleteDialog(
     context: Context,
     private val responseData: OrderResponse,
     private val orderPopupListener: OrderPopup.OrderPopupListener
 ) : Dialog(context), View.OnClickListener {
-    private lateinit var binding: CalculatorBinding
+    private lateinit var binding: app.OrderCompleteDialogBindingBase
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,10 +32,10 @@ class OrderCompleteDialog(
             null,
             false
         )
-        val calculatorBinding = viewDataBindingInflate as CalculatorBinding
+        val calculatorBinding = viewDataBindingInflate as app.OrderCompleteDialogBindingBase
         binding = calculatorBinding
         setContentView(calculatorBinding.getRoot())
-        binding.response = responseData
+        binding.setOrderResponse(responseData)
         binding.dialogTextFirm.setText(
             (ClassResolver.classFor(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null).let { holder ->
                 try {
@@ -52,10 +53,10 @@ class OrderCompleteDialog(
         )
         binding.confirmButton.setBackgroundColor(
             when (this.responseData.foreignStockOrder) {
-                ForeignStockOrder.buy, ForeignStockOrder.buyReserved -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_buy)
-                ForeignStockOrder.sell, ForeignStockOrder.sellReserved -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_sell)
-                ForeignStockOrder.modify -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_modify)
-                ForeignStockOrder.cancelOrder, ForeignStockOrder.cancelReserved -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_cancel)
+                ForeignStockOrder.buy, ForeignStockOrder.buyReserved, ForeignStockOrder.BUY, ForeignStockOrder.RESERVATION_BUY -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_buy)
+                ForeignStockOrder.sell, ForeignStockOrder.sellReserved, ForeignStockOrder.SELL, ForeignStockOrder.RESERVATION_SELL -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_sell)
+                ForeignStockOrder.cancelOrder, ForeignStockOrder.cancelReserved, ForeignStockOrder.CANCEL -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_cancel)
+                else -> context.getResources().getColor(R.color.stockplus_trade_foreignstock_order_request_button_modify)
             }
         )
         binding.confirmButton.setOnClickListener(this)

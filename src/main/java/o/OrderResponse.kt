@@ -1,9 +1,13 @@
 package o
 
 import com.torlavia.trading.manager.ForeignStockOrder
+import order.OrderSaveEntity
 
-/** The answer to a submitted foreign-stock order: its symbol and whether it went in as a regular or a reserved order. */
+/** The answer to a submitted foreign-stock order: its symbol, whether it went in as a regular or a reserved order, and what the result popup shows. */
 class OrderResponse(
-    @JvmField var symbol: String? = null,
-    @JvmField var foreignStockOrder: ForeignStockOrder? = null
-)
+    symbol: String? = null,
+    foreignStockOrder: ForeignStockOrder? = null,
+    @JvmField var orderNumber: String? = null,
+    @JvmField var stockName: String? = null,
+    @JvmField var accountNumber: String? = null
+) : OrderSaveEntity(symbol, foreignStockOrder)

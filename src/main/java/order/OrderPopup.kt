@@ -1,5 +1,7 @@
 package order
 
+import o.OrderCompleteDialog
+import o.OrderResponse
 import o.ResponseCallback
 
 import android.content.Context
@@ -27,7 +29,7 @@ class OrderPopup {
                     ForeignStockOrder.BUY,
                     ForeignStockOrder.SELL,
                     ForeignStockOrder.CANCEL -> {
-                        if (viewModel.securityFirmManager.firmInfo?.isActive == true) {
+                        if (viewModel.securityFirmManager.firmInfo?.enabled == true) {
                             val foreignStock = viewModel.securityFirmManager.firmInfo?.foreignStock
                             if (foreignStock != null) {
                                 if (foreignStock.isRegistered()) {

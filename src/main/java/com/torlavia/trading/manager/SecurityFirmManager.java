@@ -204,6 +204,8 @@ public class SecurityFirmManager {
     public final Set<String> supportedKeys = new HashSet<>();
     public boolean enabled = true;
     public boolean foreignStockSupported;
+    /** The account's foreign-stock trading application, null until the trading status is known. */
+    public ForeignStockAccount foreignStock;
     public boolean secondPasswordRequired;
     public boolean useEncryption;
     public boolean useEncoding;
@@ -245,6 +247,19 @@ public class SecurityFirmManager {
       this.write = title;
       this.id = code;
       this.firmKey = code;
+    }
+  }
+
+  /** Whether the account has applied for foreign-stock trading. */
+  public static class ForeignStockAccount {
+    private final boolean registered;
+
+    public ForeignStockAccount(boolean registered) {
+      this.registered = registered;
+    }
+
+    public boolean isRegistered() {
+      return registered;
     }
   }
 

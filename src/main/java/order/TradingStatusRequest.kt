@@ -1,0 +1,23 @@
+package order
+
+import io.reactivex.disposables.CompositeDisposable
+import o.ResponseCallback
+
+/** Whether the account has applied for foreign-stock trading, as the trading server answers. */
+class TradingStatus(private val registered: Boolean) {
+    fun cancelAll(): Boolean = registered
+}
+
+/** Asks the trading server for the account's foreign-stock trading status. */
+object TradingStatusRequest {
+    fun submit(
+        session: Any?,
+        accountNumber: String,
+        password: String,
+        requestHandler: Any?,
+        callback: ResponseCallback,
+        disposables: CompositeDisposable
+    ) {
+        throw IllegalStateException("hidden class: the trading-status request's packet class is not in this build")
+    }
+}
