@@ -1,5 +1,7 @@
 package o
 
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 import java.io.StringReader
 import java.net.URLDecoder
 import java.util.Calendar
@@ -45,7 +47,7 @@ class TradingSchedule {
                 val gson = Gson()
                 val reader = StringReader(rawString)
                 val obj = gson.fromJson(reader, TradingSchedule::class.java)
-                val schedule = TypeCaster.wrap(TradingSchedule::class.java).cast(obj)
+                val schedule = Primitives.wrap(TradingSchedule::class.java).cast(obj)
 
                 schedule.apply {
                     val openParts = preMarketOpen?.split(":") ?: throw IllegalArgumentException("preMarketOpen is empty")
