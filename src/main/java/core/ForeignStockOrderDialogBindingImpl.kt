@@ -127,7 +127,7 @@ public class ForeignStockOrderDialogBindingImpl private constructor(
             }
             if (order != null) {
                 // read foreignStockOrder.orderTypeName
-                oName = order.orderTypeName
+                oName = order.orderLabel
             }
             // The notice text is read reflectively from a public field on notifyText. With no
             // notifyText, valueText is set to null.
