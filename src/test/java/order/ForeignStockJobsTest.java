@@ -26,10 +26,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Part G: the foreign order popup lets the four order kinds through only for an active firm whose account has applied. */
+/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class OrderPopupTest {
+public class ForeignStockJobsTest {
 
     private final List<String> heard = new ArrayList<>();
     private final OrderPopup.OrderPopupListener listener = new OrderPopup.OrderPopupListener() {
@@ -95,6 +95,17 @@ public class OrderPopupTest {
             fail();
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().contains("hidden"));
+        }
+    }
+
+    @Test
+    public void termsPageShowsItsLayoutThenStopsAtTheHiddenTitle() {
+        try {
+            Robolectric.buildActivity(app.AgreementNoticeActivity.class).setup();
+            fail();
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // The title is decoded from an empty table (hidden); the layout was set before it.
+            assertEquals("setActionBar", expected.getStackTrace()[1].getMethodName());
         }
     }
 }
