@@ -56,9 +56,9 @@ class AskPriceAdapter(private val askPriceView: AskPriceView) : BaseAdapter() {
         view.binding.exchangeMark.visibility = View.INVISIBLE
         if (price > 0) {
             view.binding.valueText.text = CommonUtil.formatPrice(price, CommonUtil.PriceFormatType.PRICE)
-            CommonUtil.applyTextStyle(view.context, 14f, view.binding.valueText)
+            CommonUtil.applyTextSize(view.context, 14f, view.binding.valueText)
             if (volume != null) {
-                view.binding.exchangedValueText.text = CommonUtil.calculateExchangedValue(price, volume.toDouble())
+                view.binding.exchangedValueText.text = CommonUtil.formatExchangedPrice(price, volume.toDouble())
                 view.binding.exchangeMark.visibility = View.VISIBLE
             }
         }
@@ -72,7 +72,7 @@ class AskPriceAdapter(private val askPriceView: AskPriceView) : BaseAdapter() {
         // Percent change from the previous close: a price of 105 against a close of 100 gives 5.0.
         // A missing or non-positive close yields 0 and the neutral colour.
         val rate = if (price > 0 && change > 0) ((price - change) / change) * 100 else 0.0
-        view.binding.rateText.text = if (price > 0 && change > 0) CommonUtil.formatRate(rate.toFloat()) else ""
+        view.binding.rateText.text = if (price > 0 && change > 0) CommonUtil.formatRate(rate) else ""
         if (rate > 0) {
             view.binding.valueText.setTextColor(view.context.resources.getColor(R.color.stockplus_trade_price_color_up))
             view.binding.rateText.setTextColor(view.context.resources.getColor(R.color.stockplus_trade_price_color_up))

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 import com.torlavia.trading.R
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView
-import fcl.garnetec.R.PriceRange
 import java.math.BigDecimal
 
 class AskPriceView : LinearLayout {

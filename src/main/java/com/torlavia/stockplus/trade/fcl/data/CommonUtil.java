@@ -101,6 +101,16 @@ public final class CommonUtil {
     return formatExchangedPrice(BigDecimal.valueOf(price), rate);
   }
 
+  /** A foreign price's tick upward: 0.01 from 1 up, 0.0001 below 1. */
+  public static BigDecimal getForeignPriceIncrementChangeValue(BigDecimal price) {
+    return price.compareTo(BigDecimal.ONE) >= 0 ? new BigDecimal("0.01") : new BigDecimal("0.0001");
+  }
+
+  /** A foreign price's tick downward: 0.01 above 1, 0.0001 from 1 down (1.00 steps to 0.9999). */
+  public static BigDecimal getForeignPriceDecrementChangeValue(BigDecimal price) {
+    return price.compareTo(BigDecimal.ONE) > 0 ? new BigDecimal("0.01") : new BigDecimal("0.0001");
+  }
+
   public static String formatRate(double rate) {
     return new DecimalFormat("0.00").format(rate);
   }
