@@ -103,4 +103,27 @@ public class CertificationJobsTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(null, activity.certFragment.selection);
     }
+
+    @Test
+    public void loginManagerWaitsForTheChosenCertificate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.torlavia.trading.manager.certification.CertificationLoginManager manager =
+                new com.torlavia.trading.manager.certification.CertificationLoginManager(activity, "F1");
+        StringBuilder seen = new StringBuilder();
+        manager.login(activity, "firm", status -> seen.append(status).append(','));
+        assertEquals("o.CertificationSelectActivity",
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        manager.resume();
+        manager.requestCertificate(activity, "firm", status -> seen.append(status).append(','));
+        com.torlavia.trading.manager.certification.CertificationManager.getInstance().selected = item(VALID);
+        manager.resume();
+        assertEquals("RUNNING,IDLE,RUNNING,SELECTED,", seen.toString());
+        assertEquals("New", manager.getCertificateInfo().alias);
+        try {
+            manager.requestLogin(result -> { });
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            assertEquals("the certificate login request is hidden", hidden.getMessage());
+        }
+    }
 }
