@@ -4,7 +4,7 @@ import net.melvivio.droidx3.engine.RootingResult;
 
 public final class PaddingStripper implements ByteTransformer {
     public PaddingStripper() {
-        RootingResult.IiiiiIIiII("");
+        RootingResult.decrypt("");
     }
 
     @Override // o.ByteTransformer
