@@ -6,6 +6,12 @@ import android.content.Context;
 public class CertificationBaseFragment extends BaseFragment {
     /** The hosting certification screen while attached, else null. */
     protected CertificationHostActivity hostActivity;
+    /** The wizard screen that hears when this step is done. */
+    public StepListener stepListener;
+
+    public void setStepListener(StepListener stepListener) {
+        this.stepListener = stepListener;
+    }
 
     @Override
     public void onAttach(Context context) {
