@@ -19,12 +19,12 @@ import com.torlavia.trading.manager.transkey.TransKeyManager
 class CertificationSelectActivity :
     BaseActivity(),
     AdapterView.OnItemClickListener,
-    TransKeyManager.TransKeyResultListener {
+    TransKeyManager.ResultListener {
     private var certService: Any? = null
     private var securityFirm: SecurityFirmManager? = null
     var certKey: String? = null
     private var listView: ListView? = null
-    private var adapter: CertificateAdapter? = null
+    private var adapter: CertificationListAdapter? = null
 
     private var hasCertificates = false
 
@@ -105,7 +105,7 @@ class CertificationSelectActivity :
                     securityFirm!!.firm.name
                 )
                 hasCertificates = true
-                adapter = CertificateAdapter(this)
+                adapter = CertificationListAdapter(this)
 
                 val selectCertificate: CharSequence? = unwrapInvocation {
                     (ClassResolver.resolve(55, 6085, '\u0000') as Class<*>)
@@ -151,15 +151,15 @@ class CertificationSelectActivity :
 
         if (adapter!!.count == 0) {
             titleLayout!!.visibility = View.GONE
-            findViewById<View>(R.id.activity_certification_import_cert_btn).setOnClickListener(
+            findViewById<View>(R.id.activity_certification_import_cert_btn)!!.setOnClickListener(
                 ImportCertClickListener(this)
             )
         } else {
             val importButtonView =
                 layoutInflater.inflate(R.layout.stockplus_trade_view_import_cert_btn_layout, null, false)
             listView!!.addFooterView(importButtonView)
-            importButtonView.findViewById<View>(R.id.activity_certification_import_cert_btn)
-                .setOnClickListener(FooterImportCertClickListener(this))
+            importButtonView.findViewById<View>(R.id.activity_certification_import_cert_btn)!!
+                .setOnClickListener(ImportCertClickListener(this))
         }
     }
 
@@ -238,7 +238,7 @@ class CertificationSelectActivity :
             unwrapInvocation {
                 (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("onTransact").invoke(managerOwner)
             }
-            val result = TransKeyManager.resultFromIntent(data)
+            val result = TransKeyManager.getResult(data)
             unwrapInvocation {
                 (ClassResolver.resolve(55, 6085, '\u0000') as Class<*>)
                     .getMethod(
@@ -256,7 +256,7 @@ class CertificationSelectActivity :
     }
 
     private fun selectByName(certName: String?) {
-        adapter = CertificateAdapter(this, 0.toByte())
+        adapter = CertificationListAdapter(this, 0.toByte())
         val certificationManager = CertificationManager.getInstance()
         val certs = certificationManager.loadCertificates(this)
         val listStep = seedB + 67
@@ -292,6 +292,7 @@ class CertificationSelectActivity :
             if (item.validity() < 0) {
                 return
             }
+            CertificationManager.getInstance().selected = item
 
             when (mode) {
                 0 -> {
@@ -382,7 +383,7 @@ class CertificationSelectActivity :
 
                     transkeyManager!!.resultListener = this
                     startActivityForResult(
-                        transkeyManager.createIntent(
+                        transkeyManager.createKeypadIntent(
                             5,
                             2,
                             title,
@@ -403,6 +404,8 @@ class CertificationSelectActivity :
 
         }
     }
+
+    fun finishSelection() = finish()
 
     override fun onTransKeyResult(result: TransKeyManager.TransKeyOption?, success: Boolean, code: Int) {
         val step = seedA + 87
@@ -454,7 +457,7 @@ class CertificationSelectActivity :
             seedB = step % 128
             if (!activity.loadingDialog!!.isShowing) {
                 activity.loadingDialog!!.show()
-                ServerApi.request(activity.certKey, activity.versionCodeString, FirmRequestCallback(activity))
+                ServerApi.request(activity.certKey, activity.versionCodeString, ResultObserver(activity))
                 val shownStep = seedA + 39
                 seedB = shownStep % 128
             }
@@ -472,7 +475,7 @@ class CertificationSelectActivity :
                 activity.resources.getString(R.string.stockplus_trade_troublesome)
                     .substring(10, 11).length + 97, charArrayOf()
             ).intern()
-            val converter = JsonSupport.converter()
+            val converter = JsonProvider.get()
             val value: String
             if (item != null) {
                 value = converter.toJson(item, item.javaClass)
@@ -481,7 +484,7 @@ class CertificationSelectActivity :
             } else {
                 val step = seedB + 57
                 seedA = step % 128
-                value = converter.elementToJson(NullJson.VALUE)
+                value = converter.elementToJson(com.google.gson.JsonNull.INSTANCE)
             }
             intent.putExtra(name, value)
             activity.startActivity(intent)

@@ -62,16 +62,16 @@ internal class ResultObserver(private val activity: CertificationSelectActivity)
     override fun onSubscribe(d: Disposable) {}
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        if (activity.progressDialog.isShowing) {
-            activity.progressDialog.dismiss()
+        if (activity.loadingDialog!!.isShowing) {
+            activity.loadingDialog!!.dismiss()
         }
-        activity.handleResult(null)
+        CertificationSelectActivity.openResult(activity, null)
     }
 
     override fun onNext(t: Any) {
-        if (activity.progressDialog.isShowing) {
-            activity.progressDialog.dismiss()
+        if (activity.loadingDialog!!.isShowing) {
+            activity.loadingDialog!!.dismiss()
         }
-        activity.handleResult(t)
+        CertificationSelectActivity.openResult(activity, t)
     }
 }

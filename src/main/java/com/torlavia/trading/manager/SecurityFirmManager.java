@@ -352,6 +352,11 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the version check request is hidden");
   }
 
+  /** Restores the firm chosen last time; the preference it is kept under is a hidden string. */
+  public void loadFirm() {
+    throw new IllegalStateException("the saved firm's preference key is hidden");
+  }
+
   public void request(Context context, String key, int timeout, Listener listener) {
     loadFirmInfo(context, key, timeout, listener);
   }
