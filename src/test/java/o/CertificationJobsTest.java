@@ -111,8 +111,14 @@ public class CertificationJobsTest {
                 new com.torlavia.trading.manager.certification.CertificationLoginManager(activity, "F1");
         StringBuilder seen = new StringBuilder();
         manager.login(activity, "firm", status -> seen.append(status).append(','));
-        assertEquals("o.CertificationSelectActivity",
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent select = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CertificationSelectActivity.class.getName(), select.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(CertificationSelectActivity.class, select).create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
         manager.resume();
         manager.requestCertificate(activity, "firm", status -> seen.append(status).append(','));
         com.torlavia.trading.manager.certification.CertificationManager.getInstance().selected = item(VALID);
