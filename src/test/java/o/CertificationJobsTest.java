@@ -103,4 +103,33 @@ public class CertificationJobsTest {
         assertEquals(0, pager.getCurrentItem());
         assertEquals(null, activity.certFragment.selection);
     }
+
+    @Test
+    public void loginManagerWaitsForTheChosenCertificate() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.torlavia.trading.manager.certification.CertificationLoginManager manager =
+                new com.torlavia.trading.manager.certification.CertificationLoginManager(activity, "F1");
+        StringBuilder seen = new StringBuilder();
+        manager.login(activity, "firm", status -> seen.append(status).append(','));
+        android.content.Intent select = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CertificationSelectActivity.class.getName(), select.getComponent().getClassName());
+        try {
+            Robolectric.buildActivity(CertificationSelectActivity.class, select).create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        manager.resume();
+        manager.requestCertificate(activity, "firm", status -> seen.append(status).append(','));
+        com.torlavia.trading.manager.certification.CertificationManager.getInstance().selected = item(VALID);
+        manager.resume();
+        assertEquals("RUNNING,IDLE,RUNNING,SELECTED,", seen.toString());
+        assertEquals("New", manager.getCertificateInfo().alias);
+        try {
+            manager.requestLogin(result -> { });
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            assertEquals("the certificate login request is hidden", hidden.getMessage());
+        }
+    }
 }
