@@ -18,8 +18,8 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     /** Set by sub-charts that scale to their own values rather than to the prices. */
     protected boolean hasOwnRange;
     protected final LegendWriter legendWriter;
-    protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint titleStyle = legendStyle;
+    /** The title the legend shows, taken when the range is computed. */
+    protected String legendTitle;
 
     public ChartIndicator(ChartView chartView) {
         super(chartView);
@@ -29,6 +29,7 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
+        legendTitle = getTitle();
         firstVisibleIndex = first;
         lastVisibleIndex = last;
     }
@@ -50,15 +51,6 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     @Override
     public boolean isSubChart() {
         return subChart || hasOwnRange;
-    }
-
-    @Override
-    public List<CrosshairInfo> getCrosshairInfo(int index) {
-        return crosshairInfo(index);
-    }
-
-    public List<CrosshairInfo> crosshairInfo(int index) {
-        return super.getCrosshairInfo(index);
     }
 
     public String crosshairLabel() {
