@@ -42,9 +42,16 @@ public class StockMarketDataManagerTest {
             data = event.tradeData;
             trade.countDown();
         }
+
+        final CountDownLatch closed = new CountDownLatch(1);
+
+        @Subscribe
+        public void onEvent(StockMarketDataManager.ConnectionClosedEvent event) {
+            closed.countDown();
+        }
     }
 
-    /** Realtime job: a trade subscription goes out once the socket opens; the server's trade message reaches the listener. */
+    /** Realtime job: a trade subscription goes out once the socket opens, the server's trade message reaches the listener, a lost socket is reported. */
     @Test
     public void tradeSubscriptionIsSentAndItsDataReachesTheListener() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -87,6 +94,10 @@ public class StockMarketDataManagerTest {
                 assertEquals("005930", listener.data.code);
                 assertEquals(71000.0, listener.data.tradePrice, 0.0);
                 assertTrue(subscription.sent);
+
+                // The server drops the socket: the screens hear of it (and reconnect).
+                socket.close();
+                assertTrue(listener.closed.await(10, TimeUnit.SECONDS));
             } finally {
                 StockMarketDataManager.cancelAll();
                 manager.setListener(null);
