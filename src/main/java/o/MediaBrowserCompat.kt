@@ -280,149 +280,68 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : `AppCompatDelegateImpl$ConfigurationImplApi26`<List<String>>()
 
-    /**
-     * Index snapshot parsed from one stream message. The base constructor runs first and throws if
-     * "code" is missing.
-     */
-    class ItemCallback(json: JSONObject) : MarketData(json) {
+    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
 
-        private val tickerSymbol: String
-        private val gBoard: StockplusTradeGBoard
-        private val tradingHours: String
-        private val change: StockplusTradeChange
-        private val changePrice: Double
-        private val tradePrice: Double
-        private val openingPrice: Double
-        private val highPrice: Double
-        private val lowPrice: Double
-        private val accTradeVolume: Long
-        private val accTradePrice: Double
-        private val tradeDate: String
-        private val tradeTime: String
-
-        init {
-            this.tickerSymbol = json.optString("tickerSymbol")
-            // An unknown or missing name makes valueOf throw IllegalArgumentException, which maps
-            // to the fallback constant instead of failing the message.
-            this.gBoard = try {
-                StockplusTradeGBoard.valueOf(json.optString("gBoard"))
-            } catch (e: IllegalArgumentException) {
-                StockplusTradeGBoard.notify
+        override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
+            if (value == null) {
+                jsonWriter.asInterface()
+                return
             }
-            this.tradingHours = json.optString("tradingHours")
-
-            this.change = try {
-                StockplusTradeChange.valueOf(json.optString("change"))
-            } catch (e: IllegalArgumentException) {
-                StockplusTradeChange.notify
-            }
-
-            // optDouble gives NaN for a missing or non-numeric field, so a message without
-            // "changePrice" stores NaN, not 0. optLong below gives 0 in the same case.
-            this.changePrice = json.optDouble("changePrice")
-            this.tradePrice = json.optDouble("tradePrice")
-            this.openingPrice = json.optDouble("openingPrice")
-            this.highPrice = json.optDouble("highPrice")
-            this.lowPrice = json.optDouble("lowPrice")
-            this.accTradeVolume = json.optLong("accTradeVolume")
-            this.accTradePrice = json.optDouble("accTradePrice")
-            this.tradeDate = json.optString("tradeDate")
-            this.tradeTime = json.optString("tradeTime")
-        }
-
-        /**
-         * Hands this snapshot, wrapped in a data event, to the dispatcher returned by
-         * showPopup.cancelAll().
-         */
-        override fun publish() {
-            showPopup.cancelAll().INotificationSideChannel(
-                StockMarketDataManager.ManagerDidReceiveIndexDataEvent(
-                    this
-                )
-            )
-        }
-
-        override fun toString(): String {
-            return "IndexData{" +
-                    "tickerSymbol='" + tickerSymbol + '\''.toString() +
-                    ", gBoard=" + gBoard +
-                    ", tradingHours='" + tradingHours + '\''.toString() +
-                    ", change=" + change +
-                    ", changePrice=" + changePrice +
-                    ", tradePrice=" + tradePrice +
-                    ", openingPrice=" + openingPrice +
-                    ", highPrice=" + highPrice +
-                    ", lowPrice=" + lowPrice +
-                    ", accTradeVolume=" + accTradeVolume +
-                    ", accTradePrice=" + accTradePrice +
-                    ", tradeDate='" + tradeDate + '\''.toString() +
-                    ", tradeTime='" + tradeTime + '\''.toString() +
-                    '}'.toString()
-        }
-
-        class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
-
-            override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
-                if (value == null) {
-                    jsonWriter.asInterface()
-                    return
-                }
-                try {
-                    val args = arrayOfNulls<Any>(3)
-                    args[2] = adapter
-                    args[1] = jsonWriter
-                    args[0] = deserializer
-                    // Writing is done by a method of the resolved model class
-                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
-                        .getMethod(
-                            "notify", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
-                            `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
-                        ).invoke(value, *args)
-                } catch (e: Throwable) {
-                    val c = e.cause
-                    if (c != null) {
-                        throw c
-                    } else {
-                        throw e
-                    }
+            try {
+                val args = arrayOfNulls<Any>(3)
+                args[2] = adapter
+                args[1] = jsonWriter
+                args[0] = deserializer
+                // Writing is done by a method of the resolved model class
+                (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
+                    .getMethod(
+                        "notify", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
+                        `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
+                    ).invoke(value, *args)
+            } catch (e: Throwable) {
+                val c = e.cause
+                if (c != null) {
+                    throw c
+                } else {
+                    throw e
                 }
             }
+        }
 
-            override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
-            ): Any? {
-                if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
-                    jsonReader.RemoteActionCompatParcelizer()
-                    return null
+        override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
+        ): Any? {
+            if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
+                jsonReader.RemoteActionCompatParcelizer()
+                return null
+            }
+            val createInstance: Any = try {
+                (ClassResolver.resolve(14, 0, '\u0000') as Class<*>).getDeclaredConstructor().newInstance()
+            } catch (e: Throwable) {
+                val c = e.cause
+                if (c != null) {
+                    throw c
+                } else {
+                    throw e
                 }
-                val createInstance: Any = try {
-                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>).getDeclaredConstructor().newInstance()
-                } catch (e: Throwable) {
-                    val c = e.cause
-                    if (c != null) {
-                        throw c
-                    } else {
-                        throw e
-                    }
-                }
-                try {
-                    val args = arrayOfNulls<Any>(3)
-                    args[2] = serializer
-                    args[1] = jsonReader
-                    args[0] = deserializer
-                    // Reading is done by a method of the resolved model class
-                    (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
-                        .getMethod(
-                            "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
-                            `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
-                        ).invoke(createInstance, *args)
-                    return createInstance
-                } catch (e: Throwable) {
-                    val c = e.cause
-                    if (c != null) {
-                        throw c
-                    } else {
-                        throw e
-                    }
+            }
+            try {
+                val args = arrayOfNulls<Any>(3)
+                args[2] = serializer
+                args[1] = jsonReader
+                args[0] = deserializer
+                // Reading is done by a method of the resolved model class
+                (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
+                    .getMethod(
+                        "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
+                        `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
+                    ).invoke(createInstance, *args)
+                return createInstance
+            } catch (e: Throwable) {
+                val c = e.cause
+                if (c != null) {
+                    throw c
+                } else {
+                    throw e
                 }
             }
         }

@@ -485,7 +485,7 @@ public abstract class StockActivity extends BaseActivity {
         int i = flowSeed + 7;
         flowState = i % 128;
         this.handler.removeCallbacks(this.reconnectRunnable);
-        MediaBrowserCompat.ItemCallback indexData = managerDidReceiveIndexDataEvent.indexData;
+        IndexData indexData = managerDidReceiveIndexDataEvent.indexData;
         List<String> list = this.indexSubscription.codes;
         if (list != null && list.contains(indexData.code)) {
             int i2 = flowState + 123;
@@ -593,7 +593,7 @@ public abstract class StockActivity extends BaseActivity {
         }
     }
 
-    public void handleIndexData(MediaBrowserCompat.ItemCallback indexData) {
+    public void handleIndexData(IndexData indexData) {
         int i = flowSeed + 111;
         flowState = i % 128;
         if (i % 2 != 0) {

@@ -21,6 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import o.MarketData;
 import o.MarketDataConsumer;
 import o.MarketDataMessageConsumer;
+import o.IndexData;
 import o.QuoteSizeData;
 import o.RecentStockData;
 import o.ViData;
@@ -228,6 +229,8 @@ public class StockMarketDataManager {
         String type = json.optString("type");
         if (TRADE.equals(type)) {
             return new StockplusTradeTradeData(json);
+        } else if (INDEX.equals(type)) {
+            return new IndexData(json);
         } else if (QUOTE_SIZE.equals(type)) {
             return new QuoteSizeData(json);
         } else if (RECENT_STOCK.equals(type)) {
@@ -272,9 +275,9 @@ public class StockMarketDataManager {
     }
 
     public static class ManagerDidReceiveIndexDataEvent {
-        public final MarketData indexData;
+        public final IndexData indexData;
 
-        public ManagerDidReceiveIndexDataEvent(MarketData indexData) {
+        public ManagerDidReceiveIndexDataEvent(IndexData indexData) {
             this.indexData = indexData;
         }
     }
