@@ -78,7 +78,7 @@ public final class MaybeContainsValue<T> extends Single<Boolean> {
        */
       public final void onSuccess(Object item) {
          this.upstream = DisposableHelper.DISPOSED;
-         this.downstream.onSuccess(ObjectEquality.equals(item, this.value));
+         this.downstream.onSuccess(io.reactivex.internal.functions.ObjectHelper.equals(item, this.value));
       }
    }
 }

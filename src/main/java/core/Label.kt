@@ -1,5 +1,7 @@
 package core
 
+import o.JsonName
+
 /**
  * caption + value 형태의 데이터 모델
  */
@@ -7,13 +9,13 @@ class Label {
     /**
      * Filled from the JSON key "value".
      */
-    @JsonKey(name = "value")
+    @JsonName(value = "value")
     var value: String? = null
 
     /**
      * Filled from the JSON key "caption".
      */
-    @JsonKey(name = "caption")
+    @JsonName(value = "caption")
     var caption: String? = null
 
     /**

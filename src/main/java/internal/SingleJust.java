@@ -13,7 +13,7 @@ public final class SingleJust<T> extends Single<T> {
 
     @Override
     public final void subscribeActual(SingleObserver<? super T> observer) {
-        observer.onSubscribe(DisposableUtil.disposed());
+        observer.onSubscribe(io.reactivex.disposables.Disposables.disposed());
         observer.onSuccess(value);
     }
 }
