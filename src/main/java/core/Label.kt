@@ -60,7 +60,7 @@ class Label {
             originalBitmapCount: Int,
             transformedBitmapCount: Int,
             timeStamp: Long
-        ) {
+        ) : this() {
             this.maxSize = maxSize
             this.size = size
             this.cacheHits = cacheHits
