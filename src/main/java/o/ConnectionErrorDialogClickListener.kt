@@ -15,13 +15,13 @@ internal class ConnectionErrorDialogClickListener(
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val activity = owner.getActivity()
+        val activity = owner.activity
         try {
             (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>)
                 .getMethod("setDefaultImpl", Context::class.java).invoke(service, activity)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        SignNotificationActivity.handleError(owner.getActivity(), null)
+        SignNotificationActivity.handleError(owner.activity, null)
     }
 }

@@ -45,7 +45,7 @@ internal class ConnectionErrorDialogRunnable : Runnable {
                         .intern()))
                 .setPositiveButton(
                     decodeString(-1728110589, 46.toShort(), 94.toByte(), -12877, 488429108)
-                        .intern(), ConnectionRetryListener(this))
+                        .intern(), ConnectionErrorDialogClickListener(this))
                 .setNegativeButton(
                     decodeString(-1728108549, (-31).toShort(), 101.toByte(), -12879, 488429111)
                         .intern(),

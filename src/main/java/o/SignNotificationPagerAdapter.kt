@@ -23,18 +23,18 @@ internal class SignNotificationPagerAdapter(
             0 -> {
                 val fragment = Fragment.instantiate(
                     activity,
-                    FirstPageFragment::class.java.name,
+                    SignSubscribeFragment::class.java.name,
                     null
-                ) as FirstPageFragment
+                ) as SignSubscribeFragment
                 activity.setFirstPage(fragment)
                 activity.getFirstPage()
             }
             1 -> {
                 val fragment = Fragment.instantiate(
                     activity,
-                    SecondPageFragment::class.java.name,
+                    SignUnsubscribedFragment::class.java.name,
                     null
-                ) as SecondPageFragment
+                ) as SignUnsubscribedFragment
                 activity.setSecondPage(fragment)
                 activity.getSecondPage()
             }
