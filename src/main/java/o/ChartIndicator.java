@@ -20,11 +20,11 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
-    protected int firstIndex;
-    protected int lastIndex = -1;
     protected float spacing;
     protected final ChartView chart;
-    protected final LegendPainter legend = legendPainter;
+    protected final LegendWriter infoFrame = legend;
+    protected final android.graphics.Paint infoTextStyle = legendStyle;
+    protected float candleWidth;
     protected int legendTextColor = android.graphics.Color.DKGRAY;
     protected int displayMode;
     /** Display flags set by the chart (bit values). */
@@ -61,27 +61,16 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     @Override
-    public List<CrosshairInfo> getCrosshairInfo(int index) {
-        return getCrosshairInfos(index);
-    }
-
-    public List<CrosshairInfo> getCrosshairInfos(int index) {
-        return super.getCrosshairInfo(index);
-    }
-
-    @Override
     public void computeRange(int first, int last) {
         super.computeRange(first, last);
-        firstIndex = first;
-        lastIndex = last;
         calculateRange(first, last);
     }
 
     public void calculateRange(int first, int last) {
-        updateRange(first, last);
+        updateScale(first, last);
     }
 
-    public void updateRange(int first, int last) {
+    public void updateScale(int first, int last) {
     }
 
     @Override
@@ -101,6 +90,7 @@ public abstract class ChartIndicator extends BaseIndicator {
     public void layoutPoints(RectF rect) {
         super.layoutPoints(rect);
         columnWidth = barWidth;
+        candleWidth = barWidth;
         spacing = barWidth;
     }
 
@@ -110,6 +100,10 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public void drawLabel(Canvas canvas, float x, float y) {
+        drawInfo(canvas, x, y);
+    }
+
+    public void drawInfo(Canvas canvas, float x, float y) {
     }
 
     @Override
@@ -123,6 +117,10 @@ public abstract class ChartIndicator extends BaseIndicator {
 
     public int getColor(int index) {
         return lineColor(index);
+    }
+
+    public String getCrosshairTag() {
+        return getCrosshairTitle();
     }
 
     public String getCrosshairKey() {

@@ -203,6 +203,8 @@ public class SecurityFirmManager {
     public final Set<String> supportedKeys = new HashSet<>();
     public boolean enabled = true;
     public boolean foreignStockSupported;
+    /** The account's foreign-stock trading application, null until the trading status is known. */
+    public ForeignStockAccount foreignStock;
     public boolean secondPasswordRequired;
     public boolean useEncryption;
     public boolean useEncoding;
@@ -244,6 +246,19 @@ public class SecurityFirmManager {
       this.write = title;
       this.id = code;
       this.firmKey = code;
+    }
+  }
+
+  /** Whether the account has applied for foreign-stock trading. */
+  public static class ForeignStockAccount {
+    private final boolean registered;
+
+    public ForeignStockAccount(boolean registered) {
+      this.registered = registered;
+    }
+
+    public boolean isRegistered() {
+      return registered;
     }
   }
 
@@ -349,6 +364,11 @@ public class SecurityFirmManager {
   /** Asks the firm's server whether this app version may open the firm's screens; the request is hidden. */
   public void checkVersion(String key, Context context, String versionCode) {
     throw new IllegalStateException("the version check request is hidden");
+  }
+
+  /** Restores the firm chosen last time; the preference it is kept under is a hidden string. */
+  public void loadFirm() {
+    throw new IllegalStateException("the saved firm's preference key is hidden");
   }
 
   public void request(Context context, String key, int timeout, Listener listener) {
