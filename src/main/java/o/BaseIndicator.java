@@ -51,6 +51,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint titleStyle = legendStyle;
     protected final ValueFormatter valueFormatter = new ValueFormatter();
+    protected final ValueFormatter formatter = valueFormatter;
 
     public BaseIndicator(ChartView chartView) {
         this.chartView = chartView;

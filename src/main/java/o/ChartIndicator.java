@@ -22,6 +22,18 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
     protected float spacing;
     protected final ChartView chart;
+    /** The bars as price items (their closes). */
+    protected final List<ChartItem> items = new java.util.AbstractList<ChartItem>() {
+        @Override
+        public ChartItem get(int index) {
+            return new ChartItem(bars.get(index).close);
+        }
+
+        @Override
+        public int size() {
+            return bars.size();
+        }
+    };
     protected final LegendWriter infoFrame = legend;
     protected final android.graphics.Paint infoTextStyle = legendStyle;
     protected float candleWidth;

@@ -88,6 +88,10 @@ public final class ChartCommon {
         return sum / period;
     }
 
+    public static <T> double INotificationSideChannel$Default(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
+        return simpleAverage(items, index, start, period, value);
+    }
+
     public static <T> double simpleMovingAverage(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
         return simpleAverage(items, index, start, period, value);
     }

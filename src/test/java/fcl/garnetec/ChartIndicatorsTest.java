@@ -193,6 +193,17 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void standardDeviationBandIsTheDeviationTimesTheFactorAroundTheAverage() throws Exception {
+        o.StandardDeviationBand band = new o.StandardDeviationBand(chart());
+        band.setSettings(Arrays.asList(value(3), new SettingInfo("k", SettingInfo.Type.VALUE_FLOAT, 2f, 0, 0, false),
+                line(Color.RED), line(Color.GREEN), line(Color.BLUE)));
+        // bar 2: closes 9 10 11, average 10, deviation sqrt(2/3)
+        assertEquals(10.0, point(band, "points", 2, "middle"), 1e-9);
+        assertEquals(10 + 2 * Math.sqrt(2.0 / 3), point(band, "points", 2, "upper"), 1e-9);
+        assertEquals(10 - 2 * Math.sqrt(2.0 / 3), point(band, "points", 2, "lower"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
