@@ -10,8 +10,6 @@ import java.util.List;
 
 /** The base of the app indicators that name it so: {@link o.BaseIndicator} under the names these read. */
 public abstract class ChartIndicator extends o.BaseIndicator {
-    @SuppressWarnings("unchecked")
-    protected final List<Candle> candles = (List<Candle>) (List<?>) bars;
     protected int firstVisibleIndex;
     protected int lastVisibleIndex = -1;
     protected float candleWidth;

@@ -12,7 +12,7 @@ public class LegendWriter {
     public Canvas canvas;
     public float x;
     public float y;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LegendWriter(float textSize) {
         paint.setTextSize(textSize);
@@ -42,6 +42,15 @@ public class LegendWriter {
 
     public LegendWriter text(String text) {
         return append(text);
+    }
+
+    /** Draws a small square of the style's colour as the legend's marker. */
+    public LegendWriter icon(Paint style) {
+        float size = paint.getTextSize() * 0.6f;
+        style.setStyle(Paint.Style.FILL);
+        canvas.drawRect(x, y - size, x + size, y, style);
+        x += size + paint.getTextSize() / 2;
+        return this;
     }
 
     public LegendWriter setText(String text) {

@@ -49,6 +49,13 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final LegendPainter legendPainter;
     protected final LegendWriter legend;
     protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
+    @SuppressWarnings("unchecked")
+    protected final List<app.Candle> candles;
+    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint legendIcon = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final ValueTag valueLabel = ValueTag.INSTANCE;
+    /** The decimals this indicator shows; below 0 it shows the chart's. */
+    protected int decimalPlaces = -1;
     protected final Paint titleStyle = legendStyle;
     protected final ValueFormatter valueFormatter = new ValueFormatter();
     protected final ValueFormatter formatter = valueFormatter;
@@ -58,12 +65,14 @@ public abstract class BaseIndicator implements ChartView.Indicator {
         this.bars = chartView.bars;
         this.dataList = chartView.bars;
         this.priceData = chartView.bars;
+        this.candles = (List<app.Candle>) (List<?>) chartView.bars;
         float textSize = ChartCommon.dpToPx(chartView.getContext(), 10.0f);
         this.titleSpacing = textSize / 2;
         this.titleDrawer = new TitleDrawer(textSize);
         this.legend = new LegendWriter(textSize);
         this.legendPainter = legend;
         legendStyle.setTextSize(textSize);
+        textPaint.setTextSize(textSize);
         linePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -83,6 +92,10 @@ public abstract class BaseIndicator implements ChartView.Indicator {
 
     @Override
     public void update(boolean appended, boolean removedFirst) {
+        updateLast(appended, removedFirst);
+    }
+
+    public void updateLast(boolean appended, boolean removedFirst) {
         onDataUpdated(appended, removedFirst);
     }
 
@@ -105,6 +118,10 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public void updateRange(int first, int last) {
+        updateMinMax(first, last);
+    }
+
+    public void updateMinMax(int first, int last) {
     }
 
     @Override
@@ -153,7 +170,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public String formatValue(double value) {
-        return chartView.formatValue(value);
+        return decimalPlaces >= 0 ? ChartCommon.formatDecimal(value, decimalPlaces) : chartView.formatValue(value);
     }
 
     public List<CrosshairInfo> getCrosshairInfo(int index) {
@@ -191,7 +208,15 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     }
 
     public String getTitle() {
+        return getDisplayName();
+    }
+
+    public String getDisplayName() {
         return title();
+    }
+
+    public int getColor(int index) {
+        return lineColor(index);
     }
 
     public String title() {

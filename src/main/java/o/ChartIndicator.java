@@ -14,10 +14,7 @@ public abstract class ChartIndicator extends BaseIndicator {
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> values = (List<app.Candle>) (List<?>) bars;
     protected float columnWidth;
-    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final LabelPainter labelPainter = new LabelPainter(textPaint);
-    @SuppressWarnings("unchecked")
-    protected final List<app.Candle> candles = (List<app.Candle>) (List<?>) bars;
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
     protected float spacing;
@@ -45,7 +42,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     public ChartIndicator(ChartView chartView) {
         super(chartView);
         this.chart = chartView;
-        textPaint.setTextSize(legendPainter.paint.getTextSize());
     }
 
     public void setFlag(int flag, boolean enabled) {
@@ -53,10 +49,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     @Override
-    public void update(boolean appended, boolean removedFirst) {
-        updateLast(appended, removedFirst);
-    }
-
     public void updateLast(boolean appended, boolean removedFirst) {
         calculateLast(appended, removedFirst);
     }
@@ -116,19 +108,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     }
 
     public void drawInfo(Canvas canvas, float x, float y) {
-    }
-
-    @Override
-    public String getTitle() {
-        return getDisplayName();
-    }
-
-    public String getDisplayName() {
-        return title();
-    }
-
-    public int getColor(int index) {
-        return lineColor(index);
     }
 
     public String getCrosshairTag() {

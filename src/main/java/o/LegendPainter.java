@@ -1,24 +1,18 @@
 package o;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-
-/** Writes an indicator's legend left to right: set canvas, x and y, then chain color(..) and text(..); canvas = null ends it. */
-public class LegendPainter {
-    public Canvas canvas;
-    public float x;
-    public float y;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
+/** Writes an indicator's legend left to right ({@link app.LegendWriter}) under the names the o indicators chain. */
+public class LegendPainter extends app.LegendWriter {
     public LegendPainter(float textSize) {
-        paint.setTextSize(textSize);
+        super(textSize);
     }
 
+    @Override
     public LegendPainter color(int color) {
-        paint.setColor(color);
+        super.color(color);
         return this;
     }
 
+    @Override
     public LegendPainter textColor(int color) {
         return color(color);
     }
@@ -27,9 +21,9 @@ public class LegendPainter {
         return text(text);
     }
 
+    @Override
     public LegendPainter text(String text) {
-        canvas.drawText(text, x, y, paint);
-        x += paint.measureText(text) + paint.getTextSize() / 2;
+        append(text);
         return this;
     }
 

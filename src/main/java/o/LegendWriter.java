@@ -6,8 +6,9 @@ public class LegendWriter extends LegendPainter {
         super(textSize);
     }
 
+    @Override
     public LegendWriter append(String text) {
-        text(text);
+        super.append(text);
         return this;
     }
 
@@ -15,11 +16,13 @@ public class LegendWriter extends LegendPainter {
         return append(text);
     }
 
+    @Override
     public LegendWriter withStyle(android.graphics.Paint style) {
         return style(style);
     }
 
     /** Takes the colour of the given style for what follows. */
+    @Override
     public LegendWriter style(android.graphics.Paint style) {
         color(style.getColor());
         return this;

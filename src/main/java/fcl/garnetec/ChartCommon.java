@@ -189,6 +189,10 @@ public final class ChartCommon {
     }
 
     /** The label of the unit the values of a pane are divided by (e.g. "1,000"). */
+    public static String cancel(int divisor) {
+        return formatUnit(divisor);
+    }
+
     public static String formatUnit(int divisor) {
         return formatDecimal(divisor, 0);
     }
