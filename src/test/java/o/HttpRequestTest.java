@@ -1,0 +1,76 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.androidnetworking.common.ResponseType;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The HTTP request rules: URL templates, body precedence, and how answers are parsed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HttpRequestTest {
+
+    private static Response answer(String body) {
+        return new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"), body)).build();
+    }
+
+    @Test
+    public void urlTakesPathParamsAsTextAndEncodesQueryParams() {
+        ApiRequest.GetBuilder builder = new ApiRequest.GetBuilder("http://127.0.0.1/v1/{code}/candle");
+        builder.pathParams.put("code", "005930");
+        builder.queryParams.put("from", "a b");
+        assertEquals("http://127.0.0.1/v1/005930/candle?from=a%20b", new ApiRequest(builder).getUrl());
+    }
+
+    @Test
+    public void stringBodyGoesAsJsonElseFormOfBodyParams() throws Exception {
+        ApiRequest.PostBuilder withBody = new ApiRequest.PostBuilder("http://127.0.0.1/");
+        withBody.setBody(java.util.Collections.singletonMap("k", "v"));
+        ApiRequest request = new ApiRequest(withBody);
+        assertEquals(1, request.method);
+        Buffer sent = new Buffer();
+        request.getRequestBody().writeTo(sent);
+        assertEquals("{\"k\":\"v\"}", sent.readUtf8());
+        assertEquals("application/json; charset=utf-8", request.getRequestBody().contentType().toString());
+
+        ApiRequest.PostBuilder form = new ApiRequest.PostBuilder("http://127.0.0.1/");
+        form.bodyParams.put("id", "7");
+        FormBody body = (FormBody) new ApiRequest(form).getRequestBody();
+        assertEquals("id", body.name(0));
+        assertEquals("7", body.value(0));
+    }
+
+    @Test
+    public void answersParseByResponseTypeAndBadJsonBecomesAnError() throws Exception {
+        ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder("http://127.0.0.1/"));
+        request.responseType = ResponseType.JSON_OBJECT;
+        RequestResult ok = request.parseResponse(answer("{\"price\":101}"));
+        assertTrue(ok.isSuccess());
+        assertEquals(101, ((JSONObject) ok.result).getInt("price"));
+
+        RequestResult bad = request.parseResponse(answer("not json"));
+        assertFalse(bad.isSuccess());
+        assertNotNull(bad.error);
+
+        request.responseType = ResponseType.STRING;
+        assertEquals("plain", request.parseResponse(answer("plain")).result);
+    }
+}
