@@ -1,0 +1,6 @@
+package o;
+
+/** Takes the values that a response action reads out of an answer. */
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Hears of the requests a ListenerRegistry keeps. */
+public interface RegistryListener {
+}
