@@ -21,11 +21,11 @@ public final class ReflectiveCancelHandler extends ContextResultHandler<ResultPa
       // onServiceDisconnected value goes to the listener.
       if (((Class)ClassResolver.resolve(19, 2174, (char)0)).getField("subscribe").get(cancelValue) != null) {
          cancelValue = ((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("cancel").get(response);
-         ResultPayload payload = (ResultPayload)((Class)ClassResolver.resolve(19, 2174, (char)0)).getField("subscribe").get(cancelValue);
+         ApiRequest payload = (ApiRequest)((Class)ClassResolver.resolve(19, 2174, (char)0)).getField("subscribe").get(cancelValue);
          Context handlerContext = this.context;
          Object sideChannel = ((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("INotificationSideChannel").get(response);
          key = (String)((Class)ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(sideChannel);
-         PayloadLoader.load(handlerContext, key, payload, this);
+         ChainedRequests.send(handlerContext, key, payload, this);
       } else {
          ResultListener<ResultPayload> resultListener = this.listener;
          cancelValue = ((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("cancel").get(response);

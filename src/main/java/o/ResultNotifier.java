@@ -1,0 +1,6 @@
+package o;
+
+/** Hears of the value a response handler reads out of an answer. */
+public interface ResultNotifier<T> {
+    void notify(T value);
+}
