@@ -1,6 +1,7 @@
 package common
 
 import o.ShuffleMode
+import o.TrMessage
 
 import io.reactivex.subjects.PublishSubject
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher

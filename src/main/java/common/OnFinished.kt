@@ -1,0 +1,6 @@
+package common
+
+/** Hears of the result a request finished with. */
+interface OnFinished<T> {
+    fun notify(value: T)
+}
