@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,12 +26,15 @@ import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
 import com.torlavia.trading.util.tooltip.TooltipType;
 import common.SchemeRouter;
 
+import androidx.databinding.ViewDataBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Part A's scheme links, common menu, tooltips and notice screens (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +109,31 @@ public class AppShellJobsTest {
                 assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
             }
         }
+    }
+
+    /** A screen on the MVVM base with the plain view model. */
+    public static class ModelScreen extends BaseMvvmActivity<BaseViewModel, ViewDataBinding> {
+        public ModelScreen() {
+            super(BaseViewModel.class);
+        }
+
+        @Override
+        public int layoutResId() {
+            return com.torlavia.trading.R.layout.stockplus_trade_activity_noti;
+        }
+
+        @Override
+        public void prepare() {
+        }
+    }
+
+    @Test
+    public void mvvmScreenShowsItsModelsToastsAndRunsItsCommands() {
+        ModelScreen screen = Robolectric.buildActivity(ModelScreen.class).setup().get();
+        screen.viewModel().getToastMessages().onNext("Saved");
+        screen.viewModel().getCommands().onNext(Activity::finish);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
     }
 }
