@@ -11,7 +11,7 @@ final class ConnectionCallback implements UpdateChecker.UpdateCallback {
 
     @Override
     public final void onNoUpdate() {
-        if (ServerInfoActivity.getUpdateChecker(this.activity).isUpdateRequired()) {
+        if (ServerInfoActivity.getUpdateChecker(this.activity).isChecked()) {
             return;
         }
         ServerInfoActivity.openLink(this.activity);
@@ -20,10 +20,10 @@ final class ConnectionCallback implements UpdateChecker.UpdateCallback {
     @Override
     public final void onUpdateRequired() {
         UpdateChecker checker = ServerInfoActivity.getUpdateChecker(this.activity);
-        if (checker.checkThread != null) {
-            checker.checkThread.interrupt();
+        if (checker.thread != null) {
+            checker.thread.interrupt();
         }
-        checker.checkThread = null;
+        checker.thread = null;
         ServerInfoActivity.openLink(this.activity);
     }
 }

@@ -111,7 +111,7 @@ public class ServerInfoActivity extends BaseActivity implements DialogInterface.
                     }
                     this.updateChecker = new UpdateChecker(this, null, decode(getApplicationInfo().targetSdkVersion - 7, (char) (getPackageName().codePointAt(7) - 97), getApplicationInfo().targetSdkVersion + 91).intern());
                     this.updateChecker.setUpdateCallback(new ConnectionCallback(this));
-                    this.updateChecker.checkForUpdate();
+                    this.updateChecker.checkUpdate();
                     return;
                 }
                 Toast.makeText(this, getString(com.torlavia.trading.R.string.stockplus_trade_invalid_connection_path), 1).show();

@@ -529,7 +529,7 @@ public class TradeLinkActivity extends BaseActivity implements DialogInterface.O
 
     static void startUpdateCheck(TradeLinkActivity activity) {
         (activity.updateChecker = new UpdateChecker(activity, activity.firmKey, decode(activity.getApplicationInfo().targetSdkVersion - 7, (char) (activity.getResources().getString(2131820604).substring(0, 21).length() + 16742), activity.getPackageName().length() + 212).intern())).setUpdateCallback(new UpdateCheckCallback(activity));
-        activity.updateChecker.start();
+        activity.updateChecker.checkUpdate();
         int i = flowState + 25;
         flowStep = i % 128;
         if (i % 2 != 0) {
