@@ -11,9 +11,11 @@ import android.text.TextUtils;
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 
+import common.HgStateMonitor;
+
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
-public abstract class NetworkErrorActivity extends BaseActivity implements MessageSender.Observer, HGManager.Listener, TCPPacketDispatcher.PacketListener {
+public abstract class NetworkErrorActivity extends BaseActivity implements MessageSender.Observer, HgStateMonitor.Listener, TCPPacketDispatcher.PacketListener {
     // Rolling counters; their parity guards branches that deliberately fault.
     static int stateA = 0;
     static int stateB = 1;
@@ -92,7 +94,7 @@ public abstract class NetworkErrorActivity extends BaseActivity implements Messa
     }
 
     @Override
-    protected void onRestart() {
+    public void onRestart() {
         int i = stateB + 123;
         stateA = i % 128;
         if (i % 2 != 0) {
@@ -112,7 +114,7 @@ public abstract class NetworkErrorActivity extends BaseActivity implements Messa
             Object managerInstance = ((Class<?>) ClassRegistry.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object binder = invokeMethod(ClassRegistry.lookup(9, 4295, '\u7e7a'), "asBinder", new Class<?>[0], managerInstance);
             invokeMethod(ClassRegistry.lookup(10, 7361, '\ua102'), "cancel", new Class<?>[]{Activity.class}, binder, this);
-            HGManager.register(this);
+            HgStateMonitor.register(this);
             Object stateInstance = ((Class<?>) ClassRegistry.lookup(10, 4304, '\udb3f')).getField("cancel").get(null);
             PendingRequest request = (PendingRequest) invokeMethod(ClassRegistry.lookup(10, 4304, '\udb3f'), "read", new Class<?>[0], stateInstance);
             if ((request.active ? '-' : 'Z') != '-') {
@@ -142,7 +144,7 @@ public abstract class NetworkErrorActivity extends BaseActivity implements Messa
         super.onPause();
         int i = stateB + 115;
         stateA = i % 128;
-        HGManager.unregister(this);
+        HgStateMonitor.unregister(this);
         onHGHide();
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -356,7 +358,7 @@ public abstract class NetworkErrorActivity extends BaseActivity implements Messa
                     if (!isViewVisible()) {
                         return;
                     }
-                    HGManager.reset();
+                    HgStateMonitor.init();
                     if (!NetworkUtil.isConnected(this)) {
                         this.handler.post(new NetworkErrorRunnable(this));
                         return;
