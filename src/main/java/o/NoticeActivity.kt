@@ -30,7 +30,7 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
             val result = CharArray(length)
             stateB = (stateA + 105) % 128
             for (index in 0 until length) {
-                ArrayMixer.mix(keyCopy, stateCopy, index)
+                common.KeyStream.advance(keyCopy, stateCopy, index)
                 result[index] = (data[index].code.toLong() xor keyCopy[(index + 3) % 4].code.toLong() xor keyLong
                         xor keyInt.toLong() xor keyChar.code.toLong()).toInt().toChar()
             }
