@@ -65,7 +65,7 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
         private fun noticeStoreClass(): Class<*> = ClassResolver.resolve(55, 6085, '\u0000') as Class<*>
     }
 
-    private var binding: ActivityNoticeBinding? = null
+    private var binding: NoticeWebViewBinding? = null
 
     private var noticeId: String? = null
 
@@ -105,7 +105,7 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
         )
         binding?.also { binding ->
             stateB = (stateA + 1) % 128
-            binding.activityStockplusNoticeWebview.run {
+            binding.webView.run {
                 setLayerType(
                     View.LAYER_TYPE_SOFTWARE,
                     null
@@ -115,8 +115,8 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
                     javaScriptEnabled = true
                 }
             }
-            binding.confirmButton.setOnClickListener(this)
-            binding.activityStockplusNoticeWebview.loadUrl(url)
+            binding.closeButton.setOnClickListener(this)
+            binding.webView.loadUrl(url.orEmpty())
         }
         val store = noticeStore()
         val accountId = securityFirmManager().account!!.id
@@ -153,12 +153,12 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
     }
 
     /**
-     * Click on [confirmButton]
+     * Click on [closeButton]
      */
     override fun onClick(view: View) {
         val checked = binding?.let { binding ->
             stateA = (stateB + 45) % 128
-            val checkBox = binding.checkBox
+            val checkBox = binding.noMoreCheckBox
             if (checkBox != null) {
                 stateA = (stateB + 69) % 128
                 checkBox.isChecked
