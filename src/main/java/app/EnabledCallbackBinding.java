@@ -71,12 +71,12 @@ public final class EnabledCallbackBinding extends BalanceSyncBinding {
         if (3 != variableId) {
             return false;
         }
-        setCurrent((BalanceSyncAdapter) variable);
+        setCurrent((o.AccountListAdapter) variable);
         return true;
     }
 
     @Override
-    public final void setCurrent(@androidx.annotation.Nullable BalanceSyncAdapter Current) {
+    public final void setCurrent(@androidx.annotation.Nullable o.AccountListAdapter Current) {
         this.mCurrent = Current;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -93,7 +93,7 @@ public final class EnabledCallbackBinding extends BalanceSyncBinding {
             // Read and clear under one lock, so a setCurrent during the pass marks a new rebind.
             this.mDirtyFlags = 0;
         }
-        BalanceSyncAdapter current = this.mCurrent;
+        o.AccountListAdapter current = this.mCurrent;
         if ((dirtyFlags & 3) != 0) {
             // A null current is passed on as a null adapter.
             this.mExchangeCountryView.setAdapter(current);

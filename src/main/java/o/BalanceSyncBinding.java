@@ -70,7 +70,7 @@ public final class BalanceSyncBinding extends BindingBase {
         // Only variable id 39 is accepted, the same id notified in setCurrent; any other id
         // returns false.
         if (39 == i) {
-            setCurrent((Current) obj);
+            setCurrent((AccountListAdapter) obj);
             z = true;
         } else {
             z = false;
@@ -79,7 +79,7 @@ public final class BalanceSyncBinding extends BindingBase {
     }
 
     @Override
-    public final void setCurrent(@Nullable Current current) {
+    public final void setCurrent(@Nullable AccountListAdapter current) {
         this.mCurrent = current;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -97,7 +97,7 @@ public final class BalanceSyncBinding extends BindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Current current = this.mCurrent;
+        AccountListAdapter current = this.mCurrent;
         if ((j & 3) != 0) {
             this.list.setAdapter(current);
         }
