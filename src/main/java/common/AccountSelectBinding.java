@@ -43,7 +43,7 @@ public final class AccountSelectBinding extends AccountSelectBaseBinding {
     }
 
     private AccountSelectBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, (ComboBoxView) array[3], (TextView) array[2], (ImageView) array[1]);
+        super(dataBindingComponent, view, (o.ComboBox) array[3], (TextView) array[2], (ImageView) array[1]);
         // -1 marks every bit dirty until invalidateAll below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.actionText.setTag(null);
