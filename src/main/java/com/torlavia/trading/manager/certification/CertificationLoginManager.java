@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.torlavia.trading.manager.transkey.TransKeyManager;
+
 import common.Listener;
 
 import o.CertificateInfo;
@@ -25,6 +27,12 @@ public class CertificationLoginManager {
 
     public interface StatusListener {
         void onStatusChanged(Status status);
+    }
+
+    /** How the keypad's secure data is turned into the values kept here. */
+    public static class SecureOption {
+        public boolean encrypt;
+        public boolean encode;
     }
 
     /** The certificate selection screen that login and requestCertificate open. */
@@ -76,8 +84,8 @@ public class CertificationLoginManager {
     public Object certificatePasswordData;
     public Object pinData;
     public Object juminData;
-    public Object transKeyOption;
-    public Object secureOption;
+    public TransKeyManager.TransKeyOption transKeyOption;
+    public SecureOption secureOption = new SecureOption();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** The status that a finished certificate selection leads to. */
