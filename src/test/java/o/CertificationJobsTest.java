@@ -132,4 +132,19 @@ public class CertificationJobsTest {
             assertEquals("the certificate login request is hidden", hidden.getMessage());
         }
     }
+
+    @Test
+    public void storeSavesListsAndDeletesACertificate() throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        org.junit.Assert.assertTrue(com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(der, new byte[]{1, 2}, app));
+        com.torlavia.trading.manager.certification.CertificationManager manager =
+                com.torlavia.trading.manager.certification.CertificationManager.getInstance();
+        java.util.List<CertificateItem> stored = manager.loadCertificates(app);
+        assertEquals(1, stored.size());
+        assertEquals("Hong Gildong", stored.get(0).name);
+        CertificateInfo info = com.torlavia.trading.manager.certification.CertificationManager.toInfo(stored.get(0));
+        assertEquals(0, com.selvetra.ks.KSCertificateManager.deleteCert(info.file.getPath()));
+        assertEquals(0, manager.loadCertificates(app).size());
+    }
 }
