@@ -18,7 +18,7 @@ import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 import java.util.HashMap
 
-class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResultListener, StepFragment.StepListener,
+class CertificationExportActivity : BaseActivity(), TransKeyManager.ResultListener, StepFragment.StepListener,
     CertificationManager.CertificationListener {
 
     // UI 변수
@@ -28,8 +28,8 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
     private lateinit var adapter: FragmentPagerAdapter
 
     // 데이터 변수 (단계 fragment는 adapter에서 세팅한다)
-    internal lateinit var selectStep: CertSelectStep
-    internal lateinit var passwordStep: CertificationStep
+    internal lateinit var selectStep: CertificationExportFragment
+    internal lateinit var passwordStep: CertificatePasswordFragment
     internal lateinit var inputs: CertExportStep
     private lateinit var progressDialog: LoadingDialog
     private var selectedCertificate: CertificateItem? = null
@@ -46,11 +46,11 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
         }
 
         // UI 초기화, findViewById는 setContentView 이후에 해야 함!!!!!!!!!!!!!!!!!!!!
-        titleText = findViewById<TextView>(R.id.activity_certification_export_title).apply {
+        titleText = findViewById<TextView>(R.id.activity_certification_export_title)!!.apply {
             text = getString(R.string.stockplus_trade_certification_select_cert)  // 타이틀 text 초기화
         }
-        stepGroup = findViewById<RadioGroup>(R.id.activity_certification_export_stepgroup)  // step 1,2,3을 갖고 있는 RadioGroup
-        pager = findViewById<NonSwipeViewPager>(R.id.activity_certification_manage_container).apply {
+        stepGroup = findViewById<RadioGroup>(R.id.activity_certification_export_stepgroup)!!  // step 1,2,3을 갖고 있는 RadioGroup
+        pager = findViewById<NonSwipeViewPager>(R.id.activity_certification_manage_container)!!.apply {
             offscreenPageLimit = 3
             setPagingDisabled()
         }
@@ -65,7 +65,7 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
         pager.currentItem = backPageIdx
         when (backPageIdx) {
             0 -> {
-                selectStep.reset()  // backPageIdx = 0 일 경우 "사용할 인증서 선택"
+                selectStep.loadCertificates()  // backPageIdx = 0 일 경우 "사용할 인증서 선택"
                 titleText.text = getString(R.string.stockplus_trade_certification_select_cert)
                 stepGroup.check(R.id.step1)
             }
@@ -110,19 +110,19 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.TransKeyResu
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    manager.handleResult(data)
+                    TransKeyManager.handleResult(data)
                 }
             }
         }
     }
 
-    override fun onStepCompleted(page: StepFragment, data: String) {
+    override fun onStepCompleted(page: StepFragment, data: String?) {
         when (page) {
 
             // 직후 페이지 ("사용할 인증서 선택" 다음의 "인증서 페스워드 입력") 으로 넘어가는 역할
             // 사용할 인증서 선택 화면
             selectStep -> { // 선택된 인증서 아이템을 세팅한다.
-                selectedCertificate = selectStep.certificate
+                selectedCertificate = selectStep.selectedItem
 
                 pager.currentItem = 1 // CertificationStep (인증서 비밀번호 입력 화면)을 보여 준다.
                 passwordStep.apply {

@@ -11,15 +11,15 @@ import android.widget.Toast;
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.certification.CertificationManager;
 
-public class CertificationExportFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    public AlertController$ButtonHandler selectedItem;
-    private PlaybackStateCompat$CustomAction adapter;
+public class CertificationExportFragment extends StepFragment implements AdapterView.OnItemClickListener {
+    public CertificateItem selectedItem;
+    private CertificationListAdapter adapter;
     private ListView listView;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.stockplus_trade_fragment_certification_export_select, viewGroup, false);
-        this.adapter = new PlaybackStateCompat$CustomAction(getActivity());
+        this.adapter = new CertificationListAdapter(getActivity());
         ListView listView2 = (ListView) inflate.findViewById(R.id.fragment_certification_export_select_list);
         this.listView = listView2;
         listView2.setAdapter(this.adapter);
@@ -38,7 +38,7 @@ public class CertificationExportFragment extends BaseFragment implements Adapter
         if (this.adapter != null) {
             this.adapter.clear();
             try {
-                for (AlertController$ButtonHandler certificate : CertificationManager.INotificationSideChannel().cancelAll(cancelAll)) {
+                for (CertificateItem certificate : CertificationManager.getInstance().loadCertificates(getActivity())) {
                     this.adapter.add(certificate);
                 }
             } catch (Exception unused) {
@@ -52,10 +52,10 @@ public class CertificationExportFragment extends BaseFragment implements Adapter
         this.selectedItem = this.adapter.getItem(i);
         // Expired certificates get a toast instead of proceeding, unless the host is an
         // ExpiryExemptHost. The item still stays selected.
-        if (!(cancelAll instanceof ExpiryExemptHost) && this.selectedItem.cancelAll.isExpired()) {
-            Toast.makeText(cancelAll, getString(R.string.stockplus_trade_certification_expire_cert_file), Toast.LENGTH_SHORT).show();
+        if (!(getActivity() instanceof ExpiryExemptHost) && this.selectedItem.certificate.isExpiredTime() == 0) {
+            Toast.makeText(getActivity(), getString(R.string.stockplus_trade_certification_expire_cert_file), Toast.LENGTH_SHORT).show();
         } else {
-            INotificationSideChannel.cancel(this, null);
+            stepListener.onStepCompleted(this, null);
         }
     }
 }

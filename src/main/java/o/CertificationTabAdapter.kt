@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.torlavia.trading.R
 
 @Suppress("DEPRECATION")
-class CertificationTabAdapter(private val activity: CertificationManageActivity, fm: FragmentManager) : FragmentPagerAdapter(fm) {
-    override fun getItem(position: Int): Fragment? {
+class CertificationTabAdapter(private val activity: CertificationExportActivity, fm: FragmentManager) : FragmentPagerAdapter(fm) {
+    override fun getItem(position: Int): Fragment {
         val args = Bundle()
         args.putCharSequence(decode(true, 5, 2, 208, charArrayOf()).intern(), getPageTitle(position))
 
@@ -18,45 +18,45 @@ class CertificationTabAdapter(private val activity: CertificationManageActivity,
                     decode(true, 5, 2, 208, charArrayOf()).intern(),
                     activity.getString(R.string.stockplus_trade_certification_select_cert)
                 )
-                activity.selectFragment =
+                activity.selectStep =
                     Fragment.instantiate(
                         activity,
-                        CertificateSelectFragment::class.java.getName(),
+                        CertificationExportFragment::class.java.getName(),
                         args
-                    ) as CertificateSelectFragment
-                activity.selectFragment.attach(activity)
-                return activity.selectFragment
+                    ) as CertificationExportFragment
+                activity.selectStep.attach(activity)
+                return activity.selectStep
             }
             1 -> {
                 args.putCharSequence(
                     decode(true, 5, 2, 208, charArrayOf()).intern(),
                     activity.getString(R.string.stockplus_trade_certification_input_cert_password)
                 )
-                activity.passwordFragment =
+                activity.passwordStep =
                     Fragment.instantiate(
                         activity,
                         CertificatePasswordFragment::class.java.getName(),
                         args
                     ) as CertificatePasswordFragment
-                activity.passwordFragment.attach(activity)
-                return activity.passwordFragment
+                activity.passwordStep.attach(activity)
+                return activity.passwordStep
             }
             2 -> {
                 args.putCharSequence(
                     decode(true, 5, 2, 208, charArrayOf()).intern(),
                     activity.getString(R.string.stockplus_trade_certification_export_cert)
                 )
-                activity.exportFragment =
+                activity.inputs =
                     Fragment.instantiate(
                         activity,
-                        CertificationExportFragment::class.java.getName(),
+                        CertExportStep::class.java.getName(),
                         args
-                    ) as CertificationExportFragment
-                activity.exportFragment.attach(activity)
-                return activity.exportFragment
+                    ) as CertExportStep
+                activity.inputs.attach(activity)
+                return activity.inputs
             }
         }
-        return null
+        throw IndexOutOfBoundsException(position.toString())
     }
 
     override fun getCount(): Int = 3

@@ -1,9 +1,7 @@
 package o;
 
-import androidx.fragment.app.Fragment;
-
 /** A step of a certificate screen: tells its listener when the user has finished or left it. */
-public abstract class CertificationTarget extends Fragment {
+public abstract class CertificationTarget extends StepFragment {
 
     public interface Listener {
         void onStepCompleted(CertificationTarget step, String errorMessage);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import util.SecretBytes;
 
-/** Second step of the renewal: the password of the chosen certificate's key. */
+/** The password of the chosen certificate's key (renewal and export), told to the screen's listener. */
 public class PasswordFragment extends CertificationTarget implements View.OnClickListener {
     public CertificateItem certificate;
     /** The password given, as the renewal hands it on. */
@@ -39,7 +39,12 @@ public class PasswordFragment extends CertificationTarget implements View.OnClic
             return;
         }
         certificateData = new SecretBytes(password.getBytes());
-        listener.onStepCompleted(this, null);
+        if (listener != null) {
+            listener.onStepCompleted(this, null);
+        }
+        if (stepListener != null) {
+            stepListener.onStepCompleted(this, null);
+        }
     }
 
     public void clear() {

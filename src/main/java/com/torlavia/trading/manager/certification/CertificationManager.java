@@ -55,6 +55,8 @@ public class CertificationManager {
     public Context callback;
     /** The certificate chosen on the selection screen, for the login waiting on it. */
     public CertificateItem selected;
+    /** The relay server's info for the export (a hidden class); the certificate centre hands it on. */
+    public Object transkeyContextHolder;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized CertificationManager getInstance() {

@@ -1,0 +1,5 @@
+package o;
+
+/** A screen whose certificate list lets expired certificates be chosen too. */
+public interface ExpiryExemptHost {
+}
