@@ -2,20 +2,39 @@ package o
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import java.lang.reflect.InvocationTargetException
 
 /**
  * Base of the screens' view models: holds the requests' subscriptions until the model is cleared,
- * and sends the screen toast messages and commands to run.
+ * and sends the screen toast messages and commands to run. The logged-in session and the account
+ * store are the ones the session holder keeps; that holder is a hidden class, so reading either
+ * stops at its lookup.
  */
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val disposables = CompositeDisposable()
     val toastMessages: PublishSubject<String> = PublishSubject.create()
     val commands: PublishSubject<ActivityCommand> = PublishSubject.create()
+    val loginManager: LiveData<Any?> = HeldValue("cancel")
+    val accountStore: LiveData<Any?> = HeldValue("INotificationSideChannel")
 
     override fun onCleared() {
         disposables.clear()
         super.onCleared()
+    }
+
+    /** A value that the session holder gives through the named getter, read when asked for. */
+    private class HeldValue(private val getter: String) : LiveData<Any?>() {
+        override fun getValue(): Any? {
+            val holderClass = ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>
+            val holder = holderClass.getField("cancelAll").get(null)
+            return try {
+                holderClass.getMethod(getter).invoke(holder)
+            } catch (e: InvocationTargetException) {
+                throw e.cause ?: e
+            }
+        }
     }
 }
