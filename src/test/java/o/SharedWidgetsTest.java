@@ -16,6 +16,18 @@ import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -117,5 +129,59 @@ public class SharedWidgetsTest {
 
         touch(cell(table, 2, 1));
         assertSame(small, clicked[0]);
+    }
+
+    @Test
+    public void connectionCheckHandsOnTheServersAnswerAndReportsAnErrorAnswer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ok", exchange -> {
+            byte[] body = "alive".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/down", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals("alive", check(base, "/ok"));
+            assertEquals("error", check(base, "/down"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static Object check(String base, String path) throws InterruptedException {
+        Object[] result = {null};
+        CountDownLatch done = new CountDownLatch(1);
+        ConnectionApi.check(path, base, new Observer<Object>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(Object value) {
+                result[0] = value;
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                result[0] = "error";
+                done.countDown();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result[0];
     }
 }
