@@ -61,6 +61,10 @@ public class LegendWriter {
         return append(text);
     }
 
+    public LegendWriter setColor(int color) {
+        return color(color);
+    }
+
     public LegendWriter textColor(int color) {
         return color(color);
     }

@@ -32,6 +32,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final List<ChartBar> dataList;
     protected final List<ChartBar> priceData;
     protected List<SettingInfo> settings = new ArrayList<>();
+    protected List<SettingInfo> settingInfos = settings;
     protected boolean subChart;
     protected int startIndex;
     protected int endIndex = -1;
@@ -84,6 +85,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
         }
         applySettings(copy);
         this.settings = copy;
+        this.settingInfos = copy;
         calculate();
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import app.AtrIndicator;
 import app.Candle;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -17,7 +18,7 @@ import java.util.List;
 public class MomentumIndicator extends BaseIndicator {
    private ArrayList<MomentumIndicator.RsiSample> indicatorValues;
    private DrawPoint[] drawPoints = new MomentumIndicator.DrawPoint[400];
-   private ArrayList<AverageTrueRange.Entry> settings;
+   private ArrayList<AtrIndicator.Entry> settings;
 
    public MomentumIndicator(ChartView view) {
       super(view);
@@ -83,7 +84,7 @@ public class MomentumIndicator extends BaseIndicator {
 
    @Override
    public final void drawLegend(Canvas canvas, float x, float y) {
-      LegendDrawer legend = this.legend;
+      LegendWriter legend = this.legend;
       legend.canvas = canvas;
       legend.x = x;
       legend.y = y;
@@ -108,9 +109,9 @@ public class MomentumIndicator extends BaseIndicator {
 
       int lastPoint = Math.max(this.lastIndex - this.firstIndex, 0);
       String text = this.formatValue(this.indicatorValues.get(this.lastIndex).rsi);
-      ValueLabel.draw(canvas, this.getLineColor(1), this.chartRect, text, this.drawPoints[lastPoint].upperY);
+      ValueTag.draw(canvas, this.getLineColor(1), this.chartRect, text, this.drawPoints[lastPoint].upperY);
       text = this.formatValue(this.indicatorValues.get(this.lastIndex).rsiSignal);
-      ValueLabel.draw(canvas, this.getLineColor(2), this.chartRect, text, this.drawPoints[lastPoint].lowerY);
+      ValueTag.draw(canvas, this.getLineColor(2), this.chartRect, text, this.drawPoints[lastPoint].lowerY);
    }
 
    @Override
@@ -137,13 +138,13 @@ public class MomentumIndicator extends BaseIndicator {
 
    @Override
    public final void update(boolean added, boolean removedFirst) {
-      AverageTrueRange.update(this.candles, this.settings, (int)this.settingInfos.get(0).value, added, removedFirst);
+      AtrIndicator.updateEntries(this.candles, this.settings, (int)this.settingInfos.get(0).value, added, removedFirst);
       updateSamples(this.candles, this.settings, this.indicatorValues, (int)this.settingInfos.get(0).value, added, removedFirst);
    }
 
    @Override
    public final void calculate() {
-      this.settings = AverageTrueRange.calculate(this.candles, (int)this.settingInfos.get(0).value);
+      this.settings = AtrIndicator.buildEntries(this.candles, (int)this.settingInfos.get(0).value);
       this.indicatorValues = computeSamples(this.candles, this.settings, (int)this.settingInfos.get(0).value);
    }
 
@@ -173,7 +174,7 @@ public class MomentumIndicator extends BaseIndicator {
       return list;
    }
 
-   public static ArrayList<MomentumIndicator.RsiSample> computeSamples(List<Candle> candles, List<AverageTrueRange.Entry> ranges, int period) {
+   public static ArrayList<MomentumIndicator.RsiSample> computeSamples(List<Candle> candles, List<AtrIndicator.Entry> ranges, int period) {
       ArrayList<MomentumIndicator.RsiSample> samples = new ArrayList<>();
 
       for(int i = 0; i < candles.size(); ++i) {
@@ -218,7 +219,7 @@ public class MomentumIndicator extends BaseIndicator {
             sample.avgLoss = (samples.get(i - 1).avgLoss * (double)(period - 1) + sample.loss) / (double)period;
          }
 
-         double range = ranges.get(i).value;
+         double range = ranges.get(i).average;
          if(range == 0.0D && sample.avgGain == 0.0D) {
             sample.rsi = 50.0D;
          } else if(range == 0.0D) {
@@ -241,7 +242,7 @@ public class MomentumIndicator extends BaseIndicator {
       return samples;
    }
 
-   public static void updateSamples(List<Candle> candles, List<AverageTrueRange.Entry> ranges, ArrayList<MomentumIndicator.RsiSample> samples, int period, boolean added, boolean removedFirst) {
+   public static void updateSamples(List<Candle> candles, List<AtrIndicator.Entry> ranges, ArrayList<MomentumIndicator.RsiSample> samples, int period, boolean added, boolean removedFirst) {
       if(added) {
          samples.add(new MomentumIndicator.RsiSample());
       }
@@ -291,7 +292,7 @@ public class MomentumIndicator extends BaseIndicator {
             sample.avgLoss = (samples.get(last - 1).avgLoss * (double)(period - 1) + sample.loss) / (double)period;
          }
 
-         double range = ranges.get(last).value;
+         double range = ranges.get(last).average;
          if(range == 0.0D && sample.avgGain == 0.0D) {
             sample.rsi = 50.0D;
          } else if(range == 0.0D) {

@@ -204,6 +204,18 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void directionalIndexDividesTheSmoothedMovesByTheAverageTrueRange() throws Exception {
+        o.MomentumIndicator dmi = new o.MomentumIndicator(chart());
+        dmi.setSettings(Arrays.asList(value(2), line(Color.RED), line(Color.BLUE)));
+        // period 2: up moves 1, 1, 0 (equal moves count for neither), 0; true ranges 2, 2, 4, 1, their average 2, 3, 2;
+        // the up moves' average 1, then (1 + 0) / 2 and (0.5 + 0) / 2
+        assertEquals(50.0, point(dmi, "indicatorValues", 2, "rsi"), 1e-9);
+        assertEquals(50.0 / 3, point(dmi, "indicatorValues", 3, "rsi"), 1e-9);
+        assertEquals(12.5, point(dmi, "indicatorValues", 4, "rsi"), 1e-9);
+        assertEquals(0.0, point(dmi, "indicatorValues", 4, "rsiSignal"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));

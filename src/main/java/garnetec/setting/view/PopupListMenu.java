@@ -86,6 +86,11 @@ public class PopupListMenu
 	}
 
 	// Decodes a string obfuscated with two alternating XOR keys, working from the end.
+	public static String decode(String encoded)
+	{
+		return decodeString(encoded);
+	}
+
 	public static String decodeString(String encoded)
 	{
 		char[] buf = new char[encoded.length()];
