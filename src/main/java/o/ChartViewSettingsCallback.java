@@ -11,7 +11,7 @@ public final class ChartViewSettingsCallback implements SettingsChangeCallback {
     }
 
     @Override
-    public final void onSettingsChanged(ActionBarPolicy layout) {
+    public final void onSettingsChanged(common.ToolSetting layout) {
         ChartView.applySettings(this.chartView, layout);
     }
 }

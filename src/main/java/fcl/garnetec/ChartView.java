@@ -68,6 +68,8 @@ public class ChartView extends View {
     public boolean hideSubChartLabel;
     public int magneticToolMode;
     public boolean toolBoxButtonEnabled = true;
+    /** The look of the drawing tool being set (from its setting dialog). */
+    public common.ToolSetting toolSetting;
     private DataRequestDelegate dataRequestDelegate;
     private FractionListener fractionListener;
     public int decimalPlaces;
@@ -149,6 +151,12 @@ public class ChartView extends View {
             dataRequestDelegate.requestData(null);
         }
         invalidate();
+    }
+
+    /** A drawing tool's setting dialog was applied: the chart takes the tool's new look. */
+    public static void applySettings(ChartView view, common.ToolSetting setting) {
+        view.toolSetting = setting;
+        view.invalidate();
     }
 
     public void setOverlayNumberFractionDigit(int digits) {

@@ -14,6 +14,7 @@ public enum ChartWord {
     BOLLINGER("Bollinger"),
     BULL_POWER("Bull Power"),
     CANDLE("Candle"),
+    CCI("CCI"),
     CANDLE_COLOR("Candle Color"),
     COMPARISON("Comparison"),
     CONVERSION_LINE("Conversion Line"),
