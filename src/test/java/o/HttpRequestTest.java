@@ -15,13 +15,14 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The HTTP request rules: URL templates, body precedence, and how answers are parsed. */
+/** The HTTP request rules (URL templates, body precedence, how answers are parsed) and the market-data commands. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HttpRequestTest {
@@ -72,5 +73,20 @@ public class HttpRequestTest {
 
         request.responseType = ResponseType.STRING;
         assertEquals("plain", request.parseResponse(answer("plain")).result);
+    }
+    @Test
+    public void marketDataCommandsListTheCodesAndJoinWithATicket() throws Exception {
+        TradeCommandPayload subscribe = new TradeCommandPayload(
+                com.torlavia.android.stock.model.StockplusTradeCommandType.SUBSCRIBE,
+                java.util.Arrays.asList("005930", "000660"), true);
+        JSONObject command = new JSONArray(subscribe.json).getJSONObject(0);
+        assertEquals(com.torlavia.android.stock.model.StockplusTradeCommandType.SUBSCRIBE.name(), command.getString("type"));
+        assertEquals("000660", command.getJSONArray("codes").getString(1));
+        assertTrue(command.getBoolean("isOnlySnapshot"));
+        assertFalse(command.has("gBoard"));
+
+        JSONArray joined = new JSONArray(new TradeCommandPayload(java.util.Arrays.asList(subscribe, null, subscribe), "t1").json);
+        assertEquals(3, joined.length());
+        assertEquals("t1", joined.getJSONObject(2).getString("ticket"));
     }
 }
