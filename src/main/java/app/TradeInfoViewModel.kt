@@ -38,7 +38,7 @@ interface TradeInfoViewModel {
             override fun notify(payload: Any?) {
                 when (payload.extract("cancelAll", 21, 1491, '\u0000') as Int) {
                     1 ->
-                        TradingTracker.current()
+                        o.EventTracker.current()
                             .track(Page.TRADING, Category.RESULT, Event.SUCCESS?.toString(), null, HashMap())
                 }
                 when (payload) {
@@ -78,7 +78,7 @@ interface TradeInfoViewModel {
             override fun notify(payload: Any?) {
                 val t = payload.extract("cancelAll", 17, 1578, '\u60d2') as Int
                 if (t == 1 && tracked) {
-                    TradingTracker.current().track(
+                    o.EventTracker.current().track(
                             Page.TRADING, Category.RESULT, Event.TRACKED_SUCCESS?.toString(), null, HashMap()
                     )
                 }
