@@ -1,5 +1,6 @@
 package app;
 
+import o.ApiRequest;
 import o.ResultCallback;
 
 public final class NoOpCallbacks$1 extends CallbackTask<ApiRequest> {
