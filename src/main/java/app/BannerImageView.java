@@ -18,6 +18,8 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
 import com.torlavia.trading.tracker.Page;
+import com.google.gson.internal.Primitives;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observer;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Random;
 import o.JsonConverter;
 import o.JsonProvider;
+import o.Tracker;
 
 public class BannerImageView extends AppCompatImageView implements
         View.OnClickListener {
@@ -144,13 +147,13 @@ public class BannerImageView extends AppCompatImageView implements
 
                     try {
                         JsonConverter converter = JsonProvider.get();
-                        Class type = (Class) TypeRegistry.lookup(0, 36, '\u2a6d');
+                        Class type = (Class) ClassRegistry.lookup(0, 36, '\u2a6d');
                         Object parsed = response == null ? null : converter.fromJson(new StringReader(response), type);
-                        Object list = PrimitiveTypes.wrap(type).cast(parsed);
+                        Object list = Primitives.wrap(type).cast(parsed);
 
                         boolean success;
                         try {
-                            success = (Boolean) ((Class) TypeRegistry.lookup(0, 36, '\u2a6d'))
+                            success = (Boolean) ((Class) ClassRegistry.lookup(0, 36, '\u2a6d'))
                                     .getMethod("cancelAll").invoke(list);
                         } catch (Throwable e) {
                             throw unwrap(e);
@@ -158,13 +161,13 @@ public class BannerImageView extends AppCompatImageView implements
                         if (success) {
                             boolean hasBanners;
                             try {
-                                hasBanners = (Boolean) ((Class) TypeRegistry.lookup(0, 36, '\u2a6d'))
+                                hasBanners = (Boolean) ((Class) ClassRegistry.lookup(0, 36, '\u2a6d'))
                                         .getMethod("INotificationSideChannel$Default").invoke(list);
                             } catch (Throwable e) {
                                 throw unwrap(e);
                             }
                             if (hasBanners) {
-                                banners = (List) ((Class) TypeRegistry.lookup(0, 36, '\u2a6d'))
+                                banners = (List) ((Class) ClassRegistry.lookup(0, 36, '\u2a6d'))
                                         .getField("cancelAll").get(list);
                                 setVisibility(View.GONE);
 
@@ -212,17 +215,17 @@ public class BannerImageView extends AppCompatImageView implements
             intent.setData(Uri.parse(bannerLink));
             getContext().startActivity(intent);
 
-            AtsLogger logger = AtsLogger.getInstance();
+            Tracker logger = Tracker.getInstance();
             Page page = Page.ORDER;
             Category category = Category.BANNER;
             Event event = Event.BANNER_CLICK;
             HashMap<String, Object> params = new HashMap<>();
 
             if (event != null) {
-                logger.log(page, category, event.toString(), null, params);
+                logger.track(page, category, event.toString(), null, params);
 
             } else {
-                logger.log(page, category, null, null, params);
+                logger.track(page, category, null, null, params);
 
             }
 
@@ -267,7 +270,7 @@ public class BannerImageView extends AppCompatImageView implements
 
         Picasso.with(getContext())
                 .load(banners.get(currentIndex).DTL_URL1_IMG_ADR)
-                .into(BannerImageView.this, new ImageLoadCallback() {
+                .into(BannerImageView.this, new Callback() {
                     @Override
                     public void onSuccess() {
                         // 이미지 로딩 성공
@@ -316,7 +319,7 @@ public class BannerImageView extends AppCompatImageView implements
 
     // 암호화된 문자열을 복호화한다
     private static String decode(char[] encoded) {
-        char[] chars = CharScrambler.unscramble(decodeKey, encoded);
+        char[] chars = CharCipher.decrypt(decodeKey, encoded);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * decodeKey);
         }

@@ -10,4 +10,8 @@ public final class CharCipher {
     public static void decrypt(char[] pair, char k1, char k2, char k3, char k4) {
         throw new IllegalStateException(HIDDEN);
     }
+
+    public static char[] decrypt(long key, char[] chars) {
+        throw new IllegalStateException(HIDDEN);
+    }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
@@ -101,7 +102,8 @@ public class AppShellJobsTest {
         }
         for (Runnable start : new Runnable[]{
                 () -> Robolectric.buildActivity(ImageNoticeActivity.class, new Intent()).setup(),
-                () -> new AnalyticsTracker(RuntimeEnvironment.getApplication())}) {
+                () -> new AnalyticsTracker(RuntimeEnvironment.getApplication()),
+                () -> new BannerImageView(RuntimeEnvironment.getApplication()).loadBanner()}) {
             try {
                 start.run();
                 fail("a hidden name was read");
