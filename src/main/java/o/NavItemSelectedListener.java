@@ -10,6 +10,8 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 
+import common.EntryActivity;
+
 import com.torlavia.trading.R;
 import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
@@ -29,9 +31,9 @@ public final class NavItemSelectedListener {
     try {
       final Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
           .getField("cancelAll").get(null);
-      AlertController$AlertParams$4 store;
+      PreferenceStore store;
       try {
-        store = (AlertController$AlertParams$4) ((Class) ClassResolver.resolve(9, 4295,
+        store = (PreferenceStore) ((Class) ClassResolver.resolve(9, 4295,
             '\u7e7a')).getMethod("cancelAll", null).invoke(holder, null);
       } catch (Throwable e) {
         Throwable cause = e.getCause();
@@ -40,7 +42,7 @@ public final class NavItemSelectedListener {
         }
         throw e;
       }
-      return store.INotificationSideChannel(str, false);
+      return store.getBoolean(str, false);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -158,7 +160,7 @@ public final class NavItemSelectedListener {
               if (finishOnCancel) {
                 activity.finish();
                 final Intent intent = new Intent(activity,
-                    RestartActivity.class);
+                    EntryActivity.class);
                 intent.addFlags(268468224);
                 activity.startActivity(intent);
               }
@@ -296,7 +298,7 @@ public final class NavItemSelectedListener {
               if (finishOnCancel) {
                 activity.finish();
                 final Intent intent = new Intent(activity,
-                    RestartActivity.class);
+                    EntryActivity.class);
                 intent.addFlags(268468224);
                 activity.startActivity(intent);
               }
@@ -353,8 +355,8 @@ public final class NavItemSelectedListener {
    * 권한 체크
    */
   public static boolean cancelAll(Activity activity, String[] permissions) {
-    PermissionStatus checker = new PermissionStatus(activity, permissions);
-    return checker.check();
+    PermissionChecker checker = new PermissionChecker(activity, permissions);
+    return checker.hasDeniedPermissions();
   }
 
   /**
@@ -377,27 +379,27 @@ public final class NavItemSelectedListener {
 
     String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_PHONE_STATE};
-    PermissionStatus checker = new PermissionStatus(activity, permissions);
-    if (checker.permissions != null && checker.permissions.length > 0) {
+    PermissionChecker checker = new PermissionChecker(activity, permissions);
+    if (checker.deniedPermissions != null && checker.deniedPermissions.length > 0) {
       StringBuilder sb = new StringBuilder();
-      if (checker.state == 3) {
+      if (checker.rationaleState == 3) {
         sb.append(activity.getString(
             R.string.stockplus_trade_user_permission_check_cert_setting_message));
       } else {
         sb.append(activity.getString(R.string.stockplus_trade_user_permission_check_cert_message));
 
-        String message = INotificationSideChannel(activity, checker.permissions);
+        String message = INotificationSideChannel(activity, checker.deniedPermissions);
         sb.append(message);
 
       }
 
-      notify(checker.permissions, activity,
+      notify(checker.deniedPermissions, activity,
           activity.getString(R.string.stockplus_trade_user_permission_check_title),
           sb.toString(), activity.getString(
-              checker.state == 3 ? R.string.stockplus_trade_user_permission_check_setting
+              checker.rationaleState == 3 ? R.string.stockplus_trade_user_permission_check_setting
                   : R.string.stockplus_trade_user_permission_check_ok),
           activity.getString(R.string.stockplus_trade_user_permission_check_cancel),
-          checker.state);
+          checker.rationaleState);
     }
   }
 

@@ -32,7 +32,7 @@ public final class PermissionChecker {
                     noPermissions.add(permissions[i]);
                     boolean mustExplain = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                     mustExplainPermissions.add(mustExplain);
-                    anyNeverAskAgain.add(PermissionHistory.wasRationaleShown(permissions[i]));
+                    anyNeverAskAgain.add(NavItemSelectedListener.notify(permissions[i]));
                     if (!mustExplainPermissions.contains(Boolean.TRUE) && !anyNeverAskAgain.contains(Boolean.TRUE)) {
                         this.rationaleState = 1;
                     } else if (this.rationaleState < 3) {

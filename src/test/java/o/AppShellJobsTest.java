@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Part A's scheme links, common menu, tooltips and notice screens (none rests on ChartApplication). */
@@ -137,5 +138,24 @@ public class AppShellJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void permissionNoticeListsMissingPermissionsAndShowsOnlyWhenOneIsDenied() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String storage = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String phone = android.Manifest.permission.READ_PHONE_STATE;
+        assertEquals("\n\n" + activity.getString(com.torlavia.trading.R.string.stockplus_trade_user_permission_check_message_storage)
+                        + "\n" + activity.getString(com.torlavia.trading.R.string.stockplus_trade_user_permission_check_message_sms),
+                NavItemSelectedListener.INotificationSideChannel(activity,
+                        new String[]{storage, android.Manifest.permission.RECEIVE_SMS, "android.permission.CAMERA"}));
+        shadowOf(activity).grantPermissions(storage, phone);
+        NavItemSelectedListener.INotificationSideChannel$Default(activity);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(NavItemSelectedListener.cancelAll(activity));
+
+        NavItemSelectedListener.notify(new String[]{phone}, activity, "Permissions", "Phone", "Settings", "Cancel", 3);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
