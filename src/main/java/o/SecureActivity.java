@@ -4,10 +4,13 @@ import android.os.Bundle;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.certification.CertificationLoginManager;
+import com.google.gson.internal.Primitives;
+
+import common.HgStateMonitor;
 
 import java.io.StringReader;
 
-public abstract class SecureActivity extends BaseActivity implements ActivityHelper.Default {
+public abstract class SecureActivity extends BaseActivity implements HgStateMonitor.Listener {
 
     // Branch counters; some of the branches they select throw on purpose.
     private static int sFlowSeed = 1;
@@ -39,7 +42,7 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
                     parsed = converter.fromJson(new StringReader(extra), resultClass);
                     sFlowState = (sFlowSeed + 85) % 128;
                 }
-                result = BoxedTypes.wrap(resultClass).cast(parsed);
+                result = Primitives.wrap(resultClass).cast(parsed);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,8 +119,8 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
                 certificationLoginManager2.resume();
             }
         }
-        ActivityHelper.attach(this);
-        PermissionDialogs.check(this);
+        HgStateMonitor.register(this);
+        NavItemSelectedListener.INotificationSideChannel$Default(this);
         sFlowState = (sFlowSeed + 31) % 128;
     }
 
@@ -125,7 +128,7 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int i = sFlowState + 33;
         sFlowSeed = i % 128;
-        PermissionDialogs.check(this);
+        NavItemSelectedListener.INotificationSideChannel$Default(this);
         if (i % 2 == 0) {
             ((SecureActivity) null).superHashCode();
         }
@@ -149,25 +152,25 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
                 this.loginManager.setStatus(CertificationLoginManager.Status.PAUSED);
             }
         }
-        if (PermissionDialogs.dialog != null) {
+        if (NavItemSelectedListener.cancel != null) {
             int i = sFlowSeed + 21;
             sFlowState = i % 128;
             if (i % 2 != 0) {
-                boolean showing = PermissionDialogs.dialog.isShowing();
+                boolean showing = NavItemSelectedListener.cancel.isShowing();
                 ((SecureActivity) null).superHashCode();
                 if (!showing) {
                     return;
                 }
-            } else if (!PermissionDialogs.dialog.isShowing()) {
+            } else if (!NavItemSelectedListener.cancel.isShowing()) {
                 return;
             }
             int j = sFlowState + 111;
             sFlowSeed = j % 128;
             if (j % 2 == 0) {
-                PermissionDialogs.dialog.dismiss();
+                NavItemSelectedListener.cancel.dismiss();
                 int length = ((Object[]) null).length;
             } else {
-                PermissionDialogs.dialog.dismiss();
+                NavItemSelectedListener.cancel.dismiss();
             }
         }
     }
@@ -186,7 +189,7 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
         this.loginManager.retryCount = 0;
         MessageSender.send(this.loginManager, "SESSION_OUT");
         MessageSender.send(this.loginManager, CertificationLoginManager.decodeString((byte) 21, 37, new char[]{}).intern());
-        ActivityHelper.detach(this);
+        HgStateMonitor.unregister(this);
         sFlowState = (sFlowSeed + 113) % 128;
     }
 
@@ -250,7 +253,7 @@ public abstract class SecureActivity extends BaseActivity implements ActivityHel
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            CipherUtil.transform(block, keys, false);
+            CharCipher.transform(block, keys, false);
             int offset = i << 1;
             output[offset] = block[0];
             output[offset + 1] = block[1];
