@@ -21,6 +21,7 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
+import app.MessageActivity;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
@@ -103,6 +104,7 @@ public class AppShellJobsTest {
         }
         for (Runnable start : new Runnable[]{
                 () -> Robolectric.buildActivity(ImageNoticeActivity.class, new Intent()).setup(),
+                () -> Robolectric.buildActivity(MessageActivity.class, new Intent()).setup(),
                 () -> new AnalyticsTracker(RuntimeEnvironment.getApplication()),
                 () -> new BannerImageView(RuntimeEnvironment.getApplication()).loadBanner()}) {
             try {
