@@ -63,7 +63,7 @@ public final class BalanceFragmentBinding extends BalanceBinding {
     private BalanceFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot the layout gives that view. A mismatch casts the wrong
         // view or throws ClassCastException.
-        super(bindingComponent, root, (RadioGroup) bindings[19], (RadioButton) bindings[1], (LinearLayout) bindings[17], (RadioButton) bindings[2], (RadioButton) bindings[16], (RadioButton) bindings[15], (CheckableButton) bindings[14], (ScrollView) bindings[23], (ImageView) bindings[20], (TextView) bindings[21], (BalanceTableView) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[24], (ListView) bindings[13], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
+        super(bindingComponent, root, (RadioGroup) bindings[19], (RadioButton) bindings[1], (LinearLayout) bindings[17], (RadioButton) bindings[2], (RadioButton) bindings[16], (RadioButton) bindings[15], (RadioGroup) bindings[14], (ScrollView) bindings[23], (ImageView) bindings[20], (TextView) bindings[21], (o.TableView) bindings[11], (TextView) bindings[12], (LinearLayout) bindings[24], (ListView) bindings[13], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[5]);
         // Clearing the tags after mapBindings has located the views leaves each view's tag free
         // for other use.
         this.mRadioButtonStock.setTag(null);
@@ -116,7 +116,7 @@ public final class BalanceFragmentBinding extends BalanceBinding {
         // Ids 18, 51 and 8 store a variable and set its bit. Id 19 returns true without storing
         // anything or requesting a rebind.
         if (18 == variableId) {
-            setViewModel((BalanceTableAdapter) variable);
+            setViewModel((o.TableAdapter<?>) variable);
             return true;
         } else if (51 == variableId) {
             setStockViewModel((StockBalance.Summary) variable);
@@ -133,7 +133,7 @@ public final class BalanceFragmentBinding extends BalanceBinding {
     }
 
     @Override
-    public final void setViewModel(@androidx.annotation.Nullable BalanceTableAdapter ViewModel) {
+    public final void setViewModel(@androidx.annotation.Nullable o.TableAdapter<?> ViewModel) {
         this.mViewModel = ViewModel;
         // The lock covers only the flags. The field is assigned before it, outside the lock.
         synchronized (this) {
@@ -172,7 +172,7 @@ public final class BalanceFragmentBinding extends BalanceBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BalanceTableAdapter viewModel = this.mViewModel;
+        o.TableAdapter<?> viewModel = this.mViewModel;
         StockBalance.Summary stockViewModel = this.mStockViewModel;
         AccountListAdapter accountViewModel = this.mAccountViewModel;
         String realizedProfit = null;
