@@ -11,7 +11,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import common.ApiRequests;
+import common.RequestSender;
 import o.BaseFragment;
 import common.ClassResolver;
 import o.ConfirmDialog;
@@ -83,7 +83,7 @@ public abstract class UstockApplyBaseFragment
   public final <T> void requestApply(final T paramT, final String paramString)
   {
     LoadingIndicator.show();
-    ApiRequests.send(decodeString(27, '\0', 0).intern(), this.host.api, paramT, new Observer()
+    RequestSender.send(decodeString(27, '\0', 0).intern(), this.host.api, paramT, new Observer()
     {
       @Override
       public final void onComplete()
