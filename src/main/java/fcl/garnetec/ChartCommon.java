@@ -88,6 +88,10 @@ public final class ChartCommon {
         return sum / period;
     }
 
+    public static <T> double INotificationSideChannel$Default(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
+        return simpleAverage(items, index, start, period, value);
+    }
+
     public static <T> double simpleMovingAverage(List<T> items, int index, int start, int period, ValueGetter<? super T> value) {
         return simpleAverage(items, index, start, period, value);
     }
@@ -185,6 +189,10 @@ public final class ChartCommon {
     }
 
     /** The label of the unit the values of a pane are divided by (e.g. "1,000"). */
+    public static String cancel(int divisor) {
+        return formatUnit(divisor);
+    }
+
     public static String formatUnit(int divisor) {
         return formatDecimal(divisor, 0);
     }
