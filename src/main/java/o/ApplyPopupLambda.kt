@@ -12,7 +12,7 @@ class ApplyPopupLambda(internal val fragment: TradeFragment) : () -> Any? {
         // Stored on the fragment so KeyChangeConsumer reshows this dialog instead of building
         // another.
         fragment.applyDialog =
-            TradeDialog(fragment.context, "안내", "", "확인", ApplyPopupCallback(this))
+            ConfirmDialog(fragment.context, "안내", "", "확인", ApplyPopupCallback(this))
         fragment.applyDialog?.show()
 
         // Returns Unit when a dialog exists, otherwise null.
@@ -24,7 +24,7 @@ class ApplyPopupLambda(internal val fragment: TradeFragment) : () -> Any? {
             )
             // Only a non-null inflated view is added to the container.
             if (view != null) {
-                dialog.container?.addView(view)
+                dialog.bodyLayout?.addView(view)
             }
             Unit
         }

@@ -9,18 +9,18 @@ import com.torlavia.trading.tracker.Event
  * Button and check listener of the reservation order popup.
  */
 class OrderPopupCallback internal constructor(private val lambda: OrderPopupLambda) :
-    TradeDialog.CheckListener {
+    ConfirmDialog.CheckedCallback {
 
     /**
      * Every toggle is tracked, then the new checked state is written under PrefKeys.checkedKey().
      */
-    override fun onCheckChanged(state: Boolean, checked: Boolean) {
+    override fun onResult(submitted: Boolean, checked: Boolean) {
         Tracker.getInstance().track(
             TradeFragment.presenter(lambda.fragment).tracking.page,
             Category.BLOCK_TAP,
             Event.ORDER_POPUP_CHECK.toString(),
             null,
-            HashMap()
+            HashMap<String, Any>()
         )
         // The preference store is reached through reflection.
         val storeInstance = (ClassLookup.find(9, 4295, '\u7e7a') as Class<*>)
@@ -37,26 +37,26 @@ class OrderPopupCallback internal constructor(private val lambda: OrderPopupLamb
         store.editor.commit()
     }
 
-    override fun onNegative() {
+    override fun onCancel() {
         Tracker.getInstance().track(
             TradeFragment.presenter(lambda.fragment).tracking.page,
             Category.BLOCK_TAP,
             Event.ORDER_POPUP_CANCEL.toString(),
             null,
-            HashMap()
+            HashMap<String, Any>()
         )
     }
 
     /**
      * Only the positive button submits an order; the negative button just tracks the tap.
      */
-    override fun onPositive() {
+    override fun onSubmit() {
         Tracker.getInstance().track(
             TradeFragment.presenter(lambda.fragment).tracking.page,
             Category.BLOCK_TAP,
             Event.ORDER_POPUP_RESERVE.toString(),
             null,
-            HashMap()
+            HashMap<String, Any>()
         )
         // Always submits a foreign stock reservation order, whatever the checkbox state.
         TradeFragment.presenter(lambda.fragment)

@@ -17,7 +17,7 @@ class OrderPopupLambda(
     override operator fun invoke(): Any? {
         // Stored on the fragment so RemoteConfigCompleteListener reshows this dialog rather than
         // creating another.
-        fragment.orderDialog = TradeDialog(
+        fragment.orderDialog = ConfirmDialog(
             fragment.context, "주문 안내", "", "예약주문", "취소",
             OrderPopupCallback(this)
         )
@@ -28,19 +28,19 @@ class OrderPopupLambda(
             R.layout.stockplus_trade_popup_foreignstock_trade_time_info2,
             null
         )
-        val binding = DataBindingUtil.bind<TradeTimeInfoBinding>(view)
+        val binding = DataBindingUtil.bind<PopupForeignstockTradeTimeInfo2Binding>(view)
         // When no binding is returned, the message stays unset.
         binding?.setMessage(message)
         if (view != null) {
-            fragment.orderDialog?.container?.addView(view)
+            fragment.orderDialog?.bodyLayout?.addView(view)
         }
 
         // The checkbox is reset to unchecked each time the dialog is built; toggles are saved by
         // OrderPopupCallback.onCheckChanged.
         return fragment.orderDialog?.let { dialog ->
-            dialog.hasCheckbox = true
-            dialog.checkboxContainer.visibility = View.VISIBLE
-            dialog.checkbox?.isChecked = false
+            dialog.notifyWithCheckbox = true
+            dialog.checkboxLayout.visibility = View.VISIBLE
+            dialog.checkBox?.isChecked = false
             Unit
         }
     }

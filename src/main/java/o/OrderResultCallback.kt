@@ -17,28 +17,28 @@ class OrderResultCallback internal constructor(private val consumer: OrderRespon
           TradeFragment.presenter(consumer.fragment).tracking.category,
           Event.BUY_ORDER.toString(),
           null,
-          HashMap()
+          HashMap<String, Any>()
       )
       ForeignStockOrder.SELL -> Tracker.getInstance().track(
           TradeFragment.presenter(consumer.fragment).tracking.page,
           TradeFragment.presenter(consumer.fragment).tracking.category,
           Event.SELL_ORDER.toString(),
           null,
-          HashMap()
+          HashMap<String, Any>()
       )
       ForeignStockOrder.MODIFY -> Tracker.getInstance().track(
           TradeFragment.presenter(consumer.fragment).tracking.page,
           TradeFragment.presenter(consumer.fragment).tracking.category,
           Event.MODIFY_ORDER.toString(),
           null,
-          HashMap()
+          HashMap<String, Any>()
       )
       else -> Tracker.getInstance().track(
           TradeFragment.presenter(consumer.fragment).tracking.page,
           TradeFragment.presenter(consumer.fragment).tracking.category,
           Event.OTHER_ORDER.toString(),
           null,
-          HashMap()
+          HashMap<String, Any>()
       )
     }
     // Runs after tracking for every successful result, whatever the order type.
