@@ -62,7 +62,7 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
     }
 
     private ForeignStockTradeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (StockplusTradeViewForeignLabelWithBorderLineBinding) bindings[15], (Button) bindings[9], (OrderOptionView) bindings[2], (CheckBox) bindings[12], (ForeignStockIncrementDecrementEditText) bindings[4], (ForeignStockIncrementDecrementEditText) bindings[16], (Button) bindings[10], (Button) bindings[14], (Button) bindings[13], (OrderOptionView) bindings[3], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[19]);
+        super(dataBindingComponent, view, (StockplusTradeViewForeignLabelWithBorderLineBinding) bindings[15], (Button) bindings[9], (PairDataComboBox) bindings[2], (CheckBox) bindings[12], (ForeignStockIncrementDecrementEditText) bindings[4], (ForeignStockIncrementDecrementEditText) bindings[16], (Button) bindings[10], (Button) bindings[14], (Button) bindings[13], (PairDataComboBox) bindings[3], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[19]);
         this.dirtyFlags = -1;
         this.primaryView.setTag(null);
         this.secondaryView.setTag(null);

@@ -41,7 +41,7 @@ public final class OrderModifyBinding extends BaseOrderModifyBinding {
     }
 
     private OrderModifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView)bindings[5], (Button)bindings[15], (OrderOptionView)bindings[9], (ForeignStockIncrementDecrementEditText)bindings[1], (ForeignStockIncrementDecrementEditText)bindings[10], (TextView)bindings[13], (TextView)bindings[11], (TextView)bindings[14], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[12]);
+        super(bindingComponent, root, (ImageView)bindings[5], (Button)bindings[15], (PairDataComboBox)bindings[9], (ForeignStockIncrementDecrementEditText)bindings[1], (ForeignStockIncrementDecrementEditText)bindings[10], (TextView)bindings[13], (TextView)bindings[11], (TextView)bindings[14], (TextView)bindings[6], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[12]);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout)bindings[2];

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * the stock, quantity and price, and for a modify or cancel the original order. The order screens'
  * own request classes are hidden and extend this one.
  */
-public class OrderRequest {
+public class OrderRequest extends OrderData {
     public ForeignStockOrder orderKind;
     public String accountNumber;
     public String accountType;
