@@ -2,7 +2,7 @@ package o
 
 internal class ListRefreshTask(val button: OrderDetailFragment) : Runnable {
     override fun run() {
-        ListLoader.load(
+        RxLoader.load(
                 button.viewModel.request, 15, ListObserver(this))
     }
 }
