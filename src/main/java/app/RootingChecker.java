@@ -267,7 +267,7 @@ public final class RootingChecker implements DroidXCallbackListenerV2 {
                     throw e;
                 }
                 String key = decode(23, '\ue664', 137).intern();
-                boolean sameDay = today.equals(prefs.preferences.getString(key, ""));
+                boolean sameDay = today.equals(prefs.prefs.getString(key, ""));
                 if (!sameDay) {
                     this.updating = true;
                     this.manager.runUpdate();
@@ -299,7 +299,7 @@ public final class RootingChecker implements DroidXCallbackListenerV2 {
                         throw e;
                     }
                     String key = decode(23, '\ue664', 137).intern();
-                    if (!today.equals(prefs.preferences.getString(key, ""))) {
+                    if (!today.equals(prefs.prefs.getString(key, ""))) {
                         next = cursor + 87;
                         slot = next % 128;
                         this.updating = true;
@@ -407,7 +407,7 @@ public final class RootingChecker implements DroidXCallbackListenerV2 {
             }
             String key = decode(23, '\ue664', 137).intern();
             String pattern = decode(8, '\ua45d', 121).intern();
-            prefs.putString(key, new SimpleDateFormat(pattern).format(Long.valueOf(System.currentTimeMillis())));
+            prefs.prefs.edit().putString(key, new SimpleDateFormat(pattern).format(Long.valueOf(System.currentTimeMillis()))).apply();
             int next = cursor + 79;
             slot = next % 128;
         } catch (Throwable thrown) {

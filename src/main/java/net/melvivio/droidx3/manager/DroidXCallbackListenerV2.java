@@ -21,4 +21,9 @@ public interface DroidXCallbackListenerV2 {
     void callbackRealTimeMalware(int result);
 
     void callbackEngineVersion(String[] names, String[] versions);
+
+    /** The engine's update: the version being fetched, then its progress. */
+    void measureUpdateEngine(String version);
+
+    void updateProgress(int progress, String message);
 }
