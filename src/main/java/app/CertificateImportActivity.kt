@@ -26,6 +26,7 @@ import com.selvetra.icrp.KSICRProtocol
 import com.selvetra.ks.KSCertificate
 import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
+import common.ProgressHelper as ProgressIndicator
 import java.util.HashMap
 
 class CertificateImportActivity : BaseActivity(), View.OnClickListener {

@@ -1,7 +1,7 @@
 package com.torlavia.trading.manager.certification;
 
 import common.Listener;
-import common.Payload;
+import o.Payload;
 import common.ReflectHelper;
 
 final class CertificationLoginManager$1$3
