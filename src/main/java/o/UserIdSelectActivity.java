@@ -185,7 +185,7 @@ public class UserIdSelectActivity extends BaseActivity implements AdapterView.On
             LegacyBridge.send(decrypt(getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 13,
                     (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32),
                     getPackageName().length() + 5).intern(), null);
-            PendingRequest.cancel();
+            PendingTasks.cancel();
             int n3 = stateIndex + 17;
             stateSeed = n3 % 128;
             int n4 = n3 % 2;
