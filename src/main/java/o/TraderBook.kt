@@ -1,9 +1,12 @@
 package o
 
 import com.torlavia.android.stock.manager.StockMarketDataManager
+import com.google.gson.JsonElement
 import com.google.gson.JsonIOException
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
+import com.google.gson.internal.Streams
+import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.MalformedJsonException
 import java.io.IOException
@@ -64,12 +67,12 @@ class TraderBook : MarketData {
         companion object {
             @JvmStatic
             @Throws(JsonIOException::class, JsonSyntaxException::class)
-            fun parse(reader: Reader): JsonValue {
+            fun parse(reader: Reader): JsonElement {
                 // Parses exactly one JSON value, mapping malformed input and bad numbers to
                 // JsonSyntaxException and read failures to JsonIOException. A top-level JSON null
                 // skips the trailing-content check.
                 try {
-                    val jsonReader = JsonInput(reader)
+                    val jsonReader = JsonReader(reader)
                     val element = parseLeniently(jsonReader)
                     // Anything left after the first value means the input was not a single document
                     if (!element.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
@@ -87,19 +90,19 @@ class TraderBook : MarketData {
 
             @JvmStatic
             @Throws(JsonIOException::class, JsonSyntaxException::class)
-            private fun parseLeniently(reader: JsonInput): JsonValue {
+            private fun parseLeniently(reader: JsonReader): JsonElement {
                 // Leniency is forced on only for this parse; finally restores the caller's setting
                 // even when parsing throws.
-                val lenient = reader.isLenient()
-                reader.lenient = true
+                val lenient = reader.isLenient
+                reader.isLenient = true
                 try {
-                    return JsonTreeParser.parse(reader)
+                    return Streams.parse(reader)
                 } catch (e: StackOverflowError) {
                     throw JsonParseException("Failed parsing JSON source: " + reader + " to Json", e)
                 } catch (e: OutOfMemoryError) {
                     throw JsonParseException("Failed parsing JSON source: " + reader + " to Json", e)
                 } finally {
-                    reader.lenient = lenient
+                    reader.isLenient = lenient
                 }
             }
         }

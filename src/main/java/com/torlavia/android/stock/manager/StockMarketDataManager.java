@@ -27,6 +27,7 @@ import o.RecentStockData;
 import o.ViData;
 import o.ForexData;
 import o.StockMarketDataProvider;
+import o.TraderBook;
 import o.TradeCommand;
 import o.WebSocketClient;
 
@@ -235,6 +236,8 @@ public class StockMarketDataManager {
             return new QuoteSizeData(json);
         } else if (RECENT_STOCK.equals(type)) {
             return new RecentStockData(json);
+        } else if (TRADER.equals(type)) {
+            return new TraderBook(json);
         } else if (VI.equals(type)) {
             return new ViData(json);
         } else if (FOREX.equals(type)) {
@@ -307,9 +310,9 @@ public class StockMarketDataManager {
     }
 
     public static class ManagerDidReceiveTraderDataEvent {
-        public final MarketData traderBook;
+        public final TraderBook traderBook;
 
-        public ManagerDidReceiveTraderDataEvent(MarketData traderBook) {
+        public ManagerDidReceiveTraderDataEvent(TraderBook traderBook) {
             this.traderBook = traderBook;
         }
     }
