@@ -122,8 +122,13 @@ public final class SessionTracker {
         }
     }
 
+    /** In the foreground the session that resuming started goes on; in the background one may start. */
     private void track(String name, long time) {
-        startSession(time);
+        if (foreground && sessionId >= 0) {
+            updateElapsed(time);
+        } else {
+            startSession(time);
+        }
         tracker.add(tracker.events, name, time, sessionId);
         if (tracker.getCount() >= UPLOAD_THRESHOLD) {
             endSession();
