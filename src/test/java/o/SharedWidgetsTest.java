@@ -18,7 +18,9 @@ import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -183,5 +186,17 @@ public class SharedWidgetsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return result[0];
+    }
+
+    @Test
+    public void fullscreenWebDialogGetsItsBindingThroughTheAppMapperAndLoadsItsPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FullscreenWebDialog dialog = new FullscreenWebDialog(activity, "https://example.invalid/notice", "Notice");
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DialogWebviewFullscreenPopupBinding.class, dialog.binding.getClass());
+        assertEquals("Notice", dialog.binding.descriptionView.getText().toString());
+        WebView page = dialog.binding.dialogWebview;
+        assertEquals("https://example.invalid/notice", shadowOf(page).getLastLoadedUrl());
     }
 }
