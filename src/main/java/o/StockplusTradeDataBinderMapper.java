@@ -236,7 +236,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_calculator_simple_quantity is invalid. Received: " + tag);
         case 23:
           if ("layout/stockplus_trade_dialog_foreign_stock_order_complete_0".equals(tag)) {
-            return new DialogForeignStockOrderCompleteBinding(mapperComponent, view);
+            return new app.OrderCompleteDialogBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_complete is invalid. Received: " + tag);
         case 24:
