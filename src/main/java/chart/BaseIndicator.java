@@ -15,12 +15,17 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     protected final LegendBuilder legendBuilder;
     protected int legendTextColor = Color.DKGRAY;
     protected final LegendBuilder removeLabel;
+    protected final LegendBuilder labelRenderer;
+    protected final android.graphics.Paint drawingHelper = linePaint;
+    protected final RectF plotRect = chartRect;
+    protected float stepX;
 
     public BaseIndicator(ChartView chartView) {
         super(chartView);
         subChart = true;
         legendBuilder = new LegendBuilder(legendPainter.paint.getTextSize());
         removeLabel = legendBuilder;
+        labelRenderer = legendBuilder;
     }
 
     @Override
@@ -29,6 +34,10 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public void onBarUpdate(boolean appended, boolean removedFirst) {
+        updateLatest(appended, removedFirst);
+    }
+
+    public void updateLatest(boolean appended, boolean removedFirst) {
     }
 
     @Override
@@ -42,6 +51,10 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public void calculateRange(int first, int last) {
+        onLayoutChanged(first, last);
+    }
+
+    public void onLayoutChanged(int first, int last) {
     }
 
     @Override
@@ -51,6 +64,7 @@ public abstract class BaseIndicator extends o.BaseIndicator {
     }
 
     public void computePositions(RectF rect) {
+        stepX = barWidth;
         computeCoordinates(rect);
     }
 
@@ -64,6 +78,39 @@ public abstract class BaseIndicator extends o.BaseIndicator {
 
     public java.util.List<fcl.garnetec.CrosshairInfo> crosshairInfos(int index) {
         return super.getCrosshairInfo(index);
+    }
+
+    public String getDateLabel() {
+        return getCrosshairTitle();
+    }
+
+    public int getSeriesColor(int index) {
+        return lineColor(index);
+    }
+
+    /** How many bars the indicator reaches past the last one (a forward-shifted line). */
+    public int getForwardShift() {
+        return 0;
+    }
+
+    /** Draws what the indicator puts on a layer of its pane (behind or over the others). */
+    public void drawLayer(android.graphics.Canvas canvas, RectF rect, int layer) {
+    }
+
+    @Override
+    public void drawTitle(android.graphics.Canvas canvas, float x, float y) {
+        drawLabels(canvas, x, y);
+    }
+
+    public void drawLabels(android.graphics.Canvas canvas, float x, float y) {
+    }
+
+    @Override
+    public void checkSettings(java.util.List<fcl.garnetec.setting.SettingInfo> list) {
+        onSettingsChanged(list);
+    }
+
+    public void onSettingsChanged(java.util.List<fcl.garnetec.setting.SettingInfo> list) {
     }
 
     public String crosshairHeader() {

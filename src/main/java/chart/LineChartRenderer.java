@@ -329,8 +329,8 @@ public class LineChartRenderer extends BaseIndicator {
     @Override
     public final void drawLabels(Canvas canvas, float f, float f2) {
         this.labelRenderer.canvas = canvas;
-        this.labelRenderer.top = f;
-        this.labelRenderer.bottom = f2;
+        this.labelRenderer.x = f;
+        this.labelRenderer.y = f2;
 
         if (settings.get(0).value > 1) {
             this.labelRenderer.color(this.getSeriesColor(0)).text(getWordName(ChartWord.CONVERSION_LINE) + StringDecoder.decode("") + (int)this.settings.get(0).value);

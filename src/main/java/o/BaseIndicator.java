@@ -52,6 +52,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
     protected final Paint legendStyle = new Paint(Paint.ANTI_ALIAS_FLAG);
     @SuppressWarnings("unchecked")
     protected final List<app.Candle> candles;
+    protected final List<app.Candle> dataPoints;
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint legendIcon = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final ValueTag valueLabel = ValueTag.INSTANCE;
@@ -67,6 +68,7 @@ public abstract class BaseIndicator implements ChartView.Indicator {
         this.dataList = chartView.bars;
         this.priceData = chartView.bars;
         this.candles = (List<app.Candle>) (List<?>) chartView.bars;
+        this.dataPoints = candles;
         float textSize = ChartCommon.dpToPx(chartView.getContext(), 10.0f);
         this.titleSpacing = textSize / 2;
         this.titleDrawer = new TitleDrawer(textSize);
@@ -143,6 +145,10 @@ public abstract class BaseIndicator implements ChartView.Indicator {
             return chartRect.centerY();
         }
         return (float) (chartRect.bottom - (value - minValue) / (maxValue - minValue) * chartRect.height());
+    }
+
+    public float toY(double value) {
+        return valueToY(value);
     }
 
     @Override

@@ -16,7 +16,6 @@ public abstract class ChartIndicator extends BaseIndicator {
     protected float columnWidth;
     protected final LabelPainter labelPainter = new LabelPainter(textPaint);
     @SuppressWarnings("unchecked")
-    protected final List<app.Candle> dataPoints = (List<app.Candle>) (List<?>) bars;
     protected float spacing;
     protected final ChartView chart;
     /** The bars as price items (their closes). */

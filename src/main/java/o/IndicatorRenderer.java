@@ -37,10 +37,6 @@ public abstract class IndicatorRenderer extends BaseIndicator {
     public void updateLayout(RectF rect) {
     }
 
-    public float toY(double value) {
-        return valueToY(value);
-    }
-
     @Override
     public String description() {
         return getKey();

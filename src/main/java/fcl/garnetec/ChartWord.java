@@ -137,6 +137,7 @@ public enum ChartWord {
     public final String englishName;
     public final String themeTitle;
     public final String themeTitleEn;
+    public final String defaultName;
     public final String onConnected;
     public final String MediaBrowserCompat$ItemReceiver;
 
@@ -155,6 +156,7 @@ public enum ChartWord {
         this.englishName = english;
         this.themeTitle = local;
         this.themeTitleEn = english;
+        this.defaultName = local;
         this.onConnected = english;
         this.MediaBrowserCompat$ItemReceiver = local;
     }

@@ -226,6 +226,20 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void ichimokuLinesAreMidpointsOfTheRangeShiftedBackAndForward() throws Exception {
+        chart.LineChartRenderer ichimoku = new chart.LineChartRenderer(chart());
+        ichimoku.setSettings(Arrays.asList(value(2), value(3), value(2), value(3), value(3)));
+        // conversion (2 bars) and base (3 bars) at bar 4: (13 + 9) / 2; lagging span: bar 4's close at bar 3;
+        // leading spans two bars ahead: from bar 2, (10.5 + 10) / 2 and the 3-bar midpoint (12 + 8) / 2
+        assertEquals(11.0, point(ichimoku, "points", 4, "ma5"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 4, "ma10"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 3, "ma20"), 1e-9);
+        assertEquals(10.25, point(ichimoku, "points", 4, "ma60"), 1e-9);
+        assertEquals(10.0, point(ichimoku, "points", 4, "ma120"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 6, "ma120"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
