@@ -53,6 +53,10 @@ public class LegendWriter {
         return this;
     }
 
+    public LegendWriter font(Paint style) {
+        return withStyle(style);
+    }
+
     public LegendWriter setText(String text) {
         return append(text);
     }

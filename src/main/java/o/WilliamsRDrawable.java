@@ -58,7 +58,7 @@ public class WilliamsRDrawable extends IndicatorDrawable {
 
     @Override
     public final String getDefaultName() {
-        return com.torlavia.trading.R.text.resolve("");
+        return TextResolver.resolve("");
     }
 
     @Override

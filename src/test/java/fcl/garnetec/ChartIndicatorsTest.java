@@ -240,6 +240,15 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void williamsRPlacesTheCloseBelowTheHighestHighOfThePeriod() throws Exception {
+        o.WilliamsRDrawable williams = new o.WilliamsRDrawable(chart());
+        williams.setSettings(Arrays.asList(value(3)));
+        // bar 2: (12 - 11) / (12 - 8) * -100; bar 4: (13 - 11) / (13 - 9) * -100
+        assertEquals(-25.0, point(williams, "points", 2, "value"), 1e-9);
+        assertEquals(-50.0, point(williams, "points", 4, "value"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
