@@ -249,6 +249,28 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void logScaleAxisPutsTheValueAtItsLogRatio() {
+        o.LogScaleAxis axis = new o.LogScaleAxis(chart()) {
+            @Override
+            public void calculate() {
+            }
+
+            @Override
+            public void updateRange(int first, int last) {
+                maxValue = 100;
+                minValue = 1;
+            }
+        };
+        axis.computeRange(0, 4);
+        axis.layout(new android.graphics.RectF(0, 0, 100, 200));
+        assertEquals(200 - 200 * 9f / 99, axis.positionOf(10), 1e-3);
+        axis.setFlag(2, true);
+        // log10(100 / 10) / log10(100 / 1): halfway down
+        assertEquals(100f, axis.positionOf(10), 1e-3);
+        assertEquals(10.0, axis.valueAt(100f), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
