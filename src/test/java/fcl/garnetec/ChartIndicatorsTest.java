@@ -226,6 +226,51 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void ichimokuLinesAreMidpointsOfTheRangeShiftedBackAndForward() throws Exception {
+        chart.LineChartRenderer ichimoku = new chart.LineChartRenderer(chart());
+        ichimoku.setSettings(Arrays.asList(value(2), value(3), value(2), value(3), value(3)));
+        // conversion (2 bars) and base (3 bars) at bar 4: (13 + 9) / 2; lagging span: bar 4's close at bar 3;
+        // leading spans two bars ahead: from bar 2, (10.5 + 10) / 2 and the 3-bar midpoint (12 + 8) / 2
+        assertEquals(11.0, point(ichimoku, "points", 4, "ma5"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 4, "ma10"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 3, "ma20"), 1e-9);
+        assertEquals(10.25, point(ichimoku, "points", 4, "ma60"), 1e-9);
+        assertEquals(10.0, point(ichimoku, "points", 4, "ma120"), 1e-9);
+        assertEquals(11.0, point(ichimoku, "points", 6, "ma120"), 1e-9);
+    }
+
+    @Test
+    public void williamsRPlacesTheCloseBelowTheHighestHighOfThePeriod() throws Exception {
+        o.WilliamsRDrawable williams = new o.WilliamsRDrawable(chart());
+        williams.setSettings(Arrays.asList(value(3)));
+        // bar 2: (12 - 11) / (12 - 8) * -100; bar 4: (13 - 11) / (13 - 9) * -100
+        assertEquals(-25.0, point(williams, "points", 2, "value"), 1e-9);
+        assertEquals(-50.0, point(williams, "points", 4, "value"), 1e-9);
+    }
+
+    @Test
+    public void logScaleAxisPutsTheValueAtItsLogRatio() {
+        o.LogScaleAxis axis = new o.LogScaleAxis(chart()) {
+            @Override
+            public void calculate() {
+            }
+
+            @Override
+            public void updateRange(int first, int last) {
+                maxValue = 100;
+                minValue = 1;
+            }
+        };
+        axis.computeRange(0, 4);
+        axis.layout(new android.graphics.RectF(0, 0, 100, 200));
+        assertEquals(200 - 200 * 9f / 99, axis.positionOf(10), 1e-3);
+        axis.setFlag(2, true);
+        // log10(100 / 10) / log10(100 / 1): halfway down
+        assertEquals(100f, axis.positionOf(10), 1e-3);
+        assertEquals(10.0, axis.valueAt(100f), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
