@@ -39,7 +39,7 @@ final class DialogPresenter implements ResultListener {
     // Decodes a string with the shared cipher, skipping the four leading key chars.
     private static String transform(char[] ao) {
         int i = 4;
-        ao = StringCipher.transform(key, ao);
+        ao = CharCipher.transform(key, ao);
         while (i < ao.length) {
             ao[i] = (char) (ao[i] ^ (ao[i % 4]) ^ (i - 4) * key);
             i++;

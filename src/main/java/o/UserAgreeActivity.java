@@ -13,8 +13,10 @@ import androidx.appcompat.app.ActionBar;
 
 import com.torlavia.trading.R;
 
+import common.HgStateMonitor;
+
 public class UserAgreeActivity extends BaseActivity
-        implements MessageSender.Listener, LifecycleTracker.Listener, View.OnClickListener {
+        implements MessageSender.Listener, HgStateMonitor.Listener, View.OnClickListener {
 
     static {
         UserAgreeActivity.cipherChars = new char[0];
@@ -129,7 +131,7 @@ public class UserAgreeActivity extends BaseActivity
     public void onResume() {
         try {
             super.onResume();
-            LifecycleTracker.attach(this);
+            HgStateMonitor.register(this);
 
             Object codeReaderNotifier = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                     .getField("cancel").get(null);
@@ -173,7 +175,7 @@ public class UserAgreeActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        LifecycleTracker.detach(this);
+        HgStateMonitor.unregister(this);
     }
 
     @Override
@@ -439,7 +441,7 @@ public class UserAgreeActivity extends BaseActivity
     }
 
     @Override
-    public void onRefresh() {
+    public void onCompleted() {
         // Nothing to do for this callback.
     }
 
