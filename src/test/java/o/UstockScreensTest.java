@@ -1,9 +1,12 @@
 package o;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,5 +37,18 @@ public class UstockScreensTest {
             }
             assertTrue(inHandleIntent);
         }
+    }
+
+    @Test
+    public void balanceSettingBindsItsButtonsAndTheirTrackerIsHidden() {
+        UstockBalanceSettingActivity activity = Robolectric.buildActivity(UstockBalanceSettingActivity.class).setup().get();
+        View info = activity.findViewById(com.torlavia.trading.R.id.ustock_balance_setting_secondary_button);
+        try {
+            info.performClick();
+            fail("the tracker that logs the click is a hidden lookup");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
