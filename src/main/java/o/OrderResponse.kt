@@ -10,4 +10,20 @@ class OrderResponse(
     @JvmField var orderNumber: String? = null,
     @JvmField var stockName: String? = null,
     @JvmField var accountNumber: String? = null
-) : OrderSaveEntity(symbol, foreignStockOrder)
+) : OrderSaveEntity(symbol, foreignStockOrder) {
+    /** The server's message on the order, and its detail line. */
+    @JvmField var description: String? = null
+    @JvmField var descriptionDetail: String? = null
+
+    constructor(builder: Builder) : this(builder.symbol, builder.foreignStockOrder) {
+        description = builder.description
+        descriptionDetail = builder.descriptionDetail
+    }
+
+    class Builder {
+        var symbol: String? = null
+        var foreignStockOrder: ForeignStockOrder? = null
+        var description: String? = null
+        var descriptionDetail: String? = null
+    }
+}

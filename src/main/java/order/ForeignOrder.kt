@@ -1,6 +1,7 @@
 package order
 
 import com.torlavia.trading.manager.ForeignStockOrder
+import o.OrderResponse
 
 import io.reactivex.subjects.PublishSubject
 
