@@ -1,0 +1,108 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torlavia.trading.R;
+import com.torlavia.trading.manager.ForeignStockOrder;
+import com.torlavia.trading.tracker.Category;
+import com.torlavia.trading.tracker.Page;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import io.reactivex.Observable;
+import order.TradingApplyActivity;
+
+/** Part E/G jobs: the order screen's apply popup and keypad, a foreign modify order, the order history list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OrderJobsTest {
+
+    private static <T extends androidx.fragment.app.Fragment> FragmentActivity host(T fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        return activity;
+    }
+
+    @Test
+    public void orderScreenTakesKeypadValuesAndItsApplyPopupOpensTheApplyScreen() {
+        TradeFragment fragment = new TradeFragment();
+        FragmentActivity activity = host(fragment);
+
+        // the quantity calculator's confirm hands its quantity to the screen; the price stays
+        SimpleQuantityCalculatorDialog calculator =
+                new SimpleQuantityCalculatorDialog(activity, new o.ForeignStockOrder.ViewModel(), BigDecimal.ONE, 7);
+        calculator.setListener(new KeypadListener(fragment));
+        calculator.onClick(null);
+        assertEquals(7, fragment.getEnteredQuantity());
+        assertEquals(null, fragment.getEnteredPrice());
+
+        new ApplyPopupLambda(fragment).invoke();
+        ConfirmDialog dialog = fragment.getApplyDialog();
+        assertTrue(dialog.isShowing());
+        // message, spanned message and check box rows, then the apply notice
+        assertEquals(4, dialog.bodyLayout.getChildCount());
+        dialog.findViewById(R.id.dialog_submit).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TradingApplyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(TradingApplyActivity.extraValue(), started.getStringExtra(TradingApplyActivity.extraKey()));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void unansweredModifyOrderIsReportedAndNotCountedAsModified() {
+        OrderModifyViewModel viewModel = new OrderModifyViewModel(new OrderModifyViewModel.ScreenInfo(
+                RuntimeEnvironment.getApplication(), Page.FOREIGN_ORDER, Category.ORDER));
+        List<String> toasts = new ArrayList<>();
+        List<OrderRequest> modified = new ArrayList<>();
+        viewModel.getToastSubject().subscribe(toasts::add);
+        viewModel.getModifiedOrders().subscribe(modified::add);
+
+        OrderRequest request = new OrderRequest();
+        request.orderKind = ForeignStockOrder.MODIFY;
+        OrderSubmitter.submit(viewModel, RuntimeEnvironment.getApplication(), request, new OrderModifyCallback(viewModel));
+
+        assertEquals(Arrays.asList(RuntimeEnvironment.getApplication().getString(R.string.stockplus_trade_order_failed)), toasts);
+        assertTrue(modified.isEmpty());
+        new OrderModifyCallback(viewModel).onSuccess(request);
+        assertEquals(Arrays.asList(request), modified);
+    }
+
+    @Test
+    public void historyRefreshLoadsTheRowsOfItsRequest() {
+        OrderDetailFragment fragment = new OrderDetailFragment();
+        host(fragment);
+        fragment.getViewModel().setRequest(Observable.<Object>just(Arrays.asList("a", "b")));
+
+        OrderDetailFragment.refresh(fragment);
+        assertTrue(fragment.getLoading());
+        for (int i = 0; i < 50 && fragment.getLoading(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(fragment.getLoading());
+        assertEquals(Arrays.asList("a", "b"), fragment.getRows());
+    }
+}
