@@ -25,4 +25,14 @@ public class SecureDataTest {
         assertArrayEquals("1234".getBytes(), copy.getData());
         assertEquals(SecureData.ERR_SECUREDATA_PLAINTEXTISEMPTY, copy.setData(new byte[0]));
     }
+
+    @Test
+    public void scanServiceStartsAndStopsTheScanModule() {
+        org.robolectric.android.controller.ServiceController<?> service = org.robolectric.Robolectric
+                .buildService(net.melvivio.droidx3.library.com.torlavia.trading.DroidXLibraryService.class)
+                .create().startCommand(0, 1);
+        org.junit.Assert.assertTrue(net.melvivio.droidx3.manager.library.DroidXLibraryManager.getInstance().chkProc());
+        service.destroy();
+        org.junit.Assert.assertFalse(net.melvivio.droidx3.manager.library.DroidXLibraryManager.getInstance().chkProc());
+    }
 }
