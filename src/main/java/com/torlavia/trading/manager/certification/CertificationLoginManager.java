@@ -182,11 +182,6 @@ public class CertificationLoginManager {
         return secureText(certificatePasswordData);
     }
 
-    /** The keypad allows up to 8 digits for an account password and 20 characters otherwise. */
-    public int getMaxPasswordLength() {
-        return loginType == 1 ? 8 : 20;
-    }
-
     public CertificateItem getCertificate() {
         return selectedCertificate;
     }
@@ -204,12 +199,9 @@ public class CertificationLoginManager {
                 new util.SecretBytes(getPassword() == null ? null : getPassword().getBytes()));
     }
 
-    public String getLoginData() {
-        return firstCredential != null ? firstCredential + (secondCredential != null ? secondCredential : "") : null;
-    }
-
-    public Object[] requestParams() {
-        return new Object[]{loginId, certificationKey, requestKey};
+    /** The login data signed for the request (the same as getSignedData). */
+    public String getLoginData() throws com.selvetra.ks.KSException {
+        return getSignedData();
     }
 
     /** Reads a keypad value through the secure-data class, which is looked up by number. */
