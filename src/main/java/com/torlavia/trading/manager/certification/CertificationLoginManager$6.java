@@ -1,9 +1,8 @@
 package com.torlavia.trading.manager.certification;
 
 import common.CertificateSession;
-import common.DefaultKeys;
-import o.JsonDeserializer;
-import common.JsonFactory;
+import o.JsonConverter;
+import o.JsonProvider;
 import common.Listener;
 import o.PrefsHolder;
 import common.ProgressHelper;
@@ -47,12 +46,12 @@ final class CertificationLoginManager$6 implements Listener {
                 throw throwable;
             }
             CertificationLoginManager.setSession(manager, session);
-            JsonDeserializer jsonDeserializer = JsonFactory.create();
+            JsonConverter jsonDeserializer = JsonProvider.get();
             CertificateSession certificateSession = CertificationLoginManager.getSession(this.manager);
             if (certificateSession == null) {
-                string2 = jsonDeserializer.getString(DefaultKeys.EMPTY);
+                string2 = jsonDeserializer.elementToJson(com.google.gson.JsonNull.INSTANCE);
             } else {
-                string2 = jsonDeserializer.fromJson(certificateSession, certificateSession.getClass());
+                string2 = jsonDeserializer.toJson(certificateSession, certificateSession.getClass());
             }
             Object prefsApp = ((Class)ReflectHelper.lookupClass(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             PrefsHolder prefsHolder;
@@ -66,7 +65,7 @@ final class CertificationLoginManager$6 implements Listener {
                 }
                 throw throwable;
             }
-            prefsHolder.put("USER_LOGIN_MEMBER_INFO", string2);
+            prefsHolder.prefs.edit().putString("USER_LOGIN_MEMBER_INFO", string2).apply();
             CertificationLoginManager.setStatus(this.manager, CertificationLoginManager.Status.LOGGED_IN);
             if (CertificationLoginManager.getStatusListener(this.manager) != null) {
                 CertificationLoginManager.StatusListener listener = CertificationLoginManager.getStatusListener(this.manager);

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
+import common.CertificateSession;
 import common.Listener;
 
 import o.CertificateInfo;
@@ -48,7 +49,7 @@ public class CertificationLoginManager {
     public Object responseListener;
     public Object certificate;
     public CertificateItem selectedCertificate;
-    public Object session;
+    public CertificateSession session;
     public int retryCount;
     public Object binder;
     public Object lastResult;
@@ -209,11 +210,11 @@ public class CertificationLoginManager {
         return CertificationManager.secureText(data);
     }
 
-    static void setSession(CertificationLoginManager manager, Object session) {
+    static void setSession(CertificationLoginManager manager, CertificateSession session) {
         manager.session = session;
     }
 
-    static Object getSession(CertificationLoginManager manager) {
+    static CertificateSession getSession(CertificationLoginManager manager) {
         return manager.session;
     }
 
