@@ -294,6 +294,8 @@ public class SecurityFirmManager {
   public SecurityFirm securityFirm;
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
+  /** The signed-in account, null until one is chosen. */
+  public app.Account account;
 
   private final ConnectState connectState = new ConnectState();
   private final Map<String, String> results = new HashMap<>();
