@@ -129,7 +129,7 @@ final class CertificationObserver implements Observer<Object> {
                     return;
                 }
             }
-            this.activity.handler.post(new ServerInfoDialogTask(this));
+            this.activity.handler.post(new CertificationServerInfoDialogTask(this));
             int tail = stateB + 119;
             stateA = tail % 128;
             int tailParity = tail % 2;

@@ -6,21 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentBinding extends ViewDataBinding {
-    @NonNull
-    public final ActionView actionView;
-    @NonNull
-    public final ContentView contentView;
-    @NonNull
-    public final IncludedBinding included;
 
-    protected ContentBinding(Object obj, View view, ContentView contentView, IncludedBinding includedBinding, ActionView actionView) {
-        // The 1 is the count of local fields this binding observes.
-        super(obj, view, 1);
-        this.contentView = contentView;
-        this.included = includedBinding;
-        // Registers the included binding as a child of this one, so its rebinds run through this
-        // binding.
-        setContainedBinding(includedBinding);
-        this.actionView = actionView;
-    }
+  @NonNull
+  public final LayoutBinding layoutBinding;
+
+  protected ContentBinding(Object _bindingComponent, View _root,
+      LayoutBinding layoutBinding) {
+    // No observable fields are tracked, so the field count passed is 0.
+    super(_bindingComponent, _root, 0);
+    this.layoutBinding = layoutBinding;
+  }
 }

@@ -122,7 +122,7 @@ final class NotificationObserver implements Observer<Object> {
                 // Otherwise that text becomes the dialog message below.
                 if (((Class) ClassResolver.resolve(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(obj3) == null || ((String) ((Class) ClassResolver.resolve(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(((Class) ClassResolver.resolve(24, 5513, '\uef33')).getField("cancel").get(obj))).length() <= 0) {
                     if (!((Activity) MediaSessionCompat$Callback$StubApi24.cancelAll).isFinishing()) {
-                        new AlertDialog.Builder(MediaSessionCompat$Callback$StubApi24.cancelAll).setTitle("알림").setMessage(String.format(MediaSessionCompat$Callback$StubApi24.cancelAll.getString(R.string.stockplus_trade_get_fail_server_info), new Object[]{"003"})).setPositiveButton("다시시도", new RetryClickListener()).setNegativeButton("취소", null).show();
+                        new AlertDialog.Builder(MediaSessionCompat$Callback$StubApi24.cancelAll).setTitle("알림").setMessage(String.format(MediaSessionCompat$Callback$StubApi24.cancelAll.getString(R.string.stockplus_trade_get_fail_server_info), new Object[]{"003"})).setPositiveButton("다시시도", new ServerInfoRetryAction()).setNegativeButton("취소", null).show();
                     }
                     return;
                 }

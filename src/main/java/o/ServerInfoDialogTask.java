@@ -1,125 +1,140 @@
 package o;
 
-import android.content.DialogInterface;
-
-import com.torlavia.trading.R;
+import android.app.AlertDialog;
+import android.content.Context;
 
 final class ServerInfoDialogTask implements Runnable {
-    private static int stateB;
-    private static int stateA = 1;
-    private static char[] table = {};
-    private static char offset = '\u0002';
-    final CertificationObserver owner;
+    private static int stateIndex = 1;
+    private static int lastIndex;
+    private static char[] decodeTable = {};
+    final ServerInfoActivity activity;
 
-    ServerInfoDialogTask(CertificationObserver certificationObserver) {
-        this.owner = certificationObserver;
+    ServerInfoDialogTask(ServerInfoActivity listener) {
+        this.activity = listener;
     }
 
     @Override
     public final void run() {
-        ServerInfoDialogTask self = this;
-        new android.app.AlertDialog.Builder(owner.activity)
-                .setTitle(decodeBytes((byte) 126, 2, new char[]{}).intern())
-                .setMessage(owner.activity.getString(R.string.stockplus_trade_start_with_gartevik))
-                .setCancelable(false)
-                .setNegativeButton(decodeBytes((byte) 48, 2, new char[]{}).intern(),
-                new DialogInterface.OnClickListener() {
-            @Override
-            public final void onClick(DialogInterface dialog, int which) {
-                self.owner.activity.finish();
+        try {
+            int i = lastIndex + 107;
+            stateIndex = i % 128;
+            showDialog: {
+                if (i % 2 != 0) {
+                    ServerInfoActivity listener = this.activity;
+                    String name = listener.getClass().getName();
+                    boolean shouldShow;
+                    try {
+                        Object[] objArr = new Object[2];
+                        objArr[1] = name;
+                        objArr[0] = listener;
+                        shouldShow = (Boolean) ((Class) ClassResolver.resolve(19, 7371, '\0')).getMethod("cancelAll", Context.class, String.class).invoke(null, objArr);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    if (!shouldShow) {
+                        break showDialog;
+                    }
+                } else {
+                    ServerInfoActivity listener = this.activity;
+                    String name = listener.getClass().getName();
+                    boolean shouldShow;
+                    try {
+                        Object[] objArr = new Object[2];
+                        objArr[1] = name;
+                        objArr[0] = listener;
+                        shouldShow = (Boolean) ((Class) ClassResolver.resolve(19, 7371, '\0')).getMethod("cancelAll", Context.class, String.class).invoke(null, objArr);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    int i1 = 11 / 0;
+                    if (!shouldShow) {
+                        break showDialog;
+                    }
+                }
+                new AlertDialog.Builder(this.activity).setTitle(decodeString(false, new byte[]{}, new int[]{}).intern()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_get_fail_server_info), decodeString(false, new byte[]{}, new int[]{}).intern())).setPositiveButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new ServerInfoRequestRetryListener(this)).setNegativeButton(decodeString(true, new byte[]{}, new int[]{}).intern(), new ServerInfoFinishListener(this)).show();
+                return;
             }
-        }).show();
-        int next = stateA + 63;
-        stateB = next % 128;
-        int parity = next % 2;
+            this.activity.finish();
+            int i1 = stateIndex + 25;
+            lastIndex = i1 % 128;
+            if (i1 % 2 != 0) {
+                int i2 = 26 / 0;
+                return;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
     }
 
-    // Decodes an encrypted string constant pairwise over a character grid.
-    private static String decodeBytes(byte shift, int length, char[] data) {
-        char[] alphabet;
-        char width;
-        char[] result;
-        int oddMarker;
-        try {
-            alphabet = table;
-            width = offset;
-            result = new char[length];
-            oddMarker = length % 2 != 0 ? 80 : 47;
-        } catch (Exception ex) {
-            throw ex;
-        }
-        if (oddMarker == 80) {
-            length--;
-            result[length] = (char) (data[length] - shift);
-            int step = stateA + 83;
-            stateB = step % 128;
-            int stepParity = step % 2;
-        }
-        if (length > 1) {
-            int step = stateB + 85;
-            stateA = step % 128;
-            int i;
-            if ((step % 2 == 0 ? 63 : 42) != 42) {
-                i = 1;
+    // params: table offset, length, value shift, rotation
+    private static String decodeString(boolean reverse, byte[] bits, int[] params) {
+        int i = 0;
+        int offset = params[0];
+        int length = params[1];
+        int shift = params[2];
+        int rotation = params[3];
+        char[] table = decodeTable;
+        char[] cArr = new char[length];
+        System.arraycopy(table, offset, cArr, 0, length);
+        if (bits != null) {
+            int i5 = stateIndex + 41;
+            lastIndex = i5 % 128;
+            char[] cArr2;
+            int i6;
+            char c;
+            if (i5 % 2 != 0) {
+                cArr2 = new char[length];
+                i6 = 0;
+                c = '\u0001';
             } else {
-                i = 0;
+                cArr2 = new char[length];
+                i6 = 0;
+                c = '\0';
             }
-            for (; i < length; i += 2) {
-                char first = data[i];
-                int pairIndex = i + 1;
-                char second = data[pairIndex];
-                int update;
-                if ((first == second ? 1 : 0) != 0) {
-                    int inner = stateA + 3;
-                    stateB = inner % 128;
-                    if (inner % 2 != 0) {
-                        result[i] = (char) (first / shift);
-                        result[i / 0] = (char) (second + shift);
-                    } else {
-                        result[i] = (char) (first - shift);
-                        result[pairIndex] = (char) (second - shift);
-                    }
-                    update = stateA + 17;
+            for (; i6 < length; i6++) {
+                int i7 = lastIndex + 37;
+                stateIndex = i7 % 128;
+                if (bits[i6] == 1) {
+                    cArr2[i6] = (char) ((cArr[i6] << 1) + 1 - c);
                 } else {
-                    int firstColumn = GridCipher.column(first, width);
-                    int firstRow = GridCipher.row(first, width);
-                    int secondColumn = GridCipher.column(second, width);
-                    int secondRow = GridCipher.row(second, width);
-                    if ((firstRow == secondRow ? 79 : 10) != 10) {
-                        int inner = stateA + 115;
-                        stateB = inner % 128;
-                        int innerParity = inner % 2;
-                        int shiftedFirst = GridCipher.next(firstColumn, width);
-                        int shiftedSecond = GridCipher.next(secondColumn, width);
-                        int firstCell = GridCipher.cell(shiftedFirst, firstRow, width);
-                        int secondCell = GridCipher.cell(shiftedSecond, secondRow, width);
-                        result[i] = alphabet[firstCell];
-                        result[pairIndex] = alphabet[secondCell];
-                        continue;
-                    }
-                    if (firstColumn != secondColumn) {
-                        int firstCell = GridCipher.cell(firstColumn, secondRow, width);
-                        int secondCell = GridCipher.cell(secondColumn, firstRow, width);
-                        result[i] = alphabet[firstCell];
-                        result[pairIndex] = alphabet[secondCell];
-                        continue;
-                    }
-                    try {
-                        int shiftedFirst = GridCipher.next(firstRow, width);
-                        int shiftedSecond = GridCipher.next(secondRow, width);
-                        int firstCell = GridCipher.cell(firstColumn, shiftedFirst, width);
-                        int secondCell = GridCipher.cell(secondColumn, shiftedSecond, width);
-                        result[i] = alphabet[firstCell];
-                        result[pairIndex] = alphabet[secondCell];
-                    } catch (Exception ex) {
-                        throw ex;
-                    }
-                    update = stateA + 25;
+                    cArr2[i6] = (char) ((cArr[i6] << 1) - c);
                 }
-                stateB = update % 128;
-                int updateParity = update % 2;
+                c = cArr2[i6];
+            }
+            cArr = cArr2;
+        }
+        if (rotation > 0) {
+            char[] cArr2 = new char[length];
+            System.arraycopy(cArr, 0, cArr2, 0, length);
+            int i5 = length - rotation;
+            System.arraycopy(cArr2, 0, cArr, i5, rotation);
+            System.arraycopy(cArr2, rotation, cArr, 0, i5);
+        }
+        if (reverse) {
+            char[] cArr2 = new char[length];
+            for (int i5 = 0; i5 < length; i5++) {
+                cArr2[i5] = cArr[length - i5 - 1];
+            }
+            cArr = cArr2;
+        }
+        if (shift > 0) {
+            for (; i < length; i++) {
+                cArr[i] -= shift;
             }
         }
-        return new String(result);
+        return new String(cArr);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

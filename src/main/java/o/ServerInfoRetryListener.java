@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 final class ServerInfoRetryListener implements DialogInterface.OnClickListener {
-    private ServerInfoDialogTask task;
+    private TradingServerInfoDialogTask task;
 
-    ServerInfoRetryListener(ServerInfoDialogTask serverInfoDialogTask) {
+    ServerInfoRetryListener(TradingServerInfoDialogTask serverInfoDialogTask) {
         this.task = serverInfoDialogTask;
     }
 

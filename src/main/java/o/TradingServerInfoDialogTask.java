@@ -3,7 +3,7 @@ package o;
 import android.app.AlertDialog;
 import android.content.Context;
 
-final class ServerInfoDialogTask implements Runnable {
+final class TradingServerInfoDialogTask implements Runnable {
     private static char mask1 = 44245;
     private static char mask2 = 10603;
     private static int lastState = 1;
@@ -12,7 +12,7 @@ final class ServerInfoDialogTask implements Runnable {
     private static int nextState;
     final TradingActivity owner;
 
-    ServerInfoDialogTask(TradingActivity activity) {
+    TradingServerInfoDialogTask(TradingActivity activity) {
         this.owner = activity;
     }
 

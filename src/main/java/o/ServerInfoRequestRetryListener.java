@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
 
-final class RetryClickListener implements DialogInterface.OnClickListener {
+final class ServerInfoRequestRetryListener implements DialogInterface.OnClickListener {
     private ServerInfoDialogTask task;
 
-    RetryClickListener(ServerInfoDialogTask o) {
+    ServerInfoRequestRetryListener(ServerInfoDialogTask o) {
         this.task = o;
     }
 

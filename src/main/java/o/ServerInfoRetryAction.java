@@ -2,8 +2,8 @@ package o;
 
 import android.content.DialogInterface;
 
-final class RetryClickListener implements DialogInterface.OnClickListener {
-    RetryClickListener() {
+final class ServerInfoRetryAction implements DialogInterface.OnClickListener {
+    ServerInfoRetryAction() {
     }
 
     @Override
