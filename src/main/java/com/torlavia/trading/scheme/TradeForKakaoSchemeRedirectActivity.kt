@@ -3,7 +3,7 @@ package com.torlavia.trading.scheme
 import android.os.Bundle
 
 import o.BaseActivity
-import o.ChartLoader
+import common.SchemeParams
 import common.SchemeHandler
 
 class TradeForKakaoSchemeRedirectActivity
@@ -22,7 +22,7 @@ class TradeForKakaoSchemeRedirectActivity
         if (queryData != null) {
             val step = seedB + 63
             seedA = step % 128
-            queryValue = queryData.getQueryParameter(ChartLoader.queryKey())
+            queryValue = queryData.getQueryParameter(SchemeParams.queryKey())
             if (step % 2 != 0) {
                 // an odd counter value ends here with a null-receiver failure
                 throw NullPointerException()
