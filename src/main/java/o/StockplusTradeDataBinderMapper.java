@@ -462,7 +462,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_increment_decrement_edittext is invalid. Received: " + tag);
           case 67:
             if ("layout/stockplus_trade_view_label_label_with_border_line_0".equals(tag)) {
-              return new ViewLabelLabelWithBorderLineBinding(mapperComponent, view);
+              return new LabelWithBorderLineBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_label_label_with_border_line is invalid. Received: " + tag);
           case 68:
