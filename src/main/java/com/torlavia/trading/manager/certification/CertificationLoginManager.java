@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
+import common.CertificateSession;
 import common.Listener;
 
 import o.CertificateInfo;
@@ -48,7 +49,7 @@ public class CertificationLoginManager {
     public Object responseListener;
     public Object certificate;
     public CertificateItem selectedCertificate;
-    public Object session;
+    public CertificateSession session;
     public int retryCount;
     public Object binder;
     public Object lastResult;
@@ -182,11 +183,6 @@ public class CertificationLoginManager {
         return secureText(certificatePasswordData);
     }
 
-    /** The keypad allows up to 8 digits for an account password and 20 characters otherwise. */
-    public int getMaxPasswordLength() {
-        return loginType == 1 ? 8 : 20;
-    }
-
     public CertificateItem getCertificate() {
         return selectedCertificate;
     }
@@ -204,12 +200,9 @@ public class CertificationLoginManager {
                 new util.SecretBytes(getPassword() == null ? null : getPassword().getBytes()));
     }
 
-    public String getLoginData() {
-        return firstCredential != null ? firstCredential + (secondCredential != null ? secondCredential : "") : null;
-    }
-
-    public Object[] requestParams() {
-        return new Object[]{loginId, certificationKey, requestKey};
+    /** The login data signed for the request (the same as getSignedData). */
+    public String getLoginData() throws com.selvetra.ks.KSException {
+        return getSignedData();
     }
 
     /** Reads a keypad value through the secure-data class, which is looked up by number. */
@@ -217,11 +210,11 @@ public class CertificationLoginManager {
         return CertificationManager.secureText(data);
     }
 
-    static void setSession(CertificationLoginManager manager, Object session) {
+    static void setSession(CertificationLoginManager manager, CertificateSession session) {
         manager.session = session;
     }
 
-    static Object getSession(CertificationLoginManager manager) {
+    static CertificateSession getSession(CertificationLoginManager manager) {
         return manager.session;
     }
 
