@@ -99,7 +99,7 @@ public class CandleRenderer extends ChartOverlayRenderer {
     super.layout(rr);
     for (int i = this.startIndex; i <= this.endIndex; i++) {
       CandlePoint pt = this.points.get(i);
-      PriceItem item = this.dataItems.get(i);
+      ChartBar item = this.dataItems.get(i);
       pt.x = this.slotWidth * (i - this.startIndex + 0.5f);
       pt.open = this.priceToY(item.open);
       pt.high = this.priceToY(item.high);

@@ -82,7 +82,11 @@ public class ChartView extends View {
     public int lastVisibleIndex = -1;
     public float barWidth;
     public final RectF contentRect = new RectF();
-    public ChartTheme theme = new ChartTheme();
+    public final ChartTheme theme = new ChartTheme();
+    /** The theme under the name the renderers read its colours. */
+    public final ChartTheme colors = theme;
+    /** With chart type 4, sub-type 1 shows a line of closes instead of bars. */
+    public int subType;
     /** The indicators this chart offers in its settings dialog. */
     public SubChartBundle chartConfig = new SubChartBundle(0);
     public ChartSettingDelegate settingDelegate;

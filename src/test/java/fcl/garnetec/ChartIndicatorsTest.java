@@ -271,6 +271,26 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void candleRendererSpansTheHighsAndLowsOrTheClosesOfALineChart() throws Exception {
+        ChartView view = chart();
+        o.CandleRenderer candles = new o.CandleRenderer(view);
+        candles.computeRange(1, 4);
+        assertEquals(13.0, field(candles, "maxValue"), 0);
+        assertEquals(9.0, field(candles, "minValue"), 0);
+        view.chartType = 4;
+        view.subType = 1;
+        candles.computeRange(1, 4);
+        assertEquals(12.0, field(candles, "maxValue"), 0);
+        assertEquals(10.0, field(candles, "minValue"), 0);
+    }
+
+    private static double field(Object indicator, String name) throws Exception {
+        java.lang.reflect.Field f = o.BaseIndicator.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getDouble(indicator);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
