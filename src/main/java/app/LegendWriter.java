@@ -53,6 +53,10 @@ public class LegendWriter {
         return this;
     }
 
+    public LegendWriter draw(String text) {
+        return append(text);
+    }
+
     public LegendWriter font(Paint style) {
         return withStyle(style);
     }
