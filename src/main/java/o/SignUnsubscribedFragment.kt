@@ -77,10 +77,10 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
         opCount = j % 128
     }
 
-    override fun onVisible() {
+    override fun onPageShown() {
         val i = lastOp + 51
         opCount = i % 128
-        super.onVisible()
+        super.onPageShown()
         resetView()
         handler.removeCallbacks(refreshTask)
         handler.postDelayed(refreshTask, 300L)
@@ -88,10 +88,10 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
         lastOp = j % 128
     }
 
-    override fun onInvisible() {
+    override fun onPageHidden() {
         val i = opCount + 99
         lastOp = i % 128
-        super.onInvisible()
+        super.onPageHidden()
         if (i % 2 != 0) {
             throw ArithmeticException()
         }
