@@ -1,5 +1,6 @@
 package o
 
+import android.app.Application
 import android.content.Context
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockIncrementDecrementEditText
 import com.torlavia.trading.tracker.Category
@@ -10,9 +11,10 @@ import java.math.BigDecimal
 
 /**
  * The view model the foreign order modify dialog works through: the screen it is shown on, the
- * hidden login and account holders, the toasts it asks for, and the modify orders that went through.
+ * toasts it asks for, and the modify orders that went through.
  */
-class OrderModifyViewModel(val screenInfo: ScreenInfo) : ForeignStockIncrementDecrementEditText.Tracker {
+class OrderModifyViewModel(app: Application, val screenInfo: ScreenInfo) : BaseViewModel(app),
+    ForeignStockIncrementDecrementEditText.Tracker {
 
     /** The screen: where events are tracked, and the exchange rate's source or last result. */
     class ScreenInfo(val context: Context, val page: Page, val category: Category) {
@@ -22,9 +24,6 @@ class OrderModifyViewModel(val screenInfo: ScreenInfo) : ForeignStockIncrementDe
 
     class PriceResult(val exchangeRate: Double?)
 
-    /** The login and account holders live in a hidden component. */
-    val loginManager: Lazy<Any?> = lazy { hiddenComponent() }
-    val accountStore: Lazy<Any?> = lazy { hiddenComponent() }
     val toastSubject: PublishSubject<String> = PublishSubject.create()
     val modifiedOrders: PublishSubject<OrderRequest> = PublishSubject.create()
     private val editTextClicks: PublishSubject<ForeignStockIncrementDecrementEditText.Type> = PublishSubject.create()
@@ -40,7 +39,4 @@ class OrderModifyViewModel(val screenInfo: ScreenInfo) : ForeignStockIncrementDe
     }
 
     override fun getEditTextClicks(): Subject<ForeignStockIncrementDecrementEditText.Type> = editTextClicks
-
-    private fun hiddenComponent(): Any? =
-        (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
 }

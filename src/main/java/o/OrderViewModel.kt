@@ -3,6 +3,7 @@ package o
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
+import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 
 // 리플렉션 호출이 실패하면 감싸진 원인 예외를 그대로 던진다
@@ -25,6 +26,17 @@ class OrderViewModel(app: Application) : BaseViewModel(app), OrderViewModelContr
     
     var orderState: OrderState = OrderState()
 
+    /** The session holder itself (a hidden class), which gives the account an order goes out from. */
+    val tradeManager: Lazy<Any?> = lazy { hiddenComponent() }
+    val contextProvider: Lazy<Any?> = lazy { getApplication<Application>() }
+    /** Asks the screen for the account password. */
+    val passwordPrompts: PublishSubject<String> = PublishSubject.create()
+    /** An order the server did not answer: its message goes to the screen's toasts. */
+    internal val errorHandler = Consumer<Throwable> { e -> toastMessages.onNext(e.message ?: "") }
+
+    private fun hiddenComponent(): Any? =
+        (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
+
     fun submitOrder(type: Int, mode: OrderResult?) {
         val isLoggedIn = unwrapInvocation {
             (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>)
@@ -42,7 +54,7 @@ class OrderViewModel(app: Application) : BaseViewModel(app), OrderViewModelContr
         val accountInfo = unwrapInvocation {
             (ClassResolver.resolve(16, 7446, '\u0000') as Class<*>)
                 .getMethod("disconnect")
-                .invoke(accountManager.value)
+                .invoke(accountStore.value)
         }
 
         var hasAccountPassword = true
@@ -50,14 +62,14 @@ class OrderViewModel(app: Application) : BaseViewModel(app), OrderViewModelContr
             val account = unwrapInvocation {
                 (ClassResolver.resolve(16, 7446, '\u0000') as Class<*>)
                     .getMethod("disconnect")
-                    .invoke(accountManager.value)
+                    .invoke(accountStore.value)
             }
             
             if (account != null) {
                 val latestAccount = unwrapInvocation {
                     (ClassResolver.resolve(16, 7446, '\u0000') as Class<*>)
                         .getMethod("disconnect")
-                        .invoke(accountManager.value)
+                        .invoke(accountStore.value)
                 }
                 val executed = (ClassResolver.resolve(65, 430, '\uef33') as Class<*>)
                     .getField("disconnect")
@@ -94,7 +106,7 @@ class OrderViewModel(app: Application) : BaseViewModel(app), OrderViewModelContr
             token,
             type,
             mode,
-            accountManager.value as AccountHandle,
+            accountStore.value as AccountHandle,
             object : ResponseCallback {
                 override fun onResponse(response: Any) {
                     orderState.result = unwrapInvocation {

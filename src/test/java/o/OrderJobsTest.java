@@ -69,7 +69,7 @@ public class OrderJobsTest {
 
     @Test
     public void unansweredModifyOrderIsReportedAndNotCountedAsModified() {
-        OrderModifyViewModel viewModel = new OrderModifyViewModel(new OrderModifyViewModel.ScreenInfo(
+        OrderModifyViewModel viewModel = new OrderModifyViewModel(RuntimeEnvironment.getApplication(), new OrderModifyViewModel.ScreenInfo(
                 RuntimeEnvironment.getApplication(), Page.FOREIGN_ORDER, Category.ORDER));
         List<String> toasts = new ArrayList<>();
         List<OrderRequest> modified = new ArrayList<>();

@@ -1,0 +1,5 @@
+package o;
+
+/** The account holder an order's answer is recorded in. */
+public interface AccountHandle {
+}
