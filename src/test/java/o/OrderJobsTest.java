@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.reactivex.Observable;
+import order.ApiResponse;
+import order.ForeignOrder;
+import order.OrderRequestData;
 import order.TradingApplyActivity;
 
 /** Part E/G jobs: the order screen's apply popup and keypad, a foreign modify order, the order history list. */
@@ -84,6 +87,32 @@ public class OrderJobsTest {
         assertTrue(modified.isEmpty());
         new OrderModifyCallback(viewModel).onSuccess(request);
         assertEquals(Arrays.asList(request), modified);
+    }
+
+    @Test
+    public void modifyAnswerIsPublishedUnlessItCarriesAnError() {
+        io.reactivex.subjects.PublishSubject<OrderResponse> results = io.reactivex.subjects.PublishSubject.create();
+        io.reactivex.subjects.PublishSubject<ApiResponse> errors = io.reactivex.subjects.PublishSubject.create();
+        List<OrderResponse> published = new ArrayList<>();
+        List<ApiResponse> failed = new ArrayList<>();
+        results.subscribe(published::add);
+        errors.subscribe(failed::add);
+        ForeignOrder.Companion.ResultObserver observer = new ForeignOrder.Companion.ResultObserver(
+                new OrderRequestData("AAPL", ForeignStockOrder.BUY, null, 1), results, errors);
+
+        observer.onNext(new ApiResponse(new ApiResponse.Header("E01"),
+                new ApiResponse.Body("rejected", null, new ApiResponse.Description(null, null))));
+        assertTrue(published.isEmpty());
+        assertEquals("E01", failed.get(0).INotificationSideChannel.cancel);
+
+        observer.onNext(new ApiResponse(new ApiResponse.Header("0000"),
+                new ApiResponse.Body(null, null, new ApiResponse.Description("정정 완료", "1주"))));
+        OrderResponse response = published.get(0);
+        assertEquals(ForeignStockOrder.MODIFY, response.foreignStockOrder);
+        assertEquals("AAPL", response.symbol);
+        assertEquals("정정 완료", response.description);
+        assertEquals("1주", response.descriptionDetail);
+        assertEquals(1, failed.size());
     }
 
     @Test
