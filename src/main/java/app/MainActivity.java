@@ -28,6 +28,7 @@ import o.AlertDialog$Builder;
 import o.AppCompatActivity;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
+import o.IndicatorListObserver;
 
 /**
  * 메인 페이지 액티비티
@@ -216,7 +217,7 @@ public class MainActivity extends BaseActivity implements
                 // a y of 160.
                 int top = rect.top;
 
-                menuPopup.showAtLocation(findViewById(R.id.activity_main),
+                menuPopup.showAtLocation((View) findViewById(R.id.activity_main),
                         Gravity.RIGHT | Gravity.TOP, 0, top + getSupportActionBar().getHeight());
 
                 return true;
@@ -316,7 +317,7 @@ public class MainActivity extends BaseActivity implements
 
                 int top = rect.top;
 
-                menuPopup.showAtLocation(findViewById(R.id.activity_main),
+                menuPopup.showAtLocation((View) findViewById(R.id.activity_main),
                         Gravity.RIGHT | Gravity.TOP, 0, top + getSupportActionBar().getHeight());
                 next = sequence + 69;
                 cursor = next % 128;
@@ -372,5 +373,27 @@ public class MainActivity extends BaseActivity implements
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
+    }
+
+    /** The clicks and messages this page listens to are handled in code that is not in this tree. */
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onNotification(String name, Object data) {
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private static String decodeString(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-final class IndicatorListObserver implements Observer {
+public final class IndicatorListObserver implements Observer {
     // Control-flow counters updated alongside every branch.
     private static int seed;
     private static int step = 1;
@@ -15,7 +15,7 @@ final class IndicatorListObserver implements Observer {
     private static char key = '\u0005';
     private TradeActivity activity;
 
-    IndicatorListObserver(TradeActivity activity) {
+    public IndicatorListObserver(TradeActivity activity) {
         this.activity = activity;
     }
 

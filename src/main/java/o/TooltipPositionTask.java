@@ -19,22 +19,22 @@ final class TooltipPositionTask implements Runnable {
         if (TradeActivity.access$3900(activity) != null) {
             Rect rect = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            int offset = rect.top + activity.getSupportActionBar().getHeight() + TooltipType.SECURITY_FIRM.verticalOffset;
+            int offset = rect.top + activity.getSupportActionBar().getHeight() + TooltipType.SECURITY_FIRM.getYOffset();
 
             if (TradeActivity.access$5400(activity) == null) {
-                TradeActivity.access$4000(activity, TooltipHelper.show(TradeActivity.access$3900(activity),
+                TradeActivity.access$4000(activity, TooltipHelper.createTooltip(TradeActivity.access$3900(activity),
                         TooltipType.SECURITY_FIRM,
                         impl.name,
-                        TooltipType.SECURITY_FIRM.horizontalOffset,
+                        TooltipType.SECURITY_FIRM.getXOffset(),
                         offset));
                 return;
             }
-            TooltipHelper.update(TradeActivity.access$5400(activity),
+            TooltipHelper.showAtLocation(TradeActivity.access$5400(activity),
                     TradeActivity.access$3900(activity),
                     TooltipType.SECURITY_FIRM,
                     impl.name,
                     53,
-                    TooltipType.SECURITY_FIRM.horizontalOffset,
+                    TooltipType.SECURITY_FIRM.getXOffset(),
                     offset);
         }
     }

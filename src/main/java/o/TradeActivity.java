@@ -292,6 +292,37 @@ public class TradeActivity extends AppCompatActivity {
     };
     public UpdateChecker.Listener updateForceCancel = new MarketRedirectCallback(this);
 
+    /** The view the firm tooltip points at; null on screens that show none. */
+    public View tooltipAnchor;
+    /** The firm tooltip while it is up. */
+    com.torlavia.trading.util.tooltip.TooltipPopupWindow firmTooltip;
+    /** The alert in front; FocusMessageTask shows its message only while none is up. */
+    public static android.app.Dialog frontDialog;
+
+    static View access$3900(TradeActivity activity) {
+        return activity.tooltipAnchor;
+    }
+
+    static com.torlavia.trading.util.tooltip.TooltipPopupWindow access$5400(TradeActivity activity) {
+        return activity.firmTooltip;
+    }
+
+    static void access$4000(TradeActivity activity, com.torlavia.trading.util.tooltip.TooltipPopupWindow tooltip) {
+        activity.firmTooltip = tooltip;
+    }
+
+    static android.app.Dialog access$3500() {
+        return frontDialog;
+    }
+
+    static void access$5300(TradeActivity activity, java.util.List results) {
+        activity.onStockSearchResult(results);
+    }
+
+    /** Receives a stock search's results (IndicatorListObserver); the screen that searches shows them. */
+    protected void onStockSearchResult(java.util.List results) {
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

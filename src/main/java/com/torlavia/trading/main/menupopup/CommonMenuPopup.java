@@ -75,6 +75,13 @@ public class CommonMenuPopup extends PopupWindow {
     return false;
   }
 
+  /** Ties the menu to the screen that opens it and the stock that screen shows. */
+  public void bind(Activity activity, app.TradeItem item) {
+    this.activity = activity;
+    this.hostActivity = activity;
+    this.stockCode = item == null ? null : item.code;
+  }
+
   public void bindContent(Page page) {
     this.page = page;
   }

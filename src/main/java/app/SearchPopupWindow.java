@@ -1,0 +1,7 @@
+package app;
+
+import android.widget.PopupWindow;
+
+/** The stock search popup of the main page; back closes it first. */
+public class SearchPopupWindow extends PopupWindow {
+}
