@@ -21,7 +21,10 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
+import app.MainActivity;
 import app.MessageActivity;
+import com.torlavia.trading.R;
+import org.robolectric.fakes.RoboMenuItem;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
@@ -159,5 +162,36 @@ public class AppShellJobsTest {
         NavItemSelectedListener.notify(new String[]{phone}, activity, "Permissions", "Phone", "Settings", "Cancel", 3);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void mainPageWithoutItsLayoutReportsAndClosesAndItsPrefixSearchStopsAtTheHiddenPrefix() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.searchStock("");
+        try {
+            main.searchStock("005930");
+            fail("the search prefix was decoded");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+        assertTrue(main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_overflow)));
+        assertEquals(main.getString(R.string.stockplus_trade_get_fail_stock_info), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void firmTooltipWaitsForItsAnchorAndStopsAtTheHiddenPreferenceStore() {
+        TradeActivity screen = Robolectric.buildActivity(TradeActivity.class).setup().get();
+        com.torlavia.trading.manager.SecurityFirmManager.Firm firm =
+                new com.torlavia.trading.manager.SecurityFirmManager.Firm("K1", "Firm", null, null, null, null);
+        new TooltipPositionTask(screen, firm).run();
+        assertNull(screen.firmTooltip);
+        screen.tooltipAnchor = new View(screen);
+        try {
+            new TooltipPositionTask(screen, firm).run();
+            fail("the tooltip store was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
     }
 }
