@@ -3,6 +3,7 @@ package app;
 import o.MessageSender;
 
 import o.BaseActivity;
+import common.HgStateMonitor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,7 +17,11 @@ import java.util.HashSet;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import o.TradeItem;
 
 /**
  * Trade screen that reacts to tab, monitor, security-firm, keypad, TCP packet, option, message and
@@ -24,8 +29,8 @@ import org.greenrobot.eventbus.EventBusException;
  * pairs.
  */
 public class TradeActivity extends BaseActivity
-        implements PagerSlidingTabStrip.TabClickListener, ActivityMonitor.Listener, SecurityFirmManager.Callback, View.OnClickListener,
-        TransKeyManager.Callback, TCPPacketDispatcher.Listener, OptionList.Listener,
+        implements PagerSlidingTabStrip.TabClickListener, HgStateMonitor.Listener, SecurityFirmManager.Callback, View.OnClickListener,
+        TransKeyManager.Callback, TCPPacketDispatcher.Listener, SelectionDialog.Listener,
         MessageSender.Receiver, PagerSlidingTabStrip.TabReselectListener, PagerSlidingTabStrip.PageChangeListener, DialogHelper.Listener {
     /**
      * Each lifecycle step adds a constant to one counter and stores the result modulo 128 in the
@@ -44,13 +49,22 @@ public class TradeActivity extends BaseActivity
     private Runnable delayedRunnable;
 
     private Runnable stopRunnable;
-    public ActivityCallback callback;
+    public SessionCallback callback;
 
 
-    private EventReceiver receiver;
+    private BroadcastReceiver receiver;
+
+    /** The update prompt; a new worker starts only while none is showing. */
+    Dialog checkUpdateDialog;
     boolean restarted;
 
     Thread workerThread;
+
+    public TradeActivity() {
+        this.mode = 0;
+        this.handler = new Handler();
+        this.listeners = new HashSet<>();
+    }
 
     public interface Updater {
         void update(boolean status, TradeItem data);
@@ -68,7 +82,7 @@ public class TradeActivity extends BaseActivity
         // Registration comes before super.onStart; onStop unregisters only after super.onStop, so
         // the two calls stay paired.
         try {
-            PermissionHandler.getInstance().register(this);
+            EventBus.getDefault().register(this);
             if (i % 2 != 0) {
                 ((TradeActivity) null).superHashCode();
             }
@@ -150,7 +164,7 @@ public class TradeActivity extends BaseActivity
             // least one second.
             this.handler.postDelayed(this.delayedRunnable, 1000L);
             // onPause and onDestroy unregister this again.
-            ActivityMonitor.register(this);
+            HgStateMonitor.register(this);
             // At most one worker thread exists at a time. A new one starts only when the activity
             // is not finishing, no worker is alive, and no update dialog is showing.
             if (!isFinishing() && this.workerThread == null) {
@@ -282,14 +296,14 @@ public class TradeActivity extends BaseActivity
             // screen is paused.
             this.handler.removeCallbacks(this.delayedRunnable);
             // This balances the register call in onResume.
-            ActivityMonitor.unregister(this);
+            HgStateMonitor.unregister(this);
             onHGHide();
             super.onPause();
             int i3 = 8 / 0;
             return;
         }
         this.handler.removeCallbacks(this.delayedRunnable);
-        ActivityMonitor.unregister(this);
+        HgStateMonitor.unregister(this);
         onHGHide();
         super.onPause();
     }
@@ -308,7 +322,7 @@ public class TradeActivity extends BaseActivity
         super.onStop();
         // This balances the register call in onStart. It comes after super.onStop, so events can
         // still arrive during the superclass stop.
-        PermissionHandler.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         int i2 = sequenceBackup + 39;
         sequence = i2 % 128;
     }
@@ -411,7 +425,7 @@ public class TradeActivity extends BaseActivity
             // consistent.
             this.workerThread = null;
             // This repeats the onPause unregister so the monitor never holds a destroyed activity.
-            ActivityMonitor.unregister(this);
+            HgStateMonitor.unregister(this);
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered; the empty catch lets teardown continue.
             try {
@@ -425,5 +439,45 @@ public class TradeActivity extends BaseActivity
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    /** The base screen has no clickable views of its own; the screens built on it handle theirs. */
+    @Override
+    public void onClick(View view) {
+    }
+
+    /** The screens built on this one take the notifications they register for. */
+    @Override
+    public void onNotification(String name, Object data) {
+    }
+
+    /** Shows the prompt again when the guard's cover goes away, unless it already shows. */
+    @Override
+    public void onHGShow() {
+        if (checkUpdateDialog != null && !checkUpdateDialog.isShowing()) {
+            checkUpdateDialog.show();
+        }
+    }
+
+    /** Takes the prompt away while the guard's cover shows. */
+    @Override
+    public void onHGHide() {
+        if (checkUpdateDialog != null && checkUpdateDialog.isShowing()) {
+            checkUpdateDialog.dismiss();
+        }
+    }
+
+    // The key table of this screen's strings is not in this build.
+    static String decode(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    // Rethrows any throwable without declaring it.
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    int superHashCode() {
+        return super.hashCode();
     }
 }

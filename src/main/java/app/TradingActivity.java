@@ -2,7 +2,8 @@ package app;
 
 import o.MessageSender;
 
-import o.BaseActivity;
+import o.TradeItem;
+import common.HgStateMonitor;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -28,8 +29,8 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
  * Activity that receives trading packets, turns server messages into notifications or dialogs, and
  * relays the remaining packets to the listeners registered in packetListeners.
  */
-public class TradingActivity extends BaseActivity implements PagerSlidingTabStrip.OnTabClickListener,
-        ActionHandler.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener,
+public class TradingActivity extends TradeActivity implements PagerSlidingTabStrip.OnTabClickListener,
+        HgStateMonitor.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener,
         TCPPacketDispatcher.PacketListener, SelectionDialog.Listener,
         MessageSender.Callback, PagerSlidingTabStrip.OnTabSelectedListener, PagerSlidingTabStrip.OnTabReselectedListener,
         DialogHelper.Listener {
@@ -43,6 +44,46 @@ public class TradingActivity extends BaseActivity implements PagerSlidingTabStri
     // Counters stepped through the control flow to pick between equivalent branches.
     static int flowState = 1;
     static int flowSeed;
+    /** The row the screen shows; an error dialog reloads the screen with its id. */
+    final State state = new State();
+
+    public static final class State {
+        public Object selected;
+        public Long selectedId;
+    }
+
+    public static State stateOf(TradingActivity activity) {
+        return activity.state;
+    }
+
+    /** Shows the screen again for the given row id (null for none). */
+    public static void reload(TradingActivity activity, Long id) {
+        activity.state.selectedId = id;
+        activity.recreate();
+    }
+
+    /** Hands a request's answer under its name to the packet listeners, as a received packet. */
+    public static void handleResult(TradingActivity activity, String name, Object value) throws IllegalAccessException, NoSuchFieldException {
+        for (TCPPacketDispatcher.PacketListener listener : activity.packetListeners) {
+            listener.onPacketReceived(name, value);
+        }
+    }
+
+    public TradingActivity() {
+        this.handler = new Handler();
+        this.accountPacketListeners = new HashSet<>();
+        this.packetListeners = new HashSet<>();
+    }
+
+    // The key table of the hub's strings is not in this build.
+    static String decodeString(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 
     // Shows the message carried by a packet: code 8001 as a notification, 8000 and 9999 as a dialog.
     // Returns true only for code 9999.
@@ -230,11 +271,11 @@ public class TradingActivity extends BaseActivity implements PagerSlidingTabStri
     }
 
     public interface AccountPacketListener {
-        void onAccountPacket(Account account, String name, Object packet);
+        void onAccountPacket(TradeItem account, String name, Object packet);
     }
 
     public interface AccountStateListener {
-        void onAccountStateChanged(boolean success, Account account);
+        void onAccountStateChanged(boolean success, TradeItem account);
     }
 
     /**

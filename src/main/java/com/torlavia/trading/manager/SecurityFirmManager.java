@@ -296,6 +296,13 @@ public class SecurityFirmManager {
   public SecurityFirm notify;
 
   private final ConnectState connectState = new ConnectState();
+
+  /** A firm change that a trading screen takes up when it comes back to the front. */
+  public static class State {
+    public boolean pending;
+  }
+
+  public State state;
   private final Map<String, String> results = new HashMap<>();
 
   public void setCurrentFirm(SecurityFirm chosen) {
