@@ -146,7 +146,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_foreign_stock_main is invalid. Received: " + tag);
         case 5:
           if ("layout/stockplus_trade_activity_notice_0".equals(tag)) {
-            return new ActivityNoticeBinding(mapperComponent, view);
+            return new NoticeWebViewBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_notice is invalid. Received: " + tag);
         case 6:
