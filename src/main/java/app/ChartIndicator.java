@@ -16,6 +16,7 @@ public abstract class ChartIndicator extends o.BaseIndicator {
     /** Set by sub-charts that scale to their own values rather than to the prices. */
     protected boolean hasOwnRange;
     protected final LegendWriter legendWriter;
+    protected final android.graphics.Paint labelStyle = legendStyle;
     /** The title the legend shows, taken when the range is computed. */
     protected String legendTitle;
 

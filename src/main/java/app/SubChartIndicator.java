@@ -18,7 +18,6 @@ public abstract class SubChartIndicator extends ChartIndicator {
     protected double maxPercent = 100.0;
     protected double minPercent;
     protected final LegendWriter labelDrawer = legendWriter;
-    protected final Paint labelStyle = legendStyle;
 
     public SubChartIndicator(ChartView chartView) {
         super(chartView);

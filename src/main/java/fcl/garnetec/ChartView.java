@@ -231,6 +231,12 @@ public class ChartView extends View {
         return ChartCommon.formatDecimal(value, fractionListener != null ? fractionListener.fractionDigits(value) : decimalPlaces);
     }
 
+    /** The value with the chart's decimals, with or without thousands separators. */
+    public String formatValue(double value, boolean grouping) {
+        String text = formatValue(value);
+        return grouping ? text : text.replace(",", "");
+    }
+
     public ChartBar barAt(float x) {
         if (bars.isEmpty() || barWidth <= 0) {
             return null;
