@@ -57,6 +57,10 @@ public class LegendWriter {
         return append(text);
     }
 
+    public LegendWriter setPaint(Paint style) {
+        return withStyle(style);
+    }
+
     public LegendWriter font(Paint style) {
         return withStyle(style);
     }

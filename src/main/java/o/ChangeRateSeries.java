@@ -123,8 +123,8 @@ public class ChangeRateSeries extends BaseSeries {
 
         ChangeRatePoint point = this.points.get(last);
 
-        SeriesPoint pp = this.dataPoints.get(last - (int) this.settings.get(0).value);
-        SeriesPoint np = this.dataPoints.get(last);
+        app.Candle pp = this.dataPoints.get(last - (int) this.settings.get(0).value);
+        app.Candle np = this.dataPoints.get(last);
 
         if (pp.close == 0) {
             if (np.close > 0)
@@ -149,8 +149,8 @@ public class ChangeRateSeries extends BaseSeries {
             ChangeRatePoint point = new ChangeRatePoint();
 
             if (idx >= this.settings.get(0).value) {
-                SeriesPoint pp = this.dataPoints.get(idx - (int) this.settings.get(0).value);
-                SeriesPoint np = this.dataPoints.get(idx);
+                app.Candle pp = this.dataPoints.get(idx - (int) this.settings.get(0).value);
+                app.Candle np = this.dataPoints.get(idx);
 
                 if (pp.close == 0) {
                     if (np.close > 0)
@@ -209,7 +209,7 @@ public class ChangeRateSeries extends BaseSeries {
         }
 
         String value = this.formatValue(points.get(lastIndex).value);
-        LabelDrawer.drawLabel(canvas, getColor(0), this.bounds, value, points.get(lastIndex).y);
+        ValueTag.draw(canvas, getColor(0), this.bounds, value, points.get(lastIndex).y);
     }
 
     /**

@@ -291,6 +291,15 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void changeRateIsTheCloseAsAPercentOfThePeriodBefore() throws Exception {
+        o.ChangeRateSeries rate = new o.ChangeRateSeries(chart());
+        rate.setSettings(Arrays.asList(value(2), line(Color.RED)));
+        // closes 9 10 11 12 11: bar 2 100 * 11 / 9, bar 4 100 * 11 / 11
+        assertEquals(1100.0 / 9, point(rate, "points", 2, "value"), 1e-9);
+        assertEquals(100.0, point(rate, "points", 4, "value"), 1e-9);
+    }
+
+    @Test
     public void aroonCountsTheBarsSinceTheHighestHighAndLowestLow() throws Exception {
         AroonIndicator aroon = new AroonIndicator(chart());
         aroon.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
