@@ -45,15 +45,23 @@ public final class ChartApi {
         CLIENT.newCall(new Request.Builder().url(url.build()).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onResponse(null));
+                main.post(() -> deliver(callback, null));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.isSuccessful() && response.body() != null ? response.body().string() : null;
                 response.close();
-                main.post(() -> callback.onResponse(body));
+                main.post(() -> deliver(callback, body));
             }
         });
+    }
+
+    private static void deliver(ResponseCallback callback, String body) {
+        try {
+            callback.onResponse(body);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

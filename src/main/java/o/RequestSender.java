@@ -16,6 +16,10 @@ public final class RequestSender {
     public static void send(Object request, ResponseCallback callback) {
         Log.w(TAG, "hidden: the trading server's address and the wire form of "
                 + (request == null ? "the request" : request.getClass().getName()) + " are not in this build");
-        callback.onResponse(null);
+        try {
+            callback.onResponse(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -2,5 +2,5 @@ package o;
 
 /** Receives the answer of a server request. */
 public interface ResponseCallback {
-    void onResponse(Object response);
+    void onResponse(Object response) throws ReflectiveOperationException;
 }

@@ -5,7 +5,8 @@ package o;
  */
 public final class TimingEvent implements Runnable {
 
-    public TimingEvent(AccountSyncApi operator, long time, long uuid1, long uuid2, boolean critical) {
+    // operator: the request's analytics listener (not o.AccountSyncApi, which is another thing); HttpExecutor passes none
+    public TimingEvent(Object operator, long time, long uuid1, long uuid2, boolean critical) {
     }
 
     /**

@@ -89,4 +89,39 @@ public class HttpRequestTest {
         assertEquals(3, joined.length());
         assertEquals("t1", joined.getJSONObject(2).getString("ticket"));
     }
+
+    @Test
+    public void executorSendsTheRequestAndKeepsItsCall() throws Exception {
+        try (java.net.ServerSocket server = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            final String[] requestLine = new String[2];
+            Thread peer = new Thread(() -> {
+                try (java.net.Socket s = server.accept()) {
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(s.getInputStream()));
+                    requestLine[0] = in.readLine();
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        if (line.toLowerCase().startsWith("x-firm:")) {
+                            requestLine[1] = line.substring(7).trim();
+                        }
+                    }
+                    String body = "{\"price\":" + requestLine[0].length() + "}";
+                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                            + body.length() + "\r\nConnection: close\r\n\r\n" + body).getBytes());
+                } catch (java.io.IOException ignored) {
+                }
+            });
+            peer.start();
+            ApiRequest.GetBuilder builder = new ApiRequest.GetBuilder("http://127.0.0.1:" + server.getLocalPort() + "/v1/{code}");
+            builder.pathParams.put("code", "005930");
+            builder.headers.put("X-Firm", "7");
+            ApiRequest request = new ApiRequest(builder);
+            request.responseType = ResponseType.JSON_OBJECT;
+            Response response = HttpExecutor.execute(request);
+            peer.join(10000);
+            assertNotNull(request.call);
+            assertEquals("GET /v1/005930 HTTP/1.1", requestLine[0]);
+            assertEquals("7", requestLine[1]);
+            RequestResult result = request.parseResponse(response);
+            assertEquals(requestLine[0].length(), ((JSONObject) result.result).getInt("price"));
+        }
+    }
 }
