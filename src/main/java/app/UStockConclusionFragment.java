@@ -1,5 +1,5 @@
 package app;
-import o.BaseTradeFragment;
+import o.BalanceTabFragment;
 
 import o.ResultCallback;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * 체결 내역
  */
 
-public class UStockConclusionFragment extends BaseTradeFragment {
+public class UStockConclusionFragment extends BalanceTabFragment {
 
     // 분기 조건에 쓰이는 카운터 (oddCounter는 항상 홀수, evenCounter는 항상 짝수)
     static int oddCounter = 1;

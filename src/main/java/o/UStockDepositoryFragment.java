@@ -19,7 +19,7 @@ import java.util.List;
  * Fragment that runs the depository search for the current account and shows the returned list
  * through a DepositoryListAdapter held by the binding.
  */
-public class UStockDepositoryFragment extends TradeBaseFragment {
+public class UStockDepositoryFragment extends BalanceTabFragment {
     StockplusTradeFragmentUstockDepositoryBinding binding;
     // Counters that steer the opaque branch predicates.
     private static int branchCounter = 1;
@@ -39,7 +39,7 @@ public class UStockDepositoryFragment extends TradeBaseFragment {
     }
 
     @Override
-    public final void search() {
+    public final void refresh() {
         try {
             int next = branchCounter + 25;
             branchState = next % 128;
@@ -234,7 +234,7 @@ public class UStockDepositoryFragment extends TradeBaseFragment {
     }
 
     @Override
-    public final void resetResult() {
+    public final void clear() {
         this.binding.setHasResult(false);
         if (this.binding.getAdapter() != null) {
             int next = branchCounter + 11;
