@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.torlavia.trading.manager.transkey.TransKeyManager;
+
 /** Base of the app's fragments: keeps the host activity, shows messages, hears pager page changes. */
 public class BaseFragment extends Fragment {
     /** Told when a step fragment is cancelled or finishes. */
@@ -24,17 +26,43 @@ public class BaseFragment extends Fragment {
 
     /** The host activity while attached, else null. */
     protected Activity activity;
+    /** The host screen that holds the login session (its login manager) while attached, else null. */
+    public SecureActivity session;
+    /** Told when this fragment's step is cancelled or finishes. */
+    protected Listener listener;
+    /** Opens the secure keypad for this fragment. */
+    protected final TransKeyManager transKeyManager = new TransKeyManager();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = getActivity();
+        session = context instanceof SecureActivity ? (SecureActivity) context : null;
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
         activity = null;
+        session = null;
+    }
+
+    /** Sets the listener told when this step finishes; returns it. */
+    public Listener setListener(Listener listener) {
+        this.listener = listener;
+        return listener;
+    }
+
+    /** Opens the keypad for up to maxLength characters ("number" for digits); the listener gets the result. */
+    public void showTransKey(TransKeyManager.TransKeyOption option, TransKeyManager.ResultListener listener,
+            String title, String hint, int maxLength, String keypadType) {
+        transKeyManager.showKeypad(option, this, title, hint, maxLength, keypadType, listener);
+    }
+
+    /** Opens the keypad for a password of up to 16 characters. */
+    public void showTransKey(TransKeyManager.TransKeyOption option, Fragment host, String title, String hint,
+            String keypadType, TransKeyManager.ResultListener listener) {
+        transKeyManager.showKeypad(option, host, title, hint, 16, keypadType, listener);
     }
 
     /** Shows a short message to the user. */

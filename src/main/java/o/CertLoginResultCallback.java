@@ -19,7 +19,7 @@ final class CertLoginResultCallback implements ResponseCallback {
         try {
             // A null response only marks the login failed and shows no dialog.
             if (obj == null) {
-                TradeFragment fragment = this.sideChannel.proxy;
+                BaseFragment fragment = this.sideChannel.proxy;
                 (fragment.session == null ? null : fragment.session.loginManager).setStatus(CertificationLoginManager.Status.FAILED);
                 return;
             }
@@ -56,12 +56,12 @@ final class CertLoginResultCallback implements ResponseCallback {
                     throw e;
                 }
                 // The fragment finishes with itself and a null result.
-                CertLoginFragment.access$3800(this.sideChannel.proxy).finish(this.sideChannel.proxy, null);
+                this.sideChannel.proxy.listener.onFinish(this.sideChannel.proxy, null);
                 return;
             }
             // Every code other than 1 marks the login failed, then tells the user the certificate
             // server could not be reached.
-            TradeFragment fragment = this.sideChannel.proxy;
+            BaseFragment fragment = this.sideChannel.proxy;
             (fragment.session == null ? null : fragment.session.loginManager).setStatus(CertificationLoginManager.Status.FAILED);
             new AlertDialog.Builder(this.sideChannel.proxy.getActivity()).setTitle("알림!").setMessage(this.sideChannel.proxy.getString(com.torlavia.trading.R.string.stockplus_trade_certification_connect_fail_get_cert_server)).setPositiveButton("확인", new ProxyDismissListener()).show();
         } catch (Throwable throwable) {

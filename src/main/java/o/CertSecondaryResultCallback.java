@@ -19,7 +19,7 @@ final class CertSecondaryResultCallback implements ResponseCallback {
         try {
             // A null response only marks the login failed and shows no dialog.
             if (obj == null) {
-                TradeFragment fragment = this.secondary.proxy;
+                BaseFragment fragment = this.secondary.proxy;
                 (fragment.session == null ? null : fragment.session.loginManager).setStatus(CertificationLoginManager.Status.FAILED);
                 return;
             }
@@ -55,12 +55,12 @@ final class CertSecondaryResultCallback implements ResponseCallback {
                     throw e;
                 }
                 // The fragment finishes with itself and a null result.
-                CertLoginFragment.access$3100(this.secondary.proxy).finish(this.secondary.proxy, null);
+                this.secondary.proxy.listener.onFinish(this.secondary.proxy, null);
                 return;
             }
             // Every code other than 1 marks the login failed, then shows the certificate server
             // connection failure alert.
-            TradeFragment fragment = this.secondary.proxy;
+            BaseFragment fragment = this.secondary.proxy;
             (fragment.session == null ? null : fragment.session.loginManager).setStatus(CertificationLoginManager.Status.FAILED);
             new AlertDialog.Builder(this.secondary.proxy.getActivity()).setTitle("알림!").setMessage(this.secondary.proxy.getString(com.torlavia.trading.R.string.stockplus_trade_certification_connect_fail_get_cert_server)).setPositiveButton("확인", new DismissClickListener()).show();
         } catch (Throwable throwable) {

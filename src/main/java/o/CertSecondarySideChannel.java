@@ -10,10 +10,10 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager$3;
  * Second READY listener. It fills a different request type with the manager's cert value, display
  * name and login id, and CertSecondaryResultCallback handles the answer.
  */
-final class CertSecondarySideChannel implements CertificationLoginManager.StatusListener {
-    final CertLoginFragment proxy;
+public final class CertSecondarySideChannel implements CertificationLoginManager.StatusListener {
+    final app.CertificationLoginFragment proxy;
 
-    CertSecondarySideChannel(CertLoginFragment proxy) {
+    public CertSecondarySideChannel(app.CertificationLoginFragment proxy) {
         this.proxy = proxy;
     }
 
@@ -21,7 +21,7 @@ final class CertSecondarySideChannel implements CertificationLoginManager.Status
     public final void onStatusChanged(final CertificationLoginManager.Status status) {
         try {
             if (CertificationLoginManager.Status.READY == status) {
-                TradeFragment fragment = this.proxy;
+                BaseFragment fragment = this.proxy;
                 // With no session the manager is null and the first field read throws
                 // NullPointerException, which leaves through the catch below.
                 CertificationLoginManager certificationLoginManager = fragment.session != null ? fragment.session.loginManager : null;
@@ -52,7 +52,7 @@ final class CertSecondarySideChannel implements CertificationLoginManager.Status
                 Object responseListener = certificationLoginManager.responseListener;
                 Activity activity = certificationLoginManager.activity;
                 // Server results reach CertSecondaryResultCallback through this wrapper.
-                CertificationLoginManager$3 call = new CertificationLoginManager$3(certSecondaryCallback);
+                CertificationLoginManager$3 call = new CertificationLoginManager$3(certSecondaryCallback::onResponse);
                 // The request is created and filled reflectively
                 CertRequest request;
                 try {

@@ -10,10 +10,10 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager$2;
  * Listener that acts only on READY: it builds a certificate login request from the login manager's
  * state and sends it, with CertLoginResultCallback handling the answer.
  */
-final class CertSideChannel implements CertificationLoginManager.StatusListener {
-    final CertLoginFragment proxy;
+public final class CertSideChannel implements CertificationLoginManager.StatusListener {
+    final app.CertificationLoginFragment proxy;
 
-    CertSideChannel(CertLoginFragment proxy) {
+    public CertSideChannel(app.CertificationLoginFragment proxy) {
         this.proxy = proxy;
     }
 
@@ -21,7 +21,7 @@ final class CertSideChannel implements CertificationLoginManager.StatusListener 
     public final void onStatusChanged(final CertificationLoginManager.Status status) {
         try {
             if (CertificationLoginManager.Status.READY == status) {
-                TradeFragment fragment = this.proxy;
+                BaseFragment fragment = this.proxy;
                 // With no session the manager is null, so the first field read throws
                 // NullPointerException and leaves through the catch below.
                 CertificationLoginManager certificationLoginManager = fragment.session != null ? fragment.session.loginManager : null;
@@ -52,7 +52,7 @@ final class CertSideChannel implements CertificationLoginManager.StatusListener 
                 Object responseListener = certificationLoginManager.responseListener;
                 Activity activity = certificationLoginManager.activity;
                 // Server results reach CertLoginResultCallback through this wrapper.
-                CertificationLoginManager$2 call = new CertificationLoginManager$2(certLoginCallback);
+                CertificationLoginManager$2 call = new CertificationLoginManager$2(certLoginCallback::onResponse);
                 // The request is created and filled reflectively
                 CertRequest request;
                 try {

@@ -20,7 +20,7 @@ import o.Notifier;
  * secure values), the certificate chosen for it, and the step it has reached. Each change of step
  * goes to the status listener that the current request gave.
  */
-public class CertificationLoginManager {
+public class CertificationLoginManager implements o.MessageSender.Listener {
 
     public enum Status {
         NONE, INITIAL, IDLE, RUNNING, PAUSED, SELECTED, READY, CONNECTED, SUSPENDED, LOGGED_IN, FAILED, DESTROYED
@@ -55,6 +55,8 @@ public class CertificationLoginManager {
     public Object lastResult;
 
     public String loginId;
+    /** The certificate value the second login step sends in place of the login id. */
+    public String certValue;
     public String userId;
     public String userName;
     public String userKey;
@@ -98,6 +100,15 @@ public class CertificationLoginManager {
             this.activity = (Activity) context;
         }
         this.firmCode = firmCode;
+        o.MessageSender.register("SESSION_OUT", this);
+    }
+
+    /** A session-out notice ends this login's server session. */
+    @Override
+    public void onNotification(String name, Object data) {
+        if ("SESSION_OUT".equals(name)) {
+            disconnect();
+        }
     }
 
     public void setStatus(Status status) {
@@ -189,6 +200,16 @@ public class CertificationLoginManager {
 
     public CertificateInfo getCertificateInfo() {
         return selectedCertificate == null ? null : CertificationManager.toInfo(selectedCertificate);
+    }
+
+    /** The chosen certificate as the login request carries it; null when none is chosen. */
+    public o.CertificateData getCertificateData() {
+        CertificateItem item = selectedCertificate;
+        if (item == null) {
+            return null;
+        }
+        return new o.CertificateData(item.identifier, item.issuer, item.serial,
+                item.certificate == null ? null : item.certificate.getCert());
     }
 
     /** The login data signed with the chosen certificate and its password. */

@@ -17,7 +17,7 @@ public class TransKeyManager {
 
   /** What the keypad is asked for. */
   public enum TransKeyOption {
-    ACCOUNT_PASSWORD, CERTIFICATE_PASSWORD, CONFIRM_NEW_PASSWORD, CURRENT_PASSWORD, JUMIN, JUMIN_NUMBER, NEW_PASSWORD, NUMBER, PASSWORD, RESIDENT_NUMBER, USER_PASSWORD, cancelAll
+    ACCOUNT_PASSWORD, CERTIFICATE_PASSWORD, CONFIRM_NEW_PASSWORD, CURRENT_PASSWORD, JUMIN, JUMIN_NUMBER, NEW_PASSWORD, NUMBER, PASSWORD, PIN, RESIDENT_NUMBER, USER_PASSWORD, cancelAll
   }
 
   /** Told when the keypad closes: whether input was given, and its length. */
