@@ -34,7 +34,7 @@ import o.SubscribePopupListener;
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
 public class RealtimeAccountSettingActivity
-extends BaseTradeActivity
+extends TradingActivity
 implements MessageSender.MessageListener,
 ActionHelper.ActionListener,
 TransKeyManager.TransKeyListener,

@@ -23,7 +23,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
  * Trading screen that registers itself for its tab strip, action, list, dialog, firm, key-pad,
  * packet and message events, and shows the current row's header, message and status icon.
  */
-public class TradeMainActivity extends BaseTradeActivity implements
+public class TradeMainActivity extends TradingActivity implements
         PagerSlidingTabStrip.notify,
         ActionEvents.Listener,
         SecurityFirmManager.Listener,

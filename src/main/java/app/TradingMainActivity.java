@@ -30,7 +30,7 @@ import o.JsonProvider;
  * keeps the action button in step with the firm state. Failures inside its callbacks leave through
  * rethrowUnchecked, so no checked exception escapes.
  */
-public class TradingMainActivity extends BaseTradeActivity implements PagerSlidingTabStrip.OnTabReselectedListener, StockLoader.Callback,
+public class TradingMainActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabReselectedListener, StockLoader.Callback,
         SecurityFirmManager.OnChangedListener, View.OnClickListener,
         TransKeyManager.OnInputListener, TCPPacketDispatcher.OnReceiveListener, AccountListView.OnAccountSelectedListener, MessageSender.Listener,
         PagerSlidingTabStrip.OnTabClickListener, PagerSlidingTabStrip.OnScrollListener, ConfirmDialog.Listener {

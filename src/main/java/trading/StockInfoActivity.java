@@ -1,5 +1,6 @@
 package trading;
 
+import app.TradingActivity;
 import o.MessageSender;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -19,7 +20,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.JsonConverter;
 import o.JsonProvider;
 
-public class StockInfoActivity extends BaseTradeActivity implements PagerSlidingTabStrip.OnTabClickListener, ActionBarHelper.Listener, SecurityFirmManager.OnFirmChangeListener, View.OnClickListener, TransKeyManager.OnKeyInputListener, TCPPacketDispatcher.PacketListener, ListDialog.OnItemSelectedListener, MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnPageScrollListener, DialogBuilder.OnButtonClickListener {
+public class StockInfoActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabClickListener, ActionBarHelper.Listener, SecurityFirmManager.OnFirmChangeListener, View.OnClickListener, TransKeyManager.OnKeyInputListener, TCPPacketDispatcher.PacketListener, ListDialog.OnItemSelectedListener, MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnPageScrollListener, DialogBuilder.OnButtonClickListener {
     static int parityCounter = 1;
     static int counter = 0;
     public TradeCallback tradeCallback;
