@@ -1,5 +1,6 @@
 package app;
 
+import o.CellStyler;
 import o.TableAdapter;
 import android.content.Context;
 import android.graphics.Color;
@@ -100,16 +101,16 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
 
             // 처음 타이틀 생성
             if (row == -1 && col == -1) {
-                itemView = View.inflate(getTableContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_title_single1_h, null);
+                itemView = View.inflate(getContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_title_single1_h, null);
 
             } else if (row == -1 && col != -1) {
-                itemView = View.inflate(getTableContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_title_double2_h, null);
+                itemView = View.inflate(getContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_title_double2_h, null);
 
             } else if (col == -1) {
-                itemView = View.inflate(getTableContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_content_single1, null);
+                itemView = View.inflate(getContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_content_single1, null);
 
             } else {
-                itemView = View.inflate(getTableContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_content_double2, null);
+                itemView = View.inflate(getContext(), com.torlavia.trading.R.layout.stockplus_trade_table_cell_content_double2, null);
 
             }
 
@@ -148,9 +149,9 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                 // Only the fixed column's header has this view. Selection state drives the
                 // highlight of the sorted header.
                 if (valueTextView != null) {
-                    TableCells.setWidth(getTableContext(), valueTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), valueTextView, getColumnWidth(col));
                     if (isSortedBy(col, valueTextView.getId())) {
-                        TableCells.showSortOrder(valueTextView, getSortOrder());
+                        CellStyler.showSortIndicator(valueTextView, getSortOrder());
                     }
                     valueTextView.setOnTouchListener(new HeaderTouchListener(col));
                     //title line을 터치 했을때 색 셋팅
@@ -163,13 +164,13 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                 }
                 // Each half of a two-line header is sorted separately, keyed by its own view id.
                 if (addTextView != null && changeTextView != null) {
-                    TableCells.setWidth(getTableContext(), addTextView, getColumnWidth(col));
-                    TableCells.setWidth(getTableContext(), changeTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), addTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), changeTextView, getColumnWidth(col));
                     if (isSortedBy(col, addTextView.getId())) {
-                        TableCells.showSortOrder(addTextView, getSortOrder());
+                        CellStyler.showSortIndicator(addTextView, getSortOrder());
                     }
                     if (isSortedBy(col, changeTextView.getId())) {
-                        TableCells.showSortOrder(changeTextView, getSortOrder());
+                        CellStyler.showSortIndicator(changeTextView, getSortOrder());
                     }
 
                     //click listener
@@ -193,11 +194,11 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
 
             } else {
                 if (col == -1) {
-                    // Only fixed-column cells are kept, one per row, and reset() clears them.
+                    // Only fixed-column cells are kept, one per row, and clear() clears them.
                     viewCache.put(row, itemView);
                 }
                 // Even rows and odd rows get alternating backgrounds.
-                TableCells.setRowBackground(row % 2 == 0 ? true : false, false, itemView);
+                CellStyler.applyRowBackground(row % 2 == 0 ? true : false, false, itemView);
                 //값을 셋팅하기
                 Object orders = getRowItem(row);
                 switch (col) {
@@ -266,8 +267,8 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                 if (col == 0) {
                     // Only the first data column is coloured by sign. All the others are drawn
                     // black.
-                    TableCells.setSignColor(getTableContext(), addTextView);
-                    TableCells.setSignColor(getTableContext(), changeTextView);
+                    CellStyler.setSignColor(getContext(), addTextView);
+                    CellStyler.setSignColor(getContext(), changeTextView);
                 } else {
                     if (addTextView != null && changeTextView != null) {
                         if (addTextView != null) {
@@ -280,14 +281,14 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                 }
                 if (valueTextView != null) {
                     // Body cells take the same width as their header so the columns line up.
-                    TableCells.setWidth(getTableContext(), valueTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), valueTextView, getColumnWidth(col));
                     //click listener
                     valueTextView.setOnTouchListener(new CellTouchListener(row, col));
                 }
                 //clicklistener
                 if (addTextView != null && changeTextView != null) {
-                    TableCells.setWidth(getTableContext(), addTextView, getColumnWidth(col));
-                    TableCells.setWidth(getTableContext(), changeTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), addTextView, getColumnWidth(col));
+                    CellStyler.applyWidth(getContext(), changeTextView, getColumnWidth(col));
                     addTextView.setOnTouchListener(new CellTouchListener(row, col));
                     changeTextView.setOnTouchListener(new CellTouchListener(row, col));
                 }
@@ -323,7 +324,7 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
         }
         // Converts dp to pixels. For example, 95 dp at density 2.0 gives 190 px.
         return Math.round(pixel_width
-                * getTableContext().getResources().getDisplayMetrics().density);
+                * getContext().getResources().getDisplayMetrics().density);
     }
 
     @Override
@@ -331,7 +332,7 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
         // Every row uses the same 55 dp height, whatever the row index.
         int pixel_width = 55;
         return Math.round(pixel_width
-                * getTableContext().getResources().getDisplayMetrics().density);
+                * getContext().getResources().getDisplayMetrics().density);
     }
 
     public static int defaultRowHeight() {
@@ -349,10 +350,10 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
 
                 switch (r) {
                     case -1:
-                        config.key = (String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("notify").get(config.item);
+                        config.sortKey = (String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("notify").get(config.item);
                         // The fixed column and column 3 sort by text with keyType 0. Columns 0 to
                         // 2 use keyType 1.
-                        config.keyType = 0;
+                        config.sortType = 0;
                         break;
                     case 0:
                         if (c == com.torlavia.trading.R.id.text1) {
@@ -365,8 +366,8 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                             fieldName = "asBinder";
                         }
 
-                        config.key = (new StringBuilder("")).append(itemClass.getField(fieldName).get(item)).toString();
-                        config.keyType = 1;
+                        config.sortKey = (new StringBuilder("")).append(itemClass.getField(fieldName).get(item)).toString();
+                        config.sortType = 1;
                         break;
                     case 1:
                         if (c == com.torlavia.trading.R.id.text1) {
@@ -381,8 +382,8 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
 
                         // Numeric values become their decimal digits. For example, 1500 becomes
                         // "1500".
-                        config.key = (new StringBuilder("")).append(itemClass.getField(fieldName).getLong(item)).toString();
-                        config.keyType = 1;
+                        config.sortKey = (new StringBuilder("")).append(itemClass.getField(fieldName).getLong(item)).toString();
+                        config.sortType = 1;
                         break;
                     case 2:
                         if (c == com.torlavia.trading.R.id.text1) {
@@ -395,18 +396,18 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                             fieldName = "setDefaultImpl";
                         }
 
-                        config.key = (new StringBuilder("")).append(itemClass.getField(fieldName).get(item)).toString();
-                        config.keyType = 1;
+                        config.sortKey = (new StringBuilder("")).append(itemClass.getField(fieldName).get(item)).toString();
+                        config.sortType = 1;
                         break;
                     case 3:
                         if (c == com.torlavia.trading.R.id.text1) {
-                            config.key = (new StringBuilder("")).append((String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("read").get(config.item)).toString();
+                            config.sortKey = (new StringBuilder("")).append((String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("read").get(config.item)).toString();
                         } else {
-                            config.key = (new StringBuilder("")).append(readText(config.item)).toString();
+                            config.sortKey = (new StringBuilder("")).append(readText(config.item)).toString();
                         }
 
                         // No break here, so execution falls into default, which only breaks.
-                        config.keyType = 0;
+                        config.sortType = 0;
                     default:
                         break;
                 }
@@ -416,7 +417,6 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
         }
     }
 
-    @Override
     public boolean isRowValid(int row) {
         // The literal must match what readText returns for an unresolved type. Rows showing it
         // count as invalid.
@@ -424,8 +424,8 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
     }
 
     @Override
-    public void reset() {
-        super.reset();
+    public void clear() {
+        super.clear();
         viewCache.clear();
     }
 
@@ -443,7 +443,7 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
                     }
                     return OrderTypeOption.defaultTypeLabel();
                 }
-                String isSrv = option.labelOf((String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("getInterfaceDescriptor").get(item));
+                String isSrv = option.getTradeTypeName((String) ((Class) ClassRegistry.lookup(10, 93, '\0')).getField("getInterfaceDescriptor").get(item));
                 // An empty label from the option means the code is unknown, so it is reported as
                 // the error marker.
                 if (isSrv.equals("")) {

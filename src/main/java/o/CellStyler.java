@@ -39,6 +39,18 @@ public final class CellStyler {
         row.setBackgroundColor(highlighted ? HIGHLIGHTED_ROW : even ? EVEN_ROW : ODD_ROW);
     }
 
+    /** Colours a signed figure: red above zero, blue below, black at zero or blank. */
+    public static void setSignColor(Context context, TextView view) {
+        String text = view.getText().toString().replace(",", "").replace("%", "").trim();
+        int color = 0xFF000000;
+        if (text.startsWith("-")) {
+            color = context.getResources().getColor(com.torlavia.trading.R.color.stockplus_trade_price_color_down);
+        } else if (text.matches("\\+?[0-9.]*[1-9][0-9.]*")) {
+            color = context.getResources().getColor(com.torlavia.trading.R.color.stockplus_trade_price_color_up);
+        }
+        view.setTextColor(color);
+    }
+
     public static void applyRow(boolean even, boolean highlighted, View row) {
         applyRowBackground(even, highlighted, row);
     }
