@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 is isBuy, 2 is data and 4 is a full rebind. Mask 5 covers isBuy work and mask 6
  * covers data work.
  */
-public final class TradeOrderBinding extends OrderItemBinding
+public final class TradeOrderBinding extends OrderRowBinding
 	{
 	@androidx.annotation.Nullable
 	private static final SparseIntArray sViewsWithIds;
