@@ -15,6 +15,7 @@ import com.torlavia.trading.util.ContentProviderUtil;
 import com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip;
 import java.lang.reflect.Field;
 import java.util.HashSet;
+import java.util.List;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
@@ -42,6 +43,8 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
     private StatusReceiver statusReceiver;
     private int requestCount;
     boolean initialized;
+    /** The signed-in user's accounts; the first becomes the selected one. */
+    List<Account> accounts;
     /**
      * A HashSet, so registering the same listener twice still delivers each account event to it
      * once.
@@ -495,5 +498,57 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
             // rethrow, and its result is what gets thrown.
             throw rethrow(thrown);
         }
+    }
+
+    /** Hands an account event to every registered listener, with the selected account. */
+    void dispatchEvent(String event, Object data) {
+        if (accountEventListeners == null) {
+            return;
+        }
+        for (AccountEventListener listener : accountEventListeners) {
+            listener.onAccountEvent(selectedAccount, event, data);
+        }
+    }
+
+    // The link handling, session reset, account views and click handling of this screen are not in
+    // this tree: these keep the screen whole and do nothing more.
+    boolean handleLink(Intent intent) {
+        return true;
+    }
+
+    void clearSession() {
+    }
+
+    void updateViews() {
+    }
+
+    void showAccounts(List<Account> accounts) {
+    }
+
+    void refreshScreen(boolean refresh) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    public void onHGHide() {
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private static String decode(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded");
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -21,6 +21,7 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
+import app.LaunchActivity;
 import app.MainActivity;
 import app.MessageActivity;
 import com.torlavia.trading.R;
@@ -190,6 +191,18 @@ public class AppShellJobsTest {
         try {
             new TooltipPositionTask(screen, firm).run();
             fail("the tooltip store was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
+
+    @Test
+    public void tradeHomeStopsAtTheHiddenLinkExtraOfANewIntent() {
+        org.robolectric.android.controller.ActivityController<LaunchActivity> home =
+                Robolectric.buildActivity(LaunchActivity.class).setup();
+        try {
+            home.newIntent(new Intent());
+            fail("the link extra's name was decoded");
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }

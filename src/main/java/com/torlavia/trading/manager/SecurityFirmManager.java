@@ -370,6 +370,15 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the firm info request is hidden");
   }
 
+  /** Asks for the firm's info for this app version; the listener hears the result. The request is hidden. */
+  public void requestFirm(String key, Listener listener, String versionCode) {
+    if (firms.get(key) == null) {
+      listener.onFirmInfoResult(false);
+      return;
+    }
+    throw new IllegalStateException("the firm info request is hidden");
+  }
+
   /** Asks the firm's server whether this app version may open the firm's screens; the request is hidden. */
   public void checkVersion(String key, Context context, String versionCode) {
     throw new IllegalStateException("the version check request is hidden");
