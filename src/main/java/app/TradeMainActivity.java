@@ -1,5 +1,6 @@
 package app;
 
+import common.HgStateMonitor;
 import o.MessageSender;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -25,16 +26,16 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
  */
 public class TradeMainActivity extends TradingActivity implements
         PagerSlidingTabStrip.notify,
-        ActionEvents.Listener,
+        HgStateMonitor.Listener,
         SecurityFirmManager.Listener,
         View.OnClickListener,
         TransKeyManager.Listener,
         TCPPacketDispatcher.Listener,
-        ListEvents.Listener,
+        SelectionDialog.Listener,
         MessageSender.Listener,
         PagerSlidingTabStrip.INotificationSideChannel,
         PagerSlidingTabStrip.onTransact,
-        DialogEvents.Listener {
+        DialogHelper.Listener {
 
     /**
      * Set back to null by updateRow on every row update, before listeners are notified.

@@ -1,5 +1,6 @@
 package app;
 
+import common.HgStateMonitor;
 import o.RecentStockData;
 
 import o.MessageSender;
@@ -31,7 +32,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
  * feed callback checks the stock code first, and on a mismatch or with no stock selected it drops
  * the data and clears the matching cache field.
  */
-public class TradeOrderActivity extends TradingActivity implements PagerSlidingTabStrip.TabClickListener, ActionBarHelper.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Callback, TCPPacketDispatcher.PacketListener, StockListView.Listener, MessageSender.Listener, PagerSlidingTabStrip.TabReselectListener, PagerSlidingTabStrip.TabScrollListener, TradeDialogBuilder.Listener {
+public class TradeOrderActivity extends TradingActivity implements PagerSlidingTabStrip.TabClickListener, HgStateMonitor.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Callback, TCPPacketDispatcher.PacketListener, SelectionDialog.Listener, MessageSender.Listener, PagerSlidingTabStrip.TabReselectListener, PagerSlidingTabStrip.TabScrollListener, DialogHelper.Listener {
     // Counters stepped on every branch of the flattened control flow.
     static int branchSeed = 1;
     /**

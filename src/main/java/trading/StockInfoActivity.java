@@ -1,5 +1,6 @@
 package trading;
 
+import common.HgStateMonitor;
 import app.TradingActivity;
 import o.MessageSender;
 import android.content.ActivityNotFoundException;
@@ -19,11 +20,15 @@ import java.util.List;
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.JsonConverter;
 import o.JsonProvider;
+import o.TradeItem;
+import com.google.gson.internal.Primitives;
 
-public class StockInfoActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabClickListener, ActionBarHelper.Listener, SecurityFirmManager.OnFirmChangeListener, View.OnClickListener, TransKeyManager.OnKeyInputListener, TCPPacketDispatcher.PacketListener, ListDialog.OnItemSelectedListener, MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnPageScrollListener, DialogBuilder.OnButtonClickListener {
+public class StockInfoActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabClickListener, HgStateMonitor.Listener, SecurityFirmManager.OnFirmChangeListener, View.OnClickListener, TransKeyManager.OnKeyInputListener, TCPPacketDispatcher.PacketListener, app.SelectionDialog.Listener, MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnPageScrollListener, app.DialogHelper.Listener {
     static int parityCounter = 1;
     static int counter = 0;
-    public TradeCallback tradeCallback;
+    public app.SessionCallback tradeCallback;
+    /** The stock's entries as the firm sent them; the first one's key names the stock. */
+    List<Entry> entries;
     public HashSet<ChangeListener> listeners;
     public int flags;
     public long timestamp;
@@ -33,20 +38,20 @@ public class StockInfoActivity extends TradingActivity implements PagerSlidingTa
     public int statusCode;
 
     public interface CancelAllListener {
-        void onCancelAll(boolean success, StockInfoEvent stockInfoEvent);
+        void onCancelAll(boolean success, TradeItem stockInfoEvent);
     }
 
     public interface ChangeListener {
-        void onChanged(StockInfoEvent stockInfoEvent, String action, Object reserved);
+        void onChanged(TradeItem stockInfoEvent, String action, Object reserved);
     }
 
     private boolean loadStockInfo(Intent intent) {
         try {
             // The session timer is stopped before the stock info is read.
             Object timerHolder = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            SessionTimer sessionTimer;
+            app.TimedFlag sessionTimer;
             try {
-                sessionTimer = (SessionTimer) ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a')).getMethod("cancelAll", null).invoke(timerHolder, null);
+                sessionTimer = (app.TimedFlag) ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a')).getMethod("cancelAll", null).invoke(timerHolder, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -55,7 +60,7 @@ public class StockInfoActivity extends TradingActivity implements PagerSlidingTa
                 throw e;
             }
             sessionTimer.active = false;
-            sessionTimer.handler.removeCallbacks(sessionTimer.timeoutTask);
+            sessionTimer.handler.removeCallbacks(sessionTimer.resetTask);
             String stringExtra = intent.getStringExtra(decodeText(getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 20, (char) (getResources().getString(2131820603).substring(4, 5).length() - 1), getResources().getString(2131820604).substring(0, 21).codePointAt(3) - 73).intern());
             try {
                 if (!EnvironmentCheck.isReady(this)) {
@@ -101,7 +106,7 @@ public class StockInfoActivity extends TradingActivity implements PagerSlidingTa
                     }
                     parsed = null;
                 }
-                Object stockInfo = TypeCaster.wrap(stockInfoClass).cast(parsed);
+                Object stockInfo = Primitives.wrap(stockInfoClass).cast(parsed);
                 try {
                     this.result = (String) ((Class) ClassRegistry.lookup(14, 6071, '\0')).getMethod("cancelAll", null).invoke(stockInfo, null);
                 } catch (Throwable e) {
@@ -314,5 +319,19 @@ public class StockInfoActivity extends TradingActivity implements PagerSlidingTa
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
+    }
+
+    public static final class Entry {
+        public String key;
+    }
+
+    // The key table of this screen's strings is not in this build.
+    static String decodeText(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
