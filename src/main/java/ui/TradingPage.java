@@ -1,5 +1,12 @@
 package ui;
 import android.view.View;
+import app.DialogHelper;
+import app.SelectionDialog;
+import app.SessionCallback;
+import app.TradingActivity;
+import common.HgStateMonitor;
+import o.MessageSender;
+import o.TradeItem;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 import com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip;
@@ -8,7 +15,7 @@ import java.util.HashSet;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
-public class TradingPage extends BasePage implements PagerSlidingTabStrip.TabListener, ActionHandler.Callback, SecurityFirmManager.FirmListener, View.OnClickListener, TransKeyManager.KeyListener, TCPPacketDispatcher.PacketListener, ListHandler.ItemListener, MessageSender.SendListener, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabScrollListener, DialogHandler.CancelListener {
+public class TradingPage extends TradingActivity implements PagerSlidingTabStrip.TabListener, HgStateMonitor.Listener, SecurityFirmManager.FirmListener, View.OnClickListener, TransKeyManager.KeyListener, TCPPacketDispatcher.PacketListener, SelectionDialog.Listener, MessageSender.SendListener, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabScrollListener, DialogHelper.Listener, ButtonBinder.Listener {
 
     private static char[] apiClickListener;
     private static long browserCancel;
@@ -24,11 +31,11 @@ public class TradingPage extends BasePage implements PagerSlidingTabStrip.TabLis
     }
 
     public interface ToggleListener {
-        void onToggle(boolean z, FocusEvent focusEvent);
+        void onToggle(boolean z, TradeItem focusEvent);
     }
 
     public interface ChangeListener {
-        void onChanged(FocusEvent focusEvent, String str, Object obj);
+        void onChanged(TradeItem focusEvent, String str, Object obj);
     }
 
     static int offset = 0;
