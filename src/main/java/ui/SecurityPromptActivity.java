@@ -1,5 +1,11 @@
 package ui;
 
+import app.DialogHelper;
+import app.SelectionDialog;
+import app.SessionCallback;
+import app.TradingActivity;
+import common.HgStateMonitor;
+import o.MessageSender;
 import android.view.View;
 import android.widget.TextView;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
@@ -13,11 +19,11 @@ import java.util.HashSet;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
-public class SecurityPromptActivity extends BaseActivity implements PagerSlidingTabStrip.OnTabSelectedListener,
-        EventNotifier.Listener, SecurityFirmManager.FirmListener, View.OnClickListener, TransKeyManager.KeypadListener,
-        TCPPacketDispatcher.PacketListener, ListController.Listener,
+public class SecurityPromptActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabSelectedListener,
+        HgStateMonitor.Listener, SecurityFirmManager.FirmListener, View.OnClickListener, TransKeyManager.KeypadListener,
+        TCPPacketDispatcher.PacketListener, SelectionDialog.Listener,
         MessageSender.Callback, PagerSlidingTabStrip.OnTabReselectedListener, PagerSlidingTabStrip.OnDirectionListener,
-        DialogBuilder.Listener {
+        DialogHelper.Listener {
     static int sequence = 1;
     static int counter;
     private PromptDialog dialog;
@@ -26,7 +32,7 @@ public class SecurityPromptActivity extends BaseActivity implements PagerSliding
     private ActionState startInfo;
     private AccountRecord itemRecord;
     private long lastRequestTime;
-    public ScreenCallback callback;
+    public SessionCallback callback;
     private TextView statusText;
     String currentAccountNo;
     TextView accountDetailText;
