@@ -78,7 +78,7 @@ public final class ReflectionBridge {
                             ApiRequest result = (ApiRequest) ((Class<?>) ClassResolver.resolve(19, 2174, '\000')).getField("subscribe").get(error);
                             Object replyImpl = ((Class<?>) ClassResolver.resolve(6, 2239, '\000')).getField("INotificationSideChannel").get(me);
                             String packageId = (String) ((Class<?>) ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(replyImpl);
-                            RequestRedirect.follow(this.context, packageId, result, this);
+                            ChainedRequests.send(this.context, packageId, result, this);
                         } else {
                             Object error = ((Class<?>) ClassResolver.resolve(6, 2239, '\000')).getField("cancel").get(me);
                             ResultCallback<ApiRequest> callback = this.callback;

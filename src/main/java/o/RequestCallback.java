@@ -26,7 +26,7 @@ public class RequestCallback<T> implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public void onResponse(Object response) throws ReflectiveOperationException {
         if (response == null) {
             return;
         }
