@@ -295,6 +295,16 @@ public class SecurityFirmManager {
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
 
+  /** The app key and client code that a signing service gives this app. */
+  public static class SigningKeys {
+    public String appKey;
+    public String clientCode;
+  }
+
+  /** Keys for the firm's AutoSign signing and for Kakao Pay signing; filled from the firm's info. */
+  public final SigningKeys autoSignKeys = new SigningKeys();
+  public final SigningKeys kakaoPayKeys = new SigningKeys();
+
   private final ConnectState connectState = new ConnectState();
   private final Map<String, String> results = new HashMap<>();
 
