@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class SignRequest {
 
-    public static void request(RequestSender sender, String txid, String signedData, String token, Object authKey,
+    public static void request(Object sender, String txid, String signedData, String token, Object authKey,
             PublishSubject<ResponsePacket> subject, CompositeDisposable disposables) {
         subject.onError(new IllegalStateException("hidden string: not decoded in this build"));
     }
