@@ -38,31 +38,40 @@ import fcl.garnetec.setting.SubChartBundle;
 @Config(application = Application.class)
 public class ChartSettingDialogTest {
 
-    @Test
-    public void showsASubChartAndKeepsItsChangedSettingOnOk() {
-        ChartGlobalSetting.INSTANCE.setSubChartPopupResourceId(R.layout.stockplus_trade_dialog_sub_chart_setting);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StandardChartSettingDelegate.ChartSettingKey key = new StandardChartSettingDelegate.ChartSettingKey("v", "t", "s");
-        StandardChartSettingDelegate delegate = new StandardChartSettingDelegate(activity, key);
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final StandardChartSettingDelegate delegate =
+            new StandardChartSettingDelegate(activity, new StandardChartSettingDelegate.ChartSettingKey("v", "t", "s"));
+
+    private ChartView chartWithNothingShown() {
         ChartSettingData stored = new ChartSettingData();
         stored.visiblePrimaryKey = "candle";
         stored.visibleOverlayKeyList = new ArrayList<>();
         stored.visibleAdditionalKeyList = new ArrayList<>();
         stored.currentSettings = new HashMap<>();
         delegate.saveSetting(stored);
-
         ChartView chart = new ChartView(activity);
+        chart.setChartSettingDelegate(delegate);
+        return chart;
+    }
+
+    private static View row(StandardChartSettingDialog dialog, int group, int child) {
+        ExpandableListView list = dialog.findViewById(R.id.popup_chart_setting_listview);
+        return list.getExpandableListAdapter().getChildView(group, child, true, null, list);
+    }
+
+    @Test
+    public void showsASubChartAndKeepsItsChangedSettingOnOk() {
+        ChartGlobalSetting.INSTANCE.setSubChartPopupResourceId(R.layout.stockplus_trade_dialog_sub_chart_setting);
+        ChartView chart = chartWithNothingShown();
         SubChartBundle.ChartInfo rsi = new SubChartBundle.ChartInfo("rsi", "RSI", SubChartBundle.ChartInfo.MultipleType.NOT_SUPPORT);
         rsi.defaultSetting = new ArrayList<>(Collections.singletonList(
                 new SettingInfo("signal", SettingInfo.Type.CHECK, 0f, 0, 0f, false)));
         chart.chartConfig.additionalItems.add(rsi);
-        chart.setChartSettingDelegate(delegate);
         StandardChartSettingDialog dialog = new StandardChartSettingDialog(activity, chart);
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ExpandableListView list = dialog.findViewById(R.id.popup_chart_setting_listview);
-        View row = list.getExpandableListAdapter().getChildView(2, 0, true, null, (ViewGroup) list);
+        View row = row(dialog, 2, 0);
         row.findViewById(R.id.list_chart_checkBox).performClick();
         row.findViewById(R.id.list_chart_setting_btn).performClick();
 
@@ -77,5 +86,31 @@ public class ChartSettingDialogTest {
         assertEquals("[rsi]", saved.visibleAdditionalKeyList.toString());
         assertTrue(saved.currentSettings.get("rsi").get(0).checked);
         assertFalse(rsi.defaultSetting.get(0).checked);
+    }
+
+    @Test
+    public void aCopyOfAnIndicatorIsKeptWithItsSettingsUntilRemoved() {
+        ChartView chart = chartWithNothingShown();
+        SubChartBundle.ChartInfo ma = new SubChartBundle.ChartInfo("ma", "MA", SubChartBundle.ChartInfo.MultipleType.ORIGINAL);
+        ma.defaultSetting = new ArrayList<>(Collections.singletonList(
+                new SettingInfo("period", SettingInfo.Type.VALUE, 20f, 0, 0f, false)));
+        chart.chartConfig.overlayItems.add(ma);
+        StandardChartSettingDialog dialog = new StandardChartSettingDialog(activity, chart);
+        dialog.show();
+        row(dialog, 1, 0).findViewById(R.id.list_chart_add_btn).performClick();
+        row(dialog, 1, 1).findViewById(R.id.list_chart_checkBox).performClick();
+        dialog.findViewById(R.id.popup_chart_setting_ok).performClick();
+        assertEquals("[ma#1]", delegate.loadSetting().visibleOverlayKeyList.toString());
+        assertEquals(20f, delegate.loadSetting().currentSettings.get("ma#1").get(0).value, 0f);
+
+        StandardChartSettingDialog again = new StandardChartSettingDialog(activity, chart);
+        again.show();
+        assertEquals(2, again.subChartBundle.overlayItems.size());
+        assertEquals("MA 1", again.subChartBundle.overlayItems.get(1).title);
+        row(again, 1, 1).findViewById(R.id.list_chart_remove_btn).performClick();
+        again.findViewById(R.id.popup_chart_setting_ok).performClick();
+        ChartSettingData saved = delegate.loadSetting();
+        assertTrue(saved.visibleOverlayKeyList.isEmpty());
+        assertTrue(saved.currentSettings.isEmpty());
     }
 }
