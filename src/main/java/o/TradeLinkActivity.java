@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.Toast;
+import app.MainActivity;
 
 import com.torlavia.trading.R;
 import com.torlavia.trading.main.menupopup.CommonSettingForeignStockActivity;
@@ -655,5 +656,10 @@ public class TradeLinkActivity extends BaseActivity implements DialogInterface.O
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /** A link screen opened without a link has nothing to route. */
+    boolean shouldFinish() {
+        return getIntent() == null || getIntent().getData() == null;
     }
 }

@@ -207,4 +207,15 @@ public class AppShellJobsTest {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }
     }
+
+    @Test
+    public void linkRouterStopsAtTheHiddenStringItIsMadeWith() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://order?code=005930"));
+        try {
+            Robolectric.buildActivity(TradeLinkActivity.class, link).setup();
+            fail("the router's string was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its encoded string is empty here
+        }
+    }
 }

@@ -294,6 +294,8 @@ public class SecurityFirmManager {
   public SecurityFirm securityFirm;
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
+  /** The preferences the saved firm values are kept in. */
+  public o.PreferenceHolder preferenceHolder;
   /** The signed-in account, null until one is chosen. */
   public app.Account account;
 
@@ -378,6 +380,17 @@ public class SecurityFirmManager {
       return;
     }
     throw new IllegalStateException("the firm info request is hidden");
+  }
+
+  /**
+   * Opens the firm's own app for a link when the firm is served that way; false when this app
+   * handles the link itself. The firm app table is hidden.
+   */
+  public boolean launchFirm(String key, android.app.Activity activity, String appValue) {
+    if (firms.get(key) == null) {
+      return false;
+    }
+    throw new IllegalStateException("the firm app table is hidden");
   }
 
   /** Asks for the firm's info for this app version; the listener hears the result. The request is hidden. */
