@@ -37,7 +37,6 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
     public int currentMode;
     public int currentIndex;
     public SessionCallback sessionCallback;
-    Handler handler;
     public HashSet<AccountPacketListener> accountPacketListeners;
     public HashSet<TCPPacketDispatcher.PacketListener> packetListeners;
     Runnable run;
@@ -70,7 +69,6 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
     }
 
     public TradingActivity() {
-        this.handler = new Handler();
         this.accountPacketListeners = new HashSet<>();
         this.packetListeners = new HashSet<>();
     }
