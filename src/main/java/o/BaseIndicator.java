@@ -19,7 +19,7 @@ import java.util.List;
  * The subclasses override one name of each pair (update/onDataUpdated, layout/layoutPoints,
  * drawLegend/drawTitle, applySettings/validateSettings/checkSettings): each calls the next.
  */
-public abstract class BaseIndicator implements ChartView.Indicator {
+public abstract class BaseIndicator implements ChartView.Indicator, ChartPane {
     /** Formats a value with the chart's decimals. */
     public final class ValueFormatter {
         public String format(double value, boolean grouping) {
@@ -145,6 +145,25 @@ public abstract class BaseIndicator implements ChartView.Indicator {
             return chartRect.centerY();
         }
         return (float) (chartRect.bottom - (value - minValue) / (maxValue - minValue) * chartRect.height());
+    }
+
+    @Override
+    public RectF getBounds() {
+        return chartRect;
+    }
+
+    @Override
+    public float yForValue(double value) {
+        return valueToY(value);
+    }
+
+    /** The value at the height (the inverse of valueToY). */
+    @Override
+    public double valueAtY(float y) {
+        if (!(maxValue > minValue)) {
+            return maxValue;
+        }
+        return minValue + (chartRect.bottom - y) / chartRect.height() * (maxValue - minValue);
     }
 
     public float toY(double value) {

@@ -70,6 +70,10 @@ public class ChartView extends View {
     public boolean toolBoxButtonEnabled = true;
     /** The look of the drawing tool being set (from its setting dialog). */
     public common.ToolSetting toolSetting;
+    /** The key the chart's tools and crosshair states are kept under. */
+    public String chartKey;
+    /** The price pane's scale (the first overlay laid out), or null before the first layout. */
+    public o.ChartPane priceScale;
     private DataRequestDelegate dataRequestDelegate;
     private FractionListener fractionListener;
     public int decimalPlaces;
@@ -237,6 +241,74 @@ public class ChartView extends View {
         return grouping ? text : text.replace(",", "");
     }
 
+    /** The chart is not zoomed: touch positions are chart positions. */
+    public float unscaleX(float x) {
+        return x;
+    }
+
+    public float unscaleY(float y) {
+        return y;
+    }
+
+    /** Tools snap to the prices of a bar when the magnet mode is on. */
+    public boolean isSnapEnabled() {
+        return magneticToolMode != 0;
+    }
+
+    /** The pane at the height, or null. */
+    public o.ChartPane paneAt(float y) {
+        for (Indicator indicator : indicators) {
+            if (indicator instanceof o.ChartPane) {
+                RectF bounds = ((o.ChartPane) indicator).getBounds();
+                if (y >= bounds.top && y <= bounds.bottom) {
+                    return (o.ChartPane) indicator;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The centre of the bar slot at x. */
+    public float alignX(float x) {
+        if (barWidth <= 0) {
+            return x;
+        }
+        return contentRect.left + barWidth * ((float) Math.floor((x - contentRect.left) / barWidth) + 0.5f);
+    }
+
+    /** The index of the bar with the keys and time, or -1. */
+    public int indexOf(String indexKey, String indexSubKey, long time) {
+        for (int i = 0; i < bars.size(); i++) {
+            ChartBar bar = bars.get(i);
+            if (java.util.Objects.equals(bar.indexKey, indexKey) && java.util.Objects.equals(bar.indexSubKey, indexSubKey) && bar.time == time) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The x of the bar with the time (the centre of its slot), or -1 when no bar has it. */
+    public float xForTime(long time) {
+        for (int i = 0; i < bars.size(); i++) {
+            if (bars.get(i).time == time) {
+                return contentRect.left + barWidth * (i - firstVisibleIndex + 0.5f);
+            }
+        }
+        return -1;
+    }
+
+    /** How many bar slots x lies past the last visible bar (0 when it is on a bar). */
+    public int barsBeyondLast(float x) {
+        if (barWidth <= 0) {
+            return 0;
+        }
+        return Math.max(0, (int) ((x - contentRect.left) / barWidth) - (lastVisibleIndex - firstVisibleIndex));
+    }
+
+    public ChartBar lastBar() {
+        return bars.isEmpty() ? null : bars.get(bars.size() - 1);
+    }
+
     public ChartBar barAt(float x) {
         if (bars.isEmpty() || barWidth <= 0) {
             return null;
@@ -280,6 +352,9 @@ public class ChartView extends View {
                 canvas.drawRect(pane, legendPaint);
                 legendPaint.setStyle(Paint.Style.FILL);
                 legendPaint.setColor(theme.subChartLabelTextColor);
+            }
+            if (priceScale == null && !indicator.isSubChart() && indicator instanceof o.ChartPane) {
+                priceScale = (o.ChartPane) indicator;
             }
             indicator.computeRange(firstVisibleIndex, lastVisibleIndex);
             indicator.layout(new RectF(pane.left, pane.top + legendHeight, pane.right, pane.bottom));

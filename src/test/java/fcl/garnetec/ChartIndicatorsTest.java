@@ -403,6 +403,46 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void crosshairSnapsToTheBarSlotAndRecordsTheBarAndValueUnderIt() {
+        ChartView view = chart();
+        view.visibleCount = 5;
+        for (int i = 0; i < 5; i++) {
+            view.bars.get(i).indexKey = "d" + i;
+        }
+        view.addIndicator(new o.CandleRenderer(view));
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        o.CrosshairController crosshair = new o.CrosshairController(view) {
+            @Override
+            public void draw(Canvas canvas) {
+            }
+
+            @Override
+            public o.CrosshairController getCrosshair() {
+                return this;
+            }
+
+            @Override
+            public String getTitle() {
+                return "t";
+            }
+
+            @Override
+            public String getSubtitle() {
+                return "s";
+            }
+        };
+        o.ChartPane pane = view.priceScale;
+        float y = pane.yForValue(10);
+        // bar slots are 40 wide: x 95 is in slot 2, whose centre is 100
+        crosshair.setPosition(new android.graphics.PointF(95, y));
+        assertEquals(100f, crosshair.primary.x, 1e-3);
+        assertTrue(crosshair.applyState());
+        assertEquals("d2", crosshair.state.startIndexKey);
+        assertEquals(10.0, crosshair.state.startValue, 1e-6);
+    }
+
+    @Test
     public void chartComputesLaysOutAndDrawsItsIndicators() {
         ChartView view = chart();
         view.visibleCount = 5;
