@@ -297,6 +297,16 @@ public class SecurityFirmManager {
   /** The signed-in account, null until one is chosen. */
   public app.Account account;
 
+  /** The app key and client code that a signing service gives this app. */
+  public static class SigningKeys {
+    public String appKey;
+    public String clientCode;
+  }
+
+  /** Keys for the firm's AutoSign signing and for Kakao Pay signing; filled from the firm's info. */
+  public final SigningKeys autoSignKeys = new SigningKeys();
+  public final SigningKeys kakaoPayKeys = new SigningKeys();
+
   private final ConnectState connectState = new ConnectState();
 
   /** A firm change that a trading screen takes up when it comes back to the front. */
