@@ -2,6 +2,9 @@ package app;
 
 import o.ResponseHandler;
 
+import o.RequestParams;
+import o.RequestSender;
+import o.ResultCallback;
 import o.ResultListener;
 
 import android.content.Context;
@@ -27,7 +30,7 @@ public final class ParamsSubmitter
             RequestParams params;
             try {
                 // A null receiver means this is a static factory method.
-                params = (RequestParams)((Class)ParamsClassResolver.resolve(0, 29, '\0')).getMethod("cancelAll", new Class[0]).invoke(null, new Object[0]);
+                params = (RequestParams)((Class)ClassResolver.resolve(0, 29, '\0')).getMethod("cancelAll", new Class[0]).invoke(null, new Object[0]);
             }
             catch (Throwable targetException2) {
                 final Throwable cause2 = targetException2.getCause();
@@ -49,8 +52,8 @@ public final class ParamsSubmitter
                 }
                 throw targetException3;
             }
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("notify").set(params, defaultValue);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("cancel").set(params, id);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("notify").set(params, defaultValue);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("cancel").set(params, id);
             Object entry;
             try {
                 // The same id that is stored on params is used here to look up the entry.
@@ -67,22 +70,22 @@ public final class ParamsSubmitter
             // default charset, which is UTF-8 on Android. A null bytes array throws
             // NullPointerException.
             final Object entryValue = ((Class)ClassResolver.resolve(13, 2261, '\u97e1')).getField("setDefaultImpl").get(entry);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel$Default").set(params, entryValue);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("cancelAll").set(params, new String(bytes));
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel").set(params, token);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("asInterface").set(params, mode);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("setDefaultImpl").set(params, reference);
-            ((Class)ParamsClassResolver.resolve(0, 29, '\0')).getField("onTransact").set(params, tag);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel$Default").set(params, entryValue);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("cancelAll").set(params, new String(bytes));
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel").set(params, token);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("asInterface").set(params, mode);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("setDefaultImpl").set(params, reference);
+            ((Class)ClassResolver.resolve(0, 29, '\0')).getField("onTransact").set(params, tag);
             // The request is sent only after every field is set. An earlier failure means nothing
             // is sent and the listener is never called.
             RequestSender.send(params, new ResponseHandler<RequestParams>(context, resultListener) {
                 @Override
-                public final void onResponse(final Object response) throws IllegalAccessException, NoSuchFieldException {
+                public final void onResult(final Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     // This handler forwards a different response field than sendStateCallback
                     // does.
-                    final ResultListener<RequestParams> listener = this.listener;
+                    final ResultCallback<RequestParams> listener = this.callback;
                     final Object result = ((Class)ClassResolver.resolve(6, 2239, '\0')).getField("cancel").get(response);
-                    ((ResultListener)listener).onResult(((Class)ClassResolver.resolve(19, 2174, '\0')).getField("onConnected").get(result));
+                    ((ResultCallback)listener).onResult(((Class)ClassResolver.resolve(19, 2174, '\0')).getField("onConnected").get(result));
                 }
             });
         }

@@ -3,6 +3,7 @@ import o.RequestParams;
 
 import o.ResponseHandler;
 
+import o.ResultCallback;
 import o.ResultListener;
 
 import android.content.Context;
@@ -14,7 +15,7 @@ public final class sendStateCallback extends ResponseHandler<RequestParams>
     }
     
     @Override
-    public final void onResponse(final Object response) {
+    public final void onResult(final Object response, boolean failed) {
         try {
             // Classes and members are resolved reflectively at runtime
             final Object instance = ((Class)ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -46,10 +47,10 @@ public final class sendStateCallback extends ResponseHandler<RequestParams>
                 }
                 throw targetException2;
             }
-            final ResultListener<RequestParams> listener = this.listener;
+            final ResultCallback<RequestParams> listener = this.callback;
             // The response field is read again here rather than reusing the earlier value.
             final Object callbackResult = ((Class)ClassResolver.resolve(6, 2239, '\0')).getField("cancel").get(response);
-            ((ResultListener)listener).onResult(((Class)ClassResolver.resolve(19, 2174, '\0')).getField("MediaBrowserCompat$MediaBrowserImplApi26").get(callbackResult));
+            ((ResultCallback)listener).onResult(((Class)ClassResolver.resolve(19, 2174, '\0')).getField("MediaBrowserCompat$MediaBrowserImplApi26").get(callbackResult));
         }
         catch (Throwable thrown) {
             // Any checked exception leaves this method unwrapped and undeclared.
