@@ -4,174 +4,245 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.ColorInt;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 import com.torlavia.ustock.apply.fragment.UstockApplyBaseFragment;
 
-public abstract class UstockApplyDetailFragment extends UstockApplyBaseFragment {
+public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
+    static int sIndexA = 1;
+    static int sIndexB;
+    private static char[] sEncodedChars = {};
+    private static long sDecodeKey = 410742722880972104L;
 
-    private static int flowCounter;
-    private static int flowState = 1;
-    private static char[] decodeTable = {};
-    private static boolean useCharInput = true;
-    private static int decodeOffset = 70;
-    private static boolean useByteInput = true;
-    int secondIntArg;
-    private String fifthStringArg;
-    String thirdStringArg;
-    String firstStringArg;
-    StockOrderFormBinding binding;
-    String secondStringArg;
-    private String fourthStringArg;
-    int firstIntArg;
+    private StockOrderFormBinding binding;
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        int i = flowState + 125;
-        flowCounter = i % 128;
-        super.onCreate(savedInstanceState);
-        Bundle arguments = getArguments();
-        this.firstStringArg = arguments.getString(decodeString(new byte[]{}, 127, null, null).intern());
-        this.secondStringArg = arguments.getString(decodeString(new byte[]{}, 127, null, null).intern());
-        this.thirdStringArg = arguments.getString(decodeString(new byte[]{}, 127, null, null).intern());
-        this.fourthStringArg = arguments.getString(decodeString(new byte[]{}, 127, null, null).intern());
-        this.fifthStringArg = arguments.getString(decodeString(new byte[]{}, 127, null, null).intern());
-        this.firstIntArg = arguments.getInt(decodeString(new byte[]{}, 127, null, null).intern());
-        this.secondIntArg = arguments.getInt(decodeString(new byte[]{}, 127, null, null).intern());
-        int j = flowCounter + 35;
-        flowState = j % 128;
+    String mFirstArg;
+    String mSecondArg;
+    String mThirdArg;
+    private String mFourthArg;
+    private String mFifthArg;
+    int mSixthArg;
+
+    static void notifyTarget(UstockApplyDetailFragment fragment, Object result, String message) {
+        int i;
+        try {
+            i = sIndexA;
+        } catch (Exception e) {
+            throw e;
+        }
+        int i1 = i + 29;
+        int i2 = i1 % 128;
+        try {
+            sIndexB = i2;
+            int i3 = i1 % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+        fragment.onApplyCompleted(result, message);
+        int i3 = sIndexA + 21;
+        sIndexB = i3 % 128;
+        if ((i3 % 2 != 0 ? 88 : 74) != 74) {
+            try {
+                int i4 = 51 / 0;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
     }
 
-    @Nullable
     @Override
-    public View onCreateView(
-            @NonNull LayoutInflater inflater,
-            @Nullable ViewGroup container,
-            @Nullable Bundle savedInstanceState
-    ) {
-        int i = flowCounter + 67;
-        flowState = i % 128;
-        binding = DataBindingUtil.inflate(
-                inflater, com.torlavia.trading.R.layout.stockplus_trade_fragment_ustock_apply, container, false);
-        View root = binding.getRoot();
-        int j = flowState + 41;
-        flowCounter = j % 128;
-        if (j % 2 != 0) {
-            // Throws a NullPointerException when reached.
-            ((UstockApplyDetailFragment) null).superHashCode();
+    public void onCreate(Bundle bundle) {
+        int i = sIndexB + 9;
+        sIndexA = i % 128;
+        int i1 = i % 2;
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        this.mFirstArg = arguments.getString(decodeChars(6, '\u37f9', 0).intern());
+        this.mSecondArg = arguments.getString(decodeChars(8, '\ucf28', 6).intern());
+        this.mThirdArg = arguments.getString(decodeChars(9, '\u4744', 14).intern());
+        this.mFourthArg = arguments.getString(decodeChars(9, '\0', 23).intern());
+        this.mFifthArg = arguments.getString(decodeChars(9, '\u543d', 32).intern());
+        this.mSixthArg = arguments.getInt(decodeChars(8, '\ucb0c', 41).intern());
+        int i2 = sIndexB + 81;
+        sIndexA = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    @androidx.annotation.Nullable
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater layoutInflater,
+            @androidx.annotation.Nullable ViewGroup viewGroup, @androidx.annotation.Nullable Bundle bundle) {
+        int i;
+        View root;
+        try {
+            int stockplus_trade_fragment_ustock_apply = com.torlavia.trading.R.layout.stockplus_trade_fragment_ustock_apply;
+            i = 0;
+            (this.binding = (StockOrderFormBinding) DataBindingUtil.inflate(layoutInflater,
+                    stockplus_trade_fragment_ustock_apply, viewGroup, false))
+                    .setIcon(getResources()
+                    .getDrawable(com.torlavia.trading.R.drawable.stockplus_trade_icon_recept_lock));
+            this.binding.setTitle(decodeChars(12, '\0', 49).intern());
+            ApplyItemBinding applyItemBinding = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+                    com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+            applyItemBinding.setLabel(decodeChars(4, '\u739a', 61).intern());
+            applyItemBinding.setValue(this.mFourthArg);
+            this.binding.bodyContainer.addView(applyItemBinding.getRoot());
+            ApplyItemBinding applyItemBinding2 = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+                    com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+            applyItemBinding2.setLabel(decodeChars(3, '\u6925', 65).intern());
+            applyItemBinding2.setValue(this.mFifthArg);
+            this.binding.bodyContainer.addView(applyItemBinding2.getRoot());
+            ApplyItemBinding applyItemBinding3 = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+                    com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+            applyItemBinding3.setLabel(decodeChars(2, '\0', 68).intern());
+            applyItemBinding3.setValue(CommonUtil.formatNumber(this.mSixthArg));
+            this.binding.bodyContainer.addView(applyItemBinding3.getRoot());
+            this.binding.setNoticeVisible(true);
+            this.binding.setNotice(decodeChars(51, '\uc604', 70).intern());
+            this.binding.backButton.setOnClickListener(new BackClickListener(this));
+            this.binding.submitButton.setOnClickListener(new SubmitClickListener(this));
+            root = this.binding.getRoot();
+        } catch (Exception e) {
+            throw e;
+        }
+        int i1 = sIndexB + 5;
+        sIndexA = i1 % 128;
+        if ((i1 % 2 != 0 ? 1 : i) != 1) {
+            try {
+                int length = ((Object[]) null).length;
+                return root;
+            } catch (Throwable e) {
+                throw e;
+            }
         }
         return root;
     }
 
-    public final String getFourthStringArg() {
-        int i = flowState + 69;
-        flowCounter = i % 128;
-        String str = this.fourthStringArg;
-        if (i % 2 != 0) {
-            // Throws an ArithmeticException when reached.
-            int trap = 33 / 0;
-        }
-        return str;
-    }
-
-    public final String getFifthStringArg() {
-        int i = flowState + 83;
-        flowCounter = i % 128;
-        String str = this.fifthStringArg;
-        if (i % 2 != 0) {
-            // Throws an ArithmeticException when reached.
-            int trap = 56 / 0;
-        }
-        int j = flowCounter + 93;
-        flowState = j % 128;
-        if (j % 2 == 0) {
-            ((UstockApplyDetailFragment) null).superHashCode();
-        }
-        return str;
-    }
-
-    // Applies the given color, or the default font color when it is 0.
-    public final void setTextColor(@NonNull TextView textView, @ColorInt int color) {
-        int i = flowState + 117;
-        flowCounter = i % 128;
-        if (textView != null) {
-            int j = flowState + 59;
-            flowCounter = j % 128;
-            try {
-                if (j % 2 != 0) {
-                    int trap = 25 / 0;
+    static void requestApply(UstockApplyDetailFragment fragment) {
+        try {
+            int i = sIndexB + 75;
+            sIndexA = i % 128;
+            int i1 = i % 2;
+            int i2 = 0;
+            Object account;
+            if (i1 == 0) {
+                account = fragment.getAccount();
+                int i3;
+                try {
+                    int i4 = 29 / 0;
+                    i3 = account == null ? 74 : 50;
+                } catch (Throwable e) {
+                    throw e;
                 }
-                if (color != 0) {
-                    textView.setTextColor(color);
+                if (i3 != 50) {
+                    fragment.showMessage(decodeChars(10, '\0', 121).intern());
                     return;
                 }
-                int k = flowState + 113;
-                flowCounter = k % 128;
-                textView.setTextColor(getResources().getColor(com.torlavia.trading.R.color.stockplus_trade_font_color_000000));
-                if (k % 2 != 0) {
-                    ((UstockApplyDetailFragment) null).superHashCode();
+            } else {
+                int i3;
+                try {
+                    account = fragment.getAccount();
+                    i3 = account == null ? 53 : 88;
+                } catch (Exception e) {
+                    throw e;
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
+                if (i3 != 88) {
+                    fragment.showMessage(decodeChars(10, '\0', 121).intern());
+                    return;
+                }
             }
+            ApplyRequester.request(fragment.getActivity(), fragment.mFirstArg, fragment.mSecondArg,
+                    (String) ((Class) ClassLoaderHelper.findClass(8, 4314, '\0'))
+                    .getField("INotificationSideChannel").get(account), fragment.mThirdArg, fragment.mSixthArg,
+                    decodeChars(1, '\ua8d6', 131).intern(),
+                    (ApplyOption) ((Class) ClassLoaderHelper.findClass(8, 4314, '\0'))
+                    .getField("INotificationSideChannel$Default").get(account),
+                    new ApplyDetailCallback(fragment, account));
+            int i3 = sIndexA + 1;
+            sIndexB = i3 % 128;
+            if ((i3 % 2 == 0 ? 1 : i2) != 0) {
+                return;
+            }
+            try {
+                int length = ((Object[]) null).length;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
         }
     }
 
-    // Maps each input value, read from the end, through the decode table.
-    private static String decodeString(byte[] byteInput, int shift, int[] intInput, char[] charInput) {
+    static void onBackClicked(UstockApplyDetailFragment fragment) {
+        int i = sIndexA + 115;
+        sIndexB = i % 128;
+        int i1 = i % 2;
+        fragment.goBack();
+        int i2 = sIndexB + 63;
+        sIndexA = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    // Decodes a string from the encoded character table.
+    static String decodeChars(int length, char key, int offset) {
         try {
-            int i = flowCounter + 61;
-            flowState = i % 128;
-            char[] table = decodeTable;
-            int offset = decodeOffset;
-            if (useByteInput) {
-                int length = byteInput.length;
-                char[] decoded = new char[length];
-                for (int index = 0; index < length; index++) {
-                    decoded[index] = (char) (table[byteInput[length - 1 - index] + shift] - offset);
-                }
-                return new String(decoded);
-            }
-            if (useCharInput) {
-                int length = charInput.length;
-                char[] decoded = new char[length];
-                int index = 0;
-                while (index < length) {
-                    int j = flowCounter + 5;
-                    flowState = j % 128;
-                    if (j % 2 == 0) {
-                        decoded[index] = (char) (table[charInput[length * 1 % index] / shift] % offset);
-                        index += 29;
-                        continue;
+            int i2 = sIndexB + 3;
+            sIndexA = i2 % 128;
+            int i3 = i2 % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+        char[] chars = new char[length];
+        int index = 0;
+        while (true) {
+            if ((index < length ? 83 : 8) != 83) {
+                String s = new String(chars);
+                int i3 = sIndexA + 113;
+                sIndexB = i3 % 128;
+                if (i3 % 2 != 0) {
+                    try {
+                        int i4 = 66 / 0;
+                        return s;
+                    } catch (Throwable e) {
+                        throw e;
                     }
-                    decoded[index] = (char) (table[charInput[length - 1 - index] - shift] - offset);
-                    index++;
                 }
-                return new String(decoded);
+                return s;
             }
-            int length = intInput.length;
-            char[] decoded = new char[length];
-            for (int index = 0; index < length; index++) {
-                int j = flowState + 55;
-                flowCounter = j % 128;
-                decoded[index] = (char) (table[intInput[length - 1 - index] - shift] - offset);
+            int i3 = sIndexB + 55;
+            sIndexA = i3 % 128;
+            if ((i3 % 2 == 0 ? 0 : 1) != 0) {
+                chars[index] = (char) (int) (sEncodedChars[offset + index] ^ index * sDecodeKey ^ key);
+                index++;
+                continue;
             }
-            return new String(decoded);
-        } catch (Throwable th) {
-            throw rethrow(th);
+            try {
+                chars[index] = (char) (int) (sEncodedChars[offset << index] ^ index / sDecodeKey | key);
+                index += 93;
+            } catch (Exception e) {
+                throw e;
+            }
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    @Override
+    public final void onResult(String str) {
+        try {
+            int i = sIndexB + 111;
+            sIndexA = i % 128;
+            int i1 = i % 2;
+            return;
+        } catch (Exception e) {
+            throw e;
+        }
     }
 
-    private int superHashCode() {
-        return super.hashCode();
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -118,7 +118,7 @@ public class UstockApplyFragment extends UstockApplyBaseFragment {
     private static long keyLong = 1996493292768849357L;
 
     @Override
-    public final void handleResult(String str) {
+    public final void onResult(String str) {
         int i = flowSeed + 89;
         flowState = i % 128;
         // Odd counter values fail with an ArithmeticException, as in the original control flow

@@ -582,7 +582,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
     }
 
     @Override
-    public final void onInputCompleted(String s) {
+    public final void onResult(String s) {
         int i = branchCounter + 51;
         switchCounter = i % 128;
         if (i % 2 == 0) {

@@ -65,7 +65,7 @@ public abstract class UstockApplyBaseFragment
   }
   
   @Override
-  public final void showToast(@Nullable String paramString)
+  public final void showMessage(@Nullable String paramString)
   {
     this.host.showToastMessage(paramString);
   }
@@ -120,8 +120,8 @@ public abstract class UstockApplyBaseFragment
       public final void onNext(Object paramAnonymousObject)
       {
         LoadingIndicator.hide();
-        UstockApplyBaseFragment.this.host.putResultExtra(decodeResponseString(new char[]{}).intern(), paramString);
-        UstockApplyBaseFragment.this.host.success = decodeResponseString(new char[]{}).intern().equals(paramString);
+        UstockApplyBaseFragment.this.host.appendParam(decodeResponseString(new char[]{}).intern(), paramString);
+        UstockApplyBaseFragment.this.host.matched = decodeResponseString(new char[]{}).intern().equals(paramString);
         UstockApplyBaseFragment.this.host.finish();
       }
       
