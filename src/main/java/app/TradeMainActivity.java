@@ -1,5 +1,6 @@
 package app;
 
+import common.HgStateMonitor;
 import o.MessageSender;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
@@ -23,18 +24,18 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
  * Trading screen that registers itself for its tab strip, action, list, dialog, firm, key-pad,
  * packet and message events, and shows the current row's header, message and status icon.
  */
-public class TradeMainActivity extends BaseTradeActivity implements
+public class TradeMainActivity extends TradingActivity implements
         PagerSlidingTabStrip.notify,
-        ActionEvents.Listener,
+        HgStateMonitor.Listener,
         SecurityFirmManager.Listener,
         View.OnClickListener,
         TransKeyManager.Listener,
         TCPPacketDispatcher.Listener,
-        ListEvents.Listener,
+        SelectionDialog.Listener,
         MessageSender.Listener,
         PagerSlidingTabStrip.INotificationSideChannel,
         PagerSlidingTabStrip.onTransact,
-        DialogEvents.Listener {
+        DialogHelper.Listener {
 
     /**
      * Set back to null by updateRow on every row update, before listeners are notified.
