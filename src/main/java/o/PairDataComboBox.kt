@@ -12,12 +12,18 @@ import java.util.NoSuchElementException
  * items runs parallel to the shown strings: position i in the box is items[i], which selectedItem
  * and setIndexBy* rely on.
  */
-class PairDataComboBox : BaseComboBox {
+class PairDataComboBox : ComboBox {
     var items: ArrayList<OrderTypeOption.Item> = ArrayList()
     var category: Category? = null
     var page: Page? = null
     internal var dialog: PairDataComboBoxDialog? = null
     internal var footerType: PairDataComboBoxDialog.FooterType? = null
+    var dismissListener: OnDismissListener? = null
+
+    /** Told after a row is picked, before the dialog closes. */
+    fun interface OnDismissListener {
+        fun onDismiss()
+    }
 
     constructor(context: Context) : super(context)
     /**

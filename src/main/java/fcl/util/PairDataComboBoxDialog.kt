@@ -18,17 +18,17 @@ import com.torlavia.trading.tracker.Page
 import java.lang.reflect.Field
 import common.ClassLookup
 import common.MessageDialog
-import common.PairDataComboBox
-import common.PairDataComboboxBinding
-import common.PairDataComboboxItemBinding
-import common.TrackerActivity
+import o.DialogPairdataComboboxBinding
+import o.DialogPairdataComboboxItemBinding
+import o.EventTracker
+import o.PairDataComboBox
 
 class PairDataComboBoxDialog(
     private val pairDataComboBox: PairDataComboBox,
     private val footerType: FooterType?
 ) : Dialog(pairDataComboBox.context) {
 
-    private lateinit var dataBinding: PairDataComboboxBinding
+    private lateinit var dataBinding: DialogPairdataComboboxBinding
 
     @JvmField
     var page: Page? = null
@@ -50,7 +50,7 @@ class PairDataComboBoxDialog(
                 R.layout.stockplus_trade_dialog_pairdata_combobox,
                 null,
                 false
-            ) as PairDataComboboxBinding
+            ) as DialogPairdataComboboxBinding
         setContentView(dataBinding.root)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
@@ -67,7 +67,7 @@ class PairDataComboBoxDialog(
                             // Tracking runs only when both page and category are set; the message
                             // dialog opens either way.
                             if (page != null && category != null) {
-                                TrackerActivity.instance().track(
+                                EventTracker.getInstance().track(
                                     page!!,
                                     category!!,
                                     Event.CLICK_FOOTER_DESC.toString(),
@@ -115,20 +115,20 @@ class PairDataComboBoxDialog(
         val items = pairDataComboBox.items
         val itemCount = items.size
         for (i in 0 until itemCount) {
-            val dataBinding = DataBindingUtil.inflate<PairDataComboboxItemBinding>(
+            val dataBinding = DataBindingUtil.inflate<DialogPairdataComboboxItemBinding>(
                 LayoutInflater.from(context), R.layout.stockplus_trade_dialog_pairdata_combobox_item, null, false
             )
             dataBinding.bind(items[i])
             // Each listener keeps its own row position.
             val index = i
             dataBinding.root.setOnClickListener { v ->
-                pairDataComboBox.index = index
+                pairDataComboBox.setIndex(index)
 
-                if (pairDataComboBox.notifier != null) {
+                if (pairDataComboBox.comboSelectListener != null) {
                     pairDataComboBox.selectedItem()
                 }
 
-                pairDataComboBox.selectionListener?.onItemSelected(pairDataComboBox, index, pairDataComboBox.selectedItem()?.label)
+                pairDataComboBox.itemSelectListener?.onItemSelected(pairDataComboBox, index, pairDataComboBox.selectedItem()?.label)
                 // Listeners are notified before the dialog closes.
                 pairDataComboBox.dismissListener?.onDismiss()
                 dismiss()
