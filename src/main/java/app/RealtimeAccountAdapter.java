@@ -28,7 +28,7 @@ public final class RealtimeAccountAdapter extends BaseAdapter implements View.On
   List<String> selected = new ArrayList<>();
   List<String> excluded = new ArrayList<>();
   OnItemActionListener listener;
-  boolean flag = false;
+  public boolean flag = false;
 
   private LayoutInflater inflater;
   /**

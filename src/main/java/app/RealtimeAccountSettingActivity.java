@@ -50,7 +50,7 @@ TCPPacketDispatcher.PacketListener {
     android.app.AlertDialog alertDialog;
     LayoutInflater inflater;
     ListView listView;
-    protected Toast toast;
+    public Toast toast;
     private Runnable refreshRunnable = new Runnable(){
 
         @Override
@@ -77,11 +77,15 @@ TCPPacketDispatcher.PacketListener {
         this.firstStart = true;
     }
 
-    static RealtimeAccountAdapter getAdapter(RealtimeAccountSettingActivity activity) {
+    public static RealtimeAccountAdapter getAdapter(RealtimeAccountSettingActivity activity) {
         return activity.adapter;
     }
 
-    static boolean setReloaded(RealtimeAccountSettingActivity activity, boolean reloaded) {
+    public static Handler getHandler(RealtimeAccountSettingActivity activity) {
+        return activity.handler;
+    }
+
+    public static boolean setReloaded(RealtimeAccountSettingActivity activity, boolean reloaded) {
         activity.reloaded = reloaded;
         return reloaded;
     }
@@ -90,11 +94,11 @@ TCPPacketDispatcher.PacketListener {
         return activity.authToken;
     }
 
-    static boolean isReloaded(RealtimeAccountSettingActivity activity) {
+    public static boolean isReloaded(RealtimeAccountSettingActivity activity) {
         return activity.reloaded;
     }
 
-    static boolean markSessionVerified(RealtimeAccountSettingActivity activity) {
+    public static boolean markSessionVerified(RealtimeAccountSettingActivity activity) {
         activity.sessionVerified = true;
         return true;
     }
@@ -402,7 +406,7 @@ TCPPacketDispatcher.PacketListener {
         activity.listView.postDelayed(new DelayedRequestTask(activity, second, first, name), 100L);
     }
 
-    static void subscribe(RealtimeAccountSettingActivity activity, SubscribeType type, List list) {
+    public static void subscribe(RealtimeAccountSettingActivity activity, SubscribeType type, List list) {
         try {
             Object instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session = invoke((Class<?>) ClassLookup.find(9, 4295, '\u7e7a'), "cancel", null, instance);
@@ -413,7 +417,7 @@ TCPPacketDispatcher.PacketListener {
         }
     }
 
-    static void loadAccounts(RealtimeAccountSettingActivity activity) {
+    public static void loadAccounts(RealtimeAccountSettingActivity activity) {
         try {
             if (!activity.sessionVerified) {
                 Object instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);

@@ -1,14 +1,16 @@
 package o;
 
-final class FinishTask implements Runnable {
-	private SessionActivity owner;
+import app.RealtimeAccountSettingActivity;
 
-	FinishTask(SessionActivity owner) {
+final class FinishTask implements Runnable {
+	private RealtimeAccountSettingActivity owner;
+
+	FinishTask(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void run() {
-		SessionActivity.access$3900(owner);
+		RealtimeAccountSettingActivity.loadAccounts(owner);
 	}
 }

@@ -1,9 +1,11 @@
 package o;
 
-final class SessionConnectTask implements Runnable {
-	final SessionActivity owner;
+import app.RealtimeAccountSettingActivity;
 
-	SessionConnectTask(SessionActivity owner) {
+final class SessionConnectTask implements Runnable {
+	final RealtimeAccountSettingActivity owner;
+
+	SessionConnectTask(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 

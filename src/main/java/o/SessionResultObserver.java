@@ -1,5 +1,7 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
+
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 import io.reactivex.Observer;
@@ -49,7 +51,7 @@ final class SessionResultObserver implements Observer<Object> {
 		}
 		this.connectTask.owner.onHGHide();
 
-		SessionActivity.access$3600(this.connectTask.owner).post(new Runnable() {
+		RealtimeAccountSettingActivity.getHandler(this.connectTask.owner).post(new Runnable() {
 			private static int innerSeed = 1;
 			private static int innerState;
 			private static long decodeKey = 2256100152221890644L;
@@ -108,7 +110,7 @@ final class SessionResultObserver implements Observer<Object> {
 				int step = flowState + 79;
 				flowSeed = step % 128;
 				int stepParity = step % 2;
-				SessionActivity activity = this.connectTask.owner;
+				RealtimeAccountSettingActivity activity = this.connectTask.owner;
 				Object methodObj = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
 				SecurityFirmManager manager;
 				try {
@@ -160,12 +162,12 @@ final class SessionResultObserver implements Observer<Object> {
 					throw th;
 				}
 
-				SessionActivity.access$3100(activity, isSuccess);
-				if (SessionActivity.isVerified(this.connectTask.owner)) {
+				RealtimeAccountSettingActivity.setReloaded(activity, isSuccess);
+				if (RealtimeAccountSettingActivity.isReloaded(this.connectTask.owner)) {
 					int check = flowSeed + 87;
 					flowState = check % 128;
 					int passed = check % 2 != 0 ? 0 : 1;
-					SessionActivity.access$3900(this.connectTask.owner);
+					RealtimeAccountSettingActivity.loadAccounts(this.connectTask.owner);
 					if (passed == 0) {
 						try {
 							int junk = 13 / 0;

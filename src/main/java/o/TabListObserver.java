@@ -1,5 +1,7 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
+
 import com.torlavia.trading.manager.SecurityFirmManager;
 
 import io.reactivex.Observer;
@@ -8,9 +10,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 final class TabListObserver implements Observer<Object> {
-	final SessionActivity owner;
+	final RealtimeAccountSettingActivity owner;
 
-	TabListObserver(SessionActivity owner) {
+	TabListObserver(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 
@@ -27,7 +29,7 @@ final class TabListObserver implements Observer<Object> {
 		if (!finishing) {
 			this.owner.onHGHide();
 
-			SessionActivity.access$3600(this.owner).post(new ErrorToastTask(this));
+			RealtimeAccountSettingActivity.getHandler(this.owner).post(new ErrorToastTask(this));
 		}
 	}
 
@@ -38,10 +40,10 @@ final class TabListObserver implements Observer<Object> {
 			if (!finishing) {
 				owner.onHGHide();
 
-				SessionActivity.access$3200(owner);
+				RealtimeAccountSettingActivity.markSessionVerified(owner);
 
 				if (((Class) ClassResolver.resolve(6, 4749, '\0')).getField("cancelAll").get(response) != null) {
-					ListState listState = SessionActivity.access$3000(owner);
+					app.RealtimeAccountAdapter listState = RealtimeAccountSettingActivity.getAdapter(owner);
 					List list = (List) ((Class) ClassResolver.resolve(6, 4749, '\0')).getField("cancelAll")
 							.get(response);
 					Object methodObj = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll")
@@ -58,9 +60,9 @@ final class TabListObserver implements Observer<Object> {
 						throw th;
 					}
 
-					listState.containsFirm = list.contains(manager.firm.id);
+					listState.flag = list.contains(manager.firm.id);
 				}
-				SessionActivity activity = owner;
+				RealtimeAccountSettingActivity activity = owner;
 
 				Object methodObj2 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
 				Object methodObj3;
@@ -86,8 +88,8 @@ final class TabListObserver implements Observer<Object> {
 					throw th;
 				}
 
-				List list2 = null;
-				SessionActivity.access$3800(activity, list2, methodObj4);
+				app.SubscribeType list2 = null;
+				RealtimeAccountSettingActivity.subscribe(activity, list2, methodObj4);
 			}
 		} catch (Throwable th) {
 			throw rethrow(th);
