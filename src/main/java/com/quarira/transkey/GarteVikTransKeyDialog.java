@@ -29,7 +29,7 @@ public class GarteVikTransKeyDialog extends Dialog implements TransKeyListener {
      * plus an asterisk mask of the same length.
      */
     private Context context;
-    private TransKeyManager.ResultCallback transKeyCallback;
+    private TransKeyManager.ResultListener transKeyCallback;
 
     private TransKeyCtrl transKeyCtrl;
     private int maxLength = 100;    // 최대 길이
@@ -40,7 +40,7 @@ public class GarteVikTransKeyDialog extends Dialog implements TransKeyListener {
     /**
      * A maxLength of zero or less keeps the default of 100.
      */
-    public GarteVikTransKeyDialog(@NonNull Context context, int keyPadType, @NonNull final String label, @NonNull final String hint, int maxLength, @NonNull TransKeyManager.ResultCallback callback) {
+    public GarteVikTransKeyDialog(@NonNull Context context, int keyPadType, @NonNull final String label, @NonNull final String hint, int maxLength, @NonNull TransKeyManager.ResultListener callback) {
         super(context, android.R.style.Theme_NoTitleBar);
         this.context = context;
         this.keyPadType = keyPadType;
@@ -55,7 +55,7 @@ public class GarteVikTransKeyDialog extends Dialog implements TransKeyListener {
     /**
      * Leaves maxLength at the default of 100.
      */
-    public GarteVikTransKeyDialog(@NonNull Context context, int keyPadType, @NonNull final String label, @NonNull final String hint, @NonNull TransKeyManager.ResultCallback callback) {
+    public GarteVikTransKeyDialog(@NonNull Context context, int keyPadType, @NonNull final String label, @NonNull final String hint, @NonNull TransKeyManager.ResultListener callback) {
         super(context, android.R.style.Theme_NoTitleBar);
         this.context = context;
         this.keyPadType = keyPadType;

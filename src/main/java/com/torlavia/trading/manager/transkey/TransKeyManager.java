@@ -24,6 +24,22 @@ public class TransKeyManager {
   public interface ResultListener {
     default void onTransKeyResult(TransKeyOption option, boolean success, int length) {
     }
+
+    /** The keypad dialog's input: its cipher text and its dummy text; handed on under each name the listeners take it by. */
+    default void onResult(String cipherText, String dummyText) {
+      onInputComplete(cipherText, dummyText);
+      onEditChange(cipherText, dummyText);
+      onKeyInput(cipherText, dummyText);
+    }
+
+    default void onInputComplete(String cipherText, String dummyText) {
+    }
+
+    default void onEditChange(String cipherText, String dummyText) {
+    }
+
+    default void onKeyInput(String cipherText, String dummyText) {
+    }
   }
 
   public interface Callback extends ResultListener {
