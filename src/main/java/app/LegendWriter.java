@@ -53,6 +53,14 @@ public class LegendWriter {
         return this;
     }
 
+    public LegendWriter draw(String text) {
+        return append(text);
+    }
+
+    public LegendWriter setPaint(Paint style) {
+        return withStyle(style);
+    }
+
     public LegendWriter font(Paint style) {
         return withStyle(style);
     }

@@ -294,6 +294,8 @@ public class SecurityFirmManager {
   public SecurityFirm securityFirm;
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
+  /** The signed-in account, null until one is chosen. */
+  public app.Account account;
 
   /** The app key and client code that a signing service gives this app. */
   public static class SigningKeys {
@@ -306,6 +308,13 @@ public class SecurityFirmManager {
   public final SigningKeys kakaoPayKeys = new SigningKeys();
 
   private final ConnectState connectState = new ConnectState();
+
+  /** A firm change that a trading screen takes up when it comes back to the front. */
+  public static class State {
+    public boolean pending;
+  }
+
+  public State state;
   private final Map<String, String> results = new HashMap<>();
 
   public void setCurrentFirm(SecurityFirm chosen) {
