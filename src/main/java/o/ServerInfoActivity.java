@@ -10,7 +10,6 @@ import android.widget.Toast;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.util.UpdateChecker;
 
-import o.AppCompatDelegateImpl$2;
 
 public class ServerInfoActivity extends BaseActivity implements DialogInterface.OnClickListener, SecurityFirmManager.Callback {
     // Counters driving the opaque branch predicates
@@ -258,15 +257,15 @@ public class ServerInfoActivity extends BaseActivity implements DialogInterface.
                     break;
             }
             if (route == 0) {
-                convert = new Intent(activity, FirstLinkActivity.class);
+                convert = new Intent(activity, ProductDetailActivity.class);
             } else if (route == 1) {
-                convert = new Intent(activity, SecondLinkActivity.class);
+                convert = new Intent(activity, StockDetailActivity.class);
             } else if (route == 2) {
-                convert = new Intent(activity, ThirdLinkActivity.class);
+                convert = new Intent(activity, AccountActivity.class);
             } else if (route == 3) {
-                convert = new Intent(activity, FourthLinkActivity.class);
+                convert = new Intent(activity, SettingsActivity.class);
             } else if (route == 4) {
-                convert = new Intent(activity, AppCompatDelegateImpl$2.class);
+                convert = new Intent(activity, NoticeActivity.class);
             } else {
                 convert = null;
             }
@@ -364,4 +363,9 @@ public class ServerInfoActivity extends BaseActivity implements DialogInterface.
 
     private static char[] encodedChars = {};
     private static long decodeKey = 5037601341954595372L;
+
+    /** The screen routes a link; opened without one it has nothing to do. */
+    boolean isLaunchAllowed() {
+        return getIntent() != null && getIntent().getData() != null;
+    }
 }

@@ -217,5 +217,11 @@ public class AppShellJobsTest {
         } catch (ArrayIndexOutOfBoundsException expected) {
             // its encoded string is empty here
         }
+        try {
+            Robolectric.buildActivity(ServerInfoActivity.class, new Intent()).setup();
+            fail("the refusal's text was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // a start without a link is refused with a hidden text
+        }
     }
 }
