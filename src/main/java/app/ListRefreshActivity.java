@@ -13,7 +13,7 @@ import com.torlavia.android.stock.model.StockplusTradeGBoard;
 
 import java.util.List;
 
-public abstract class ListRefreshActivity extends StockBaseActivity {
+public abstract class ListRefreshActivity extends o.StockActivity {
     private static int decodeShift = 1;
     private static int guardA = 0;
     private static int guardB = 1;
