@@ -1,5 +1,5 @@
 package o;
 
-public interface Callback<T> {
+public interface Callback<T> extends ResultCallback<T> {
     void onResult(T result);
 }

@@ -60,9 +60,9 @@ public final class FirstActionCallback
                 }
                 throw e;
             }
-            Callback<ResponseData> resultCallback = callback;
+            ResultCallback<ResponseData> resultCallback = callback;
             Object lastBody = ((Class) ClassResolver.resolve(6, 2239, '\0')).getField("cancel").get(response);
-            ((Callback) resultCallback)
+            ((ResultCallback) resultCallback)
                     .onResult(((Class) ClassResolver.resolve(19, 2174, '\0'))
                     .getField("MediaBrowserCompat$MediaBrowserImpl").get(lastBody));
         } catch (Throwable undeclared) {
