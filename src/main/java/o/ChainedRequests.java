@@ -7,7 +7,7 @@ public final class ChainedRequests {
     private ChainedRequests() {
     }
 
-    public static void send(Context context, String service, ApiRequest next, ResponseCallback handler) {
+    public static void send(Context context, String service, Object next, ResponseCallback handler) {
         RequestExecutor.execute(next, handler);
     }
 }

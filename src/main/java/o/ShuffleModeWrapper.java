@@ -19,7 +19,7 @@ public final class ShuffleModeWrapper extends ApiResponseHandler<ResponseItem> {
             Context context = this.context;
             Object header = ((Class<?>) ClassResolver.resolve(6, 2239, '\u0000'))
                     .getField("INotificationSideChannel").get(response);
-            ResponseProcessor.process(context, (String)
+            ChainedRequests.send(context, (String)
                     ((Class<?>) ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(header),
                     itemInvoker, this);
         } else {
@@ -27,7 +27,7 @@ public final class ShuffleModeWrapper extends ApiResponseHandler<ResponseItem> {
             Object currentBody = ((Class<?>) ClassResolver.resolve(6, 2239, '\u0000')).getField("cancel")
                     .get(response);
             ((ResultListener) resultListener).onResult(((Class<?>) ClassResolver.resolve(19, 2174, '\u0000'))
-                    .getField("write").get(currentBody), false);
+                    .getField("write").get(currentBody));
         }
     }
 }
