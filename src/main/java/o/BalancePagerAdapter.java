@@ -35,19 +35,19 @@ final class BalancePagerAdapter extends FragmentPagerAdapter {
                     int i2 = stateB + 33;
                     stateA = i2 % 128;
                     if (i2 % 2 != 0) {
-                        BalanceActivity.getTabFragments(this.activity)[position] = (BalanceConclusionFragment) Fragment.instantiate(this.activity,
-                                BalanceConclusionFragment.class.getName());
+                        BalanceActivity.getTabFragments(this.activity)[position] = (app.UStockConclusionFragment) Fragment.instantiate(this.activity,
+                                app.UStockConclusionFragment.class.getName());
                         int i3 = 53 / 0;
                     } else {
-                        BalanceActivity.getTabFragments(this.activity)[position] = (BalanceConclusionFragment) Fragment.instantiate(this.activity,
-                                BalanceConclusionFragment.class.getName());
+                        BalanceActivity.getTabFragments(this.activity)[position] = (app.UStockConclusionFragment) Fragment.instantiate(this.activity,
+                                app.UStockConclusionFragment.class.getName());
                     }
                 }
             } else {
                 BalanceTabFragment[] fragments = BalanceActivity.getTabFragments(this.activity);
                 if (fragments[position] == null) {
-                    BalanceActivity.getTabFragments(this.activity)[position] = (BalanceDepositFragment) Fragment.instantiate(this.activity,
-                            BalanceDepositFragment.class.getName());
+                    BalanceActivity.getTabFragments(this.activity)[position] = (UStockDepositoryFragment) Fragment.instantiate(this.activity,
+                            UStockDepositoryFragment.class.getName());
                     int i2 = stateB + 83;
                     stateA = i2 % 128;
                     int i3 = i2 % 2;
