@@ -19,7 +19,7 @@ import java.util.HashMap
 
 // The order's class and the login/account classes are resolved at runtime, so their members are reached reflectively.
 class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
-    private lateinit var binding: ForeignStockOrderModifyBinding
+    private lateinit var binding: BaseOrderModifyBinding
     private val height: Int
     private var isCancelAll = true
     private val margin: Int
@@ -92,7 +92,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         val selectionListener = object : OrderTypeSelectionListener {
             override fun onOrderTypeSelected(v: View?, position: Int, label: String?) {
                 if (v == binding.orderTypeComboBox) {
-                    binding.setModifiable(binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
+                    binding.setHidden(binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
                 }
             }
         }
@@ -106,7 +106,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         }
         this.binding.orderTypeComboBox.setIndexByCode(orderCode!!)
         
-        this.binding.setModifiable(this.binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
+        this.binding.setHidden(this.binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
         this.binding.orderTypeComboBox.setOnComboBoxSelectedListener(selectionListener)
         
         this.binding.quantityEdittext.setType(ForeignStockIncrementDecrementEditText.Type.QUANTITY)

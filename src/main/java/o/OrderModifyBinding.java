@@ -50,7 +50,7 @@ public final class OrderModifyBinding extends BaseOrderModifyBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout)bindings[4];
         this.mboundView4.setTag(null);
-        this.priceEditText.setTag(null);
+        this.priceEdittext.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -124,7 +124,7 @@ public final class OrderModifyBinding extends BaseOrderModifyBinding {
             this.mboundView2.setVisibility(n2);
             this.mboundView3.setVisibility(n2);
             this.mboundView4.setVisibility(n2);
-            this.priceEditText.setVisibility(n2);
+            this.priceEdittext.setVisibility(n2);
         }
     }
 

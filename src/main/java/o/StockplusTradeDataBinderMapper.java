@@ -241,7 +241,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_complete is invalid. Received: " + tag);
         case 24:
           if ("layout/stockplus_trade_dialog_foreign_stock_order_modify_0".equals(tag)) {
-            return new DialogForeignStockOrderModifyBinding(mapperComponent, view);
+            return new OrderModifyBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_modify is invalid. Received: " + tag);
         case 25:
