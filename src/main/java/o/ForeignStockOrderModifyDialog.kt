@@ -62,7 +62,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val section = option.findByCode(orderTypeCode)
+        val section = option.find(orderTypeCode)
         if (section == null) {
             dismiss()
             return
@@ -89,10 +89,10 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         this.binding.textStockCode.setText(if (codeModel != null) (ClassResolver.resolve(16, 2245, '\u0000') as Class<*>).getField("INotificationSideChannel").get(codeModel) as CharSequence? else null)
         
         this.binding.closeButton.setOnClickListener(this)
-        val selectionListener = object : OrderTypeSelectionListener {
-            override fun onOrderTypeSelected(v: View?, position: Int, label: String?) {
+        val selectionListener = object : ComboBox.OnItemSelectListener {
+            override fun onItemSelected(v: View?, position: Int, label: String?) {
                 if (v == binding.orderTypeComboBox) {
-                    binding.setHidden(binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
+                    binding.setHidden(binding.orderTypeComboBox.selectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
                 }
             }
         }
@@ -106,7 +106,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         }
         this.binding.orderTypeComboBox.setIndexByCode(orderCode!!)
         
-        this.binding.setHidden(this.binding.orderTypeComboBox.getSelectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
+        this.binding.setHidden(this.binding.orderTypeComboBox.selectedItem()?.withPriceType == OrderTypeOption.WithPriceType.WITHOUT_PRICE)
         this.binding.orderTypeComboBox.setOnComboBoxSelectedListener(selectionListener)
         
         this.binding.quantityEdittext.setType(ForeignStockIncrementDecrementEditText.Type.QUANTITY)
@@ -134,7 +134,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         this.binding.confirmButton.setOnClickListener(object : View.OnClickListener {
             override // android.view.View.OnClickListener
             fun onClick(v: View?) {
-                Tracker.getInstance().sendEvent(viewModel.screenInfo.page, viewModel.screenInfo.category, Event.CONFIRM_CLICK?.toString(), null, HashMap<String, Any>())
+                EventTracker.getInstance().sendEvent(viewModel.screenInfo.page, viewModel.screenInfo.category, Event.CONFIRM_CLICK?.toString(), null, HashMap<String, Any>())
                 val isLoggedIn = try {
                     (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>).getMethod("search").invoke(viewModel.loginManager.value) as Boolean
                 } catch (e: Throwable) {
@@ -173,7 +173,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
                 if (accountCode == null || accountCode.code == null) return
                 val optionCode = accountCode.code
                 
-                val orderType = binding.orderTypeComboBox.getSelectedItem()
+                val orderType = binding.orderTypeComboBox.selectedItem()
                 if (orderType == null || orderType.code == null) return
                 
                 val orderPriceType = orderType.code
@@ -290,8 +290,8 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
         this.binding.textExchangedPrice.setText(CommonUtil.formatExchangedPrice(price, dollarPrice?.toDouble() ?: 0.0))
         val totalPrice = quantity.multiply(price)
         if (totalPrice.toDouble() > 0.0) {
-            this.binding.textTotalPrice.setText(CommonUtil.formatPrice(totalPrice.toDouble(), CommonUtil.getDecimalPlaces(this.binding.priceEdittext.getValue().toDouble())))
-            CommonUtil.adjustTextSize(getContext(), 16.0f, this.binding.textTotalPrice)
+            this.binding.textTotalPrice.setText(CommonUtil.formatPrice(totalPrice.toDouble(), CommonUtil.getFractionDigits(this.binding.priceEdittext.getValue().toDouble())))
+            CommonUtil.fitTextSize(getContext(), 16.0f, this.binding.textTotalPrice)
             this.binding.textExchangeTotalMark.setVisibility(0)
             this.binding.textExchangedTotalPrice.setText(CommonUtil.formatExchangedPrice(totalPrice, dollarPrice?.toDouble() ?: 0.0))
             return
@@ -303,7 +303,7 @@ class ForeignStockOrderModifyDialog : Dialog, View.OnClickListener {
 
     override // android.view.View.OnClickListener
     fun onClick(v: View?) {
-        Tracker.getInstance().sendEvent(this.viewModel.screenInfo.page, this.viewModel.screenInfo.category, Event.CLOSE_CLICK?.toString(), null, HashMap<String, Any>())
+        EventTracker.getInstance().sendEvent(this.viewModel.screenInfo.page, this.viewModel.screenInfo.category, Event.CLOSE_CLICK?.toString(), null, HashMap<String, Any>())
         dismiss()
     }
 }
