@@ -14,12 +14,12 @@ internal class RemoteConfigCompleteListener(private val consumer: KeyChangeConsu
   override fun onComplete(task: Task<Boolean>) {
     // The task result is not checked, so after a failed fetch the last activated or default value
     // is read.
-    val remoteTimeConfig = RemoteTimeConfig.parse(
+    val remoteTimeConfig = TradingSchedule.parse(
         FirebaseRemoteConfig.getInstance().getString("hdable_usa_tradetime")
     )
-    // A null config counts as inactive; an empty message also shows nothing.
-    val inActive = remoteTimeConfig?.isInactive ?: true
-    val message = remoteTimeConfig?.message ?: ""
+    // A null config counts as inactive (outside the session); an empty message also shows nothing.
+    val inActive = remoteTimeConfig?.isInSession()?.not() ?: true
+    val message = remoteTimeConfig?.label ?: ""
 
     if (!inActive && message.length > 0) {
       val dialog = consumer.fragment.orderDialog
