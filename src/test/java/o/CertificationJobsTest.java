@@ -125,12 +125,29 @@ public class CertificationJobsTest {
         manager.resume();
         assertEquals("RUNNING,IDLE,RUNNING,SELECTED,", seen.toString());
         assertEquals("New", manager.getCertificateInfo().alias);
+        assertEquals("8", manager.getCertificateData().serial);
+        MessageSender.send("SESSION_OUT", null);
+        assertEquals(com.torlavia.trading.manager.certification.CertificationLoginManager.Status.IDLE, manager.status);
         try {
             manager.requestLogin(result -> { });
             org.junit.Assert.fail();
         } catch (IllegalStateException hidden) {
             assertEquals("the certificate login request is hidden", hidden.getMessage());
         }
+    }
+
+    @Test
+    public void fragmentOpensTheKeypadScreenWithAKeyForItsCipherText() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        BaseFragment fragment = new BaseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        fragment.showTransKey(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.NUMBER,
+                new com.torlavia.trading.manager.transkey.TransKeyManager.ResultListener() { }, "OTP", "digits", 6, "number");
+        android.content.Intent keypad = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(com.quarira.transkey.TransKeyActivity.class.getName(), keypad.getComponent().getClassName());
+        assertEquals(5, keypad.getIntExtra("mTK_keypadType", 0));
+        assertEquals(6, keypad.getIntExtra("mTK_maxLength", 0));
+        assertEquals(16, keypad.getByteArrayExtra("mTK_secureKey").length);
     }
 
     @Test

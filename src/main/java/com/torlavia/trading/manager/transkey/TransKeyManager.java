@@ -95,6 +95,8 @@ public class TransKeyManager {
   public TransKeyOption transKeyOption;
   public Activity activity;
   public ResultListener resultListener;
+  /** The key the keypad encrypted its last input under (cryptType 1). */
+  public byte[] secureKey;
 
   /**
    * The intent that opens the keypad: keypad and input type, label, hint, encryption type, maximum
@@ -111,6 +113,12 @@ public class TransKeyManager {
     intent.putExtra("mTK_label", label);
     intent.putExtra("mTK_setHint", hint);
     intent.putExtra("mTK_cryptType", cryptType);
+    if (cryptType == 1) {
+      // The keypad encrypts under the key given here, which is kept to read its result.
+      secureKey = new byte[16];
+      new java.security.SecureRandom().nextBytes(secureKey);
+      intent.putExtra("mTK_secureKey", secureKey);
+    }
     intent.putExtra("mTK_maxLength", maxLength);
     intent.putExtra("mTK_maxLengthMessage", maxLengthMessage);
     intent.putExtra("mTK_minLength", minLength);
@@ -123,7 +131,7 @@ public class TransKeyManager {
     transKeyOption = option;
     activity = host;
     resultListener = listener;
-    host.startActivityForResult(createKeypadIntent(4, 2, title, hint, 1, 16, null, 0, 20), 0);
+    host.startActivityForResult(createKeypadIntent(4, 2, title, hint, 1, 16, null, 0, 0), 0);
   }
 
   public void show(TransKeyOption option, Activity host, String title, String hint, ResultListener listener) {
@@ -136,7 +144,7 @@ public class TransKeyManager {
     transKeyOption = option;
     activity = host.getActivity();
     resultListener = listener;
-    Intent intent = createKeypadIntent("number".equals(keypadType) ? 5 : 4, 2, title, hint, 1, maxLength, null, 0, 20);
+    Intent intent = createKeypadIntent("number".equals(keypadType) ? 5 : 4, 2, title, hint, 1, maxLength, null, 0, 0);
     host.startActivityForResult(intent, 0);
   }
 
