@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.ForeignStockOrder;
+import com.torlavia.trading.manager.order.OrderTypeOption;
 import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Page;
 
@@ -133,5 +134,29 @@ public class OrderJobsTest {
         }
         assertFalse(fragment.getLoading());
         assertEquals(Arrays.asList("a", "b"), fragment.getRows());
+    }
+
+    @Test
+    public void orderTypeBoxOpensItsListAndPicksTheTappedType() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PairDataComboBox box = new PairDataComboBox(activity, Robolectric.buildAttributeSet().build());
+        OrderTypeOption.Item limit = new OrderTypeOption.Item("00", "지정가", OrderTypeOption.SectionType.MODIFY,
+                OrderTypeOption.WithPriceType.WITH_PRICE, OrderTypeOption.TradeType.NORMAL, null);
+        OrderTypeOption.Item market = new OrderTypeOption.Item("03", "시장가", OrderTypeOption.SectionType.MODIFY,
+                OrderTypeOption.WithPriceType.WITHOUT_PRICE, OrderTypeOption.TradeType.NORMAL, null);
+        box.getItems().addAll(Arrays.asList(limit, market));
+        box.setItem(new String[]{limit.name, market.name}, 0);
+        List<String> picked = new ArrayList<>();
+        box.setOnComboBoxSelectedListener((v, position, label) -> picked.add(position + " " + label));
+
+        box.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup rows = dialog.findViewById(R.id.pairdata_item_container);
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(1).performClick();
+
+        assertEquals(market, box.selectedItem());
+        assertEquals(Arrays.asList("1 시장가"), picked);
+        assertFalse(dialog.isShowing());
     }
 }
