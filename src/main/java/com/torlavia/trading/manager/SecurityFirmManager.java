@@ -173,6 +173,11 @@ public class SecurityFirmManager {
     String convert(String value);
   }
 
+  /** Authenticates the account with its certificate, then tells the callback. */
+  public interface Authenticator {
+    void authenticate(android.app.Activity activity, String account, byte[] certificate, o.AuthCallback callback);
+  }
+
   /** A securities firm: code, title and its rules. */
   public static class Firm {
     public final String code;
@@ -223,6 +228,8 @@ public class SecurityFirmManager {
     public Object connection;
     /** The login result the server sent for this firm. */
     public Object loginInfo;
+    /** The firm's certificate authentication before an order, null where the firm has none. */
+    public Authenticator authenticator;
 
     public Firm(String code, String title, TradePasswordType tradePasswordType, Hasher hasher, Combiner combiner,
         DataCollector dataCollector) {
