@@ -110,7 +110,7 @@ public final class ShuffleModeBinder {
             // If the response carries a non-null subscribe value, the work continues in
             // RepeatModeSetter with this handler as its callback, so the result arrives later.
             // Otherwise the callback gets a value directly.
-            ShuffleModeSetter.apply(mode, new ReflectiveCallback<ShuffleMode>(context, callback) {
+            RequestSender.send(mode, new ReflectiveCallback<ShuffleMode>(context, callback) {
                 @Override
                 public final void handle(Object response) throws IllegalAccessException, NoSuchFieldException {
                     Object payload = ((Class) ReflectionLoader.classFor(6, 2239, '\0'))
@@ -124,7 +124,7 @@ public final class ShuffleModeBinder {
                         Context context = this.context;
                         Object request = ((Class) ReflectionLoader.classFor(6, 2239, '\0'))
                                 .getField("INotificationSideChannel").get(response);
-                        RepeatModeSetter.apply(context,
+                        ChainedRequests.send(context,
                                 (String) ((Class) ReflectionLoader.classFor(17, 2222, '\u02e7'))
                                 .getField("cancel").get(request), result, this);
                         return;
