@@ -207,4 +207,21 @@ public class AppShellJobsTest {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }
     }
+
+    @Test
+    public void linkRouterStopsAtTheHiddenStringItIsMadeWith() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://order?code=005930"));
+        try {
+            Robolectric.buildActivity(TradeLinkActivity.class, link).setup();
+            fail("the router's string was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its encoded string is empty here
+        }
+        try {
+            Robolectric.buildActivity(ServerInfoActivity.class, new Intent()).setup();
+            fail("the refusal's text was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // a start without a link is refused with a hidden text
+        }
+    }
 }
