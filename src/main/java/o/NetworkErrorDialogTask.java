@@ -40,7 +40,7 @@ final class NetworkErrorDialogTask implements Runnable {
                     }
                     throw th;
                 }
-                TradingActivity.access$3800(builder.setTitle(titleBuilder.append(manager.firm.name).toString()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_cannot_connect_network_confirm_network), decode(new char[0]).intern())).setPositiveButton(decode(new char[0]).intern(), new ReflectiveClickListener(this)).setNegativeButton(decode(new char[0]).intern(), new NetworkErrorCancelListener()).setCancelable(false).show());
+                TradingActivity.access$3800(builder.setTitle(titleBuilder.append(manager.firm.name).toString()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_cannot_connect_network_confirm_network), decode(new char[0]).intern())).setPositiveButton(decode(new char[0]).intern(), new ReflectiveClickListener(this)).setNegativeButton(decode(new char[0]).intern(), new TradingNetworkErrorCancelListener()).setCancelable(false).show());
                 return;
             } catch (Exception unused) {
                 return;

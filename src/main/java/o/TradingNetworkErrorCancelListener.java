@@ -2,7 +2,7 @@ package o;
 
 import android.content.DialogInterface;
 
-final class NetworkErrorCancelListener implements DialogInterface.OnClickListener {
+final class TradingNetworkErrorCancelListener implements DialogInterface.OnClickListener {
     private static char mask1 = 40404;
     private static char mask2 = 10843;
     private static int lastState = 0;
@@ -10,7 +10,7 @@ final class NetworkErrorCancelListener implements DialogInterface.OnClickListene
     private static char mask3 = 6380;
     private static int nextState = 1;
 
-    NetworkErrorCancelListener() {
+    TradingNetworkErrorCancelListener() {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
