@@ -30,8 +30,8 @@ final class NoticeDialogHandler implements ResponseListener {
 			Field cancelAll = ((Class<?>) ClassResolver.INotificationSideChannel$Default(34, 1232, '\0')).getField("cancelAll");
 			Object result = cancelAll.get(notice);
 			// The session from field "cancelAll" is handed to the store only when
-			// R.ValueChecks.INotificationSideChannel$Default returns false for it.
-			if (!R.ValueChecks.INotificationSideChannel$Default((SessionData) result)) {
+			// ValueChecks.INotificationSideChannel$Default returns false for it.
+			if (!ValueChecks.INotificationSideChannel$Default((SessionData) result)) {
 				Object storeHolder = ((Class<?>) ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll")
 						.get(null);
 

@@ -224,4 +224,14 @@ public class AppShellJobsTest {
             // a start without a link is refused with a hidden text
         }
     }
+
+    @Test
+    public void noticeRequestIsAnsweredAndItsHandlerStopsAtTheHiddenResponseFields() {
+        try {
+            new NoticeService().notify(RuntimeEnvironment.getApplication(), "notice", new byte[0], null, null);
+            fail("the notice response was read");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
 }
