@@ -8,7 +8,7 @@ import common.TransKeyResultListener;
 
 /**
  * The keypad screen that the app starts for a result: it shows the keypad dialog with the mTK_
- * options of its intent and returns the dialog's result intent (RESULT_OK when done, RESULT_CANCELED
+ * options of its intent (mTK_keypadType picks the keypad) and returns the dialog's result intent (RESULT_OK when done, RESULT_CANCELED
  * when cancelled).
  */
 public class TransKeyActivity extends Activity implements TransKeyResultListener {
@@ -20,7 +20,8 @@ public class TransKeyActivity extends Activity implements TransKeyResultListener
         dialog = new TransKeyDialog(this);
         dialog.init(getIntent());
         dialog.setTransKeyListener(this);
-        dialog.show();
+        // The keypad type picks the layout and keys; the dialog clamps the width to the screen.
+        dialog.showKeypad(getIntent().getIntExtra("mTK_keypadType", 5), 0);
     }
 
     @Override
