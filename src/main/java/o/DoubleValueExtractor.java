@@ -10,6 +10,6 @@ final class DoubleValueExtractor implements ChartCommon.ICallback {
 
     @Override
     public final double value(Object obj) {
-        return AccumulationIndicator.access$3400((AccumulationIndicator$Entry) obj);
+        return AccumulationIndicator.access$3400((AccumulationIndicator.Entry) obj);
     }
 }
