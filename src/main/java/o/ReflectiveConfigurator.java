@@ -49,7 +49,7 @@ public final class ReflectiveConfigurator {
                 public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     if (((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("MediaBrowserCompat$CallbackHandler").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response)) != null) {
                         Payload pending = (Payload) ((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("MediaBrowserCompat$CallbackHandler").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response));
-                        FollowUpRequests.handle(context, (String) ((Class) ClassTable.lookup(17, 2222, '\u02e7')).getField("cancel").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("INotificationSideChannel").get(response)), pending, this);
+                        ChainedRequests.send(context, (String) ((Class) ClassTable.lookup(17, 2222, '\u02e7')).getField("cancel").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("INotificationSideChannel").get(response)), pending, this);
                         return;
                     }
                     if (((Class) ClassTable.lookup(10, 4106, '\u0a59')).getField("cancel").get(target) == null) {

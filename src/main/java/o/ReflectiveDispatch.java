@@ -114,7 +114,7 @@ public final class ReflectiveDispatch {
                         Context handlerContext = appContext;
                         Object source = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("INotificationSideChannel").get(response);
-                        FollowUpRequests.send(handlerContext,
+                        ChainedRequests.send(handlerContext,
                                 (String) ((Class) ClassRegistry.lookup(17, 2222, '\u02e7'))
                                 .getField("cancel").get(source), followUp, this);
                         return;
@@ -237,7 +237,7 @@ public final class ReflectiveDispatch {
                         Context handlerContext = appContext;
                         Object source = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("INotificationSideChannel").get(response);
-                        FollowUpRequests.send(handlerContext,
+                        ChainedRequests.send(handlerContext,
                                 (String) ((Class) ClassRegistry.lookup(17, 2222, '\u02e7'))
                                 .getField("cancel").get(source), followUp, this);
                         return;
