@@ -2,7 +2,7 @@ package o;
 
 public abstract class SharedStateHolder {
     public SharedState state;
-    public final com.torlavia.trading.R.State getState() {
+    public final SharedState getState() {
         return this.state;
     }
     public SharedStateHolder() {

@@ -1,0 +1,5 @@
+package o;
+
+/** The state a SharedStateHolder shares with its users. */
+public class SharedState {
+}
