@@ -11,14 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.ForeignStockOrderDetailSellBuyBinding;
+
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockIncrementDecrementEditText;
 
 /**
- * Dirty bits: 1 label binding changed, 2 hideExtraRows, 4 showSecondaryView, 8 showAlternateViews,
+ * Dirty bits: 1 label binding changed, 2 isMarketPrice, 4 isBuy, 8 isReservation,
  * 16 full invalidation. Each view group rebinds when its own bit or bit 16 is set, giving masks
  * 18, 20 and 24.
  */
-public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding {
+public final class ForeignStockTradeBinding extends ForeignStockOrderDetailSellBuyBinding {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(24);
     @androidx.annotation.Nullable
@@ -62,11 +64,11 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
     }
 
     private ForeignStockTradeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (StockplusTradeViewForeignLabelWithBorderLineBinding) bindings[15], (Button) bindings[9], (PairDataComboBox) bindings[2], (CheckBox) bindings[12], (ForeignStockIncrementDecrementEditText) bindings[4], (ForeignStockIncrementDecrementEditText) bindings[16], (Button) bindings[10], (Button) bindings[14], (Button) bindings[13], (PairDataComboBox) bindings[3], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[19]);
+        super(dataBindingComponent, view, (ViewForeignLabelWithBorderLineBinding) bindings[15], (Button) bindings[9], (PairDataComboBox) bindings[2], (CheckBox) bindings[12], (ForeignStockIncrementDecrementEditText) bindings[4], (ForeignStockIncrementDecrementEditText) bindings[16], (Button) bindings[10], (Button) bindings[14], (Button) bindings[13], (PairDataComboBox) bindings[3], (TextView) bindings[17], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[19]);
         this.dirtyFlags = -1;
-        this.primaryView.setTag(null);
-        this.secondaryView.setTag(null);
-        this.primarySideView.setTag(null);
+        this.buyButton.setTag(null);
+        this.buyOrderOption.setTag(null);
+        this.currentPriceCheckbox.setTag(null);
         this.layoutView0 = (LinearLayout) bindings[0];
         this.layoutView0.setTag(null);
         this.layoutView1 = (LinearLayout) bindings[1];
@@ -81,11 +83,11 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
         this.layoutView7.setTag(null);
         this.layoutView8 = (LinearLayout) bindings[8];
         this.layoutView8.setTag(null);
-        this.extraRowView.setTag(null);
-        this.alternateView.setTag(null);
-        this.alternateSideView.setTag(null);
-        this.primaryActionView.setTag(null);
-        this.secondaryFallbackView.setTag(null);
+        this.priceEditText.setTag(null);
+        this.reservationBuyButton.setTag(null);
+        this.reservationSellButton.setTag(null);
+        this.sellButton.setTag(null);
+        this.sellOrderOption.setTag(null);
         setRootTag(view);
         // This replaces the initial flags with bit 16, so the first executeBindings applies every
         // visibility group.
@@ -99,7 +101,7 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
             // group mask covers.
             this.dirtyFlags = 16;
         }
-        this.labelBinding.invalidateAll();
+        this.availableQuantityLayout.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +112,7 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
                 return true;
             }
         }
-        if (this.labelBinding.hasPendingBindings()) {
+        if (this.availableQuantityLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,20 +123,20 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
         // These ids match the notifyPropertyChanged ids in the setters. Any other id is left
         // unhandled and reports false.
         if (25 == variableId) {
-            setHideExtraRows((Boolean) value);
+            setIsMarketPrice((Boolean) value);
         } else if (21 == variableId) {
-            setShowSecondaryView((Boolean) value);
+            setIsBuy((Boolean) value);
         } else if (23 != variableId) {
             return false;
         } else {
-            setShowAlternateViews((Boolean) value);
+            setIsReservation((Boolean) value);
         }
         return true;
     }
 
     @Override
-    public final void setHideExtraRows(@androidx.annotation.Nullable Boolean value) {
-        this.hideExtraRows = value;
+    public final void setIsMarketPrice(@androidx.annotation.Nullable Boolean value) {
+        this.isMarketPrice = value;
         synchronized (this) {
             // Bit 2 is tested through mask 18 (2|16) in executeBindings.
             this.dirtyFlags |= 2;
@@ -144,8 +146,8 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
     }
 
     @Override
-    public final void setShowSecondaryView(@androidx.annotation.Nullable Boolean value) {
-        this.showSecondaryView = value;
+    public final void setIsBuy(@androidx.annotation.Nullable Boolean value) {
+        this.isBuy = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -154,8 +156,8 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
     }
 
     @Override
-    public final void setShowAlternateViews(@androidx.annotation.Nullable Boolean value) {
-        this.showAlternateViews = value;
+    public final void setIsReservation(@androidx.annotation.Nullable Boolean value) {
+        this.isReservation = value;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -166,7 +168,7 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
     @Override
     public final void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.labelBinding.setLifecycleOwner(lifecycleOwner);
+        this.availableQuantityLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -207,11 +209,11 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean hideRows = this.hideExtraRows;
-        Boolean showSecondary = this.showSecondaryView;
-        Boolean showAlternate = this.showAlternateViews;
+        Boolean hideRows = this.isMarketPrice;
+        Boolean showSecondary = this.isBuy;
+        Boolean showAlternate = this.isReservation;
         if ((flags & 18) != 0) {
-            // safeUnbox turns null into false, so a null hideExtraRows keeps the extra rows
+            // safeUnbox turns null into false, so a null isMarketPrice keeps the extra rows
             // visible (0). true makes them GONE (8).
             boolean hideRowsValue = ViewDataBinding.safeUnbox(hideRows);
             if ((flags & 18) != 0) {
@@ -288,25 +290,25 @@ public final class ForeignStockTradeBinding extends ForeignStockTradeBaseBinding
         // Only groups whose bits are set touch their views. Views of an unchanged group keep their
         // last bound visibility.
         if ((flags & 24) != 0) {
-            this.primaryView.setVisibility(primaryVisibility);
-            this.primarySideView.setVisibility(primaryVisibility);
-            this.alternateView.setVisibility(alternateVisibility);
-            this.alternateSideView.setVisibility(alternateVisibility);
-            this.primaryActionView.setVisibility(primaryVisibility);
+            this.buyButton.setVisibility(primaryVisibility);
+            this.currentPriceCheckbox.setVisibility(primaryVisibility);
+            this.reservationBuyButton.setVisibility(alternateVisibility);
+            this.reservationSellButton.setVisibility(alternateVisibility);
+            this.sellButton.setVisibility(primaryVisibility);
         }
         if ((flags & 20) != 0) {
-            this.secondaryView.setVisibility(secondaryVisibility);
+            this.buyOrderOption.setVisibility(secondaryVisibility);
             this.layoutView11.setVisibility(fallbackVisibility);
             this.layoutView8.setVisibility(secondaryVisibility);
-            this.secondaryFallbackView.setVisibility(fallbackVisibility);
+            this.sellOrderOption.setVisibility(fallbackVisibility);
         }
         if ((flags & 18) != 0) {
             this.layoutView5.setVisibility(extraRowVisibility);
             this.layoutView6.setVisibility(extraRowVisibility);
             this.layoutView7.setVisibility(extraRowVisibility);
-            this.extraRowView.setVisibility(extraRowVisibility);
+            this.priceEditText.setVisibility(extraRowVisibility);
         }
         // The included label binding runs on every pass, whichever bits were set.
-        executeBindingsOn(this.labelBinding);
+        executeBindingsOn(this.availableQuantityLayout);
     }
 }

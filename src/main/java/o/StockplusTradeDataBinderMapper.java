@@ -422,7 +422,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail is invalid. Received: " + tag);
           case 59:
             if ("layout/stockplus_trade_view_foreign_stock_order_detail_sell_buy_0".equals(tag)) {
-              return new ViewForeignStockOrderDetailSellBuyBinding(mapperComponent, view);
+              return new ForeignStockTradeBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail_sell_buy is invalid. Received: " + tag);
           case 60:
