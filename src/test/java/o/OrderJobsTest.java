@@ -159,4 +159,39 @@ public class OrderJobsTest {
         assertEquals(Arrays.asList("1 시장가"), picked);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void foreignOrderFormShowsTheSideAndOrderKindAndStepsTheQuantity() {
+        android.view.ViewGroup parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        app.ForeignStockOrderDetailSellBuyBinding form = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(parent.getContext()),
+                R.layout.stockplus_trade_view_foreign_stock_order_detail_sell_buy, parent, true);
+
+        // sell side, ordinary order, limit price
+        form.setIsBuy(false);
+        form.setIsReservation(false);
+        form.setIsMarketPrice(false);
+        form.executePendingBindings();
+        assertEquals(android.view.View.GONE, form.buyOrderOption.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.sellOrderOption.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.sellButton.getVisibility());
+        assertEquals(android.view.View.GONE, form.reservationSellButton.getVisibility());
+
+        // a reserved market-price order swaps the buttons and hides the price
+        form.setIsReservation(true);
+        form.setIsMarketPrice(true);
+        form.executePendingBindings();
+        assertEquals(android.view.View.GONE, form.sellButton.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.reservationSellButton.getVisibility());
+        assertEquals(android.view.View.GONE, form.priceEditText.getVisibility());
+        assertEquals(Boolean.TRUE, form.getIsMarketPrice());
+
+        form.quantityEditText.setValue(BigDecimal.valueOf(3));
+        form.quantityEditText.getBinding().plusButton.performClick();
+        form.quantityEditText.getBinding().plusButton.performClick();
+        form.quantityEditText.getBinding().minusButton.performClick();
+        assertEquals(4, form.quantityEditText.getValue().intValue());
+        form.availableQuantityLayout.rightLabel.setText("12");
+        assertEquals("12", ((android.widget.TextView) form.getRoot().findViewById(R.id.right_label)).getText().toString());
+    }
 }
