@@ -30,7 +30,7 @@ public final class SubscribePopupListener implements RealtimeAccountAdapter.OnIt
             }
             if (subscribe) {
                 // 실시간 계좌 구독 팝업 표시
-                KeypadResultDialog popup = new KeypadResultDialog(this.host,
+                PopupDialog popup = new PopupDialog(this.host,
                         decode(false, 11, 5, 39351, new char[]{}).intern(),
                         "", decode(false, 2, 2, 53045, new char[]{}).intern(),
                         decode(false, 2, 2, 51209, new char[]{}).intern(),
@@ -63,7 +63,7 @@ public final class SubscribePopupListener implements RealtimeAccountAdapter.OnIt
                 return;
             }
 
-            new KeypadResultDialog(this.host, decode(true, 8, 8, 43694, new char[]{}).intern(),
+            new PopupDialog(this.host, decode(true, 8, 8, 43694, new char[]{}).intern(),
                     String.format(decode(false, 71, 25, 36626, new char[]{}).intern(),
                             ((Class) ClassResolver.resolve(8, 4314, '\0')).getField("INotificationSideChannel").get(pin)),
                     decode(false, 2, 2, 53045, new char[]{}).intern(),
