@@ -21,6 +21,7 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
+import app.LaunchActivity;
 import app.MainActivity;
 import app.MessageActivity;
 import com.torlavia.trading.R;
@@ -190,6 +191,45 @@ public class AppShellJobsTest {
         try {
             new TooltipPositionTask(screen, firm).run();
             fail("the tooltip store was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
+
+    @Test
+    public void tradeHomeStopsAtTheHiddenLinkExtraOfANewIntent() {
+        org.robolectric.android.controller.ActivityController<LaunchActivity> home =
+                Robolectric.buildActivity(LaunchActivity.class).setup();
+        try {
+            home.newIntent(new Intent());
+            fail("the link extra's name was decoded");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
+
+    @Test
+    public void linkRouterStopsAtTheHiddenStringItIsMadeWith() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://order?code=005930"));
+        try {
+            Robolectric.buildActivity(TradeLinkActivity.class, link).setup();
+            fail("the router's string was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its encoded string is empty here
+        }
+        try {
+            Robolectric.buildActivity(ServerInfoActivity.class, new Intent()).setup();
+            fail("the refusal's text was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // a start without a link is refused with a hidden text
+        }
+    }
+
+    @Test
+    public void noticeRequestIsAnsweredAndItsHandlerStopsAtTheHiddenResponseFields() {
+        try {
+            new NoticeService().notify(RuntimeEnvironment.getApplication(), "notice", new byte[0], null, null);
+            fail("the notice response was read");
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }

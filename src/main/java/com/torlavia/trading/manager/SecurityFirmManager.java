@@ -173,6 +173,11 @@ public class SecurityFirmManager {
     String convert(String value);
   }
 
+  /** Authenticates the account with its certificate, then tells the callback. */
+  public interface Authenticator {
+    void authenticate(android.app.Activity activity, String account, byte[] certificate, o.AuthCallback callback);
+  }
+
   /** A securities firm: code, title and its rules. */
   public static class Firm {
     public final String code;
@@ -223,6 +228,8 @@ public class SecurityFirmManager {
     public Object connection;
     /** The login result the server sent for this firm. */
     public Object loginInfo;
+    /** The firm's certificate authentication before an order, null where the firm has none. */
+    public Authenticator authenticator;
 
     public Firm(String code, String title, TradePasswordType tradePasswordType, Hasher hasher, Combiner combiner,
         DataCollector dataCollector) {
@@ -294,6 +301,8 @@ public class SecurityFirmManager {
   public SecurityFirm securityFirm;
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
+  /** The preferences the saved firm values are kept in. */
+  public o.PreferenceHolder preferenceHolder;
   /** The signed-in account, null until one is chosen. */
   public app.Account account;
 
@@ -373,6 +382,26 @@ public class SecurityFirmManager {
   }
 
   public void loadFirmInfo(Context context, String key, int timeout, Listener listener) {
+    if (firms.get(key) == null) {
+      listener.onFirmInfoResult(false);
+      return;
+    }
+    throw new IllegalStateException("the firm info request is hidden");
+  }
+
+  /**
+   * Opens the firm's own app for a link when the firm is served that way; false when this app
+   * handles the link itself. The firm app table is hidden.
+   */
+  public boolean launchFirm(String key, android.app.Activity activity, String appValue) {
+    if (firms.get(key) == null) {
+      return false;
+    }
+    throw new IllegalStateException("the firm app table is hidden");
+  }
+
+  /** Asks for the firm's info for this app version; the listener hears the result. The request is hidden. */
+  public void requestFirm(String key, Listener listener, String versionCode) {
     if (firms.get(key) == null) {
       listener.onFirmInfoResult(false);
       return;
