@@ -2,8 +2,7 @@ package o;
 
 /** One bar of a chart: the prices and volume of {@link app.Candle} (the same bar as the indicators read it) and its time keys. */
 public class ChartBar extends app.Candle {
-    /** The bar's time in milliseconds, and the date (and time) it shows under. */
-    public long time;
+    /** The date (and time) the bar shows under; its time in milliseconds is {@link app.Candle#time}. */
     public String dateLabel;
     public String indexKey;
     public String indexSubKey;

@@ -30,6 +30,10 @@ public class TitleDrawer {
         return this;
     }
 
+    public TitleDrawer drawText(String text) {
+        return text(text);
+    }
+
     public TitleDrawer space(float width) {
         x += width;
         return this;
