@@ -1,6 +1,9 @@
 package app
 
 import o.EventTracker
+import o.ForeignStockOrder
+import o.OrderFormLayout
+import o.ComboBox
 
 import android.content.Context
 import android.text.SpannableString
@@ -33,7 +36,7 @@ private inline fun <T> invokeUnwrapped(block: () -> T): T =
         throw e.cause ?: e
     }
 
-class ForeignStockOrderDetailSellBuyView : OrderDetailView {
+class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
 
     constructor(context: Context) : super(context)
 
@@ -119,10 +122,10 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             binding.currentPriceCheckbox.isChecked = false
         }
 
-        binding.buyOrderOption.setPage(viewModel.orderInfo.page)
-        binding.buyOrderOption.setCategory(viewModel.orderInfo.category)
-        binding.sellOrderOption.setPage(viewModel.orderInfo.page)
-        binding.sellOrderOption.setCategory(viewModel.orderInfo.category)
+        binding.buyOrderOption.setPage(viewModel.orderState.page)
+        binding.buyOrderOption.setCategory(viewModel.orderState.category)
+        binding.sellOrderOption.setPage(viewModel.orderState.page)
+        binding.sellOrderOption.setCategory(viewModel.orderState.category)
     }
 
     fun reset() {
@@ -132,18 +135,18 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         binding.textExchangedPrice.text = ""
         val viewModel = orderViewModel
         if(viewModel != null) {
-            val quote = viewModel.orderInfo.quote
+            val quote = viewModel.messageHandler.recentStockData
             if(quote != null) {
-                binding.priceEditText.value = BigDecimal(quote.currentPrice.toString())
-                val orderInfo = viewModel.orderInfo
-                val currentExchange = orderInfo.currentExchange
+                binding.priceEditText.value = BigDecimal(quote.lastPrice.toString())
+                val orderInfo = viewModel.orderState
+                val currentExchange = orderInfo.rateProvider
                 var exchangeRate: Any? = null
                 if(currentExchange != null) {
                     exchangeRate = invokeUnwrapped {
                         (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange)
                     }
                 } else {
-                    val baseExchange = orderInfo.baseExchange
+                    val baseExchange = orderInfo.rateInfo
                     if(baseExchange != null) {
                         exchangeRate = baseExchange.rate
                     }
@@ -203,19 +206,19 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
 
     private fun fillCurrentPrice() {
         val viewModel = orderViewModel ?: return
-        val quote = viewModel.orderInfo.quote ?: return
+        val quote = viewModel.messageHandler.recentStockData ?: return
 
         if(binding.priceEditText.value.toDouble() == 0.0) {
-            binding.priceEditText.value = BigDecimal(quote.currentPrice.toString())
-            val orderInfo = viewModel.orderInfo
-            val currentExchange = orderInfo.currentExchange
+            binding.priceEditText.value = BigDecimal(quote.lastPrice.toString())
+            val orderInfo = viewModel.orderState
+            val currentExchange = orderInfo.rateProvider
             var exchangeRate: Any? = null
             if(currentExchange != null) {
                 exchangeRate = invokeUnwrapped {
                     (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange)
                 }
             } else {
-                val baseExchange = orderInfo.baseExchange
+                val baseExchange = orderInfo.rateInfo
                 if(baseExchange != null) {
                     exchangeRate = baseExchange.rate
                 }
@@ -232,12 +235,12 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         var orderPrice = binding.quantityEditText.value
         var inputPrice = binding.priceEditText.value
         if(inputPrice > CommonUtil.FOREIGN_STOCK_PRICE_MAX) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
             binding.priceEditText.value = CommonUtil.FOREIGN_STOCK_PRICE_MAX
             inputPrice = CommonUtil.FOREIGN_STOCK_PRICE_MAX
         }
         if(orderPrice > CommonUtil.FOREIGN_STOCK_QUANTITY_MAX) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
             binding.quantityEditText.value = CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
             orderPrice = CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
         }
@@ -247,20 +250,20 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
         }
         if(orderPrice > orderQtyLimit) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
             binding.quantityEditText.value = orderQtyLimit
             orderPrice = orderQtyLimit
         }
-        val orderInfo = orderViewModel?.orderInfo
+        val orderInfo = orderViewModel?.orderState
         var exchangeRate: Number? = null
         if(orderInfo != null) {
-            val currentExchange = orderInfo.currentExchange
+            val currentExchange = orderInfo.rateProvider
             if(currentExchange != null) {
                 exchangeRate = invokeUnwrapped {
                     (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange) as Number?
                 }
             } else {
-                val baseExchange = orderInfo.baseExchange
+                val baseExchange = orderInfo.rateInfo
                 if(baseExchange != null) {
                     exchangeRate = baseExchange.rate
                 }
@@ -296,10 +299,10 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         }
 
         val viewModel = orderViewModel ?: return
-        val stockMaster = viewModel.orderInfo?.stockMaster ?: return
+        val stockMaster = viewModel.orderState?.stockMaster ?: return
         val orderType = defaultOrderTypeOption()?.code ?: return
         val orderOptionView = if(buyOrder) binding.buyOrderOption else binding.sellOrderOption
-        val option = orderOptionView.getSelectedItem() ?: return
+        val option = orderOptionView.selectedItem() ?: return
         var price = binding.priceEditText.value
 
         if(option.priceType == OrderTypeOption.WithPriceType.NONE) {
@@ -325,24 +328,24 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         binding = DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_foreign_stock_order_detail_sell_buy, this@ForeignStockOrderDetailSellBuyView, true)
 
         val self = this@ForeignStockOrderDetailSellBuyView
-        val orderTypeCallback:OrderOptionComboBox.OnComboBoxSelectedListener = object:OrderOptionComboBox.OnComboBoxSelectedListener {
+        val orderTypeCallback:ComboBox.OnItemSelectListener = object:ComboBox.OnItemSelectListener {
             override fun onComboBoxSelected(v:View?, pos:Int, title:String?) {
                 self.orderViewModel?.run {
                     EventTracker.getInstance().sendEvent(
-                        this.orderInfo.page,
-                        this.orderInfo.category,
+                        this.orderState.page,
+                        this.orderState.category,
                         Event.ORDER_OPTION_SELECT.toString(), title, HashMap()
                     )
                 }
                 if(v == self.binding.buyOrderOption) {
                     self.binding.setIsMarketPrice(
-                        self.binding.buyOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
-                    self.binding.currentPriceCheckbox.isChecked = self.binding.buyOrderOption.getSelectedItem()?.name == ""
+                        self.binding.buyOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                    self.binding.currentPriceCheckbox.isChecked = self.binding.buyOrderOption.selectedItem()?.name == ""
                     self.refresh()
                 } else if(v == self.binding.sellOrderOption) {
                     self.binding.setIsMarketPrice(
-                        self.binding.sellOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
-                    self.binding.currentPriceCheckbox.isChecked = self.binding.sellOrderOption.getSelectedItem()?.name == ""
+                        self.binding.sellOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                    self.binding.currentPriceCheckbox.isChecked = self.binding.sellOrderOption.selectedItem()?.name == ""
                     self.refresh()
                 }
             }
@@ -365,8 +368,8 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                     val viewModel = self.orderViewModel
                     if(viewModel != null) {
                         EventTracker.getInstance().sendEvent(
-                            viewModel.orderInfo.page,
-                            viewModel.orderInfo.category,
+                            viewModel.orderState.page,
+                            viewModel.orderState.category,
                             (if(self.buyOrder) Event.BUY_AVAILABLE_QUANTITY_CLICK else Event.SELL_AVAILABLE_QUANTITY_CLICK).toString(), null, HashMap()
                         )
                     }
@@ -382,7 +385,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 if(self.binding.currentPriceCheckbox.isChecked) {
                     self.orderViewModel?.run {
                         EventTracker.getInstance().sendEvent(
-                            this.orderInfo.page, this.orderInfo.category,
+                            this.orderState.page, this.orderState.category,
                             Event.CURRENT_PRICE_CHECK.toString(), null, HashMap()
                         )
                     }
@@ -390,13 +393,13 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 } else {
                     self.orderViewModel?.run {
                         EventTracker.getInstance().sendEvent(
-                            this.orderInfo.page, this.orderInfo.category,
+                            this.orderState.page, this.orderState.category,
                             Event.CURRENT_PRICE_UNCHECK.toString(), null, HashMap()
                         )
                     }
                     self.binding.sellOrderOption.setIndex(0)
                 }
-                self.binding.setIsMarketPrice(self.binding.sellOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                self.binding.setIsMarketPrice(self.binding.sellOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
                 self.refresh()
             }
         })
@@ -415,25 +418,25 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                     (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>).getMethod("handleMessage").invoke(passwordLoginManager)
                 }
                 if(TextUtils.isEmpty(accountPw as CharSequence)) {
-                    viewModel.messageSubject.onNext(self.context.getString(R.string.stockplus_trade_input_account_password))
+                    viewModel.messageEvent.onNext(self.context.getString(R.string.stockplus_trade_input_account_password))
                     return
                 }
 
                 val qty = self.binding.quantityEditText.value.toInt()
                 if(qty == 0) {
-                    viewModel.messageSubject.onNext("주문수량을 입력하세요.")
+                    viewModel.messageEvent.onNext("주문수량을 입력하세요.")
                     return
                 }
 
-                val stockMaster = viewModel.orderInfo.stockMaster ?: return
+                val stockMaster = viewModel.orderState.stockMaster ?: return
                 val orderType = self.defaultOrderTypeOption()?.code ?: return
-                val option = (if(self.buyOrder) self.binding.buyOrderOption else self.binding.sellOrderOption).getSelectedItem() ?: return
+                val option = (if(self.buyOrder) self.binding.buyOrderOption else self.binding.sellOrderOption).selectedItem() ?: return
                 val orderOption = option.code ?: return
 
                 var price = self.binding.priceEditText.value
                 if(option.priceType != OrderTypeOption.WithPriceType.NONE) {
                     if(price == BigDecimal.ZERO) {
-                        viewModel.messageSubject.onNext("주문 가격을 입력하세요.")
+                        viewModel.messageEvent.onNext("주문 가격을 입력하세요.")
                         return
                     }
                 } else {
@@ -443,22 +446,22 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 val orderRequest = ForeignStockOrderRequest()
                 when(v) {
                     self.binding.buyButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.BUY_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.BUY
                     }
                     self.binding.sellButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.SELL_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.SELL
                     }
                     self.binding.reservationBuyButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.BUY_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.RESERVATION_BUY
                     }
                     self.binding.reservationSellButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.SELL_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.RESERVATION_SELL
                     }
@@ -483,19 +486,19 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 }
                 orderRequest.quantity = qty
                 orderRequest.price = price
-                val orderInfo = viewModel.orderInfo
-                val currentExchange = orderInfo.currentExchange
+                val orderInfo = viewModel.orderState
+                val currentExchange = orderInfo.rateProvider
                 orderRequest.exchangeRate = if(currentExchange != null) {
                     invokeUnwrapped {
                         (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange) as Double?
                     }
                 } else {
-                    orderInfo.baseExchange?.rate
+                    orderInfo.rateInfo?.rate
                 }
                 orderRequest.orderType = orderType
                 orderRequest.orderOption = orderOption
 
-                OrderConfirmDialog.show(viewModel, viewModel.orderInfo.context, orderRequest,
+                OrderConfirmDialog.show(viewModel, viewModel.orderState.context, orderRequest,
                     OrderConfirmDialog.Listener { viewModel.onOrderCompleted() })
             }
         }
@@ -518,7 +521,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             override
             fun onClick(v:View?) {
                 self.orderViewModel?.run {
-                    EventTracker.getInstance().sendEvent(this.orderInfo.page, this.orderInfo.category,
+                    EventTracker.getInstance().sendEvent(this.orderState.page, this.orderState.category,
                         Event.NOTICE_COMMON_CLICK.toString(), null, HashMap())
                 }
 
@@ -543,7 +546,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             override
             fun onClick(v:View?) {
                 self.orderViewModel?.run {
-                    EventTracker.getInstance().sendEvent(this.orderInfo.page, this.orderInfo.category,
+                    EventTracker.getInstance().sendEvent(this.orderState.page, this.orderState.category,
                         Event.NOTICE_GLOBAL_ONE_MARKET_CLICK.toString(), null, HashMap())
                 }
                 val firmManagerHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)

@@ -21,7 +21,7 @@ class ModifyCancelOrderView : OrderFormLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun initLayout() {
+    override fun initView() {
         // This string is the value of Context.LAYOUT_INFLATER_SERVICE.
         val inflater = context.getSystemService("layout_inflater") as LayoutInflater
         // Attaching to this view makes the inflated layout its child, so no separate addView is
@@ -36,17 +36,17 @@ class ModifyCancelOrderView : OrderFormLayout {
         adapter.onItemSelectedListener =
             object : OrderListAdapter.OnItemSelectedListener {
                 override fun onItemSelected(position: Int) {
-                    val d = presenter
+                    val d = orderViewModel
                     if (d != null) {
-                        val tracker = TrackingHost.instance()
+                        val tracker = EventTracker.getInstance()
                         val page = d.state.page
                         val category = d.state.category
                         val event: Event? = Event.SELECT_ORDER
                         val map = HashMap<String, Any>()
                         if (event != null) {
-                            tracker.trackEvent(page, category, event.toString(), null, map)
+                            tracker.sendEvent(page, category, event.toString(), null, map)
                         } else {
-                            tracker.trackEvent(page, category, null, null, map)
+                            tracker.sendEvent(page, category, null, null, map)
                         }
                     }
                     // Both buttons are usable only while a row is selected, and -1 means none.
@@ -76,11 +76,11 @@ class ModifyCancelOrderView : OrderFormLayout {
                                 (ClassResolver.resolve(16, 2245, '\u0000') as Class<*>)
                                     .getField("INotificationSideChannel").get(orderDetail) as String?
                             if (stockCode != null) {
-                                val d1 = presenter
+                                val d1 = orderViewModel
                                 val current: String? = d1?.state?.stock?.code
                                 // Only subscribe when another stock than the shown one is selected
                                 if (current != stockCode) {
-                                    val d2 = presenter
+                                    val d2 = orderViewModel
                                     if (d2 != null && stockCode != null) {
                                         OrderSubscriptions.subscribe(
                                             stockCode,
@@ -103,17 +103,17 @@ class ModifyCancelOrderView : OrderFormLayout {
             submitOrder()
         }
         binding.modify.setOnClickListener {
-            val d = presenter
+            val d = orderViewModel
             if (d != null) {
-                val tracker = TrackingHost.instance()
+                val tracker = EventTracker.getInstance()
                 val page = d.state.page
                 val category = d.state.category
                 val event: Event? = Event.MODIFY_ORDER
                 val map = HashMap<String, Any>()
                 if (event != null) {
-                    tracker.trackEvent(page, category, event.toString(), null, map)
+                    tracker.sendEvent(page, category, event.toString(), null, map)
                 } else {
-                    tracker.trackEvent(page, category, null, null, map)
+                    tracker.sendEvent(page, category, null, null, map)
                 }
             }
             val items = adapter.items
@@ -124,10 +124,10 @@ class ModifyCancelOrderView : OrderFormLayout {
                 null
             }
             if (order != null) {
-                val d1 = presenter
+                val d1 = orderViewModel
                 if (d1 != null) {
-                    // The selected order goes to the presenter's modify stream; without a
-                    // selection or presenter the tap only tracks.
+                    // The selected order goes to the orderViewModel's modify stream; without a
+                    // selection or orderViewModel the tap only tracks.
                     d1.modifyRequests.onNext(order)
                 }
             }
@@ -140,10 +140,10 @@ class ModifyCancelOrderView : OrderFormLayout {
         adapter.notifyDataSetChanged()
         binding.modify.isEnabled = adapter.selectedIndex != -1
         binding.cancel.isEnabled = adapter.selectedIndex != -1
-        // The adapter is handed the current presenter on every reset, so it follows presenter
+        // The adapter is handed the current orderViewModel on every reset, so it follows orderViewModel
         // changes.
-        adapter.presenter = presenter
-        val d = presenter
+        adapter.presenter = orderViewModel
+        val d = orderViewModel
         if (d != null) {
             // Clearing these keeps a later submit from acting on an order that was picked before
             // the reset.
@@ -152,29 +152,29 @@ class ModifyCancelOrderView : OrderFormLayout {
         }
         // Dropping any pending clear before posting keeps at most one queued, so it runs 300 ms
         // after the last call.
-        removeCallbacks(clearRunnable)
-        if (shouldNotify) {
-            postDelayed(clearRunnable, 300L)
+        removeCallbacks(refreshRunnable)
+        if (autoRefresh) {
+            postDelayed(refreshRunnable, 300L)
         }
     }
 
     /**
-     * The price is not stored here; a change only re-runs checkOrder.
+     * The price is not stored here; a change only re-runs isBindingReady.
      */
     override fun setOrderPrice(price: BigDecimal) {
-        checkOrder()
+        isBindingReady()
     }
 
     /**
-     * The quantity is not stored here; a change only re-runs checkOrder.
+     * The quantity is not stored here; a change only re-runs isBindingReady.
      */
     override fun setQuantity(quantity: Int) {
-        checkOrder()
+        isBindingReady()
     }
 
     override fun submitOrder() {
-        if (checkOrder()) {
-            val d = presenter
+        if (isBindingReady()) {
+            val d = orderViewModel
             if (d != null) {
                 // While an order is in progress, a second cancel tap returns here, so no duplicate
                 // request is sent.
@@ -243,17 +243,17 @@ class ModifyCancelOrderView : OrderFormLayout {
     }
 
     fun clearOrderState() {
-        // Unlike reset, the list is cleared only when checkOrder passes, and the presenter's
+        // Unlike reset, the list is cleared only when isBindingReady passes, and the view model's
         // pending order and modifying flag are left untouched.
-        if (checkOrder()) {
+        if (isBindingReady()) {
             adapter.selectedIndex = -1
             adapter.items.clear()
             adapter.notifyDataSetChanged()
             binding.modify.isEnabled = adapter.selectedIndex != -1
             binding.cancel.isEnabled = adapter.selectedIndex != -1
-            removeCallbacks(clearRunnable)
-            if (shouldNotify) {
-                postDelayed(clearRunnable, 300L)
+            removeCallbacks(refreshRunnable)
+            if (autoRefresh) {
+                postDelayed(refreshRunnable, 300L)
             }
         }
     }
