@@ -122,10 +122,10 @@ class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
             binding.currentPriceCheckbox.isChecked = false
         }
 
-        binding.buyOrderOption.setPage(viewModel.orderState.page)
-        binding.buyOrderOption.setCategory(viewModel.orderState.category)
-        binding.sellOrderOption.setPage(viewModel.orderState.page)
-        binding.sellOrderOption.setCategory(viewModel.orderState.category)
+        binding.buyOrderOption.page = viewModel.orderState.page
+        binding.buyOrderOption.category = viewModel.orderState.category
+        binding.sellOrderOption.page = viewModel.orderState.page
+        binding.sellOrderOption.category = viewModel.orderState.category
     }
 
     fun reset() {
@@ -329,7 +329,7 @@ class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
 
         val self = this@ForeignStockOrderDetailSellBuyView
         val orderTypeCallback:ComboBox.OnItemSelectListener = object:ComboBox.OnItemSelectListener {
-            override fun onComboBoxSelected(v:View?, pos:Int, title:String?) {
+            override fun onItemSelected(v:View?, pos:Int, title:String?) {
                 self.orderViewModel?.run {
                     EventTracker.getInstance().sendEvent(
                         this.orderState.page,
@@ -559,7 +559,7 @@ class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
         })
         val builder = SpannableStringBuilder(binding.textNoticeGlobalOneMarket.text)
         val startIdx:Int = binding.textNoticeGlobalOneMarket.text.indexOf("(image)")
-        builder.setSpan(CenterImageSpan(context, R.drawable.stockplus_trade_btn_more_222), startIdx, startIdx + 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(CenteredImageSpan(context, R.drawable.stockplus_trade_btn_more_222), startIdx, startIdx + 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.textNoticeGlobalOneMarket.setText(builder, TextView.BufferType.SPANNABLE)
     }
 
