@@ -1,7 +1,6 @@
 package app
 
 import o.EventTracker
-import o.ForeignStockOrder
 import o.OrderFormLayout
 import o.ComboBox
 
@@ -199,7 +198,7 @@ class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
 
     fun setAvailableQuantity(quantity:Int) {
         if(isBindingReady()) {
-            binding.availableQuantityLayout.rightLabel.text = CommonUtil.formatNumber(quantity)
+            binding.availableQuantityLayout.rightLabel.text = CommonUtil.formatNumber(quantity.toLong())
             CommonUtil.fitTextSize(context, 16f, binding.availableQuantityLayout.rightLabel)
         }
     }
@@ -493,7 +492,7 @@ class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
                         (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange) as Double?
                     }
                 } else {
-                    orderInfo.rateInfo?.rate
+                    orderInfo.rateInfo?.rate?.toDouble()
                 }
                 orderRequest.orderType = orderType
                 orderRequest.orderOption = orderOption
