@@ -162,36 +162,36 @@ public class OrderJobsTest {
 
     @Test
     public void foreignOrderFormShowsTheSideAndOrderKindAndStepsTheQuantity() {
-        android.view.ViewGroup parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
-        app.ForeignStockOrderDetailSellBuyBinding form = androidx.databinding.DataBindingUtil.inflate(
-                android.view.LayoutInflater.from(parent.getContext()),
-                R.layout.stockplus_trade_view_foreign_stock_order_detail_sell_buy, parent, true);
+        app.ForeignStockOrderDetailSellBuyView view = new app.ForeignStockOrderDetailSellBuyView(RuntimeEnvironment.getApplication());
+        o.ForeignStockOrder.ViewModel viewModel = new o.ForeignStockOrder.ViewModel();
+        viewModel.getOrderState().setRateInfo(new o.ForeignStockOrder.RateInfo(1000));
+        view.setOrderViewModel(viewModel);
+        app.ForeignStockOrderDetailSellBuyBinding form = view.binding;
 
-        // sell side, ordinary order, limit price
-        form.setIsBuy(false);
-        form.setIsReservation(false);
-        form.setIsMarketPrice(false);
+        // sell side, ordinary order
+        view.setBuyOrder(false);
         form.executePendingBindings();
         assertEquals(android.view.View.GONE, form.buyOrderOption.getVisibility());
         assertEquals(android.view.View.VISIBLE, form.sellOrderOption.getVisibility());
         assertEquals(android.view.View.VISIBLE, form.sellButton.getVisibility());
         assertEquals(android.view.View.GONE, form.reservationSellButton.getVisibility());
 
-        // a reserved market-price order swaps the buttons and hides the price
-        form.setIsReservation(true);
-        form.setIsMarketPrice(true);
+        // a reserved order swaps the buttons
+        view.setReservation(true);
         form.executePendingBindings();
         assertEquals(android.view.View.GONE, form.sellButton.getVisibility());
         assertEquals(android.view.View.VISIBLE, form.reservationSellButton.getVisibility());
-        assertEquals(android.view.View.GONE, form.priceEditText.getVisibility());
-        assertEquals(Boolean.TRUE, form.getIsMarketPrice());
 
-        form.quantityEditText.setValue(BigDecimal.valueOf(3));
+        view.setOrderPrice(new BigDecimal("2.5"));
+        view.setQuantity(3);
         form.quantityEditText.getBinding().plusButton.performClick();
         form.quantityEditText.getBinding().plusButton.performClick();
         form.quantityEditText.getBinding().minusButton.performClick();
         assertEquals(4, form.quantityEditText.getValue().intValue());
-        form.availableQuantityLayout.rightLabel.setText("12");
-        assertEquals("12", ((android.widget.TextView) form.getRoot().findViewById(R.id.right_label)).getText().toString());
+        view.updateTotalPrice();
+        // 4 x 2.5, and in won at 1000 a unit
+        assertEquals("10.00", form.textTotalPrice.getText().toString());
+        assertEquals("10,000", form.textExchangedTotalPrice.getText().toString());
+        assertEquals("2,500", form.textExchangedPrice.getText().toString());
     }
 }
