@@ -1,6 +1,8 @@
 package app
 
 import o.EventTracker
+import o.OrderFormLayout
+import o.ComboBox
 
 import android.content.Context
 import android.text.SpannableString
@@ -33,7 +35,7 @@ private inline fun <T> invokeUnwrapped(block: () -> T): T =
         throw e.cause ?: e
     }
 
-class ForeignStockOrderDetailSellBuyView : OrderDetailView {
+class ForeignStockOrderDetailSellBuyView : OrderFormLayout {
 
     constructor(context: Context) : super(context)
 
@@ -119,10 +121,10 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             binding.currentPriceCheckbox.isChecked = false
         }
 
-        binding.buyOrderOption.setPage(viewModel.orderInfo.page)
-        binding.buyOrderOption.setCategory(viewModel.orderInfo.category)
-        binding.sellOrderOption.setPage(viewModel.orderInfo.page)
-        binding.sellOrderOption.setCategory(viewModel.orderInfo.category)
+        binding.buyOrderOption.page = viewModel.orderState.page
+        binding.buyOrderOption.category = viewModel.orderState.category
+        binding.sellOrderOption.page = viewModel.orderState.page
+        binding.sellOrderOption.category = viewModel.orderState.category
     }
 
     fun reset() {
@@ -132,18 +134,18 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         binding.textExchangedPrice.text = ""
         val viewModel = orderViewModel
         if(viewModel != null) {
-            val quote = viewModel.orderInfo.quote
+            val quote = viewModel.messageHandler.recentStockData
             if(quote != null) {
-                binding.priceEditText.value = BigDecimal(quote.currentPrice.toString())
-                val orderInfo = viewModel.orderInfo
-                val currentExchange = orderInfo.currentExchange
+                binding.priceEditText.value = BigDecimal(quote.lastPrice.toString())
+                val orderInfo = viewModel.orderState
+                val currentExchange = orderInfo.rateProvider
                 var exchangeRate: Any? = null
                 if(currentExchange != null) {
                     exchangeRate = invokeUnwrapped {
                         (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange)
                     }
                 } else {
-                    val baseExchange = orderInfo.baseExchange
+                    val baseExchange = orderInfo.rateInfo
                     if(baseExchange != null) {
                         exchangeRate = baseExchange.rate
                     }
@@ -196,26 +198,26 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
 
     fun setAvailableQuantity(quantity:Int) {
         if(isBindingReady()) {
-            binding.availableQuantityLayout.rightLabel.text = CommonUtil.formatNumber(quantity)
+            binding.availableQuantityLayout.rightLabel.text = CommonUtil.formatNumber(quantity.toLong())
             CommonUtil.fitTextSize(context, 16f, binding.availableQuantityLayout.rightLabel)
         }
     }
 
     private fun fillCurrentPrice() {
         val viewModel = orderViewModel ?: return
-        val quote = viewModel.orderInfo.quote ?: return
+        val quote = viewModel.messageHandler.recentStockData ?: return
 
         if(binding.priceEditText.value.toDouble() == 0.0) {
-            binding.priceEditText.value = BigDecimal(quote.currentPrice.toString())
-            val orderInfo = viewModel.orderInfo
-            val currentExchange = orderInfo.currentExchange
+            binding.priceEditText.value = BigDecimal(quote.lastPrice.toString())
+            val orderInfo = viewModel.orderState
+            val currentExchange = orderInfo.rateProvider
             var exchangeRate: Any? = null
             if(currentExchange != null) {
                 exchangeRate = invokeUnwrapped {
                     (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange)
                 }
             } else {
-                val baseExchange = orderInfo.baseExchange
+                val baseExchange = orderInfo.rateInfo
                 if(baseExchange != null) {
                     exchangeRate = baseExchange.rate
                 }
@@ -232,12 +234,12 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         var orderPrice = binding.quantityEditText.value
         var inputPrice = binding.priceEditText.value
         if(inputPrice > CommonUtil.FOREIGN_STOCK_PRICE_MAX) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
             binding.priceEditText.value = CommonUtil.FOREIGN_STOCK_PRICE_MAX
             inputPrice = CommonUtil.FOREIGN_STOCK_PRICE_MAX
         }
         if(orderPrice > CommonUtil.FOREIGN_STOCK_QUANTITY_MAX) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
             binding.quantityEditText.value = CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
             orderPrice = CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
         }
@@ -247,20 +249,20 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             CommonUtil.FOREIGN_STOCK_QUANTITY_MAX
         }
         if(orderPrice > orderQtyLimit) {
-            orderViewModel?.messageSubject?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
+            orderViewModel?.messageEvent?.onNext("최대 주문가능 금액이 초과되어 최대주문 금액으로 재설정합니다.")
             binding.quantityEditText.value = orderQtyLimit
             orderPrice = orderQtyLimit
         }
-        val orderInfo = orderViewModel?.orderInfo
+        val orderInfo = orderViewModel?.orderState
         var exchangeRate: Number? = null
         if(orderInfo != null) {
-            val currentExchange = orderInfo.currentExchange
+            val currentExchange = orderInfo.rateProvider
             if(currentExchange != null) {
                 exchangeRate = invokeUnwrapped {
                     (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange) as Number?
                 }
             } else {
-                val baseExchange = orderInfo.baseExchange
+                val baseExchange = orderInfo.rateInfo
                 if(baseExchange != null) {
                     exchangeRate = baseExchange.rate
                 }
@@ -296,10 +298,10 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         }
 
         val viewModel = orderViewModel ?: return
-        val stockMaster = viewModel.orderInfo?.stockMaster ?: return
+        val stockMaster = viewModel.orderState?.stockMaster ?: return
         val orderType = defaultOrderTypeOption()?.code ?: return
         val orderOptionView = if(buyOrder) binding.buyOrderOption else binding.sellOrderOption
-        val option = orderOptionView.getSelectedItem() ?: return
+        val option = orderOptionView.selectedItem() ?: return
         var price = binding.priceEditText.value
 
         if(option.priceType == OrderTypeOption.WithPriceType.NONE) {
@@ -325,24 +327,24 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         binding = DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_foreign_stock_order_detail_sell_buy, this@ForeignStockOrderDetailSellBuyView, true)
 
         val self = this@ForeignStockOrderDetailSellBuyView
-        val orderTypeCallback:OrderOptionComboBox.OnComboBoxSelectedListener = object:OrderOptionComboBox.OnComboBoxSelectedListener {
-            override fun onComboBoxSelected(v:View?, pos:Int, title:String?) {
+        val orderTypeCallback:ComboBox.OnItemSelectListener = object:ComboBox.OnItemSelectListener {
+            override fun onItemSelected(v:View?, pos:Int, title:String?) {
                 self.orderViewModel?.run {
                     EventTracker.getInstance().sendEvent(
-                        this.orderInfo.page,
-                        this.orderInfo.category,
+                        this.orderState.page,
+                        this.orderState.category,
                         Event.ORDER_OPTION_SELECT.toString(), title, HashMap()
                     )
                 }
                 if(v == self.binding.buyOrderOption) {
                     self.binding.setIsMarketPrice(
-                        self.binding.buyOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
-                    self.binding.currentPriceCheckbox.isChecked = self.binding.buyOrderOption.getSelectedItem()?.name == ""
+                        self.binding.buyOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                    self.binding.currentPriceCheckbox.isChecked = self.binding.buyOrderOption.selectedItem()?.name == ""
                     self.refresh()
                 } else if(v == self.binding.sellOrderOption) {
                     self.binding.setIsMarketPrice(
-                        self.binding.sellOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
-                    self.binding.currentPriceCheckbox.isChecked = self.binding.sellOrderOption.getSelectedItem()?.name == ""
+                        self.binding.sellOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                    self.binding.currentPriceCheckbox.isChecked = self.binding.sellOrderOption.selectedItem()?.name == ""
                     self.refresh()
                 }
             }
@@ -365,8 +367,8 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                     val viewModel = self.orderViewModel
                     if(viewModel != null) {
                         EventTracker.getInstance().sendEvent(
-                            viewModel.orderInfo.page,
-                            viewModel.orderInfo.category,
+                            viewModel.orderState.page,
+                            viewModel.orderState.category,
                             (if(self.buyOrder) Event.BUY_AVAILABLE_QUANTITY_CLICK else Event.SELL_AVAILABLE_QUANTITY_CLICK).toString(), null, HashMap()
                         )
                     }
@@ -382,7 +384,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 if(self.binding.currentPriceCheckbox.isChecked) {
                     self.orderViewModel?.run {
                         EventTracker.getInstance().sendEvent(
-                            this.orderInfo.page, this.orderInfo.category,
+                            this.orderState.page, this.orderState.category,
                             Event.CURRENT_PRICE_CHECK.toString(), null, HashMap()
                         )
                     }
@@ -390,13 +392,13 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 } else {
                     self.orderViewModel?.run {
                         EventTracker.getInstance().sendEvent(
-                            this.orderInfo.page, this.orderInfo.category,
+                            this.orderState.page, this.orderState.category,
                             Event.CURRENT_PRICE_UNCHECK.toString(), null, HashMap()
                         )
                     }
                     self.binding.sellOrderOption.setIndex(0)
                 }
-                self.binding.setIsMarketPrice(self.binding.sellOrderOption.getSelectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
+                self.binding.setIsMarketPrice(self.binding.sellOrderOption.selectedItem()?.priceType == OrderTypeOption.WithPriceType.NONE)
                 self.refresh()
             }
         })
@@ -415,25 +417,25 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                     (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>).getMethod("handleMessage").invoke(passwordLoginManager)
                 }
                 if(TextUtils.isEmpty(accountPw as CharSequence)) {
-                    viewModel.messageSubject.onNext(self.context.getString(R.string.stockplus_trade_input_account_password))
+                    viewModel.messageEvent.onNext(self.context.getString(R.string.stockplus_trade_input_account_password))
                     return
                 }
 
                 val qty = self.binding.quantityEditText.value.toInt()
                 if(qty == 0) {
-                    viewModel.messageSubject.onNext("주문수량을 입력하세요.")
+                    viewModel.messageEvent.onNext("주문수량을 입력하세요.")
                     return
                 }
 
-                val stockMaster = viewModel.orderInfo.stockMaster ?: return
+                val stockMaster = viewModel.orderState.stockMaster ?: return
                 val orderType = self.defaultOrderTypeOption()?.code ?: return
-                val option = (if(self.buyOrder) self.binding.buyOrderOption else self.binding.sellOrderOption).getSelectedItem() ?: return
+                val option = (if(self.buyOrder) self.binding.buyOrderOption else self.binding.sellOrderOption).selectedItem() ?: return
                 val orderOption = option.code ?: return
 
                 var price = self.binding.priceEditText.value
                 if(option.priceType != OrderTypeOption.WithPriceType.NONE) {
                     if(price == BigDecimal.ZERO) {
-                        viewModel.messageSubject.onNext("주문 가격을 입력하세요.")
+                        viewModel.messageEvent.onNext("주문 가격을 입력하세요.")
                         return
                     }
                 } else {
@@ -443,22 +445,22 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 val orderRequest = ForeignStockOrderRequest()
                 when(v) {
                     self.binding.buyButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.BUY_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.BUY
                     }
                     self.binding.sellButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.SELL_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.SELL
                     }
                     self.binding.reservationBuyButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.BUY_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.RESERVATION_BUY
                     }
                     self.binding.reservationSellButton -> {
-                        EventTracker.getInstance().sendEvent(viewModel.orderInfo.page, viewModel.orderInfo.category,
+                        EventTracker.getInstance().sendEvent(viewModel.orderState.page, viewModel.orderState.category,
                             Event.SELL_ORDER_CLICK.toString(), null, HashMap())
                         orderRequest.order = ForeignStockOrder.RESERVATION_SELL
                     }
@@ -483,19 +485,19 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
                 }
                 orderRequest.quantity = qty
                 orderRequest.price = price
-                val orderInfo = viewModel.orderInfo
-                val currentExchange = orderInfo.currentExchange
+                val orderInfo = viewModel.orderState
+                val currentExchange = orderInfo.rateProvider
                 orderRequest.exchangeRate = if(currentExchange != null) {
                     invokeUnwrapped {
                         (ClassResolver.resolve(12, 1361, '\u9641') as Class<*>).getMethod("cancelAll").invoke(currentExchange) as Double?
                     }
                 } else {
-                    orderInfo.baseExchange?.rate
+                    orderInfo.rateInfo?.rate?.toDouble()
                 }
                 orderRequest.orderType = orderType
                 orderRequest.orderOption = orderOption
 
-                OrderConfirmDialog.show(viewModel, viewModel.orderInfo.context, orderRequest,
+                OrderConfirmDialog.show(viewModel, viewModel.orderState.context, orderRequest,
                     OrderConfirmDialog.Listener { viewModel.onOrderCompleted() })
             }
         }
@@ -518,7 +520,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             override
             fun onClick(v:View?) {
                 self.orderViewModel?.run {
-                    EventTracker.getInstance().sendEvent(this.orderInfo.page, this.orderInfo.category,
+                    EventTracker.getInstance().sendEvent(this.orderState.page, this.orderState.category,
                         Event.NOTICE_COMMON_CLICK.toString(), null, HashMap())
                 }
 
@@ -543,7 +545,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
             override
             fun onClick(v:View?) {
                 self.orderViewModel?.run {
-                    EventTracker.getInstance().sendEvent(this.orderInfo.page, this.orderInfo.category,
+                    EventTracker.getInstance().sendEvent(this.orderState.page, this.orderState.category,
                         Event.NOTICE_GLOBAL_ONE_MARKET_CLICK.toString(), null, HashMap())
                 }
                 val firmManagerHolder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
@@ -556,7 +558,7 @@ class ForeignStockOrderDetailSellBuyView : OrderDetailView {
         })
         val builder = SpannableStringBuilder(binding.textNoticeGlobalOneMarket.text)
         val startIdx:Int = binding.textNoticeGlobalOneMarket.text.indexOf("(image)")
-        builder.setSpan(CenterImageSpan(context, R.drawable.stockplus_trade_btn_more_222), startIdx, startIdx + 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        builder.setSpan(CenteredImageSpan(context, R.drawable.stockplus_trade_btn_more_222), startIdx, startIdx + 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         binding.textNoticeGlobalOneMarket.setText(builder, TextView.BufferType.SPANNABLE)
     }
 
