@@ -5,19 +5,38 @@ import com.torlavia.trading.foreignstock.main.ForeignStockMainActivity
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Page
 import common.AnimationStart
-import common.BrowserImpl
 import common.BrowserImplBase
 import o.ExtendedBeanAdapter
 import common.ItemReceiver
 import common.ReceiveResult
 import o.RecentStockData
-import common.ShuffleMode
+import o.MarketData
+import o.ShuffleMode
 
 /**
  * The private constructor keeps R from being instantiated; only the nested classes and their
  * constants are meant to be used.
  */
 class R private constructor() {
+    /** One option row of an order setting: its title and subtitle, and whether it shows, is enabled, checked, selected, highlighted. */
+    class OrderItem {
+        @JvmField var title: String? = null
+        @JvmField var subtitle: String? = null
+        var isEnabled = true
+        var isVisible = true
+        var isChecked = false
+        var isSelected = false
+        var isHighlighted = false
+    }
+
+    /** The foreign-stock screen's state: whether its request went out and succeeded, and its check ran and passed. */
+    class ForeignStockViewState {
+        var requested = false
+        var requestSucceeded = false
+        var checked = false
+        var checkPassed = false
+    }
+
     class drawable {
         /**
          * Every reference here starts as null and remoteAction starts as false. Nothing in this
@@ -48,11 +67,10 @@ class R private constructor() {
          * wired in.
          */
         fun isBrowserReady(): Boolean {
-            // recentStockData is used through its BrowserImpl type. This assignment compiles only
-            // while RecentStockData is a BrowserImpl.
-            val impl: BrowserImpl? = recentStockData
+            // recentStockData is used through its realtime-data base: ready while not disconnected.
+            val impl: MarketData? = recentStockData
             // The elvis operator turns a missing instance into false instead of throwing.
-            return impl?.isReady() ?: false
+            return impl?.isDisconnected()?.not() ?: false
         }
 
         /**
