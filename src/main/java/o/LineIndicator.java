@@ -16,7 +16,7 @@ import garnetec.setting.view.ToolBoxPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineIndicator extends BaseIndicator {
+public class LineIndicator extends ChartIndicator {
     private ArrayList<LinePoint> points = new ArrayList<>();
 
     static {
@@ -112,7 +112,7 @@ public class LineIndicator extends BaseIndicator {
             }
         }
         if (intValue != 0) {
-            linePoint.rawValue = ChartCommon.calculateAverage(this.points, this.points, size, 0, intValue, LineUpdateSourceGetter.INSTANCE, LineUpdateAverageGetter.INSTANCE);
+            linePoint.rawValue = ChartCommon.calculateAverage(this.points, this.points, size, 0, intValue, LineSourceGetter.INSTANCE, LineAverageGetter.INSTANCE);
         }
     }
 
@@ -128,7 +128,7 @@ public class LineIndicator extends BaseIndicator {
         this.legend.x = f;
         this.legend.y = f2;
         ChartWord chartWord = ChartWord.VOLUME_INDEX;
-        this.legend.text((ChartGlobalSetting.INSTANCE.getCurrentLanguage() == ChartGlobalSetting.Language.ENGLISH && chartWord.englishText != null) ? chartWord.englishText : chartWord.defaultText).applyColor(titleColor);
+        this.legend.text((ChartGlobalSetting.INSTANCE.getCurrentLanguage() == ChartGlobalSetting.Language.ENGLISH && chartWord.englishText != null) ? chartWord.englishText : chartWord.defaultText).color(legendTextColor);
         if (settings.get(1).value != 0.0f) {
             LegendWriter legendWriter = this.legend;
             ChartWord chartWord2 = ChartWord.SIGNAL;
