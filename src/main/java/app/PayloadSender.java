@@ -53,7 +53,7 @@ public final class PayloadSender {
                 throw e;
             }
             ((Class) ClassDecoder.decode(18, '\u7868', 165)).getField("onTransact").set(payload, result);
-            RequestDispatcher.dispatch(payload, new ResponseCallback<Payload>(context, listener) {
+            o.RequestSender.send(payload, new ResponseCallback<Payload>(context, listener) {
 
                 @Override // app.ResponseCallback
                 public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
