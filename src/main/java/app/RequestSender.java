@@ -1,5 +1,8 @@
 package app;
 
+import o.ApiRequest;
+import o.ChainedRequests;
+import o.RequestCallback;
 import o.ResultCallback;
 
 import android.content.Context;
@@ -105,7 +108,7 @@ public final class RequestSender {
             ((Class)ClassResolver.resolve(42, 3911, '\u0000')).getField("INotificationSideChannel").setInt(request, type);
             ((Class)ClassResolver.resolve(42, 3911, '\u0000')).getField("cancel").set(request, tag);
             ((Class)ClassResolver.resolve(42, 3911, '\u0000')).getField("onTransact").set(request, listener);
-            ApiCallback<ApiRequest> apiCallback = new ApiCallback<ApiRequest>(context, callback){
+            RequestCallback<ApiRequest> apiCallback = new RequestCallback<ApiRequest>(context, callback){
 
                 @Override
                 public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
@@ -116,7 +119,7 @@ public final class RequestSender {
                         ApiRequest nextRequest = (ApiRequest)((Class)ClassResolver.resolve(19, 2174, '\u0000')).getField("subscribe").get(nextResult);
                         Context context = this.context;
                         Object header = ((Class)ClassResolver.resolve(6, 2239, '\u0000')).getField("INotificationSideChannel").get(response);
-                        FollowUpRequestSender.send(context, (String)((Class)ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(header), nextRequest, this);
+                        ChainedRequests.send(context, (String)((Class)ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(header), nextRequest, this);
                         return;
                     }
                     ResultCallback<ApiRequest> callback = this.callback;
@@ -125,7 +128,7 @@ public final class RequestSender {
                 }
             };
             apiCallback.silent = silent;
-            RequestDispatcher.dispatch(request, apiCallback);
+            o.RequestSender.send(request, apiCallback);
         }
         catch (Throwable throwable) {
             throw sneakyThrow(throwable);

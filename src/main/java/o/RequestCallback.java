@@ -12,6 +12,8 @@ public class RequestCallback<T> implements ResponseCallback {
     public final Context context;
     public final ResultCallback<T> callback;
     private final ValueListener listener;
+    /** Set by a sender whose request shows no progress or error on screen; this callback shows none. */
+    public boolean silent;
 
     public RequestCallback(Context context, ResultCallback<T> callback) {
         this.context = context;

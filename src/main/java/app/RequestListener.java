@@ -1,0 +1,5 @@
+package app;
+
+/** The listener a RequestSender request carries; the request's hidden class holds it. */
+public interface RequestListener {
+}
