@@ -44,7 +44,7 @@ public final class ReflectiveConfigurator {
                 throw e;
             }
             ((Class) ClassResolver.resolve(24, '\u0000', 66)).getField("INotificationSideChannel$Default").set(request, value);
-            RequestDispatcher.dispatch(request, new ResponseHandler<Payload>(context, callback) {
+            RequestSender.send(request, new ResponseHandler<Payload>(context, callback) {
                 @Override
                 public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     if (((Class) ClassTable.lookup(19, 2174, '\u0000')).getField("MediaBrowserCompat$CallbackHandler").get(((Class) ClassTable.lookup(6, 2239, '\u0000')).getField("cancel").get(response)) != null) {
