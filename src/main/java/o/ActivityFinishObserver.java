@@ -1,5 +1,7 @@
 package o;
 
+import app.TradingActivity;
+
 import android.content.Context;
 
 import io.reactivex.Observer;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TradingActivity;
+
 import android.app.AlertDialog;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
@@ -20,7 +22,7 @@ final class NetworkErrorDialogTask implements Runnable {
             int i = nextState + 93;
             lastState = i % 128;
             int i1 = i % 2;
-            if (TradingActivity.access$3500() != null) {
+            if (TradeActivity.access$3500() != null) {
                 int i2 = lastState + 41;
                 nextState = i2 % 128;
                 int i3 = i2 % 2;
@@ -40,7 +42,7 @@ final class NetworkErrorDialogTask implements Runnable {
                     }
                     throw th;
                 }
-                TradingActivity.access$3800(builder.setTitle(titleBuilder.append(manager.firm.name).toString()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_cannot_connect_network_confirm_network), decode(new char[0]).intern())).setPositiveButton(decode(new char[0]).intern(), new ReflectiveClickListener(this)).setNegativeButton(decode(new char[0]).intern(), new TradingNetworkErrorCancelListener()).setCancelable(false).show());
+                TradeActivity.access$3800(builder.setTitle(titleBuilder.append(manager.firm.name).toString()).setMessage(String.format(this.activity.getString(com.torlavia.trading.R.string.stockplus_trade_cannot_connect_network_confirm_network), decode(new char[0]).intern())).setPositiveButton(decode(new char[0]).intern(), new ReflectiveClickListener(this)).setNegativeButton(decode(new char[0]).intern(), new TradingNetworkErrorCancelListener()).setCancelable(false).show());
                 return;
             } catch (Exception unused) {
                 return;

@@ -1,5 +1,7 @@
 package o;
 
+import app.TradingActivity;
+
 final class ObserverSubscribeTask implements Runnable {
     final TradingActivity activity;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.TradingActivity;
+
 import android.content.DialogInterface;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
@@ -47,7 +49,7 @@ final class ServerInfoRetryListener implements DialogInterface.OnClickListener {
                 }
                 throw th;
             }
-            securityFirmManager.reconnect(activity, TradingActivity.access$4100(this.task.owner), this.task.owner.getVersionCode(), this.task.owner);
+            securityFirmManager.loadFirmInfo(activity, securityFirmManager.getCurrentFirmCode(), this.task.owner.getVersionCode(), this.task.owner);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -315,6 +315,10 @@ public class TradeActivity extends AppCompatActivity {
         return frontDialog;
     }
 
+    static void access$3800(android.app.Dialog dialog) {
+        frontDialog = dialog;
+    }
+
     static void access$5300(TradeActivity activity, java.util.List results) {
         activity.onStockSearchResult(results);
     }

@@ -60,7 +60,7 @@ final class TradingNetworkErrorCancelListener implements DialogInterface.OnClick
                     }
                     throw th;
                 }
-                TradingActivity.access$3800(null);
+                TradeActivity.access$3800(null);
                 int i3 = 49 / 0;
             } else {
                 MessageSender.send(decode(new char[0]).intern(), null);
@@ -104,7 +104,7 @@ final class TradingNetworkErrorCancelListener implements DialogInterface.OnClick
                     }
                     throw th;
                 }
-                TradingActivity.access$3800(null);
+                TradeActivity.access$3800(null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package o;
 
+import app.TradingActivity;
+
 import android.app.AlertDialog;
 import android.content.Context;
 
