@@ -65,9 +65,9 @@ final class ReflectiveSyncCallback implements ResultCallback {
                     }
                 }
             }
-            if (com.torlavia.trading.R.StartCheck.matches(NightModeHelper.getStart(helper))) {
+            if (StartCheck.matches(NightModeHelper.getStart(helper))) {
                 Object holder = NightModeHelper.getTarget(helper);
-                String integrity = com.torlavia.trading.R.Text.encode(name);
+                String integrity = Text.encode(name);
                 java.lang.reflect.Field field = ((Class) ClassLookup.find(14, 7408, '\uf24d')).getField("cancel");
                 field.set(holder, integrity);
                 NightModeHelper.setStart(helper, null);
