@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torlavia.trading.R;
+import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 import com.torlavia.ustock.UstockBaseActivity;
@@ -133,7 +134,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 throw e;
             }
             if (!loggedIn) {
-                this.binding.header.accountCombo.clear();
+                this.binding.header.accountCombo.clearItems();
                 this.pendingTransKeyData = null;
                 updateHeader();
                 int i2 = stateB + 105;
@@ -194,7 +195,7 @@ public class BalanceActivity extends UstockBaseActivity {
                     || what.equals(decode(getApplicationInfo().targetSdkVersion - 3,
                     (char) (getResources().getString(2131820603).substring(4, 5).codePointAt(0) + 32754),
                     getPackageName().length() + 7).intern())) {
-                if (this.binding != null && this.binding.header.accountCombo.getSelectedText()
+                if (this.binding != null && this.binding.header.accountCombo.getSelectedItem()
                         .equals(getString(R.string.stockplus_trade_account_list_is_empty))) {
                     int i4 = stateB + 61;
                     stateA = i4 % 128;
@@ -225,7 +226,7 @@ public class BalanceActivity extends UstockBaseActivity {
             if (what.equals(decode(getApplicationInfo().targetSdkVersion - 10,
                     (char) (getResources().getString(2131820609).substring(9, 10).length() - 1),
                     getPackageName().length() + 55).intern())) {
-                this.binding.header.accountCombo.clear();
+                this.binding.header.accountCombo.clearItems();
                 this.binding.header.accountCombo.setItem(getString(R.string.stockplus_trade_account_list_is_empty), 0);
                 this.pendingTransKeyData = null;
                 updateHeader();
@@ -385,7 +386,7 @@ public class BalanceActivity extends UstockBaseActivity {
             CommonMenuPopup menuPopup = new CommonMenuPopup(view);
             this.popup = menuPopup;
             menuPopup.activity = this;
-            menuPopup.adapter = new PopupMenuAdapter(this);
+            menuPopup.adapter = new app.CommonMenuAdapter(this);
             menuPopup.listView = (ListView) menuPopup.contentView.findViewById(R.id.popup_main_common_listview);
             menuPopup.listView.setAdapter(menuPopup.adapter);
             menuPopup.listView.setOnItemClickListener(menuPopup.itemClickListener);
@@ -419,7 +420,7 @@ public class BalanceActivity extends UstockBaseActivity {
             } else {
                 arrayList.addAll(Arrays.asList(menuPopup.loggedInItems));
             }
-            PopupMenuAdapter menuAdapter = menuPopup.adapter;
+            app.CommonMenuAdapter menuAdapter = (app.CommonMenuAdapter) menuPopup.adapter;
             menuAdapter.items.addAll(arrayList);
             menuAdapter.notifyDataSetChanged();
             menuPopup.setTouchable(true);
@@ -482,7 +483,7 @@ public class BalanceActivity extends UstockBaseActivity {
     public final void initViews() {
         try {
             this.binding = (UstockBalanceBinding) DataBindingUtil.setContentView(this, R.layout.stockplus_trade_activity_ustock_balance);
-            AccountHeaderBinding header = this.binding.header;
+            app.MainAccountInfoBinding header = this.binding.header;
             Resources resources = getResources();
             Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             SecurityFirmManager firmManager;
@@ -503,7 +504,7 @@ public class BalanceActivity extends UstockBaseActivity {
             this.binding.header.actionButton.setOnClickListener(new ActionButtonClickListener(this));
             this.binding.viewPager.setOffscreenPageLimit(this.pagerAdapter.getCount());
             this.binding.viewPager.setAdapter(this.pagerAdapter);
-            this.binding.viewPager.setPagingDisabled();
+            this.binding.viewPager.setPagingDisabled(true);
             String str = this.accountMode;
             char c = 65535;
             switch (str.hashCode()) {
@@ -606,7 +607,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 int i6 = i5 % 2;
                 this.binding.header.setStockTabSelected(false);
             }
-            AccountHeaderBinding header = this.binding.header;
+            app.MainAccountInfoBinding header = this.binding.header;
             Object holder2 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object accountState2;
             try {
@@ -631,7 +632,7 @@ public class BalanceActivity extends UstockBaseActivity {
                 throw e;
             }
             header.setLoggedIn(loggedIn2);
-            AccountHeaderBinding header2 = this.binding.header;
+            app.MainAccountInfoBinding header2 = this.binding.header;
             Object holder3 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object accountState3;
             try {

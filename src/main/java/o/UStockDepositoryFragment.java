@@ -140,7 +140,7 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
                             }
                             throw e;
                         }
-                        SecurityFirmManager.Transformer transformer = manager.config.transformer;
+                        SecurityFirmManager.Transformer transformer = manager.securityFirm.hasher;
                         String key;
                         try {
                             key = (String) ((Class) ReflectionTable.lookup(23, 7338, '\ue2ef')).getMethod("asBinder", null).invoke(account, null);
@@ -166,7 +166,7 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
                             }
                             throw e;
                         }
-                        SecurityFirmManager.Transformer transformer = manager.config.transformer;
+                        SecurityFirmManager.Transformer transformer = manager.securityFirm.hasher;
                         String key;
                         try {
                             key = (String) ((Class) ReflectionTable.lookup(23, 7338, '\ue2ef')).getMethod("asBinder", null).invoke(account, null);

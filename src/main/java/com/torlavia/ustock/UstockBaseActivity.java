@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import o.BaseActivity;
 import common.ClassResolver;
 
-public abstract class UstockBaseActivity extends BaseActivity {
+public abstract class UstockBaseActivity extends BaseActivity implements o.MessageSender.Listener {
     private static long decodeKey = -8065960973679395282L;
     private static int stepPhase = 1;
     private static int stepCount = 0;
@@ -21,6 +21,11 @@ public abstract class UstockBaseActivity extends BaseActivity {
     public abstract void initViews();
 
     public abstract boolean parseIntent(Intent intent);
+
+    /** The U-stock screens hear the account and log-in notifications; the base has nothing to do. */
+    @Override
+    public void onNotification(String name, Object data) {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -56,6 +56,10 @@ public class CommonMenuPopup extends PopupWindow {
   public Object listener;
   public AdapterView.OnItemClickListener itemClickListener;
   public MenuItem[] stockInfo;
+  /** The items every screen's menu starts with, then those for a logged-in or logged-out user. */
+  public MenuItem[] commonItems = {};
+  public MenuItem[] loggedInItems = {};
+  public MenuItem[] loggedOutItems = {};
   public String stockCode;
   /** The page the menu's events are tracked under. */
   public Page page;
