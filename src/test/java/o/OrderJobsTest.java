@@ -159,4 +159,39 @@ public class OrderJobsTest {
         assertEquals(Arrays.asList("1 시장가"), picked);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void foreignOrderFormShowsTheSideAndOrderKindAndStepsTheQuantity() {
+        app.ForeignStockOrderDetailSellBuyView view = new app.ForeignStockOrderDetailSellBuyView(RuntimeEnvironment.getApplication());
+        o.ForeignStockOrder.ViewModel viewModel = new o.ForeignStockOrder.ViewModel();
+        viewModel.getOrderState().setRateInfo(new o.ForeignStockOrder.RateInfo(1000));
+        view.setOrderViewModel(viewModel);
+        app.ForeignStockOrderDetailSellBuyBinding form = view.binding;
+
+        // sell side, ordinary order
+        view.setBuyOrder(false);
+        form.executePendingBindings();
+        assertEquals(android.view.View.GONE, form.buyOrderOption.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.sellOrderOption.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.sellButton.getVisibility());
+        assertEquals(android.view.View.GONE, form.reservationSellButton.getVisibility());
+
+        // a reserved order swaps the buttons
+        view.setReservation(true);
+        form.executePendingBindings();
+        assertEquals(android.view.View.GONE, form.sellButton.getVisibility());
+        assertEquals(android.view.View.VISIBLE, form.reservationSellButton.getVisibility());
+
+        view.setOrderPrice(new BigDecimal("2.5"));
+        view.setQuantity(3);
+        form.quantityEditText.getBinding().plusButton.performClick();
+        form.quantityEditText.getBinding().plusButton.performClick();
+        form.quantityEditText.getBinding().minusButton.performClick();
+        assertEquals(4, form.quantityEditText.getValue().intValue());
+        view.updateTotalPrice();
+        // 4 x 2.5, and in won at 1000 a unit
+        assertEquals("10.00", form.textTotalPrice.getText().toString());
+        assertEquals("10,000", form.textExchangedTotalPrice.getText().toString());
+        assertEquals("2,500", form.textExchangedPrice.getText().toString());
+    }
 }
