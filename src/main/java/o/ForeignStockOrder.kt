@@ -7,6 +7,7 @@ import app.StockMaster
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockIncrementDecrementEditText
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Page
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.math.BigDecimal
@@ -22,6 +23,11 @@ class ForeignStockOrder {
         /** The signed-in account's holder and the account store (hidden classes, read through lookups). */
         val loginManager = MutableLiveData<Any?>()
         val accountStore = MutableLiveData<Any?>()
+        /** The trading session (a hidden class): the account and channel an order goes out on. */
+        val tradeSession = MutableLiveData<Any?>()
+        /** Orders picked for modifying, for the screen to open the modify dialog on. */
+        val modifyRequests: PublishSubject<Any> = PublishSubject.create()
+        val disposables = CompositeDisposable()
         /** Orderable-quantity queries of the order form, for the screen's data source to answer. */
         val orderableQuantityRequests: PublishSubject<OrderableQuantityQuery> = PublishSubject.create()
         /** Orders the user confirmed, for the screen to send; and a signal after each. */
@@ -56,6 +62,11 @@ class ForeignStockOrder {
         var stockMaster: StockMaster? = null
         /** The screen the form is on; the confirm dialog opens over it. */
         var context: Context? = null
+        /** The order a modify or cancel was sent for, until its answer comes; modifying while it is a modify. */
+        var pendingOrder: Any? = null
+        var modifying = false
+
+        fun isOrderInProgress() = pendingOrder != null
         /** The exchange-rate source of the market, read through a hidden class when set. */
         var rateProvider: Any? = null
         var rateInfo: RateInfo? = null

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 class ModifyCancelOrderView : OrderFormLayout {
 
-    lateinit var binding: StockplusTradeViewForeignStockOrderModifyCancelBinding
+    lateinit var binding: ViewForeignStockOrderModifyCancelBinding
     lateinit var adapter: OrderListAdapter
 
     constructor(context: Context) : super(context)
@@ -39,8 +39,8 @@ class ModifyCancelOrderView : OrderFormLayout {
                     val d = orderViewModel
                     if (d != null) {
                         val tracker = EventTracker.getInstance()
-                        val page = d.state.page
-                        val category = d.state.category
+                        val page = d.orderState.page
+                        val category = d.orderState.category
                         val event: Event? = Event.SELECT_ORDER
                         val map = HashMap<String, Any>()
                         if (event != null) {
@@ -77,7 +77,7 @@ class ModifyCancelOrderView : OrderFormLayout {
                                     .getField("INotificationSideChannel").get(orderDetail) as String?
                             if (stockCode != null) {
                                 val d1 = orderViewModel
-                                val current: String? = d1?.state?.stock?.code
+                                val current: String? = d1?.orderState?.stockMaster?.code
                                 // Only subscribe when another stock than the shown one is selected
                                 if (current != stockCode) {
                                     val d2 = orderViewModel
@@ -106,8 +106,8 @@ class ModifyCancelOrderView : OrderFormLayout {
             val d = orderViewModel
             if (d != null) {
                 val tracker = EventTracker.getInstance()
-                val page = d.state.page
-                val category = d.state.category
+                val page = d.orderState.page
+                val category = d.orderState.category
                 val event: Event? = Event.MODIFY_ORDER
                 val map = HashMap<String, Any>()
                 if (event != null) {
@@ -147,8 +147,8 @@ class ModifyCancelOrderView : OrderFormLayout {
         if (d != null) {
             // Clearing these keeps a later submit from acting on an order that was picked before
             // the reset.
-            d.state.pendingOrder = null
-            d.state.modifying = false
+            d.orderState.pendingOrder = null
+            d.orderState.modifying = false
         }
         // Dropping any pending clear before posting keeps at most one queued, so it runs 300 ms
         // after the last call.
@@ -178,10 +178,10 @@ class ModifyCancelOrderView : OrderFormLayout {
             if (d != null) {
                 // While an order is in progress, a second cancel tap returns here, so no duplicate
                 // request is sent.
-                if (d.state.isOrderInProgress()) {
+                if (d.orderState.isOrderInProgress()) {
                     return
                 }
-                val pendingOrder = d.state.pendingOrder
+                val pendingOrder = d.orderState.pendingOrder
                 // Login and session data are read through classes resolved at runtime
                 val loginManager = d.loginManager.value
                 val loggedIn = try {
@@ -206,7 +206,7 @@ class ModifyCancelOrderView : OrderFormLayout {
                         val info = try {
                             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
                                 .getMethod("INotificationSideChannel\$Default")
-                                .invoke(session) as OrderInfo?
+                                .invoke(session) as AccountInfo?
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
@@ -221,20 +221,12 @@ class ModifyCancelOrderView : OrderFormLayout {
                         val channel = try {
                             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
                                 .getMethod("INotificationSideChannel")
-                                .invoke(session1) as OrderChannels.OrderChannel?
+                                .invoke(session1) as AccountHandle?
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        OrderCancelRequest.cancel(
-                            info,
-                            accountNumber,
-                            accountPw,
-                            1,
-                            null,
-                            channel,
-                            OrderModifyCancelContract.Presenter.OrderCallback(d),
-                            d.disposables
-                        )
+                        val callback = OrderModifyCancelContract.Presenter.OrderCallback(d)
+                        OrderSubmitter.submit(info, accountNumber, accountPw, 1, null, channel, callback, callback)
                     }
                 }
                 return
@@ -259,7 +251,7 @@ class ModifyCancelOrderView : OrderFormLayout {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setUnsignOrderList(response: OrderListResponse) {
+    fun setUnsignOrderList(response: ServiceResponse) {
         val list: Any? = try {
             (ClassResolver.resolve(13, 2018, '\u0000') as Class<*>)
                 .getMethod("setDefaultImpl").invoke(response)
