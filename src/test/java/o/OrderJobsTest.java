@@ -194,4 +194,29 @@ public class OrderJobsTest {
         assertEquals("10,000", form.textExchangedTotalPrice.getText().toString());
         assertEquals("2,500", form.textExchangedPrice.getText().toString());
     }
+
+    @Test
+    public void modifyCancelPanelResetClearsThePickAndItsModifyTapStopsAtTheHiddenTracker() {
+        ModifyCancelOrderView view = new ModifyCancelOrderView(RuntimeEnvironment.getApplication());
+        o.ForeignStockOrder.ViewModel viewModel = new o.ForeignStockOrder.ViewModel();
+        view.setOrderViewModel(viewModel);
+        view.adapter.getItems().add("order 1");
+        view.adapter.setSelectedIndex(0);
+        viewModel.getOrderState().setPendingOrder("order 1");
+
+        view.reset();
+        assertEquals(0, view.adapter.getCount());
+        assertFalse(view.binding.modify.isEnabled());
+        assertFalse(view.binding.cancel.isEnabled());
+        assertFalse(viewModel.getOrderState().isOrderInProgress());
+
+        view.adapter.getItems().add("order 2");
+        view.adapter.setSelectedIndex(0);
+        try {
+            view.binding.modify.performClick();
+            org.junit.Assert.fail("the tracker is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().contains("hidden"));
+        }
+    }
 }
