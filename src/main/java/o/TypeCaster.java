@@ -51,7 +51,7 @@ public final class TypeCaster {
         }
     }
 
-    public static void closeSourceQuietly(Response response, NetworkRequest anError) {
+    public static void closeSourceQuietly(Response response, ApiRequest anError) {
         if (anError.responseType != ResponseType.OK_HTTP_RESPONSE && response != null && response.body() != null
                 && response.body().source() != null) {
             try {
