@@ -2118,7 +2118,7 @@ public class TransKeyCtrl implements View.OnClickListener, KeypadListener{
 
 
 	private void memoryGC(View tempPad) {
-		TypeCaster.releaseViews(tempPad);
+		TypeCaster.clearViews(tempPad);
 		System.gc();
 		
 	}
