@@ -476,8 +476,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 
 		ClearAllData();  
 
-		if(m_transKeyViewData.hintSize > 0)
-			((TextView)m_imageeditText).setTextSize(TypedValue.COMPLEX_UNIT_SP, m_transKeyViewData.hintSize);
+		// The hint size is set by initSetEx, once onCreate has made the views.
 
 		if(m_transKeyViewData.dummyValues.length() > 0) {
 			if ((m_transKeyViewData.inputType == 0) || (m_transKeyViewData.inputType == 2)

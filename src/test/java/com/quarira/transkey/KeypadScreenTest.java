@@ -1,0 +1,39 @@
+package com.quarira.transkey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.torlavia.trading.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KeypadScreenTest {
+    @Test
+    public void keypadScreenShowsTheNumberKeypad() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransKeyActivity.class)
+                .putExtra("mTK_keypadType", 4).putExtra("mTK_label", "PIN").putExtra("mTK_setHintTextSize", 20);
+        Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
+        TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // Three rows of four: ten number keys and two blank keys at random places; delete and enter below.
+        int keys = 0;
+        for (int row : new int[]{R.id.transKeypad_row1, R.id.transKeypad_row2, R.id.transKeypad_row3}) {
+            keys += ((ViewGroup) dialog.findViewById(row)).getChildCount();
+        }
+        assertEquals(12, keys);
+        assertEquals(2, ((ViewGroup) dialog.findViewById(R.id.transKeypad_row5)).getChildCount());
+        assertEquals("PIN", ((android.widget.TextView) dialog.findViewById(R.id.label)).getText().toString());
+    }
+}
