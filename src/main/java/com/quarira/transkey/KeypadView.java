@@ -393,7 +393,7 @@ public class KeypadView extends RelativeLayout implements View.OnClickListener, 
 		for (int row = 0; row < END_OF_ROW; row++) {
 			if (keyPadType == mTK_TYPE_KEYPAD_NUMBER && row == 3)
 				break;
-			linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[row], "", packageName));
+			linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[row], "id", packageName));
 			for (int col = 0; col < END_OF_COL; col++) {
 
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -610,7 +610,7 @@ public class KeypadView extends RelativeLayout implements View.OnClickListener, 
 		}
 
 		// the command key row
-		linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[4], "", packageName));
+		linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[4], "id", packageName));
 		int col = 0;
 		for (; cmd_loop < iconCmdTable.length; cmd_loop++) {
 
@@ -1055,7 +1055,7 @@ public class KeypadView extends RelativeLayout implements View.OnClickListener, 
 
 	protected Key getSpaceKey() {
 		int cnt;
-		LinearLayout linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[4], "", packageName));
+		LinearLayout linearLayout = (LinearLayout) findViewById(resources.getIdentifier(MTRANSKEY_ROW_ID[4], "id", packageName));
 		cnt = linearLayout.getChildCount();
 
 		for (int i = 0; i < cnt; i++) {
