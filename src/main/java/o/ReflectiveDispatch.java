@@ -9,8 +9,8 @@ import java.util.Collection;
 import java.util.List;
 
 public final class ReflectiveDispatch {
-    public static void configure(String target, byte[] payload, MessageCursor cursor, Context context,
-            ResultCallback<TradeMessage> resultCallback) {
+    public static void configure(String target, byte[] payload, PageCursor cursor, Context context,
+            ResultCallback<Payload> resultCallback) {
         try {
             Object session = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
@@ -26,9 +26,9 @@ public final class ReflectiveDispatch {
                 }
                 throw e;
             }
-            TradeMessage message;
+            Payload message;
             try {
-                message = (TradeMessage) ((Class) ClassRegistry.lookup(12, 47, '\0'))
+                message = (Payload) ((Class) ClassRegistry.lookup(12, 47, '\0'))
                         .getMethod("cancelAll", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -100,7 +100,7 @@ public final class ReflectiveDispatch {
             }
             ((Class) ClassRegistry.lookup(12, 47, '\0'))
                     .getField("INotificationSideChannel$Stub").set(message, cursor);
-            MessageDispatcher.dispatch(message, new ResponseHandler<TradeMessage>(context, resultCallback) {
+            RequestSender.send(message, new ResponseHandler<Payload>(context, resultCallback) {
                 @Override
                 public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     Object result = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
@@ -109,9 +109,9 @@ public final class ReflectiveDispatch {
                             .get(result) != null) {
                         Object sameResult = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("cancel").get(response);
-                        TradeMessage followUp = (TradeMessage) ((Class) ClassRegistry.lookup(19,
+                        Payload followUp = (Payload) ((Class) ClassRegistry.lookup(19,
                                 2174, '\0')).getField("subscribe").get(sameResult);
-                        Context handlerContext = appContext;
+                        Context handlerContext = context;
                         Object source = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("INotificationSideChannel").get(response);
                         ChainedRequests.send(handlerContext,
@@ -119,7 +119,7 @@ public final class ReflectiveDispatch {
                                 .getField("cancel").get(source), followUp, this);
                         return;
                     }
-                    ResultCallback<TradeMessage> callback = this.callback;
+                    ResultCallback<Payload> callback = this.callback;
                     Object finalResult = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                             .getField("cancel").get(response);
                     ((ResultCallback) callback)
@@ -132,8 +132,8 @@ public final class ReflectiveDispatch {
         }
     }
 
-    public static void configureRecursive(String target, byte[] payload, MessageCursor cursor,
-            Context context, TradeMessage previous, ResultCallback<TradeMessage> resultCallback) {
+    public static void configureRecursive(String target, byte[] payload, PageCursor cursor,
+            Context context, Payload previous, ResultCallback<Payload> resultCallback) {
         try {
             Object session = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
@@ -148,9 +148,9 @@ public final class ReflectiveDispatch {
                 }
                 throw e;
             }
-            TradeMessage request;
+            Payload request;
             try {
-                request = (TradeMessage) ((Class) ClassRegistry.lookup(12, 47, '\0'))
+                request = (Payload) ((Class) ClassRegistry.lookup(12, 47, '\0'))
                         .getMethod("cancelAll", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -223,7 +223,7 @@ public final class ReflectiveDispatch {
             }
             ((Class) ClassRegistry.lookup(12, 47, '\0'))
                     .getField("INotificationSideChannel$Stub").set(request, cursor);
-            ResponseHandler handler = new ResponseHandler<TradeMessage>(context, resultCallback) {
+            ResponseHandler handler = new ResponseHandler<Payload>(context, resultCallback) {
                 @Override
                 public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
                     Object result = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
@@ -232,9 +232,9 @@ public final class ReflectiveDispatch {
                             .get(result) != null) {
                         Object sameResult = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("cancel").get(response);
-                        TradeMessage followUp = (TradeMessage) ((Class) ClassRegistry.lookup(19,
+                        Payload followUp = (Payload) ((Class) ClassRegistry.lookup(19,
                                 2174, '\0')).getField("subscribe").get(sameResult);
-                        Context handlerContext = appContext;
+                        Context handlerContext = context;
                         Object source = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                                 .getField("INotificationSideChannel").get(response);
                         ChainedRequests.send(handlerContext,
@@ -244,7 +244,7 @@ public final class ReflectiveDispatch {
                     }
                     Object finalResult = ((Class) ClassRegistry.lookup(6, 2239, '\0'))
                             .getField("cancel").get(response);
-                    TradeMessage message = (TradeMessage) ((Class) ClassRegistry.lookup(19,
+                    Payload message = (Payload) ((Class) ClassRegistry.lookup(19,
                             2174, '\0')).getField("getItem").get(finalResult);
                     // Carry the entries of the earlier message over into this one
                     if (previous != null) {
@@ -256,23 +256,23 @@ public final class ReflectiveDispatch {
                         }
                         List items = (List) ((Class) ClassRegistry.lookup(12, 35, '\0'))
                                 .getField("setDefaultImpl").get(message);
-                        TradeMessage earlier = previous;
+                        Payload earlier = previous;
                         items.addAll((Collection) ((Class) ClassRegistry.lookup(12, 35, '\0'))
                                 .getField("setDefaultImpl").get(earlier));
                     }
-                    if (PageKeys.isEmpty((MessageCursor) ((Class) ClassRegistry.lookup(12,
+                    if (PageKeys.isEmpty((PageCursor) ((Class) ClassRegistry.lookup(12,
                             35, '\0')).getField("asBinder").get(message))) {
                         callback.onResult(message);
                         return;
                     }
                     ReflectiveDispatch.configureRecursive(target, payload,
-                            (MessageCursor) ((Class) ClassRegistry.lookup(12, 35, '\0'))
-                            .getField("asBinder").get(message), appContext, message, callback);
+                            (PageCursor) ((Class) ClassRegistry.lookup(12, 35, '\0'))
+                            .getField("asBinder").get(message), context, message, callback);
                 }
             };
             handler.showProgress = false;
             handler.showError = false;
-            MessageDispatcher.dispatch(request, handler);
+            RequestSender.send(request, handler);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

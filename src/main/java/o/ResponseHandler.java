@@ -19,7 +19,10 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
     public abstract void onResult(Object hint, boolean failed) throws IllegalAccessException, NoSuchFieldException;
     
 
-	private boolean enabled = true;
+	/** Whether a failed answer's message is shown as a toast. */
+	public boolean showError = true;
+	/** Whether a sender shows the loading indicator while the request runs. */
+	public boolean showProgress = true;
     public Context context = null;
     public ResultCallback<T> callback;
 
@@ -285,12 +288,12 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 						int step = flowState + 27;
 						flowCounter = step % 128;
 						if (step % 2 != 0) {
-							boolean enabled = this.enabled;
+							boolean enabled = this.showError;
 							((ResponseHandler) null).superHashCode();
 							if (!enabled) {
 								return true;
 							}
-						} else if (!this.enabled) {
+						} else if (!this.showError) {
 							return true;
 						}
 
