@@ -393,8 +393,8 @@ public abstract class NetworkErrorActivity extends BaseActivity implements Messa
             Object provider = invokeMethod(ClassRegistry.lookup(10, 4304, '\udb3f'), "getDefaultImpl", new Class<?>[0], holder);
             SessionHandler sessionHandler = (SessionHandler) invokeMethod(ClassRegistry.lookup(16, 7462, '\uf28b'), "onTransact", new Class<?>[0], provider);
             sessionHandler.handle(this);
-            TransactionRequester.prepare("LOGOTB01", this);
-            TransactionRequester.request("LOGOTB01", this);
+            app.RequestHelper.clearRequest("LOGOTB01", this);
+            app.RequestHelper.registerRequest("LOGOTB01", this);
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }

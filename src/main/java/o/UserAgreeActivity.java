@@ -136,15 +136,15 @@ public class UserAgreeActivity extends BaseActivity
             Object codeReaderNotifier = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                     .getField("cancel").get(null);
 
-            ResultHolder resultHolder = null;
+            app.ResumeState resultHolder = null;
             try {
-                resultHolder = (ResultHolder) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                resultHolder = (app.ResumeState) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("read", null).invoke(codeReaderNotifier, null);
             } catch (Throwable e) {
                 throw e.getCause() == null ? e : e.getCause();
             }
 
-            if (resultHolder.ready) {
+            if (resultHolder.pending) {
                 Object session = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField
                         ("cancel").get(null);
 
@@ -166,7 +166,7 @@ public class UserAgreeActivity extends BaseActivity
                 }
                 return;
             }
-            resultHolder.complete();
+            resultHolder.clear();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
