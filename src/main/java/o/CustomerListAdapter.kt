@@ -13,9 +13,9 @@ import com.torlavia.trading.manager.SecurityFirmManager
 class CustomerListAdapter(
     internal val context: Context,
     private val listView: ListView,
-    internal val provider: ItemProvider<Any>
+    internal val provider: ResultCallback<Any>
 ) : BaseAdapter(), View.OnClickListener {
-    var items: MutableList<Any> = mutableListOf()
+    @JvmField var items: MutableList<Any> = mutableListOf()
     var names: MutableList<String> = mutableListOf()
     internal var infoText: String?
 
@@ -50,8 +50,8 @@ class CustomerListAdapter(
             inflater.inflate(R.layout.stockplus_trade_list_item_sign_subscribe, null)
         }
 
-        val titleView = view.findViewById<TextView>(R.id.list_item_sign_noti_title)
-        val actionView = view.findViewById<View>(R.id.list_item_sign_noti_apply)
+        val titleView = view.findViewById<TextView>(R.id.list_item_sign_noti_title)!!
+        val actionView = view.findViewById<View>(R.id.list_item_sign_noti_apply)!!
 
         val item = items[position]
         val title = String.format(
@@ -124,7 +124,7 @@ class CustomerListAdapter(
         }
         val title = String.format(
             "증권플러스에서 %s(%s) 체결알림 서비스를 신청하시겠습니까?",
-            manager.default.text,
+            manager.securityFirm.title,
             (ClassResolver.resolve(8, 4314, '\u0000') as Class<*>).getField("notify").get(item)
         )
 

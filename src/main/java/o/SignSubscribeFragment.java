@@ -20,7 +20,7 @@ import java.util.List;
 
 public class SignSubscribeFragment extends BaseFragment implements MessageSender.Listener {
     private Handler handler;
-    SubscribedListAdapter subscribedAdapter;
+    SubscribedAccountAdapter subscribedAdapter;
     CustomerListAdapter customerAdapter;
     Toast toast;
     private Runnable refreshRunnable;
@@ -51,7 +51,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
                 final int sCounter = SignSubscribeFragment.sSeed + 117;
                 SignSubscribeFragment.sCounter = sCounter % 128;
                 final int n = sCounter % 2;
-                final SubscribedListAdapter subscribedAdapter = SignSubscribeFragment.this.subscribedAdapter;
+                final SubscribedAccountAdapter subscribedAdapter = SignSubscribeFragment.this.subscribedAdapter;
                 subscribedAdapter.items.clear();
                 subscribedAdapter.notifyDataSetChanged();
                 final CustomerListAdapter customerAdapter = SignSubscribeFragment.this.customerAdapter;
@@ -144,11 +144,11 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
         return registered;
     }
 
-    static SubscribedListAdapter getSubscribedAdapter(final SignSubscribeFragment fragment) {
+    static SubscribedAccountAdapter getSubscribedAdapter(final SignSubscribeFragment fragment) {
         final int counter = SignSubscribeFragment.sCounter + 125;
         SignSubscribeFragment.sSeed = counter % 128;
         final int n = counter % 2;
-        final SubscribedListAdapter adapter = fragment.subscribedAdapter;
+        final SubscribedAccountAdapter adapter = fragment.subscribedAdapter;
         final int counter2 = SignSubscribeFragment.sSeed + 111;
         SignSubscribeFragment.sCounter = counter2 % 128;
         final int n2 = counter2 % 2;
@@ -173,7 +173,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
     public View onCreateView(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.stockplus_trade_fragment_sign_subscribe, viewGroup, false);
         final ListView listView = (ListView) inflate.findViewById(R.id.fragment_sign_subscribed_listview);
-        listView.setAdapter(this.subscribedAdapter = new SubscribedListAdapter(this.getActivity(), listView));
+        listView.setAdapter(this.subscribedAdapter = new SubscribedAccountAdapter(this.getActivity(), listView));
         final ListView listView2 = (ListView) inflate.findViewById(R.id.fragment_sign_subscribe_listview);
         listView2.setAdapter(this.customerAdapter = new CustomerListAdapter(this.getActivity(), listView2, new SubscribedItemCallback(this)));
         MessageSender.register(decrypt(1985542995, (short) -21, (byte) 17, -95, -1739522776).intern(), this);

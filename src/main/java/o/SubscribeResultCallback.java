@@ -124,7 +124,7 @@ final class SubscribeResultCallback implements ResultCallback
                 }
                 list2.add(next);
             }
-            final SubscribedListAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
+            final SubscribedAccountAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
             subscribedAdapter.items.addAll(list);
             subscribedAdapter.notifyDataSetChanged();
             final CustomerListAdapter customerAdapter3 = SignSubscribeFragment.getCustomerAdapter(this.fragment);

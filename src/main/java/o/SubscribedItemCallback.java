@@ -11,7 +11,7 @@ final class SubscribedItemCallback implements ResultCallback<Object>
     @Override
     public final void onResult(final Object o) {
         if (this.fragment.isResumed()) {
-            final SubscribedListAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
+            final SubscribedAccountAdapter subscribedAdapter = SignSubscribeFragment.getSubscribedAdapter(this.fragment);
             if (o != null) {
                 subscribedAdapter.items.add(o);
                 subscribedAdapter.notifyDataSetChanged();
