@@ -27,7 +27,7 @@ public abstract class ChartRenderer {
     public String suffix = null;
     public List<SettingInfo> settings =
             (List<SettingInfo>)ChartGlobalSetting.INSTANCE.getDefaultSettings().get(this.settingsKey());
-    public com.torlavia.trading.R.LegendRenderer legendRenderer;
+    public LegendPainter legendRenderer;
     public TooltipRenderer tooltipRenderer;
 
     public int startIndex;
@@ -36,8 +36,8 @@ public abstract class ChartRenderer {
     public double maxValue;
     public float itemWidth;
 
-    private List<ChartDataItem> items = new ArrayList<>();
-    public List<ChartDataItem> visibleItems = this.items;
+    private List<ChartBar> items = new ArrayList<>();
+    public List<ChartBar> visibleItems = this.items;
 
     private int rangeStart;
     private int rangeEnd;
@@ -52,7 +52,7 @@ public abstract class ChartRenderer {
         textSize = ChartCommon.dpToPx(chartView.getContext(), 10.0F);
         textPaint.setTextSize(textSize);
 
-        legendRenderer = new com.torlavia.trading.R.LegendRenderer(chartView.getContext());
+        legendRenderer = new LegendPainter(textSize);
         tooltipRenderer = new TooltipRenderer(chartView.getContext(), textPaint, linePaint);
     }
 
@@ -89,7 +89,7 @@ public abstract class ChartRenderer {
     public void onSettingsChanged(List<SettingInfo> settings) {}
     // endregion
 
-    public void setItems(List<ChartDataItem> itemList) {
+    public void setItems(List<ChartBar> itemList) {
         visibleItems = itemList;
     }
 
@@ -188,7 +188,7 @@ public abstract class ChartRenderer {
         return maxValue - valueRange * (y - bounds.top) / (double)(bounds.bottom - bounds.top);
     }
 
-    public final ChartDataItem getItemAt(float locationInRenderer) {
+    public final ChartBar getItemAt(float locationInRenderer) {
         if (startIndex > endIndex) {
             return null;
         }
@@ -220,7 +220,7 @@ public abstract class ChartRenderer {
     }
 
     public void applyTextColor(Canvas canvas) {
-        textPaint.setColor(chartView.chartStyle.subChartLabelTextColor);
+        textPaint.setColor(chartView.theme.subChartLabelTextColor);
     }
 
     public void drawOverlay(Canvas canvas, float touchX, float itemWidth) {}
