@@ -77,13 +77,13 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
     override fun calcRange(from: Int, to: Int) {
         super.calcRange(from, to)
 
-        marker.start = parent.findIndex(marker.startKey, null, 0L)
-        marker.end = parent.findIndex(marker.endKey, null, 0L)
+        marker.start = parent.indexOf(marker.startKey, null, 0L)
+        marker.end = parent.indexOf(marker.endKey, null, 0L)
         marker.length = marker.end - marker.start + 1
 
         markerList.forEach {
-            it.start = parent.findIndex(it.startKey, null, 0L)
-            it.end = parent.findIndex(it.endKey, null, 0L)
+            it.start = parent.indexOf(it.startKey, null, 0L)
+            it.end = parent.indexOf(it.endKey, null, 0L)
             it.length = it.end - it.start + 1
         }
         maxRows = 0
@@ -210,7 +210,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                 -1
         }
         if (preIndex != selectedIndex)
-            parent.needsRedraw = true
+            parent.invalidate()
     }
 
     override fun getCrosshairInfo(index: Int): List<CrosshairInfo> {
@@ -228,12 +228,12 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
         val items = arrayListOf<CrosshairInfo>()
         if ( index >= dataList.size ) {
             val diff = index - dataList.size + 1
-            val dateString = when ( parent.periodType ) {
-                0 -> "${diff * parent.periodValue}${StringDecoder.decode("")}"
+            val dateString = when ( parent.chartType ) {
+                0 -> "${diff * parent.minuteInterval}${StringDecoder.decode("")}"
                 1 -> "$diff${decodeText("")}"
                 2 -> "$diff${StringDecoder.decode("")}"
                 3 -> "$diff${decodeText("")}"
-                4 -> "${diff * parent.periodValue}${StringDecoder.decode("")}"
+                4 -> "${diff * parent.minuteInterval}${StringDecoder.decode("")}"
                 else -> StringDecoder.decode("")
             }
             items.add(CrosshairInfo(dateString))
@@ -257,7 +257,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
             }
             else {
                 val value = segments[i].values!![index - segments[i].start]
-                val text = parent.formatPrice(value, false)
+                val text = parent.formatValue(value, false)
                 val percent = value / dataList.last().close * 100.0 - 100.0
                 val changeText = "${if (percent > 0.0) decodeText("") else ""}${ChartCommon.formatNumber(percent, 2)}${StringDecoder.decode("")}"
                 items.add(CrosshairInfo(null, text, changeText, type).also {
@@ -457,7 +457,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                 labelDrawer.apply {
                     gravity = Gravity.TOP or Gravity.LEFT
                     if ( marker.end > lastVisible ) {
-                        drawLabel(canvas, pointList[currentIndex].x - itemWidth / 2f, parent.chartRect.top, dataList[currentIndex].dateLabel)
+                        drawLabel(canvas, pointList[currentIndex].x - itemWidth / 2f, parent.contentRect.top, dataList[currentIndex].dateLabel)
                     }
                     else {
                         val label1 = dataList[currentIndex].dateLabel
@@ -468,14 +468,14 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                         val start = textPaint.measureText(label2) + 4f
                         val markerSpace = marker.length * itemWidth
                         val adjust = pointList[currentIndex].x - itemWidth / 2f - maxOf(0f, end + start - markerSpace)
-                        drawLabel(canvas, adjust, parent.chartRect.top, dataList[currentIndex].dateLabel)
+                        drawLabel(canvas, adjust, parent.contentRect.top, dataList[currentIndex].dateLabel)
                     }
                 }
             }
             if ( currentIndex == marker.end ) {
                 labelDrawer.apply {
                     gravity = Gravity.TOP or Gravity.RIGHT
-                    drawLabel(canvas, pointList[currentIndex].x + itemWidth / 2f, parent.chartRect.top, dataList[currentIndex].dateLabel)
+                    drawLabel(canvas, pointList[currentIndex].x + itemWidth / 2f, parent.contentRect.top, dataList[currentIndex].dateLabel)
                 }
             }
             markerList.forEach {
@@ -483,7 +483,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                     labelDrawer.apply {
                         gravity = Gravity.TOP or Gravity.LEFT
                         if ( it.end > lastVisible ) {
-                            drawLabel(canvas, pointList[currentIndex].x - itemWidth / 2f, parent.chartRect.top, dataList[currentIndex].dateLabel)
+                            drawLabel(canvas, pointList[currentIndex].x - itemWidth / 2f, parent.contentRect.top, dataList[currentIndex].dateLabel)
                         }
                         else {
                             val label1 = dataList[currentIndex].dateLabel
@@ -494,7 +494,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                             val start = textPaint.measureText(label2) + 4f
                             val markerSpace = it.length * itemWidth
                             val adjust = pointList[currentIndex].x - itemWidth / 2f - maxOf(0f, end + start - markerSpace)
-                            drawLabel(canvas, adjust, parent.chartRect.top, dataList[currentIndex].dateLabel)
+                            drawLabel(canvas, adjust, parent.contentRect.top, dataList[currentIndex].dateLabel)
                         }
                     }
                 }
@@ -503,7 +503,7 @@ class RangePatternChart(parent: ChartView): ChartLayer(parent) {
                         gravity = Gravity.TOP or Gravity.RIGHT
                         drawLabel(
                             canvas, pointList[currentIndex].x + itemWidth / 2f,
-                            parent.chartRect.top,
+                            parent.contentRect.top,
                             dataList[currentIndex].dateLabel
                         )
                     }

@@ -317,6 +317,14 @@ public class ChartView extends View {
         return bars.get(Math.max(firstVisibleIndex, Math.min(lastVisibleIndex, index)));
     }
 
+    /** The index of the bar slot at x (past the last bar when x lies beyond it). */
+    public int xToIndex(float x) {
+        if (barWidth <= 0) {
+            return firstVisibleIndex;
+        }
+        return firstVisibleIndex + (int) Math.floor((x - contentRect.left) / barWidth);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
