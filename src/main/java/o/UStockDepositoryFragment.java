@@ -183,9 +183,9 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
                 // The request is asynchronous. Its first argument is the same session field the
                 // transformer read, and getBytes() encodes the payload with the platform default
                 // charset.
-                SecureRequest.send((String) ((Class) ReflectionTable.lookup(8, 4314, '\0')).getField("INotificationSideChannel").get(session), payload.getBytes(), getActivity(), new ResponseCallback() {
+                BytesSender.send((String) ((Class) ReflectionTable.lookup(8, 4314, '\0')).getField("INotificationSideChannel").get(session), payload.getBytes(), getActivity(), new ResultCallback() {
                     @Override
-                    public final void onResponse(Object response) {
+                    public final void onResult(Object response) {
                         try {
                             // The response can arrive after the fragment is detached. getString
                             // would then throw IllegalStateException, so nothing is touched unless
