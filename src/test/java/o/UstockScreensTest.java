@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,10 @@ import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,5 +55,25 @@ public class UstockScreensTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void depositoryTabShowsItsListAndItsSearchStopsAtTheHiddenLookup() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UStockDepositoryFragment tab = new UStockDepositoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(View.VISIBLE, tab.binding.emptyText.getVisibility());
+        tab.binding.setHasResult(true);
+        tab.binding.getAdapter().items = Arrays.asList("A", "B");
+        assertEquals(2, tab.binding.list.getAdapter().getCount());
+        tab.clear();
+        assertEquals(View.GONE, tab.binding.list.getVisibility());
+        assertEquals(0, tab.binding.list.getAdapter().getCount());
+        try {
+            tab.refresh();
+            fail("the account holder is a hidden lookup");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
+        }
     }
 }
