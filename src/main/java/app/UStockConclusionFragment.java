@@ -1,5 +1,10 @@
 package app;
 import o.BalanceTabFragment;
+import o.FragmentUstockConclusionBinding;
+import o.PageKey;
+import o.PageKeys;
+import o.PopupDialog;
+import o.PopupUstockConclusionDetailBinding;
 
 import o.ResultCallback;
 
@@ -32,7 +37,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
     static int evenCounter;
     private static int[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    StockplusTradeFragmentUstockConclusionBinding binding;
+    FragmentUstockConclusionBinding binding;
     private PageKey nextKey;
     Calendar startCalendar;
     Calendar endCalendar;
@@ -139,7 +144,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
                 int length = ((Object[]) null).length;
             }
             // 더 보기 요청은 다음 페이지 키가 있을 때만 보낸다.
-            if (isCallback || !R.setDefaultImpl.INotificationSideChannel$Default(this.nextKey)) {
+            if (isCallback || !PageKeys.isEmpty(this.nextKey)) {
                 Object instance = ((Class) ClassTable.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 Object holder;
                 try {
@@ -203,7 +208,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
                         return;
                     }
 
-                    Object userInfo = getUserInfo();
+                    Object userInfo = getSession();
 
                     if (userInfo == null) {
                         return;
@@ -270,7 +275,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
                     // fresh load, because refresh and clear reset it.
                     ConclusionApi.request((String) ((Class) ClassTable.lookup(8, 4314, '\0')).getField("INotificationSideChannel").get(userInfo), accountNo, binding.period.getStartDate(), this.nextKey, binding.period.getEndDate(), getActivity(), new ResultCallback() {
                         @Override
-                        public final void send(Object twoWayBridge) {
+                        public final void onResult(Object twoWayBridge) {
                             try {
                                 // The response can arrive after the fragment has been detached. In
                                 // that case no view or adapter is touched and the response is
@@ -288,7 +293,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
                                     // key.
                                     UStockConclusionFragment.setNextKey(fragment, (PageKey) ((Class) ClassTable.lookup(24, 4224, '\u761f')).getField("INotificationSideChannel").get(twoWayBridge));
 
-                                    if (!R.setDefaultImpl.INotificationSideChannel$Default(UStockConclusionFragment.getNextKey(fragment))) {
+                                    if (!PageKeys.isEmpty(UStockConclusionFragment.getNextKey(fragment))) {
                                         fragment.binding.moreButton.setVisibility(View.VISIBLE);
                                     } else {
                                         fragment.binding.moreButton.setVisibility(View.GONE);
@@ -333,13 +338,13 @@ public class UStockConclusionFragment extends BalanceTabFragment {
      * cast fails.
      */
     static void showDetail(UStockConclusionFragment fragment, LayoutInflater inflater, List list) {
-        SimpleDialog simpleDialog = new SimpleDialog(fragment.getActivity(), decrypt(8, new int[]{-1232138367, 539150369, -1466690300, 2121122647}).intern(), null, decrypt(2, new int[]{1282656534, 774313260}).intern(), null);
+        PopupDialog simpleDialog = new PopupDialog(fragment.getActivity(), decrypt(8, new int[]{-1232138367, 539150369, -1466690300, 2121122647}).intern(), null, decrypt(2, new int[]{1282656534, 774313260}).intern(), null);
         simpleDialog.show();
 
         List<String> accountStatusArray = fragment.binding.getAdapter().detailLabels;
 
         for (int i = 0; i < accountStatusArray.size(); i++) {
-            StockplusTradePopupUstockConclusionDetailBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_popup_ustock_conclusion_detail, null, false);
+            PopupUstockConclusionDetailBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_popup_ustock_conclusion_detail, null, false);
             itemBinding.setLabel(accountStatusArray.get(i));
 
             itemBinding.setValue((String) list.get(i));
@@ -446,7 +451,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
         fragment.startCalendar.add(Calendar.DATE, -7);
         fragment.updatePeriodText();
 
-        fragment.reload();
+        fragment.refresh();
         int i2 = evenCounter + 49;
         oddCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -465,7 +470,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
         fragment.startCalendar.add(Calendar.DATE, -30);
         fragment.updatePeriodText();
 
-        fragment.reload();
+        fragment.refresh();
         int i2 = oddCounter + 27;
         evenCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -531,7 +536,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
             }
 
             refreshPeriodText(UStockConclusionFragment.this);
-            reload();
+            refresh();
         }
     };
 
@@ -556,7 +561,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
             }
 
             refreshPeriodText(UStockConclusionFragment.this);
-            reload();
+            refresh();
         }
     };
 

@@ -25,6 +25,11 @@ public class PopupDialog extends Dialog {
     public LinearLayout contentLayout;
     private final DialogListener listener;
 
+    /** A popup with no listener: its buttons only close it. */
+    public PopupDialog(Context context, String title, String message, String okText, String cancelText) {
+        this(context, title, message, okText, cancelText, null);
+    }
+
     public PopupDialog(Context context, String title, String message, String okText, String cancelText,
             DialogListener listener) {
         super(context);
@@ -45,7 +50,9 @@ public class PopupDialog extends Dialog {
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         root.addView(contentLayout);
         LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(button(context, cancelText, false), new LinearLayout.LayoutParams(0, -2, 1));
+        if (cancelText != null) {
+            buttons.addView(button(context, cancelText, false), new LinearLayout.LayoutParams(0, -2, 1));
+        }
         buttons.addView(button(context, okText, true), new LinearLayout.LayoutParams(0, -2, 1));
         root.addView(buttons);
         setContentView(root);

@@ -76,4 +76,26 @@ public class UstockScreensTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
         }
     }
+
+    @Test
+    public void balanceScreenStopsAtItsPagersHiddenTabTitles() {
+        try {
+            Robolectric.buildActivity(BalanceActivity.class).setup();
+            fail("the tab titles are hidden strings");
+        } catch (ArrayIndexOutOfBoundsException e) {
+            assertEquals("decode", e.getStackTrace()[0].getMethodName());
+            assertEquals(BalancePagerAdapter.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+    }
+
+    @Test
+    public void fillsTabStopsAtItsHiddenDateFormat() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.UStockConclusionFragment()).commitNow();
+            fail("the period's date format is a hidden string");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden string"));
+        }
+    }
 }

@@ -1,0 +1,75 @@
+package app;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Rows of the U-stock fills list. Each row comes with its detail values, which a tap on the row
+ * (while clickable) hands to onDetailClick; the popup pairs them with detailLabels by index.
+ */
+public class ConclusionAdapter extends BaseAdapter {
+    private final Context context;
+    private final List rows = new ArrayList();
+    private final List details = new ArrayList();
+    public boolean clickable;
+    public DetailClickListener onDetailClick;
+    public List<String> detailLabels;
+
+    public ConclusionAdapter(Context context) {
+        this.context = context;
+        this.detailLabels = Arrays.asList(context.getResources()
+                .getStringArray(com.torlavia.trading.R.array.stockplus_trade_ustock_conclusion_detail_labels));
+    }
+
+    /** Appends a page: rows.get(i) is shown, details.get(i) is the list its tap opens. */
+    public void addItems(List rows, List details) {
+        this.rows.addAll(rows);
+        this.details.addAll(details);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        rows.clear();
+        details.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return rows.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return rows.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        ((TextView) row.findViewById(android.R.id.text1)).setText(String.valueOf(getItem(position)));
+        row.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickable && onDetailClick != null && position < details.size()) {
+                    onDetailClick.onClick((List) details.get(position));
+                }
+            }
+        });
+        return row;
+    }
+}
