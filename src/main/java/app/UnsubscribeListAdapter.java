@@ -1,6 +1,7 @@
 package app;
 
 import o.ConfirmDialog;
+import o.UnsubscribeConfirmListener;
 
 import o.ResultCallback;
 
@@ -23,12 +24,12 @@ import java.util.List;
  * 체결알림 해지 리스트 어댑터
  */
 public final class UnsubscribeListAdapter extends BaseAdapter implements View.OnClickListener{
-	String userId;
+	public String userId;
 	boolean unsubscribed = false;
 	public List<Object> items = new ArrayList<>();
 	public List<String> unsubscribedIds = new ArrayList<>();
-	Context context;
-	ResultCallback<Boolean> callback;
+	public Context context;
+	public ResultCallback<? super Boolean> callback;
 	private ListView listView;
 	private View.OnClickListener clickListener = this;
 
@@ -42,7 +43,7 @@ public final class UnsubscribeListAdapter extends BaseAdapter implements View.On
 	 * The user id is read from the session once, here. A later change to the session does not
 	 * update userId. Any exception from the lookups propagates unchanged.
 	 */
-	public UnsubscribeListAdapter(@NonNull final Context context, @NonNull ListView listView, @NonNull ResultCallback<Boolean> callback) {
+	public UnsubscribeListAdapter(@NonNull final Context context, @NonNull ListView listView, @NonNull ResultCallback<? super Boolean> callback) {
 		try {
 			this.context = context;
 			this.listView = listView;
@@ -235,7 +236,7 @@ public final class UnsubscribeListAdapter extends BaseAdapter implements View.On
 			// args[0] fills the first %s and args[1] the second, matching the order of the
 			// placeholders.
 			String str = String.format("증권플러스에서 %s(%s) 체결알림 서비스를 해지하시겠습니까?", args);
-			final UnsubscribeConfirmListener confirmListener = new UnsubscribeConfirmListener(this, item);
+			final UnsubscribeConfirmListener confirmListener = new UnsubscribeConfirmListener(this, item, intValue);
 			new ConfirmDialog(context, "증권플러스 체결알림 해지", str, "해지하기", "취소", confirmListener).show();
 		} catch (Throwable th) {
 			throw sneakyThrow(th);

@@ -549,4 +549,14 @@ public class ConfirmDialog extends Dialog {
     public interface Callback extends Listener {
     }
 
+    /** The same two buttons under another name: the submit button reaches showDialog. */
+    public interface DialogActionListener extends DialogCallback {
+        void showDialog();
+
+        @Override
+        default void onSubmit() {
+            showDialog();
+        }
+    }
+
 }

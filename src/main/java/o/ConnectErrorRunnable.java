@@ -2,9 +2,9 @@ package o;
 
 final class ConnectErrorRunnable implements Runnable
 {
-    private ConnectObserver observer;
+    private SignConnectObserver observer;
     
-    ConnectErrorRunnable(final ConnectObserver observer) {
+    ConnectErrorRunnable(final SignConnectObserver observer) {
         this.observer = observer;
     }
     

@@ -16,7 +16,7 @@ class CustomerListAdapter(
     internal val provider: ResultCallback<Any>
 ) : BaseAdapter(), View.OnClickListener {
     @JvmField var items: MutableList<Any> = mutableListOf()
-    var names: MutableList<String> = mutableListOf()
+    @JvmField var subscribedIds: MutableList<String> = mutableListOf()
     internal var infoText: String?
 
     init {

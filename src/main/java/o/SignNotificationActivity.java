@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +21,8 @@ import java.util.ArrayList;
  * asks the firm's server for its info; a failed request or connection shows a dialog that lets
  * the user try again or leave.
  */
-public class SignNotificationActivity extends BaseActivity implements SecurityFirmManager.Listener {
+public class SignNotificationActivity extends BaseActivity implements SecurityFirmManager.Listener,
+        ServiceConnectionCallback {
     /** Shared by the pages for their messages. */
     public Toast toast;
     private AlertDialog dialog;
@@ -64,6 +66,17 @@ public class SignNotificationActivity extends BaseActivity implements SecurityFi
     /** Shows the given page: 0 subscribe, 1 unsubscribe. */
     public void scrollTo(int page) {
         pager.setCurrentItem(page);
+    }
+
+    @Override
+    public void moveToStep(int step) {
+        scrollTo(step);
+    }
+
+    /** Shows the progress bar while a page's request runs. */
+    @Override
+    public void setLoading(boolean loading) {
+        findViewById(R.id.sign_notification_progress).setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     /** The securities-firm manager, kept by the hidden session holder. */

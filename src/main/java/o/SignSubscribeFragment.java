@@ -364,7 +364,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
                 }
                 throw e;
             }
-            SignService.requestNotificationInfo(connectId, manager.firm.id, new ConnectObserver(this));
+            SignService.requestNotificationInfo(connectId, manager.firm.id, new SignConnectObserver(this));
             final int counter2 = SignSubscribeFragment.sCounter + 45;
             SignSubscribeFragment.sSeed = counter2 % 128;
             final int n = counter2 % 2;
@@ -496,7 +496,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
         }
     }
 
-    static void requestSubscriptions(final SignSubscribeFragment fragment, final boolean contains, final PageToken pageToken, final List list) {
+    static void requestSubscriptions(final SignSubscribeFragment fragment, final boolean contains, final PageKey pageToken, final List list) {
         try {
             final FragmentActivity activity = fragment.getActivity();
             final Object instance = ((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);

@@ -12,10 +12,12 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.torlavia.trading.R
 import com.torlavia.trading.manager.SecurityFirmManager
+import app.StringCipher
+import app.UnsubscribeListAdapter
 
 class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
 
-    internal lateinit var adapter: SignUnsubscribedAdapter
+    internal lateinit var adapter: UnsubscribeListAdapter
     public lateinit var applyButton: TextView
     private lateinit var footerView: View
 
@@ -23,7 +25,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
     private lateinit var listView: ListView
     public lateinit var toast: Toast
     public val handler = Handler()
-    private val refreshTask = Runnable {
+    internal val refreshTask = Runnable {
         resetView()
         checkState()
     }
@@ -43,8 +45,8 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.stockplus_trade_fragment_sign_unsubscribe, parent, false)
 
-        listView = view.findViewById(R.id.fragment_sign_unsubscribed_listview)
-        adapter = SignUnsubscribedAdapter(activity, listView, RetryDelayHandler(this))
+        listView = view.findViewById<ListView>(R.id.fragment_sign_unsubscribed_listview)!!
+        adapter = UnsubscribeListAdapter(activity, listView, RetryDelayHandler(this))
         listView.adapter = adapter
 
         footerView = inflater.inflate(R.layout.stockplus_trade_footerview_sign_unsubscribed_listview, null)
@@ -54,8 +56,8 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
             addFooterView(footerView)
         }
 
-        descriptionView = footerView.findViewById(R.id.fragment_sign_unsubscribed_footerview_desc)
-        applyButton = footerView.findViewById(R.id.fragment_sign_unsubscribed_footerview_apply)
+        descriptionView = footerView.findViewById<TextView>(R.id.fragment_sign_unsubscribed_footerview_desc)!!
+        applyButton = footerView.findViewById<TextView>(R.id.fragment_sign_unsubscribed_footerview_apply)!!
         applyButton.setOnClickListener(UnregisterClickListener(this))
         MessageSender.addListener(decodeString(18, intArrayOf()).intern(), this)
         MessageSender.addListener(decodeString(26, intArrayOf()).intern(), this)
@@ -142,7 +144,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
         applyButton.setEnabled(false)
         adapter.run {
             items.clear()
-            selectedItems.clear()
+            unsubscribedIds.clear()
             notifyDataSetChanged()
         }
         val j = lastOp + 107
@@ -182,8 +184,8 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            val myAccountNo = manager.currentAccount.accountNo
-            UnsubscribeApi.requestList(accessToken, myAccountNo, UnsubscribeListCallback(this))
+            val myAccountNo = manager.account.number
+            SignService.requestNotificationInfo(accessToken, myAccountNo, UnsubscribeListCallback(this))
         }
         val j = opCount + 21
         lastOp = j % 128
@@ -265,12 +267,12 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            UnsubscribeApi.checkSession(accessToken, currentToken, SessionCheckCallback(this))
+            SignService.requestCustomerInfo(accessToken, currentToken, LoginObserver(this))
         }
     }
 
-    internal fun requestUnsubscribe(item: UnsubscribeItem?, list: List<*>?, selectedList: List<*>?) {
-        val fragmentActivity: FragmentActivity? = activity
+    internal fun requestUnsubscribe(item: PageKey?, list: List<*>?, selectedList: List<*>?) {
+        val fragmentActivity: FragmentActivity? = getActivity()
         val holder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
         val state = try {
             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancel").invoke(holder)
@@ -282,7 +284,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        UnsubscribeFlow.start(fragmentActivity, requestKey, selectedList, item,
+        AccountAuthenticator.request(fragmentActivity, requestKey, selectedList, item,
             UnsubscribeResultCallback(this, list, selectedList))
         val i = lastOp + 31
         opCount = i % 128
@@ -313,7 +315,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
                     intArray[2] = (data[i + 1] shr 16).toChar()
                     intArray[3] = data[i + 1].toChar()
 
-                    CharBlockCipher.process(intArray, tableClone, false)
+                    StringCipher.decryptBlock(intArray, tableClone, false)
                     charArray[j    ] = intArray[0]
                     charArray[j + 1] = intArray[1]
                     charArray[j + 2] = intArray[2]

@@ -133,7 +133,7 @@ final class SubscribeResultCallback implements ResultCallback
             SignSubscribeFragment.getHandler(this.fragment).postDelayed(new ScrollToTopRunnable(this), 300L);
             if (((Class<?>) ClassResolver.resolve(11, 1162, '\ue7fa')).getField("cancelAll").get(o) != null) {
                 SignSubscribeFragment.requestSubscriptions(this.fragment, this.contains,
-                        (PageToken) ((Class<?>) ClassResolver.resolve(11, 1162, '\ue7fa')).getField("cancelAll").get(o),
+                        (PageKey) ((Class<?>) ClassResolver.resolve(11, 1162, '\ue7fa')).getField("cancelAll").get(o),
                         this.pendingList);
             }
         }

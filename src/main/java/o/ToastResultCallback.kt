@@ -13,7 +13,7 @@ internal class ToastResultCallback(private val outer: UnsubscribeKeypadCallback)
         // status shows the returned message.
         if ((ClassDecoder.decode(11, 1142, '\u0000') as Class<*>).getField("INotificationSideChannel").getInt(result) == 1) {
             val removed = outer.item.adapter.items.removeAt(outer.item.position)
-            outer.item.adapter.listener.onItemRemoved(removed)
+            outer.item.adapter.callback.onResult(true)
             outer.item.adapter.notifyDataSetChanged()
         } else {
             val msg = (ClassDecoder.decode(11, 1142, '\u0000') as Class<*>).getField("cancel").get(result) as CharSequence?

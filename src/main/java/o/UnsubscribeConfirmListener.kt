@@ -1,12 +1,13 @@
 package o
 
+import app.UnsubscribeListAdapter
 import com.quarira.transkey.GarteVikTransKeyDialog
 
 /**
  * position is the row index in adapter. It is used later to remove that row.
  */
 internal class UnsubscribeConfirmListener(
-    val adapter: CustomerListAdapter,
+    val adapter: UnsubscribeListAdapter,
     val data: Any?,
     val position: Int
 ) : ConfirmDialog.DialogActionListener {

@@ -9,10 +9,10 @@ internal class UnsubscribeKeypadCallback(val item: UnsubscribeConfirmListener) :
 
     override fun onKeyInput(name: String?, input: String?) {
         val activity = item.adapter.context
-        val manager = item.adapter.firmCode
+        val manager = item.adapter.userId
         val launcher = item.data
         val displayTitle = (ClassDecoder.decode(8, 4314, '\u0000') as Class<*>).getField("INotificationSideChannel").get(launcher) as String?
-        val actionList: List<Any?> = item.adapter.selectedKeys
+        val actionList: List<Any?> = item.adapter.unsubscribedIds
         val actionPending = item.data
 
         // outcomeType is 1 when the account's id is already in selectedKeys, else 0.

@@ -103,4 +103,18 @@ public class BalanceJobsTest {
 
         assertEquals(Arrays.asList("confirm", "cancel"), heard);
     }
+
+    @Test
+    public void signNotificationScreenStopsAtTheHiddenSessionLookup() {
+        try {
+            Robolectric.buildActivity(SignNotificationActivity.class).setup();
+            fail("the pages' session and firm holders are hidden lookups");
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null && !(cause instanceof IllegalStateException)) {
+                cause = cause.getCause();
+            }
+            assertTrue(cause.getMessage(), cause.getMessage().startsWith("hidden class"));
+        }
+    }
 }

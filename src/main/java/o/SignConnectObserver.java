@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-final class ConnectObserver implements Observer<Object>
+final class SignConnectObserver implements Observer<Object>
 {
     final SignSubscribeFragment fragment;
     
-    ConnectObserver(final SignSubscribeFragment fragment) {
+    SignConnectObserver(final SignSubscribeFragment fragment) {
         this.fragment = fragment;
     }
     

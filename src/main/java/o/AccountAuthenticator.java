@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Asks the trading server which of the user's accounts are subscribed to fill notifications, a
+ * page at a time. The server's address and message format are hidden, so the request goes through
+ * the trading request stand-in, whose answer (null) reaches the callback.
+ */
+public final class AccountAuthenticator {
+    private AccountAuthenticator() {
+    }
+
+    public static void request(Context context, String userKey, List accounts, PageKey pageKey, ResultCallback callback) {
+        RequestSender.send(userKey, callback::onResult);
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Cancels an account's fill-notification subscription with the account password the keypad
+ * returned. The trading server's address and message format are hidden, so the request goes
+ * through the trading request stand-in, whose answer (null) reaches the callback.
+ */
+public final class SignNotificationApi {
+    private SignNotificationApi() {
+    }
+
+    public static void requestCancel(Context context, String userKey, boolean encrypted, String accountNo,
+            String password, int type, boolean showProgress, ResultCallback callback) {
+        RequestSender.send(accountNo, callback::onResult);
+    }
+}
