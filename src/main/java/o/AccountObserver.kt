@@ -10,7 +10,7 @@ import java.util.ArrayList
  * the subscribe view. Otherwise it disables the confirm button.
  */
 internal class AccountObserver(
-    val connection: SignNotificationFragment
+    val connection: SignUnsubscribedFragment
 ) : Observer<Any> {
 
     /**
@@ -43,8 +43,8 @@ internal class AccountObserver(
                         }
                     }
 
-                    val adapter = SignNotificationFragment.adapterOf(connection)
-                    adapter.pending.addAll(linkedAccounts)
+                    val adapter = connection.adapter
+                    adapter.unsubscribedIds.addAll(linkedAccounts.map { it as String })
                     adapter.notifyDataSetChanged()
 
                     val stateHolder = (ClassDecoder.decode(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
@@ -61,8 +61,7 @@ internal class AccountObserver(
 
                     // Passes a null subscription, unlike AccountStatusChecker, which passes the
                     // result's value.
-                    SignNotificationFragment.showSubscribe(
-                        connection,
+                    connection.requestUnsubscribe(
                         null,
                         linkedAccounts,
                         subscribedIds
@@ -72,7 +71,7 @@ internal class AccountObserver(
                 }
             }
 
-            SignNotificationFragment.confirmButton(connection).isEnabled = false
+            connection.applyButton.isEnabled = false
         }
     }
 
@@ -82,7 +81,7 @@ internal class AccountObserver(
         if (connection.getActivity() != null && !connection.getActivity()!!.isFinishing) {
             // Posting shows the dialog on the handler's thread, whatever thread delivers the
             // error.
-            SignNotificationFragment.handler(connection).post(ConnectionFailureRunnable(this))
+            connection.handler.post(ConnectionFailureRunnable(this))
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
  * subscribe view or updates the confirm button and the message.
  */
 internal class AccountStatusChecker(
-    val connection: SignNotificationFragment,
+    val connection: SignUnsubscribedFragment,
     private val knownCancels: List<Any?>,
     private val idList: List<Any?>
 ) : ResultListener<Any> {
@@ -60,18 +60,17 @@ internal class AccountStatusChecker(
                 }
             }
 
-            val adapter = SignNotificationFragment.adapterOf(connection)
+            val adapter = connection.adapter
             adapter.items.addAll(pendingNotifications)
             adapter.notifyDataSetChanged()
 
-            SignNotificationFragment.handler(connection).postDelayed(CancelAllRunnable(this), 300L)
+            connection.handler.postDelayed(CancelAllRunnable(this), 300L)
 
             // A non-null "cancelAll" value opens the subscribe view and returns, so the button and
             // message below are left untouched.
             if ((ClassDecoder.decode(11, 1162, '\ue7fa') as Class<*>).getField("cancelAll").get(result) != null) {
-                SignNotificationFragment.showSubscribe(
-                    connection,
-                    (ClassDecoder.decode(11, 1162, '\ue7fa') as Class<*>).getField("cancelAll").get(result) as SubscriptionInfo,
+                connection.requestUnsubscribe(
+                    (ClassDecoder.decode(11, 1162, '\ue7fa') as Class<*>).getField("cancelAll").get(result) as PageKey,
                     knownCancels,
                     idList
                 )
@@ -79,10 +78,10 @@ internal class AccountStatusChecker(
             }
         }
 
-        SignNotificationFragment.confirmButton(connection).let { confirmButton ->
-            confirmButton.isEnabled = SignNotificationFragment.adapterOf(connection).canCancel()
+        connection.applyButton.let { confirmButton ->
+            confirmButton.isEnabled = connection.adapter.allUnsubscribed().not()
 
-            val hasSelection = SignNotificationFragment.adapterOf(connection).hasSelection()
+            val hasSelection = connection.adapter.hasUnsubscribed()
             // With no selection the text is empty, and the message view stays as it was unless the
             // loop below sets text.
             var errorMessage = if (hasSelection) "아래 해지 버튼을 클릭해주세요." else ""
@@ -99,11 +98,11 @@ internal class AccountStatusChecker(
             // The view is only ever shown here, never hidden, so an earlier message stays visible
             // when errorMessage is empty.
             if (!TextUtils.isEmpty(errorMessage)) {
-                SignNotificationFragment.messageView(connection).let { messageView ->
+                connection.descriptionView.let { messageView ->
                     messageView.visibility = View.VISIBLE
                     messageView.text = errorMessage
-                    SignNotificationFragment.adapterOf(connection).notifyDataSetChanged()
-                    SignNotificationFragment.handler(connection).postDelayed(DelayedCancelRunnable(this), 300L)
+                    connection.adapter.notifyDataSetChanged()
+                    connection.handler.postDelayed(DelayedCancelRunnable(this), 300L)
                 }
             }
         }

@@ -185,7 +185,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
                 throw e.cause ?: e
             }
             val myAccountNo = manager.account.number
-            SignService.requestNotificationInfo(accessToken, myAccountNo, UnsubscribeListCallback(this))
+            SignService.requestNotificationInfo(accessToken, myAccountNo, AccountObserver(this))
         }
         val j = opCount + 21
         lastOp = j % 128
@@ -285,7 +285,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
             throw e.cause ?: e
         }
         AccountAuthenticator.request(fragmentActivity, requestKey, selectedList, item,
-            UnsubscribeResultCallback(this, list, selectedList))
+            AccountStatusChecker(this, list!!, selectedList!!))
         val i = lastOp + 31
         opCount = i % 128
         if (i % 2 == 0) {
