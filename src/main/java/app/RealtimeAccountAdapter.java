@@ -24,8 +24,8 @@ public final class RealtimeAccountAdapter extends BaseAdapter implements View.On
   }
 
   Context context;
-  List<Object> items = new ArrayList<>();
-  List<String> selected = new ArrayList<>();
+  public List<Object> items = new ArrayList<>();
+  public List<String> selected = new ArrayList<>();
   List<String> excluded = new ArrayList<>();
   OnItemActionListener listener;
   public boolean flag = false;

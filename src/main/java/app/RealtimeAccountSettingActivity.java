@@ -33,10 +33,19 @@ import o.SubscribePopupListener;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
+import common.HgStateMonitor;
+
+import o.DecodingRunnable;
+import o.FinishTask;
+import o.PageKey;
+import o.SessionConnectTask;
+import o.SignService;
+import o.TabListObserver;
+
 public class RealtimeAccountSettingActivity
 extends TradingActivity
 implements MessageSender.MessageListener,
-ActionHelper.ActionListener,
+HgStateMonitor.Listener,
 TransKeyManager.TransKeyListener,
 View.OnClickListener,
 TCPPacketDispatcher.PacketListener {
@@ -57,7 +66,7 @@ TCPPacketDispatcher.PacketListener {
         public final void run() {
             RealtimeAccountSettingActivity activity = RealtimeAccountSettingActivity.this;
             RealtimeAccountAdapter adapter = activity.adapter;
-            adapter.accounts.clear();
+            adapter.items.clear();
             adapter.selected.clear();
             adapter.notifyDataSetChanged();
             startLoading(activity);
@@ -90,7 +99,7 @@ TCPPacketDispatcher.PacketListener {
         return reloaded;
     }
 
-    static String getAuthToken(RealtimeAccountSettingActivity activity) {
+    public static String getAuthToken(RealtimeAccountSettingActivity activity) {
         return activity.authToken;
     }
 
@@ -145,7 +154,7 @@ TCPPacketDispatcher.PacketListener {
             MessageSender.register(RealtimeAccountSettingActivity.getMessage(this.getApplicationInfo().targetSdkVersion - 10, (char)(this.getApplicationInfo().targetSdkVersion - 29), 150 + this.getResources().getString(2131821070).substring(10, 11).length()).intern(), this);
             MessageSender.register(RealtimeAccountSettingActivity.getMessage(8 + this.getResources().getString(2131821070).substring(10, 11).codePointAt(0), (char)(this.getResources().getString(2131820602).substring(0, 14).codePointAt(4) - 20052), 156 + this.getResources().getString(2131820602).substring(0, 14).length()).intern(), this);
             MessageSender.register(RealtimeAccountSettingActivity.getMessage(3 + this.getApplicationInfo().targetSdkVersion, (char)(this.getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 32), 181 + this.getApplicationInfo().targetSdkVersion).intern(), this);
-            ActionHelper.init();
+            HgStateMonitor.init();
             this.loadingDialog = new LoadingDialog(this);
             ((TextView)this.findViewById(R.id.realtime_account_title)).setText(Html.fromHtml(this.getString(R.string.stockplus_trade_setting_realtime_account_title)));
             this.listView = (ListView)this.findViewById(R.id.realtime_account_listview);
@@ -172,10 +181,10 @@ TCPPacketDispatcher.PacketListener {
             Object instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             this.securityFirmManager = (SecurityFirmManager) invoke((Class<?>) ClassLookup.find(9, 4295, '\u7e7a'), "setDefaultImpl", null, instance);
             RealtimeAccountAdapter realtimeAccountAdapter = this.adapter;
-            realtimeAccountAdapter.accounts.clear();
+            realtimeAccountAdapter.items.clear();
             realtimeAccountAdapter.selected.clear();
             realtimeAccountAdapter.notifyDataSetChanged();
-            ((TextView)this.listView.findViewById(R.id.realtime_account_desc)).setText(Html.fromHtml(String.format(this.getString(R.string.stockplus_trade_setting_realtime_account_desc), this.securityFirmManager.accountInfo.accountNumber)));
+            ((TextView)this.listView.findViewById(R.id.realtime_account_desc)).setText(Html.fromHtml(String.format(this.getString(R.string.stockplus_trade_setting_realtime_account_desc), this.securityFirmManager.account.number)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -198,13 +207,13 @@ TCPPacketDispatcher.PacketListener {
     @Override
     public void onResume() {
         super.onResume();
-        ActionHelper.register(this);
+        HgStateMonitor.register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ActionHelper.unregister(this);
+        HgStateMonitor.unregister(this);
     }
 
     @Override
@@ -244,7 +253,7 @@ TCPPacketDispatcher.PacketListener {
     }
 
     @Override
-    public void onDefault() {
+    public void onCompleted() {
     }
 
     @Override
@@ -295,7 +304,7 @@ TCPPacketDispatcher.PacketListener {
                                     return;
                                 }
                                 if (name.equals(RealtimeAccountSettingActivity.getMessage(14 + this.getPackageName().length(), (char)(this.getApplicationInfo().targetSdkVersion - 29), 192 + this.getPackageName().length()).intern()) && this.isViewVisible()) {
-                                    ActionHelper.dismiss();
+                                    HgStateMonitor.dismiss();
                                     if (!SessionChecker.isLoggedIn(this)) {
                                         this.handler.post(new NetworkErrorDialog(this));
                                         return;
@@ -347,7 +356,7 @@ TCPPacketDispatcher.PacketListener {
     }
 
     @Override
-    public void onPacketNotify(String name, Object packet) {
+    public void onPacket(String name, Object packet) {
         if (RealtimeAccountSettingActivity.getMessage(this.getResources().getString(2131820604).substring(0, 21).codePointAt(9) - 38, (char)(this.getPackageName().length() - 18), 348 + this.getResources().getString(2131820603).substring(4, 5).length()).intern().equals(name)) {
             String message = this.getString(R.string.stockplus_trade_login_overlap);
             try {
@@ -401,7 +410,7 @@ TCPPacketDispatcher.PacketListener {
         }
     }
 
-    static void scheduleRequest(RealtimeAccountSettingActivity activity, String name, Object first, Object second) {
+    public static void scheduleRequest(RealtimeAccountSettingActivity activity, String name, Object first, Object second) {
         activity.onHGShow();
         activity.listView.postDelayed(new DelayedRequestTask(activity, second, first, name), 100L);
     }
@@ -425,7 +434,7 @@ TCPPacketDispatcher.PacketListener {
                 String sessionValue = (String) invoke((Class<?>) ClassLookup.find(55, 6085, '\0'), "connect", null, session);
                 instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager manager = (SecurityFirmManager) invoke((Class<?>) ClassLookup.find(9, 4295, '\u7e7a'), "setDefaultImpl", null, instance);
-                SessionRequester.request(sessionValue, manager.accountInfo.accountKey, new SessionCallback(activity));
+                SignService.requestNotificationInfo(sessionValue, manager.account.id, new TabListObserver(activity));
                 return;
             }
             activity.onHGHide();
@@ -457,7 +466,11 @@ TCPPacketDispatcher.PacketListener {
             ((Class<?>) ClassLookup.find(8, 1003, '\ucfbb')).getField("cancel").set(request, token);
             ((Class<?>) ClassLookup.find(8, 1003, '\ucfbb')).getField("cancelAll").set(request, type);
             ((Class<?>) ClassLookup.find(8, 1003, '\ucfbb')).getField("INotificationSideChannel$Default").set(request, list);
-            RequestHelper.request(request, new ResponseHandler(activity, callback));
+            RequestHelper.request(request, new ResponseHandler(activity, callback) {
+                @Override
+                public void onResult(Object hint, boolean failed) {
+                }
+            });
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -487,7 +500,7 @@ TCPPacketDispatcher.PacketListener {
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -37,4 +37,11 @@ public final class HgStateMonitor {
     public static synchronized void unregister(Listener listener) {
         LISTENERS.remove(listener);
     }
+
+    /** Takes the cover away from every registered screen (onHGHide). */
+    public static synchronized void dismiss() {
+        for (Listener listener : new ArrayList<>(LISTENERS)) {
+            listener.onHGHide();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package o;
 
-final class DecodingRunnable
+public final class DecodingRunnable
 implements Runnable {
 
 	@Override

@@ -2,10 +2,10 @@ package o;
 
 import app.RealtimeAccountSettingActivity;
 
-final class FinishTask implements Runnable {
+public final class FinishTask implements Runnable {
 	private RealtimeAccountSettingActivity owner;
 
-	FinishTask(RealtimeAccountSettingActivity owner) {
+	public FinishTask(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 

@@ -21,7 +21,7 @@ implements PopupDialog.DialogListener {
 
 	@Override
 	public final void onShow() {
-		new GarteVikTransKeyDialog(KeypadDialogListener.this.listener.subscribePopup, 5, KeypadDialogListener.decode(new char[]{}, '\ua4f6', 0, new char[]{}, new char[]{}).intern(), KeypadDialogListener.decode(new char[]{}, '\u5bd9', 1_942_320_793, new char[]{}, new char[]{}).intern(), new KeypadInputCallback(KeypadDialogListener.this)).show();
+		new GarteVikTransKeyDialog(KeypadDialogListener.this.listener.host, 5, KeypadDialogListener.decode(new char[]{}, '\ua4f6', 0, new char[]{}, new char[]{}).intern(), KeypadDialogListener.decode(new char[]{}, '\u5bd9', 1_942_320_793, new char[]{}, new char[]{}).intern(), new KeypadInputCallback(KeypadDialogListener.this)).show();
 
 		final int cursor = 107 + KeypadDialogListener.cursor;
 		KeypadDialogListener.counter = cursor % 128;

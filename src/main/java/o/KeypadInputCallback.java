@@ -1,5 +1,7 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
+
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
 final class KeypadInputCallback
@@ -13,10 +15,10 @@ implements TransKeyManager.InputListener {
 
 	@Override
 	public final void onEditChange(final String encryptedPin, final String rawPin) {
-		new KeypadSession(KeypadInputCallback.this.dialogListener.listener.subscribePopup).submitInput(KeypadInputCallback.this.dialogListener.target, encryptedPin.getBytes(), new Callback<Object>() {
+		new KeypadSession(KeypadInputCallback.this.dialogListener.listener.host).submitInput(KeypadInputCallback.this.dialogListener.target, encryptedPin.getBytes(), new Callback<Object>() {
 			@Override
 			public final void onResult(final Object result) {
-				SubscribePopup.onKeypadResult(KeypadInputCallback.this.dialogListener.listener.subscribePopup, encryptedPin, KeypadInputCallback.this.dialogListener.target, result);
+				RealtimeAccountSettingActivity.scheduleRequest(KeypadInputCallback.this.dialogListener.listener.host, encryptedPin, KeypadInputCallback.this.dialogListener.target, result);
 			}
 		});
 	}

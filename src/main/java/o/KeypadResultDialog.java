@@ -1,5 +1,7 @@
 package o;
 
+import app.RealtimeAccountSettingActivity;
+
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 import com.quarira.transkey.GarteVikTransKeyDialog;
 
@@ -23,11 +25,11 @@ implements PopupDialog.DialogListener {
 
 	@Override
 	public final void onShow() {
-		new GarteVikTransKeyDialog(KeypadResultDialog.this.listener.subscribePopup, 5, KeypadResultDialog.decodeKey(new byte[] {}, 127, (int[]) null, (char[]) null).intern(), KeypadResultDialog.decodeKey(new byte[] {}, 127, (int[]) null, (char[]) null).intern(), new TransKeyManager.InputListener(){
+		new GarteVikTransKeyDialog(KeypadResultDialog.this.listener.host, 5, KeypadResultDialog.decodeKey(new byte[] {}, 127, (int[]) null, (char[]) null).intern(), KeypadResultDialog.decodeKey(new byte[] {}, 127, (int[]) null, (char[]) null).intern(), new TransKeyManager.InputListener(){
 			@Override
 			public final void onEditChange(final String pin, final String pinEncrypted) {
 				try {
-					PinCodeHandler.onPinCode(KeypadResultDialog.this.listener.subscribePopup, SubscribePopup.getSubscribeTitle(KeypadResultDialog.this.listener.subscribePopup), false, (String) ((Class) ClassLookup.find(8, 4_314, '\0')).getField("INotificationSideChannel").get(KeypadResultDialog.this.target), pin, SubscribePopup.getScroll(KeypadResultDialog.this.listener.subscribePopup).isEmpty() || !SubscribePopup.getScroll(KeypadResultDialog.this.listener.subscribePopup).contains((String) ((Class) ClassLookup.find(8, 4_314, '\0')).getField("INotificationSideChannel").get(KeypadResultDialog.this.target)) ? 1 : 0, new ScrollResultCallback(KeypadResultDialog.this));
+					SignNotificationApi.requestCancel(KeypadResultDialog.this.listener.host, RealtimeAccountSettingActivity.getAuthToken(KeypadResultDialog.this.listener.host), false, (String) ((Class) ClassLookup.find(8, 4_314, '\0')).getField("INotificationSideChannel").get(KeypadResultDialog.this.target), pin, RealtimeAccountSettingActivity.getAdapter(KeypadResultDialog.this.listener.host).selected.isEmpty() || !RealtimeAccountSettingActivity.getAdapter(KeypadResultDialog.this.listener.host).selected.contains((String) ((Class) ClassLookup.find(8, 4_314, '\0')).getField("INotificationSideChannel").get(KeypadResultDialog.this.target)) ? 1 : 0, new ScrollResultCallback(KeypadResultDialog.this));
 				} catch (final Throwable e) {
 					throw KeypadResultDialog.rethrow(e);
 				}

@@ -1,5 +1,8 @@
 package o;
 
+import app.RealtimeAccountAdapter;
+import app.RealtimeAccountSettingActivity;
+
 import java.util.List;
 
 final class ScrollResultCallback
@@ -34,14 +37,14 @@ implements Callback {
 				final int step = ScrollResultCallback.cursor + 13;
 				ScrollResultCallback.slot = step % 128;
 
-				this.dialog.listener.subscribePopup.toast.setText(String.format(ScrollResultCallback.decode(2_026_058_812, (short) 31, (byte) 38, -16_669, 1_607_363_668).intern(), (Object) ((Class) ClassLookup.find(8, 4314, '\0')).getField("notify").get(this.dialog.target)));
-				this.dialog.listener.subscribePopup.toast.show();
-				ScrollHelper scrollHelper = SubscribePopup.getScroll(this.dialog.listener.subscribePopup);
-				scrollHelper.selectedItems.clear();
-				scrollHelper.pending.clear();
+				this.dialog.listener.host.toast.setText(String.format(ScrollResultCallback.decode(2_026_058_812, (short) 31, (byte) 38, -16_669, 1_607_363_668).intern(), (Object) ((Class) ClassLookup.find(8, 4314, '\0')).getField("notify").get(this.dialog.target)));
+				this.dialog.listener.host.toast.show();
+				RealtimeAccountAdapter scrollHelper = RealtimeAccountSettingActivity.getAdapter(this.dialog.listener.host);
+				scrollHelper.selected.clear();
+				scrollHelper.items.clear();
 				scrollHelper.notifyDataSetChanged();
 
-				final SubscribePopup popup = this.dialog.listener.subscribePopup;
+				final RealtimeAccountSettingActivity popup = this.dialog.listener.host;
 				final Object instance = ((Class) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
 				Object holder;
 				try {
@@ -63,7 +66,7 @@ implements Callback {
 					}
 					throw e;
 				}
-				SubscribePopup.updateList(popup, null, list);
+				RealtimeAccountSettingActivity.subscribe(popup, null, list);
 
 				final int end = ScrollResultCallback.cursor + 49;
 				ScrollResultCallback.slot = end % 128;

@@ -2,10 +2,10 @@ package o;
 
 import app.RealtimeAccountSettingActivity;
 
-final class SessionConnectTask implements Runnable {
+public final class SessionConnectTask implements Runnable {
 	final RealtimeAccountSettingActivity owner;
 
-	SessionConnectTask(RealtimeAccountSettingActivity owner) {
+	public SessionConnectTask(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 

@@ -11,6 +11,12 @@ public final class SignNotificationApi {
     private SignNotificationApi() {
     }
 
+    /** The same request with the progress shown. */
+    public static void requestCancel(Context context, String userKey, boolean encrypted, String accountNo,
+            String password, int type, ResultCallback callback) {
+        requestCancel(context, userKey, encrypted, accountNo, password, type, true, callback);
+    }
+
     public static void requestCancel(Context context, String userKey, boolean encrypted, String accountNo,
             String password, int type, boolean showProgress, ResultCallback callback) {
         RequestSender.send(accountNo, callback::onResult);

@@ -484,7 +484,7 @@ public class SignSubscribeFragment extends BaseFragment implements MessageSender
                         }
                         throw e;
                     }
-                    SignService.requestCustomerInfo(connectId, token, new CustomerObserver(signSubscribeFragment));
+                    SessionService.check(connectId, token, new CustomerObserver(signSubscribeFragment));
                 }
             }
             final int counter2 = SignSubscribeFragment.sCounter + 111;

@@ -267,7 +267,7 @@ class SignUnsubscribedFragment : BaseFragment(), MessageSender.Listener {
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            SignService.requestCustomerInfo(accessToken, currentToken, LoginObserver(this))
+            SessionService.check(accessToken, currentToken, LoginObserver(this))
         }
     }
 

@@ -68,7 +68,7 @@ public final class SubscribePopupListener implements RealtimeAccountAdapter.OnIt
                             ((Class) ClassResolver.resolve(8, 4314, '\0')).getField("INotificationSideChannel").get(pin)),
                     decode(false, 2, 2, 53045, new char[]{}).intern(),
                     decode(false, 2, 2, 51209, new char[]{}).intern(),
-                    new NoticeDialogListener(this, pin)).show();
+                    new KeypadResultDialog(this, pin)).show();
             int endCounter = branchSeed + 11;
             branchState = endCounter % 128;
             int endParity = endCounter % 2;

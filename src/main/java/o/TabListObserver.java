@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-final class TabListObserver implements Observer<Object> {
+public final class TabListObserver implements Observer<Object> {
 	final RealtimeAccountSettingActivity owner;
 
-	TabListObserver(RealtimeAccountSettingActivity owner) {
+	public TabListObserver(RealtimeAccountSettingActivity owner) {
 		this.owner = owner;
 	}
 

@@ -117,4 +117,14 @@ public class BalanceJobsTest {
             assertTrue(cause.getMessage(), cause.getMessage().startsWith("hidden class"));
         }
     }
+
+    @Test
+    public void realtimeAccountScreenStopsAtItsHiddenTitle() {
+        try {
+            Robolectric.buildActivity(app.RealtimeAccountSettingActivity.class).setup();
+            fail("the screen's title is a hidden string");
+        } catch (ArrayIndexOutOfBoundsException e) {
+            assertEquals("getMessage", e.getStackTrace()[0].getMethodName());
+        }
+    }
 }

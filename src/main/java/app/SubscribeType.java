@@ -1,0 +1,5 @@
+package app;
+
+/** A server model: the code gets it from, and reads its fields through, hidden class lookups. */
+public class SubscribeType {
+}
