@@ -406,7 +406,7 @@ public class UserAgreeActivity extends BaseActivity
                     ((Class) TypeResolver.resolve(123, 11, '\u86ee')).getField
                             ("INotificationSideChannel$Default").set
                             (sessionMode, userKey);
-                    SessionManager.notify(sessionMode, new QueueCallback(this, dp));
+                    RequestExecutor.execute(sessionMode, new QueueItemCallback(this, dp));
                     break;
                 case 1:
                     handleResult(

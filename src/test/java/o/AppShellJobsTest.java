@@ -234,4 +234,18 @@ public class AppShellJobsTest {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }
     }
+
+    /** A screen on the network-error base, as the trading screens would build one. */
+    public static class NetworkScreen extends NetworkErrorActivity {
+    }
+
+    @Test
+    public void networkErrorScreenStopsAtItsHiddenNetworkAction() {
+        try {
+            Robolectric.buildActivity(NetworkScreen.class).setup();
+            fail("the network broadcast's action was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its key table is empty here
+        }
+    }
 }
