@@ -191,6 +191,7 @@ public class SecurityFirmManager {
     public final Hasher tokenService;
     public final Hasher accountCodec;
     public final Hasher getServiceComponent;
+    public final Hasher resolver;
     public final Combiner combiner;
     public final DataCollector dataCollector;
     public final DataCollector idProvider;
@@ -244,6 +245,7 @@ public class SecurityFirmManager {
       this.tokenService = hasher;
       this.accountCodec = hasher;
       this.getServiceComponent = hasher;
+      this.resolver = hasher;
       this.combiner = combiner;
       this.dataCollector = dataCollector;
       this.idProvider = dataCollector;
@@ -301,6 +303,7 @@ public class SecurityFirmManager {
   public SecurityFirm securityFirm;
   public SecurityFirm selectedFirm;
   public SecurityFirm notify;
+  public SecurityFirm settings;
   /** The preferences the saved firm values are kept in. */
   public o.PreferenceHolder preferenceHolder;
   /** The signed-in account, null until one is chosen. */
@@ -333,6 +336,7 @@ public class SecurityFirmManager {
     securityFirm = chosen;
     selectedFirm = chosen;
     notify = chosen;
+    settings = chosen;
   }
 
   static ConnectState access$3000(SecurityFirmManager manager) {
