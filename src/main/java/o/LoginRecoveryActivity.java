@@ -42,11 +42,11 @@ public class LoginRecoveryActivity extends BaseActivity implements DialogInterfa
 
         mProgressDialog = new LoadingDialog(this);
 
-        EventTracker.getInstance().track(Page.LOGIN_RECOVERY, Category.LOGIN, Event.VIEW != null ? Event.VIEW.toString() : null, ((SecurityFirmManager) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "setDefaultImpl", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).preferenceStore.preferences.getString(SecurityFirmManager.decryptString(33, (char) 0, 111).intern(), ""), new HashMap<String, Object>());
+        EventTracker.getInstance().track(Page.LOGIN_RECOVERY, Category.LOGIN, Event.VIEW != null ? Event.VIEW.toString() : null, ((SecurityFirmManager) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "setDefaultImpl", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).preferenceHolder.preferences.getString(SecurityFirmManager.decryptString(33, (char) 0, 111).intern(), ""), new HashMap<String, Object>());
 
         mToken = getIntent().getStringExtra(decryptString((byte) (super.getPackageName().length() + 68), getResources().getString(2131820602).substring(0, 14).length() - 7, new char[]{}).intern());
         if (TextUtils.isEmpty(mToken)) {
-            mToken = ((PrefsHolder) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).preferences.getString(decryptString((byte) (getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 79), getResources().getString(2131820604).substring(0, 21).codePointAt(12) - 27, new char[]{}).intern(), null);
+            mToken = ((PrefsHolder) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).prefs.getString(decryptString((byte) (getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 79), getResources().getString(2131820604).substring(0, 21).codePointAt(12) - 27, new char[]{}).intern(), null);
         }
         // Look up the firm details for the token
         SecurityFirmManager manager = (SecurityFirmManager) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "setDefaultImpl", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"));
@@ -65,7 +65,7 @@ public class LoginRecoveryActivity extends BaseActivity implements DialogInterfa
                     JsonConverter converter = JsonProvider.getConverter();
                     Class<?> type = (Class<?>) ClassResolver.resolve(14, 6071, (char) 0);
                     Object parsed = json == null ? null : converter.fromJson(new StringReader(json), type);
-                    mParsedObject = TypeCaster.wrap(type).cast(parsed);
+                    mParsedObject = com.google.gson.internal.Primitives.wrap(type).cast(parsed);
                 } catch (Exception exc) {
                     // Do nothing
                 }

@@ -19,11 +19,11 @@ import com.torlavia.trading.manager.SecurityFirmManager;
  * wherever it is cast to one, or a ClassCastException is thrown.
  */
 public abstract class SessionNotifier<T> implements ResponseListener {
-    public RequestSource<T> source;
+    public ResultListener<T> source;
     public Context context = null;
 
 
-    public SessionNotifier(Context context, RequestSource<T> source){
+    public SessionNotifier(Context context, ResultListener<T> source){
         this.source = source;
         this.context = context;
     }
@@ -36,7 +36,6 @@ public abstract class SessionNotifier<T> implements ResponseListener {
     public abstract void applyResult(Object o, boolean in);
 
 
-    @Override
     public final void onConnectionError() {
         try {
             LoadingIndicator.hide();
@@ -71,17 +70,14 @@ public abstract class SessionNotifier<T> implements ResponseListener {
         }
     }
 
-    @Override
     public final boolean isEnabled() {
         return true;
     }
 
-    @Override
     public final boolean isVisible() {
         return true;
     }
 
-    @Override
     public final boolean isActive() {
         return true;
     }
@@ -100,7 +96,7 @@ public abstract class SessionNotifier<T> implements ResponseListener {
 
         LoadingIndicator.hide();
 
-        Notice notice = (Notice)((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("cancelAll").get(o);
+        ResponseMessage notice = (ResponseMessage)((Class)ClassResolver.resolve(6, 2239, (char)0)).getField("cancelAll").get(o);
         // The notice toast appears only for non-null, non-empty text.
         if (notice != null && notice.text != null
                 && notice.text.length() > 0) {
@@ -109,7 +105,6 @@ public abstract class SessionNotifier<T> implements ResponseListener {
     }
 
 
-    @Override
     public final boolean handleResultCode(Object o){
         try {
             int result = ((Class)ClassResolver.resolve(16,2193, '\u566e')).getField("notify").getInt(o);
@@ -204,7 +199,7 @@ public abstract class SessionNotifier<T> implements ResponseListener {
                 case 8002:
                 case 9997:
                     if ( !((Activity)context).isFinishing()) {
-                        Intent toIntent = new Intent(context, RedirectActivity.class);
+                        Intent toIntent = new Intent(context, RecoveryActivity.class);
                         context.startActivity(toIntent);
                     }
                     return true;
@@ -249,6 +244,16 @@ public abstract class SessionNotifier<T> implements ResponseListener {
             // reflection exceptions escape without being declared.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Sends the session values (app key, session id and key, user key) to the server and hands the
+     * answer to the listener. The request's packet class is reached through a hidden class lookup,
+     * so sending stops here.
+     */
+    public static void notify(Context context, String appKey, String sessionId, String sessionKey,
+                              String userKey, ResultCallback<?> listener) {
+        throw new IllegalStateException("hidden class: its lookup table is not in this build");
     }
 
     // SecurityFirmManager 인스턴스를 리플렉션으로 가져온다.

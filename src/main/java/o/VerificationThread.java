@@ -67,7 +67,7 @@ final class VerificationThread extends Thread {
                             if (cause != null) throw cause;
                             throw targetEx;
                         }
-                        result = appIronInstance.notify(ironArgument);
+                        result = appIronInstance.authenticate(ironArgument);
                         if (!buildString(new char[]{}, '\uf84f', 0, new char[]{}, new char[]{}).intern().equals(result)) {
                             break resolved;
                         }

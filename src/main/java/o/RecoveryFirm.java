@@ -1,0 +1,5 @@
+package o;
+
+/** One securities firm found by the recovery lookup; the recovery screen passes a list of them on as JSON. */
+public class RecoveryFirm {
+}
