@@ -9,10 +9,11 @@ import com.torlavia.trading.login.kakaopay.KakaopayLoginActivity
 import com.torlavia.trading.manager.transkey.TransKeyManager
 import com.melvozo.cert.sdk.autosign.AutoSign
 import com.uber.autodispose.AutoDispose
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, TradePasswordBinding>(TradePasswordContract.ViewModel::class.java) {
-    override fun getLayoutId() = com.torlavia.trading.R.layout.stockplus_trade_activity_trade_password
+class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, TradePasswordBinding>(TradePasswordContract.ViewModel::class.java) {
+    override fun layoutResId() = com.torlavia.trading.R.layout.stockplus_trade_activity_trade_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +31,7 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
         super.onBackPressed()
 
         try {
-            val connection = getViewModel().connection.value
+            val connection = viewModel().connection.value
             try {
                 (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>)
                     .getMethod("onConnectionSuspended").invoke(connection)
@@ -71,7 +72,7 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
             setDisplayShowHomeEnabled(false)
         }
 
-        getBinding().firstPasswordText.setOnClickListener {
+        requireBinding().firstPasswordText.setOnClickListener {
             KeyboardActivity.start(
                 this,
                 pages,
@@ -80,7 +81,7 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
             )
         }
 
-        getBinding().secondPasswordText.setOnClickListener {
+        requireBinding().secondPasswordText.setOnClickListener {
             KeyboardActivity.start(
                 this,
                 secondPages,
@@ -91,7 +92,7 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
 
         updateConfirmButton()
 
-        getBinding().confirmButton.setOnClickListener {
+        requireBinding().confirmButton.setOnClickListener {
             startActivityForResult(
                 Intent(this, KakaopayAccountPasswordVerifyActivity::class.java),
                 30609
@@ -117,17 +118,17 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
                 )
 
                 if (authToken != null) {
-                    getViewModel().authenticate(notificationId, authToken)
+                    viewModel().authenticate(notificationId, authToken)
                 } else {
-                    getBinding().firstPasswordText.text = null
-                    getBinding().secondPasswordText.text = null
+                    requireBinding().firstPasswordText.text = null
+                    requireBinding().secondPasswordText.text = null
 
                     pages = null
                     secondPages = null
                 }
             } else {
-                getBinding().firstPasswordText.text = null
-                getBinding().secondPasswordText.text = null
+                requireBinding().firstPasswordText.text = null
+                requireBinding().secondPasswordText.text = null
 
                 pages = null
                 secondPages = null
@@ -136,15 +137,15 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
     }
 
     private fun updateConfirmButton() {
-        getBinding().confirmButton.isEnabled = pages != null && secondPages != null
+        requireBinding().confirmButton.isEnabled = pages != null && secondPages != null
     }
 
     @Suppress("unchecked_cast")
-    override fun bindViewModel() {
-        getViewModel()
+    override fun prepare() {
+        viewModel()
             .authResult
             .observeOn(
-                MainSchedulers.mainThread()
+                AndroidSchedulers.mainThread()
             )
             .`as`(
                 AutoDispose.autoDisposable(
@@ -172,10 +173,10 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
                 )
                 startActivity(intent)
             }
-        getViewModel()
+        viewModel()
             .messageEvent
             .observeOn(
-                MainSchedulers.mainThread()
+                AndroidSchedulers.mainThread()
             )
             .`as`(
                 AutoDispose.autoDisposable(
@@ -184,10 +185,10 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
             )
             .subscribe { message -> showToastMessage(message.toString()) }
 
-        getViewModel()
+        viewModel()
             .closeEvent
             .observeOn(
-                MainSchedulers.mainThread()
+                AndroidSchedulers.mainThread()
             )
             .`as`(
                 AutoDispose.autoDisposable(
@@ -209,9 +210,9 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
                 ).intern(), 0
             ) ?: 4
 
-            getViewModel().transKey.value
+            viewModel().transKey.value
 
-            val transKeyData = TransKeyManager.getCipherData(data)
+            val transKeyData = TransKeyManager.getResultData(data)
 
             val buffer = StringBuffer()
 
@@ -230,11 +231,11 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
             when (requestCode) {
                 1 -> {
                     pages = transKeyData
-                    getBinding().firstPasswordText.text = text
+                    requireBinding().firstPasswordText.text = text
                 }
                 2 -> {
                     secondPages = transKeyData
-                    getBinding().secondPasswordText.text = text
+                    requireBinding().secondPasswordText.text = text
                 }
                 else -> {
                 }
@@ -290,7 +291,7 @@ class KakaopayAuthActivity : BindingActivity<TradePasswordContract.ViewModel, Tr
 
         // Decodes a string whose first four chars act as the key for the rest
         private fun decodeEventString(chars: CharArray): String {
-            val mixed = CharMixer.mix(EVENT_KEY, chars)
+            val mixed = CharCipher.decode(EVENT_KEY, chars)
 
             for (i in 4 until mixed.size) {
                 mixed[i] = (mixed[i].code.toLong() xor mixed[i % 4].code.toLong() xor (i - 4) * EVENT_KEY).toInt().toChar()

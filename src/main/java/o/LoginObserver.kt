@@ -5,7 +5,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 internal class LoginObserver(
-    internal val connection: TradeAlertFragment) : Observer<Any> {
+    internal val connection: SignSubscribeFragment) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {
     }
 
@@ -64,14 +64,14 @@ internal class LoginObserver(
         }
 
         // The registration state must be updated before isRegistered reads it.
-        TradeAlertFragment.updateRegistration(connection, registered)
+        SignSubscribeFragment.setRegistered(connection, registered)
 
-        if (TradeAlertFragment.isRegistered(connection)) {
-            TradeAlertFragment.showRegisteredMessage(connection)
+        if (SignSubscribeFragment.isRegisteredOf(connection)) {
+            SignSubscribeFragment.refreshStatus(connection)
         } else {
             // The dialog is shown and the activity is then finished, ending the flow.
-            TradeAlertFragment.getMessageDialog(connection).setText("이미 등록된 고객입니다. 확인 후 다시 시도해 주시기 바랍니다.")
-            TradeAlertFragment.getMessageDialog(connection).show()
+            SignSubscribeFragment.getToast(connection).setText("이미 등록된 고객입니다. 확인 후 다시 시도해 주시기 바랍니다.")
+            SignSubscribeFragment.getToast(connection).show()
             connection.getActivity()!!.finish()
         }
     }
@@ -82,10 +82,10 @@ internal class LoginObserver(
         // alive.
         if (this.connection.getActivity() != null && !this.connection.getActivity()!!.isFinishing()) {
             // The message dialog is posted to the fragment's handler, not shown in this call.
-            TradeAlertFragment.getHandler(this.connection).post(object : Runnable {
+            SignSubscribeFragment.getHandler(this.connection).post(object : Runnable {
                 override fun run() {
-                    TradeAlertFragment.getMessageDialog(connection).setText("고객정보를 확인할 수 없습니다. 잠시 후 다시 시도해 주시기 바랍니다.")
-                    TradeAlertFragment.getMessageDialog(connection).show()
+                    SignSubscribeFragment.getToast(connection).setText("고객정보를 확인할 수 없습니다. 잠시 후 다시 시도해 주시기 바랍니다.")
+                    SignSubscribeFragment.getToast(connection).show()
                 }
             })
             this.connection.getActivity()!!.finish()

@@ -6,7 +6,7 @@ import com.torlavia.trading.manager.SecurityFirmManager
 internal class RegistrationResultHandler(internal val confirmCallback: UnregisterConfirmCallback) : ActionHandler {
     override fun handle(registered: Any?) {
         // Disables the confirm button so the completed unregistration cannot be submitted again.
-        TradeAlertFragment.getConfirmButton(this.confirmCallback.clickListener.connection).isEnabled = false
+        this.confirmCallback.clickListener.connection.applyButton.isEnabled = false
         (this.confirmCallback.clickListener.connection.getActivity() as ServiceConnectionCallback).setLoading(false)
         val activity = this.confirmCallback.clickListener.connection.getActivity()
         val args = arrayOfNulls<Any>(1)
@@ -22,7 +22,7 @@ internal class RegistrationResultHandler(internal val confirmCallback: Unregiste
             }
             throw e
         }
-        args[0] = manager.currentFirm.accountName
+        args[0] = manager.currentFirm.name
         val message = String.format("체결알림 서비스 해지 신청이 완료되었습니다.", *args)
         val dialog: Dialog = ConfirmDialog(activity, "알림", message, "확인", ActivityFinishCallback(this))
         // With cancel disabled, the only way out is confirming, which finishes the activity.

@@ -1,12 +1,12 @@
 package o
 
-internal class RetryDelayHandler(private val connection: TradeAlertFragment) : ActionHandler {
+internal class RetryDelayHandler(private val connection: SignUnsubscribedFragment) : ActionHandler {
     override fun handle(value: Any?) {
-        this.connection.reset()
-        // Removing pending callbacks first leaves one scheduled cancelRunnable, which runs after
+        this.connection.resetView()
+        // Removing pending callbacks first leaves one scheduled refreshTask, which runs after
         // 300 ms.
-        this.connection.delayHandler.removeCallbacks(this.connection.cancelRunnable)
-        this.connection.delayHandler.postDelayed(this.connection.cancelRunnable, 300L)
+        this.connection.handler.removeCallbacks(this.connection.refreshTask)
+        this.connection.handler.postDelayed(this.connection.refreshTask, 300L)
         (this.connection.getActivity() as ServiceConnectionCallback).setLoading(true)
     }
 }

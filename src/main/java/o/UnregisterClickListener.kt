@@ -4,7 +4,7 @@ import android.view.View
 import com.torlavia.trading.manager.SecurityFirmManager
 
 internal class UnregisterClickListener(
-    internal val connection: TradeAlertFragment) : View.OnClickListener {
+    internal val connection: SignUnsubscribedFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         val activity = connection.getActivity()
         val args = arrayOfNulls<Any>(1)
@@ -21,7 +21,7 @@ internal class UnregisterClickListener(
             }
             throw e
         }
-        args[0] = manager.currentFirm.accountName
+        args[0] = manager.currentFirm.name
         // The current firm's account name fills the %s placeholder.
         val message = String.format("증권플러스에서 %s 체결알림 서비스를 해지하시겠습니까? \n(해지시 랭킹 체결알림 미수신)", *args)
         val confirmCallback = UnregisterConfirmCallback(this)

@@ -14,7 +14,6 @@ import java.util.List;
 
 import o.BaseActivity;
 import common.ClassResolver;
-import common.DeepLinkHandler;
 import common.MessageDialog;
 import common.Session;
 
@@ -210,7 +209,7 @@ public class KakaopayLoginActivity extends BaseActivity {
                                         .codePointAt(0) - 25, (char) (getPackageName().codePointAt(16) - 110),
                                         getApplicationInfo().targetSdkVersion).intern().equals(str);
                                 if (equals) {
-                                    DeepLinkHandler.handle(this,
+                                    o.KakaopayAuthActivity.start(this,
                                             data.getQueryParameter(decode(getApplicationInfo().targetSdkVersion - 24,
                                             (char) (getApplicationInfo().targetSdkVersion - 29),
                                             getResources().getString(2131820604).substring(0, 21).codePointAt(8) + 12)
