@@ -4,7 +4,8 @@ import o.LoadingDialog
 
 import o.EventTracker
 
-import o.BaseActivity
+import o.CertificationHostActivity
+import o.ProtocolConnectTask
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -26,10 +27,11 @@ import com.selvetra.icrp.KSICRProtocol
 import com.selvetra.ks.KSCertificate
 import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
+import common.HgStateMonitor
 import common.ProgressHelper as ProgressIndicator
 import java.util.HashMap
 
-class CertificateImportActivity : BaseActivity(), View.OnClickListener {
+class CertificateImportActivity : CertificationHostActivity(), View.OnClickListener, HgStateMonitor.Listener {
     @JvmField internal var dialog: Dialog? = null
     @JvmField internal var errorTitle: String? = null
     @JvmField internal var bytesA: ByteArray? = null
@@ -317,10 +319,10 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
         supportActionBar.setTitle(getString(R.string.stockplus_trade_certification_title_import))
         supportActionBar.setDisplayHomeAsUpEnabled(true)
         supportActionBar.setDisplayShowHomeEnabled(false)
-        input1 = findViewById(R.id.fragment_certification_import_input1)
-        input2 = findViewById(R.id.fragment_certification_import_input2)
-        input3 = findViewById(R.id.fragment_certification_import_input3)
-        certLayout = findViewById(R.id.activity_certification_import_get_cert_layout)
+        input1 = findViewById<TextView>(R.id.fragment_certification_import_input1)!!
+        input2 = findViewById<TextView>(R.id.fragment_certification_import_input2)!!
+        input3 = findViewById<TextView>(R.id.fragment_certification_import_input3)!!
+        certLayout = findViewById<View>(R.id.activity_certification_import_get_cert_layout)!!
         certLayout.setOnClickListener(this)
 
         // The server settings are read by reflection
@@ -335,7 +337,7 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
                     } else {
                         finish()
                     }
-                    webView = findViewById(R.id.fragment_certification_import_webview)
+                    webView = findViewById<WebView>(R.id.fragment_certification_import_webview)!!
                     webView.webViewClient = WebViewClient()
                     if (serverInfo != null) {
                         val settings = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)

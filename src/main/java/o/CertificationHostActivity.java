@@ -1,6 +1,6 @@
 package o;
 
-/** A screen that hosts the certification step fragments; config is the server info the steps read. */
+/** A screen that hosts the certification steps; serverInfo is the certificate server info they read. */
 public class CertificationHostActivity extends BaseActivity {
-    public Object config;
+    public Object serverInfo;
 }

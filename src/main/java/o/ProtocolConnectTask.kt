@@ -1,11 +1,12 @@
 package o
 
+import app.CertificateImportActivity
 import com.selvetra.icrp.KSICRProtocol
 import java.util.Hashtable
 import java.util.regex.Pattern
 
 // Opens a KSICRProtocol session to the resolved address and reports the outcome through the handler.
-internal class ProtocolConnectTask(private val state: CertificateImporter) : Runnable {
+internal class ProtocolConnectTask(private val state: CertificateImportActivity) : Runnable {
     override fun run() {
         val serverInfo = state.serverInfo
         // The field "cancelAll" is looked up by name on the resolved class.
@@ -16,18 +17,18 @@ internal class ProtocolConnectTask(private val state: CertificateImporter) : Run
         val key = decode(true, byteArrayOf(), intArrayOf()).intern()
         state.protocol = KSICRProtocol(parts[0], parts[1].toInt(), key.toByteArray())
         val hashtable = Hashtable<Any, Any>()
-        val dictionary = state.protocol.import1()
-        state.resultCode = dictionary.get(decode(true, byteArrayOf(), intArrayOf()).intern()) as String?
-        state.token = dictionary.get(decode(false, byteArrayOf(), intArrayOf()).intern()) as String?
-        if (state.resultCode!! != decode(true, byteArrayOf(), intArrayOf()).intern()) {
-            if ((if (state.resultCode != decode(true, byteArrayOf(), intArrayOf()).intern()) 1 else fallback) != 0) {
-                state.handler.sendMessage(state.handler.obtainMessage(3))
+        val dictionary = state.protocol!!.import1()
+        state.certSubjectText = dictionary.get(decode(true, byteArrayOf(), intArrayOf()).intern()) as String?
+        state.errorTitle = dictionary.get(decode(false, byteArrayOf(), intArrayOf()).intern()) as String?
+        if (state.certSubjectText!! != decode(true, byteArrayOf(), intArrayOf()).intern()) {
+            if ((if (state.certSubjectText != decode(true, byteArrayOf(), intArrayOf()).intern()) 1 else fallback) != 0) {
+                state.messageHandler.sendMessage(state.messageHandler.obtainMessage(3))
                 return
             }
             val firstTick = index + 95
             step = firstTick % 128
             val firstParity = firstTick % 2
-            state.handler.sendMessage(state.handler.obtainMessage(6))
+            state.messageHandler.sendMessage(state.messageHandler.obtainMessage(6))
             val secondTick = index + 29
             step = secondTick % 128
             val secondParity = secondTick % 2
@@ -36,8 +37,8 @@ internal class ProtocolConnectTask(private val state: CertificateImporter) : Run
         val tick = index + 87
         step = tick % 128
         val parity = tick % 2
-        state.receivedData = dictionary.get(decode(true, byteArrayOf(), intArrayOf()).intern()) as String?
-        state.handler.sendMessage(state.handler.obtainMessage(1))
+        state.cnum = dictionary.get(decode(true, byteArrayOf(), intArrayOf()).intern()) as String?
+        state.messageHandler.sendMessage(state.messageHandler.obtainMessage(1))
     }
 
     // Rebuilds a string from a slice of the encoded table: unpacks bits, rotates, optionally reverses and shifts.

@@ -164,4 +164,32 @@ public class CertificationJobsTest {
         assertEquals(0, com.selvetra.ks.KSCertificateManager.deleteCert(info.file.getPath()));
         assertEquals(0, manager.loadCertificates(app).size());
     }
+
+    @Test
+    public void importScreenClosesWithoutServerInfoAndSavesWhatThePcSent() throws Exception {
+        app.CertificateImportActivity activity = Robolectric.buildActivity(app.CertificateImportActivity.class).setup().get();
+        org.junit.Assert.assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.stockplus_trade_certification_get_fail_setver_info_try_again),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        activity.protocol = new com.selvetra.icrp.KSICRProtocol("localhost", 0) {
+            @Override
+            public java.util.Dictionary import2() {
+                java.util.Hashtable<String, Object> answer = new java.util.Hashtable<>();
+                answer.put("CERT", der);
+                answer.put("KEY", new byte[]{1, 2});
+                return answer;
+            }
+        };
+        new app.CertificateImportTask(activity).run();
+        assertEquals("Hong Gildong", activity.certSubjectName);
+        assertEquals(1, com.torlavia.trading.manager.certification.CertificationManager.getInstance()
+                .loadCertificates(activity).size());
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+    }
 }

@@ -14,6 +14,7 @@ public class KSCertificate {
   private final String certPath;
   private final String keyPath;
   private final X509Certificate x509;
+  private KSX509Util parsed;
 
   public KSCertificate(byte[] certData, String dirPath, String certPath, String keyPath) {
     this.certData = certData;
@@ -28,6 +29,29 @@ public class KSCertificate {
       // data that is no X.509 certificate leaves the certificate unsupported
     }
     this.x509 = parsed;
+  }
+
+  /** A certificate received as bytes (no files yet); data the library can't read throws. */
+  public KSCertificate(byte[] certData, String dirPath) throws KSException {
+    this(certData, dirPath, null, null);
+    this.parsed = new KSX509Util(certData);
+  }
+
+  /** The subject's common name. */
+  public String getSubjectName() throws KSException {
+    return parsed().getSubjectNameOnly();
+  }
+
+  /** The certificate policy as text. */
+  public String getPolicy() throws KSException {
+    return parsed().getPolicyText();
+  }
+
+  private KSX509Util parsed() throws KSException {
+    if (parsed == null) {
+      parsed = new KSX509Util(certData);
+    }
+    return parsed;
   }
 
   public byte[] getCert() {
