@@ -4,7 +4,7 @@ import o.LoadingDialog
 
 import o.EventTracker
 
-import o.CertificationHostActivity
+import o.SecureActivity
 import o.ProtocolConnectTask
 
 import android.app.Dialog
@@ -27,11 +27,10 @@ import com.selvetra.icrp.KSICRProtocol
 import com.selvetra.ks.KSCertificate
 import com.selvetra.ks.KSException
 import com.selvetra.ks.KSHsaNet
-import common.HgStateMonitor
 import common.ProgressHelper as ProgressIndicator
 import java.util.HashMap
 
-class CertificateImportActivity : CertificationHostActivity(), View.OnClickListener, HgStateMonitor.Listener {
+class CertificateImportActivity : SecureActivity(), View.OnClickListener {
     @JvmField internal var dialog: Dialog? = null
     @JvmField internal var errorTitle: String? = null
     @JvmField internal var bytesA: ByteArray? = null
@@ -225,7 +224,7 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
 
         override fun run() {
             val substring = ((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                    .getField("cancelAll").get(serverInfo) as String)
+                    .getField("cancelAll").get(result) as String)
                     .split(decodeSeq(true, 2, 2, 233, charArrayOf()).intern().toRegex())
                     .dropLastWhile { it.isEmpty() }
 
@@ -326,26 +325,26 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
         certLayout.setOnClickListener(this)
 
         // The server settings are read by reflection
-        if (serverInfo != null) {
+        if (result != null) {
             if (!TextUtils.isEmpty((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo) as CharSequence?)) {
+                            .getField("INotificationSideChannel\$Default").get(result) as CharSequence?)) {
                 if (!TextUtils.isEmpty((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                .getField("cancelAll").get(serverInfo) as CharSequence?)) {
+                                .getField("cancelAll").get(result) as CharSequence?)) {
                     if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                    .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                                    .getField("INotificationSideChannel\$Default").get(result)) {
                         Thread(ProtocolConnectTask(this)).start()
                     } else {
                         finish()
                     }
                     webView = findViewById<WebView>(R.id.fragment_certification_import_webview)!!
                     webView.webViewClient = WebViewClient()
-                    if (serverInfo != null) {
+                    if (result != null) {
                         val settings = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                .getField("setDefaultImpl").get(serverInfo)
+                                .getField("setDefaultImpl").get(result)
                         if (!TextUtils.isEmpty((ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                                         .getField("INotificationSideChannel\$Stub\$Proxy").get(settings) as CharSequence?)) {
                             val urlSettings = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                    .getField("setDefaultImpl").get(serverInfo)
+                                    .getField("setDefaultImpl").get(result)
                             webView.loadUrl((ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                                     .getField("INotificationSideChannel\$Stub\$Proxy").get(urlSettings) as String)
                         }
@@ -411,12 +410,12 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
         if (view!!.id == R.id.activity_certification_import_get_cert_layout) {
             ProgressIndicator.show()
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 Thread(CertificateImportTask(this)).start()
                 return
             }
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 if (useDefaultConnection) {
                     Thread(NotifyTask()).start()
                 } else {
@@ -425,7 +424,7 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
                 return
             }
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 return
             }
         } else if (view.id == R.id.popup_btn_confirm) {
@@ -434,12 +433,12 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
             }
             dialog!!.dismiss()
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 Thread(CertificateImportTask(this)).start()
             } else if (decodeText(charArrayOf()).intern() != (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                        .getField("INotificationSideChannel\$Default").get(serverInfo)
+                        .getField("INotificationSideChannel\$Default").get(result)
             }
             finish()
         }
@@ -499,7 +498,7 @@ class CertificateImportActivity : CertificationHostActivity(), View.OnClickListe
         private var ok = true
         override fun run() {
             val substring = ((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                    .getField("cancelAll").get(serverInfo) as String)
+                    .getField("cancelAll").get(result) as String)
                     .split(decodeBytes(byteArrayOf(), 127, null, null).intern().toRegex())
                     .dropLastWhile { it.isEmpty() }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 /** Base of the certification step fragments: keeps the certification screen that hosts the step. */
 public class CertificationBaseFragment extends BaseFragment {
-    /** The hosting certification screen while attached, else null. */
-    protected CertificationHostActivity hostActivity;
+    /** The hosting certification screen while attached (its result is the server info), else null. */
+    protected SecureActivity hostActivity;
     /** The wizard screen that hears when this step is done. */
     public StepListener stepListener;
 
@@ -16,8 +16,8 @@ public class CertificationBaseFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof CertificationHostActivity) {
-            hostActivity = (CertificationHostActivity) context;
+        if (context instanceof SecureActivity) {
+            hostActivity = (SecureActivity) context;
         }
     }
 

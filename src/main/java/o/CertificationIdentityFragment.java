@@ -80,7 +80,7 @@ public class CertificationIdentityFragment extends CertificationBaseFragment imp
         }
     };
 
-    static CertificationHostActivity hostActivityOf(CertificationIdentityFragment fragment) {
+    static SecureActivity hostActivityOf(CertificationIdentityFragment fragment) {
         return fragment.hostActivity;
     }
 
@@ -106,7 +106,7 @@ public class CertificationIdentityFragment extends CertificationBaseFragment imp
             // to an external browser.
             webView.setWebViewClient(new WebViewClient());
 
-            Object config = hostActivity != null ? hostActivity.serverInfo : null;
+            Object config = hostActivity != null ? hostActivity.result : null;
 
             Object getConfig = ((Class) ClassResolver.resolve(10, 4537, (char) 0xcba6)).getField("setDefaultImpl").get(config);
 

@@ -36,7 +36,7 @@ public class CertificationStep1AgreeFragment extends CertificationBaseFragment i
 
             // Without a host activity the config is null, and that null is the target of the field
             // read below.
-            Object config = hostActivity != null ? hostActivity.serverInfo : null;
+            Object config = hostActivity != null ? hostActivity.result : null;
 
             Object getConfig = ((Class) ClassResolver.resolve(10, 4537, (char) 0xcba6)).getField("setDefaultImpl").get(config);
 

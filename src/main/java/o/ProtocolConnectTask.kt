@@ -8,7 +8,7 @@ import java.util.regex.Pattern
 // Opens a KSICRProtocol session to the resolved address and reports the outcome through the handler.
 internal class ProtocolConnectTask(private val state: CertificateImportActivity) : Runnable {
     override fun run() {
-        val serverInfo = state.serverInfo
+        val serverInfo = state.result
         // The field "cancelAll" is looked up by name on the resolved class.
         val address = (ClassLookup.resolveClass(10, 4537, '\ucba6') as Class<*>).getField("cancelAll").get(serverInfo) as String
         val flags = byteArrayOf(1, 0)

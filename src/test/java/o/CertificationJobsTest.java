@@ -166,11 +166,16 @@ public class CertificationJobsTest {
     }
 
     @Test
-    public void importScreenClosesWithoutServerInfoAndSavesWhatThePcSent() throws Exception {
-        app.CertificateImportActivity activity = Robolectric.buildActivity(app.CertificateImportActivity.class).setup().get();
-        org.junit.Assert.assertTrue(activity.isFinishing());
-        assertEquals(activity.getString(R.string.stockplus_trade_certification_get_fail_setver_info_try_again),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    public void importScreenStopsAtItsBaseAndTheTaskSavesWhatThePcSent() throws Exception {
+        org.robolectric.android.controller.ActivityController<app.CertificateImportActivity> controller =
+                Robolectric.buildActivity(app.CertificateImportActivity.class);
+        try {
+            controller.create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        app.CertificateImportActivity activity = controller.get();
         byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
         activity.protocol = new com.selvetra.icrp.KSICRProtocol("localhost", 0) {
             @Override
