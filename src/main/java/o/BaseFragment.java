@@ -17,13 +17,6 @@ public class BaseFragment extends Fragment {
         void onFinish(BaseFragment fragment, String result);
     }
 
-    /** A host that takes a certification step's result. */
-    public interface CertificationListener {
-        void onResult(BaseFragment fragment, String result);
-
-        void onCancel();
-    }
-
     /** The host activity while attached, else null. */
     protected Activity activity;
     /** The host screen that holds the login session (its login manager) while attached, else null. */

@@ -12,21 +12,16 @@ import com.torlavia.trading.manager.certification.CertificationManager;
 /**
  * The certificates on the device, for the delete and change-password screens: a tap on a stored
  * certificate chooses it and tells the screen (as a DialogAction.Listener or a
- * BaseFragment.CertificationListener, whichever it bound).
+ * BaseFragment.Listener, whichever it bound).
  */
 public class CertificateSelectFragment extends DialogAction implements AdapterView.OnItemClickListener {
     public CertificateItem selected;
     public CertificateInfo certificate;
     private DialogAction.Listener actionListener;
-    private BaseFragment.CertificationListener resultListener;
     private CertificationListAdapter adapter;
 
     public void bindActivity(DialogAction.Listener listener) {
         this.actionListener = listener;
-    }
-
-    public void attach(BaseFragment.CertificationListener listener) {
-        this.resultListener = listener;
     }
 
     @Override
@@ -59,8 +54,8 @@ public class CertificateSelectFragment extends DialogAction implements AdapterVi
         if (actionListener != null) {
             actionListener.cancel(this, null);
         }
-        if (resultListener != null) {
-            resultListener.onResult(this, null);
+        if (listener != null) {
+            listener.onFinish(this, null);
         }
     }
 

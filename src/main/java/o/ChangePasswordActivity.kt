@@ -10,7 +10,7 @@ import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 
-class ChangePasswordActivity : BaseActivity(), BaseFragment.CertificationListener {
+class ChangePasswordActivity : BaseActivity(), BaseFragment.Listener {
     private lateinit var pagerAdapter: FragmentPagerAdapter
     private lateinit var stepGroup: RadioGroup
     private lateinit var pager: NonSwipeViewPager
@@ -32,12 +32,12 @@ class ChangePasswordActivity : BaseActivity(), BaseFragment.CertificationListene
             it.setDisplayShowHomeEnabled(false)
         }
 
-        titleText = findViewById(R.id.activity_certification_change_password_title)
+        titleText = findViewById<TextView>(R.id.activity_certification_change_password_title)!!
         titleText.text = getString(R.string.stockplus_trade_certification_select_cert)
 
-        stepGroup = findViewById(R.id.activity_certification_change_password_stepgroup)
+        stepGroup = findViewById<RadioGroup>(R.id.activity_certification_change_password_stepgroup)!!
 
-        pager = findViewById(R.id.activity_certification_manage_container)
+        pager = findViewById<NonSwipeViewPager>(R.id.activity_certification_manage_container)!!
         pager.offscreenPageLimit = 2
         pager.setPagingDisabled()
         pagerAdapter = ChangePasswordPagerAdapter(
@@ -57,7 +57,7 @@ class ChangePasswordActivity : BaseActivity(), BaseFragment.CertificationListene
                 stepGroup.check(R.id.step1)
             }
             1 -> {
-                changePasswordFragment.start()
+                changePasswordFragment.updateView()
                 titleText.text = getString(R.string.stockplus_trade_certification_cert_change_password)
                 stepGroup.check(R.id.step2)
             }
@@ -83,12 +83,12 @@ class ChangePasswordActivity : BaseActivity(), BaseFragment.CertificationListene
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onResult(action: BaseFragment, result: String?) {
+    override fun onFinish(action: BaseFragment, result: String?) {
         if (action === selectFragment) {
             selectedCertificate = selectFragment.selected
             pager.currentItem = 1
-            changePasswordFragment.certificate = selectedCertificate
-            changePasswordFragment.start()
+            changePasswordFragment.certificationInfo = selectedCertificate
+            changePasswordFragment.updateView()
             titleText.text = getString(R.string.stockplus_trade_certification_cert_change_password)
             stepGroup.check(R.id.step2)
 

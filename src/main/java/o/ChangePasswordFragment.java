@@ -30,7 +30,7 @@ import java.util.HashMap;
  */
 public class ChangePasswordFragment extends BaseFragment implements View.OnClickListener, TransKeyManager.OnTransKeyResultListener {
 
-    CertificationInfo certificationInfo;
+    CertificateItem certificationInfo;
     private BaseFragment.Listener listener;
 
     private ImageView certificationImageView;
@@ -74,14 +74,14 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
             mWebView.setWebViewClient(new WebViewClient());
 
             // The page URL is read reflectively from the session data.
-            Object sessionData = session != null ? session.data : null;
+            Object sessionData = session != null ? session.result : null;
             Object urlHolder = ((Class) ReflectionHelper.loadClass(10, 4537, '\ucba6'))
                     .getField("setDefaultImpl").get(sessionData);
             // The page is loaded only when the stored URL is non-empty. A null or empty value
             // leaves the WebView blank.
             if (!TextUtils.isEmpty((CharSequence) ((Class) ReflectionHelper.loadClass(20, 4564, '\0'))
                     .getField("read").get(urlHolder))) {
-                Object currentSessionData = session != null ? session.data : null;
+                Object currentSessionData = session != null ? session.result : null;
                 Object currentUrlHolder = ((Class) ReflectionHelper.loadClass(10, 4537, '\ucba6'))
                         .getField("setDefaultImpl").get(currentSessionData);
                 mWebView.loadUrl((String) ((Class) ReflectionHelper.loadClass(20, 4564, '\0'))
@@ -159,16 +159,16 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 
         // The user line reads "name group (detail)". For example, "A", "B" and "C" give "A B (C)".
         userInfoView.setText(new StringBuilder()
-                .append(certificationInfo.userName)
+                .append(certificationInfo.name)
                 .append(" ")
-                .append(certificationInfo.userGroup)
+                .append(certificationInfo.owner)
                 .append(" (")
-                .append(certificationInfo.userDetail)
+                .append(certificationInfo.serial)
                 .append(")")
                 .toString());
 
         issueView.setText(certificationInfo.issuer);
-        dateView.setText(certificationInfo.dateText);
+        dateView.setText(certificationInfo.formattedDate());
 
         currentPasswordEdit.setText("");
         newPasswordEdit.setText("");

@@ -72,7 +72,7 @@ internal class ChangePasswordPagerAdapter(
         return String(chars)
     }
 
-    override fun getItem(page: Int): Fragment? {
+    override fun getItem(page: Int): Fragment {
         val b = Bundle()
         b.putCharSequence(decode(
             false,
@@ -83,16 +83,16 @@ internal class ChangePasswordPagerAdapter(
         ).intern(), getPageTitle(page))
         when (page) {
             0 -> {
-                ChangePasswordActivity.setFirstPageFragment(activity,
-                    Fragment.instantiate(activity, FirstPageFragment::class.java.name, b) as FirstPageFragment)
-                activity.firstPageFragment.setListener(activity)
-                return activity.firstPageFragment
+                activity.selectFragment =
+                    Fragment.instantiate(activity, CertificateSelectFragment::class.java.name, b) as CertificateSelectFragment
+                activity.selectFragment.setListener(activity)
+                return activity.selectFragment
             }
             1 -> {
-                ChangePasswordActivity.setSecondPageFragment(activity,
-                    Fragment.instantiate(activity, SecondPageFragment::class.java.name, b) as SecondPageFragment)
-                activity.secondPageFragment.setListener(activity)
-                val fragment = activity.secondPageFragment
+                activity.changePasswordFragment =
+                    Fragment.instantiate(activity, ChangePasswordFragment::class.java.name, b) as ChangePasswordFragment
+                activity.changePasswordFragment.setListener(activity)
+                val fragment = activity.changePasswordFragment
                 val j = position + 25
                 intervall = j % 128
                 return fragment
@@ -100,7 +100,7 @@ internal class ChangePasswordPagerAdapter(
             else -> {
                 val j = position + 13
                 intervall = j % 128
-                return null
+                throw IndexOutOfBoundsException(page.toString())
             }
         }
     }

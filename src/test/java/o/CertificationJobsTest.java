@@ -197,4 +197,15 @@ public class CertificationJobsTest {
             org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
         }
     }
+
+    @Test
+    public void changePasswordScreenStopsAtItsPagersHiddenArgumentName() {
+        try {
+            Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+            org.junit.Assert.fail();
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
+        }
+    }
+    }
 }

@@ -97,6 +97,11 @@ public class KSCertificate {
     return x509 == null ? null : new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(x509.getNotAfter());
   }
 
+  /** Whether the last day of validity has passed. */
+  public boolean isExpired() {
+    return isExpiredTime() == 0;
+  }
+
   /** -1: not a certificate the library reads; 0: expired; 1: still valid. */
   public int isExpiredTime() {
     if (x509 == null) {

@@ -141,6 +141,15 @@ public class CertificationManager {
         }
     }
 
+    /**
+     * Changes the chosen certificate's key password to the new one that the keypad took. The
+     * keypad's entries are kept by the keypad manager that ChangePasswordFragment reaches through
+     * the hidden lookup (9, 4295), so they are not in reach here.
+     */
+    public boolean changePassword(Context context, CertificateItem item) {
+        throw new IllegalStateException("hidden class: its lookup table is not in this build");
+    }
+
     /** A new certificate password and its confirmation: not empty, and the same. */
     public boolean checkCertPassword(CertificateItem item, Object password, Object confirm) {
         return isSamePassword(password, confirm);
