@@ -42,12 +42,12 @@ public abstract class ListRefreshActivity extends o.StockActivity {
                     prefsHolder.handler.removeCallbacks(prefsHolder.task);
                     completeRefresh();
                     if (readPending(ListRefreshActivity.this)) {
-                        showStock(items.get(0).code, StockplusTradeGBoard.ALTERNATE);
-                        afterRefresh();
+                        subscribe(items.get(0).code, StockplusTradeGBoard.ALTERNATE);
+                        resubscribe();
                         return;
                     }
-                    showStock(items.get(0).code, StockplusTradeGBoard.DEFAULT);
-                    afterRefresh();
+                    subscribe(items.get(0).code, StockplusTradeGBoard.DEFAULT);
+                    resubscribe();
                 }
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -239,6 +239,14 @@ public abstract class ListRefreshActivity extends o.StockActivity {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Called before a new item list is shown; subclasses clear what the old list showed. */
+    protected void prepareRefresh() {
+    }
+
+    /** Called when the new item list is about to be subscribed. */
+    protected void completeRefresh() {
     }
 
     private int callSuperHashCode() {

@@ -8,4 +8,9 @@ public final class ActivityCounter {
     public static ActivityCounter getInstance() {
         return INSTANCE;
     }
+
+    /** Whether the given screen is the last one alive (its own count is the only one left). */
+    public static boolean isCounted(android.app.Activity activity) {
+        return INSTANCE.activityCount <= 1;
+    }
 }

@@ -9,4 +9,9 @@ public final class LogUtil {
     public static void d(String message) {
         Log.d(TAG, message);
     }
+
+    /** An error caught and passed over. */
+    public static void e(Throwable error) {
+        Log.e(TAG, String.valueOf(error.getMessage()), error);
+    }
 }

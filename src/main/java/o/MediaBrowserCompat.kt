@@ -36,8 +36,8 @@ interface MediaBrowserCompat<F, T> {
      * while it should still be connected. Only the report step is inside the try, so an exception
      * from sendText leaves run().
      */
-    class CallbackHandler(client: RealTimeSocketClient) : Runnable {
-        private val client: RealTimeSocketClient = client
+    class CallbackHandler(client: WebSocketClient) : Runnable {
+        private val client: WebSocketClient = client
 
         override fun run() {
             val client = this.client
@@ -48,20 +48,20 @@ interface MediaBrowserCompat<F, T> {
             try {
                 // Report when the socket is closed although it is expected to be connected
                 if (client.webSocket != null && client.listener != null
-                    && client.webSocket.state == WebSocketState.CLOSED && client.shouldBeConnected) {
+                    && client.webSocket.state == WebSocketState.CLOSED && client.connected) {
                     val state = client.webSocket.state
                     // "NONE" stands in for a null state, so the message always has three filled
                     // slots.
                     val realStatus = state?.name ?: "NONE"
-                    val lastState = client.lastState
+                    val lastState = client.socketState
                     val message = String.format(
                         "realSocketStatus : %s, lastStatus : %s, disconnectedCalled : %s", realStatus,
-                        lastState?.name ?: "NONE", "${client.disconnectCalled}"
+                        lastState?.name ?: "NONE", "${client.disconnected}"
                     )
                     client.listener.reportState(message)
                 }
             } catch (e: Exception) {
-                setHeaderIcon.`INotificationSideChannel$Default`(e)
+                LogUtil.e(e)
             }
         }
     }
@@ -124,7 +124,7 @@ interface MediaBrowserCompat<F, T> {
             return this.connected.value!!
         }
 
-        open fun setListener(listener: RealTimeSocketClient.Listener) {
+        open fun setListener(listener: WebSocketClient.Listener) {
         }
 
         internal abstract fun disconnect()
@@ -193,12 +193,12 @@ interface MediaBrowserCompat<F, T> {
          * Reflective adapter. It writes a model by calling a method on the value, and reads by
          * creating an instance and calling a method on it to fill it.
          */
-        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
+        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
 
             override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
                 if (value == null) {
-                    jsonWriter.asInterface()
+                    jsonWriter.nullValue()
                     return
                 }
                 try {
@@ -230,8 +230,8 @@ interface MediaBrowserCompat<F, T> {
             ): Any? {
                 // A null token is consumed and yields null. Without consuming it, the reader would
                 // stay positioned on the null.
-                if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
-                    jsonReader.RemoteActionCompatParcelizer()
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull()
                     return null
                 }
                 // Needs a no-arg constructor on the resolved class. The same instance is filled
@@ -280,11 +280,11 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : `AppCompatDelegateImpl$ConfigurationImplApi26`<List<String>>()
 
-    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd(), AppCompatDialog {
+    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
 
         override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
             if (value == null) {
-                jsonWriter.asInterface()
+                jsonWriter.nullValue()
                 return
             }
             try {
@@ -310,8 +310,8 @@ interface MediaBrowserCompat<F, T> {
 
         override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
         ): Any? {
-            if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
-                jsonReader.RemoteActionCompatParcelizer()
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull()
                 return null
             }
             val createInstance: Any = try {

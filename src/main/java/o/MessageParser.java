@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class MessageParser implements StockplusTradeRealTimeBaseParser {
     @Override
-    public final RealTimeData parse(String msg) throws ParseException {
+    public final MarketData parse(String msg) throws ParseException {
         try {
             JSONObject jsonObject = new JSONObject(msg);
             if (jsonObject.has("type")) {
@@ -16,7 +16,7 @@ public final class MessageParser implements StockplusTradeRealTimeBaseParser {
                 if ("recentStock".equals(type)) {
                     return new RecentStockData(jsonObject);
                 } else if ("quoteSize".equals(type)) {
-                    return new MediaBrowserCompat.ItemReceiver(jsonObject);
+                    return new QuoteSizeData(jsonObject);
                 } else if ("".equals(type)) {
                     return new ViData(jsonObject);
                 } else if ("trade".equals(type)) {
@@ -24,7 +24,7 @@ public final class MessageParser implements StockplusTradeRealTimeBaseParser {
                 } else if ("trader".equals(type)) {
                     return new TraderBook(jsonObject);
                 } else if ("index".equals(type)) {
-                    return new MediaBrowserCompat.ItemCallback(jsonObject);
+                    return new IndexData(jsonObject);
                 } else if ("forex".equals(type)) {
                     return new ForexData(jsonObject);
                 } else {

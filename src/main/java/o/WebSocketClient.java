@@ -28,6 +28,8 @@ public final class WebSocketClient extends MessageSocketClient {
     WebSocketState socketState;
     WebSocket webSocket;
     MessageListener messageListener;
+    /** Hears the keep-alive's report of a socket found closed while it should be open. */
+    Listener listener;
     boolean connected = false;
     boolean disconnected = false;
     /**
@@ -109,6 +111,10 @@ public final class WebSocketClient extends MessageSocketClient {
 
     public interface MessageListener {
         void onMessage(String message);
+    }
+
+    public interface Listener {
+        void reportState(String message);
     }
 
     final class SocketListener extends WebSocketAdapter {

@@ -19,6 +19,7 @@ import java.util.Set;
 
 import io.reactivex.disposables.CompositeDisposable;
 import o.MarketData;
+import o.MediaBrowserCompat;
 import o.MarketDataConsumer;
 import o.MarketDataMessageConsumer;
 import o.IndexData;
@@ -206,6 +207,11 @@ public class StockMarketDataManager {
         } else {
             EventBus.getDefault().post(new ConnectionClosedEvent());
         }
+    }
+
+    /** A connection event of the socket: handled as its open or lost state. */
+    public static void handleConnectionEvent(StockMarketDataManager manager, MediaBrowserCompat.ConnectionCallback.Event event) {
+        handleUpdate(manager);
     }
 
     /** One message from the socket: its data object is published; other text (a pong) is passed over. */
