@@ -1,5 +1,6 @@
 package app;
 import o.BaseModel;
+import o.JsonName;
 
 // One entry per service code.
 public class ChannelConfig extends BaseModel {

@@ -1,5 +1,7 @@
 package app;
 
+import o.JsonName;
+
 public class ChannelRequest {
     @JsonName(value = "channel")
     public ChannelConfig channel;

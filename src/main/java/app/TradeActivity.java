@@ -477,6 +477,11 @@ public class TradeActivity extends BaseActivity
         throw (T) thrown;
     }
 
+    // Whether the screen is waiting on a request: the code that sets it is not in this tree.
+    boolean isBusy() {
+        return false;
+    }
+
     int superHashCode() {
         return super.hashCode();
     }

@@ -44,14 +44,16 @@ public class TradeMainActivity extends TradingActivity implements
 
     final ArrayList<String> recentKeys;
 
-    private final int maxRows;
+    private int maxRows;
 
     /**
      * updateRow always resets this to 0, so the row shown is always the first entry of rows.
      */
     private int index;
 
-    RowItem currentRow;
+    StockItem currentRow;
+
+    List<StockItem> rows;
 
     private TextView titleView;
 
@@ -71,7 +73,7 @@ public class TradeMainActivity extends TradingActivity implements
 
     public int level;
 
-    public TradePager pager;
+    public TabViewPager pager;
 
     /**
      * sSlot and sTick are only ever assigned (other counter + constant) % 128, so both stay within
@@ -81,8 +83,13 @@ public class TradeMainActivity extends TradingActivity implements
 
     static int sTick = 1;
 
+    public TradeMainActivity() {
+        this.recentKeys = new ArrayList<>();
+        this.listeners = new HashSet<>();
+    }
+
     public interface SelectionListener {
-        void onSelected(boolean forward, RowItem item);
+        void onSelected(boolean forward, StockItem item);
     }
 
     /**
@@ -90,7 +97,7 @@ public class TradeMainActivity extends TradingActivity implements
      * it.
      */
     public interface UpdateListener {
-        void onUpdate(RowItem item, String status, Object info);
+        void onUpdate(StockItem item, String status, Object info);
     }
 
     /**
@@ -98,7 +105,7 @@ public class TradeMainActivity extends TradingActivity implements
      * items.get(0). rows and currentRow must be set before refreshHeader and before the current
      * code is handed to the helper, because both read the new row.
      */
-    private void bindItems(List<RowItem> items) {
+    private void bindItems(List<StockItem> items) {
         try {
             int i = sSlot + 13;
             sTick = i % 128;
@@ -137,7 +144,7 @@ public class TradeMainActivity extends TradingActivity implements
             applyRows(items);
             // Runs after applyRows because updateRow reads rows.get(0). The null data is passed on
             // unchanged to every listener.
-            updateRow(buildText(getApplicationInfo().targetSdkVersion - 17,
+            updateRow(decode(getApplicationInfo().targetSdkVersion - 17,
                     (char) (getApplicationInfo().targetSdkVersion + 3256), getApplicationInfo().targetSdkVersion + 951)
                     .intern(), (Object) null);
             setBusy(super.isBusy());
@@ -172,8 +179,8 @@ public class TradeMainActivity extends TradingActivity implements
                 if ((!items.isEmpty() ? 1 : 0) != 0) {
                     TradeItem item = items.get(0);
                     if (item.getCountry() == StockplusTradeExchangeCountry.DOMESTIC) {
-                        List<RowItem> selected = new ArrayList<>();
-                        selected.add(new RowItem(item));
+                        List<StockItem> selected = new ArrayList<>();
+                        selected.add(new StockItem(item));
                         bindItems(selected);
                         return;
                     }
@@ -187,7 +194,7 @@ public class TradeMainActivity extends TradingActivity implements
                             throw ex;
                         }
                         try {
-                            showToastMessage(buildText(applicationInfo.targetSdkVersion - 8,
+                            showToastMessage(decode(applicationInfo.targetSdkVersion - 8,
                                     (char) (getResources().getString(2131820604).substring(0, 21).length() + 19086),
                                     getApplicationInfo().targetSdkVersion + 930).intern());
                         } catch (Exception ex) {
@@ -311,13 +318,13 @@ public class TradeMainActivity extends TradingActivity implements
                         }
                     }
                     // Shown when overseas trading is refused because of the firm or the key.
-                    showToastMessage(buildText(getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 13,
+                    showToastMessage(decode(getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 13,
                             (char) (getResources().getString(2131820609).substring(9, 10).length() - 1),
                             getResources().getString(2131820603).substring(4, 5).length() + 939).intern());
                     return;
                 }
             }
-            showToastMessage(buildText(getResources().getString(2131820602).substring(0, 14).codePointAt(10) - 51038,
+            showToastMessage(decode(getResources().getString(2131820602).substring(0, 14).codePointAt(10) - 51038,
                     (char) (getResources().getString(2131820604).substring(0, 21).length() - 21),
                     getPackageName().length() + 883).intern());
         } catch (Throwable t) {
@@ -334,11 +341,11 @@ public class TradeMainActivity extends TradingActivity implements
         try {
             this.index = 0;
             if ((this.currentRow = this.rows.get(this.index)).isSpecial()) {
-                messageView.setText(buildText(getPackageName().codePointAt(13) - 89, (char) (getResources().getString(2131820604).substring(0, 21).length() - 21), getPackageName().length() + 974).intern());
-            } else if (this.currentRow.type.equals(buildText(getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 31, (char) (getResources().getString(2131820604).substring(0, 21).codePointAt(18) + 47650), getPackageName().codePointAt(9) + 883).intern())) {
-                messageView.setText(buildText(getResources().getString(2131821070).substring(10, 11).length() + 4, (char) (getApplicationInfo().targetSdkVersion - 29), getPackageName().length() + 983).intern());
-            } else if (this.currentRow.type.equals(buildText(getApplicationInfo().targetSdkVersion - 28, (char) (getResources().getString(2131820604).substring(0, 21).length() - 21), getApplicationInfo().targetSdkVersion + 977).intern())) {
-                messageView.setText(buildText(getPackageName().codePointAt(10) - 40, (char) (getResources().getString(2131820602).substring(0, 14).codePointAt(10) - 43731), getResources().getString(2131821070).substring(10, 11).codePointAt(0) + 975).intern());
+                messageView.setText(decode(getPackageName().codePointAt(13) - 89, (char) (getResources().getString(2131820604).substring(0, 21).length() - 21), getPackageName().length() + 974).intern());
+            } else if (this.currentRow.type.equals(decode(getResources().getString(2131820603).substring(4, 5).codePointAt(0) - 31, (char) (getResources().getString(2131820604).substring(0, 21).codePointAt(18) + 47650), getPackageName().codePointAt(9) + 883).intern())) {
+                messageView.setText(decode(getResources().getString(2131821070).substring(10, 11).length() + 4, (char) (getApplicationInfo().targetSdkVersion - 29), getPackageName().length() + 983).intern());
+            } else if (this.currentRow.type.equals(decode(getApplicationInfo().targetSdkVersion - 28, (char) (getResources().getString(2131820604).substring(0, 21).length() - 21), getApplicationInfo().targetSdkVersion + 977).intern())) {
+                messageView.setText(decode(getPackageName().codePointAt(10) - 40, (char) (getResources().getString(2131820602).substring(0, 14).codePointAt(10) - 43731), getResources().getString(2131821070).substring(10, 11).codePointAt(0) + 975).intern());
                 int i = sTick + 49;
                 sSlot = i % 128;
                 int i1 = i % 2;
@@ -563,4 +570,17 @@ public class TradeMainActivity extends TradingActivity implements
         }
     }
 
+    // The header, row-list, search and busy-state code of this screen is not in this tree: these
+    // keep the screen whole and do nothing more.
+    void refreshHeader() {
+    }
+
+    void applyRows(List<StockItem> items) {
+    }
+
+    void onSearchEnabled() {
+    }
+
+    void setBusy(boolean busy) {
+    }
 }

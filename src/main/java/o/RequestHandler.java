@@ -5,18 +5,20 @@ import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Objects;
 
 /**
  * Base class for image loaders. canHandle selects a handler, and load produces its Result.
  */
 public abstract class RequestHandler {
 
-    public abstract boolean canHandle(ImageRequest request);
+    public abstract boolean canHandle(Request request);
 
-    public abstract Result load(ImageRequest request) throws IOException;
+    public abstract Result load(Request request) throws IOException;
 
     /**
      * By default a handler gets no retry attempts.
@@ -32,11 +34,11 @@ public abstract class RequestHandler {
         final int rotation;
 
         public Result(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-            this(Checks.notNull(bitmap, "bitmap == null"), null, loadedFrom, 0);
+            this(Objects.requireNonNull(bitmap, "bitmap == null"), null, loadedFrom, 0);
         }
 
         public Result(InputStream stream, Picasso.LoadedFrom loadedFrom) {
-            this(null, Checks.notNull(stream, "stream == null"), loadedFrom, 0);
+            this(null, Objects.requireNonNull(stream, "stream == null"), loadedFrom, 0);
         }
 
         public Result(Bitmap bitmap, InputStream stream, Picasso.LoadedFrom loadedFrom, int rotation) {
@@ -44,7 +46,7 @@ public abstract class RequestHandler {
             if (((bitmap != null ? 1 : 0) ^ (stream == null ? 0 : 1)) != 0) {
                 this.bitmap = bitmap;
                 this.stream = stream;
-                this.loadedFrom = Checks.notNull(loadedFrom, "loadedFrom == null");
+                this.loadedFrom = Objects.requireNonNull(loadedFrom, "loadedFrom == null");
                 this.rotation = rotation;
                 return;
             }
@@ -56,8 +58,8 @@ public abstract class RequestHandler {
      * Returns null when neither bounds-only decoding nor a config is requested, so callers must
      * accept null. isJustBounds treats null as false.
      */
-    protected static BitmapFactory.Options createBitmapOptions(ImageRequest data) {
-        boolean justBounds = data.needsBounds();
+    protected static BitmapFactory.Options createBitmapOptions(Request data) {
+        boolean justBounds = data.hasSize();
         boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
         if (justBounds || hasConfig) {
@@ -75,7 +77,7 @@ public abstract class RequestHandler {
     }
 
     // Derives the sample size from the ratio of the actual size to the requested size
-    protected static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height, BitmapFactory.Options options, ImageRequest data) {
+    protected static void calculateInSampleSize(int reqWidth, int reqHeight, int width, int height, BitmapFactory.Options options, Request data) {
         boolean z = true;
         int i = 1;
         if (height > reqHeight || width > reqWidth) {
@@ -86,7 +88,7 @@ public abstract class RequestHandler {
             } else {
                 int floor = (int) Math.floor((float) height / reqHeight);
                 int floor2 = (int) Math.floor((float) width / reqWidth);
-                if (!data.useMaxRatio) {
+                if (!data.centerInside) {
                     z = false;
                 }
                 if (z) {

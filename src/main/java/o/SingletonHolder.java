@@ -7,7 +7,7 @@ package o;
 public class SingletonHolder {
 
     private static JsonDeserializer chartSettings;
-    private static TraderBook.Instance instance;
+    private static TraderBook.Trader instance;
 
     /**
      * Returns the singleton instance of JsonDeserializer.
@@ -29,17 +29,17 @@ public class SingletonHolder {
     }
 
     /**
-     * Returns the singleton instance of TraderBook.Instance.
+     * Returns the singleton instance of TraderBook.Trader.
      * If not already initialized, it will be created.
      *
-     * @return The singleton instance of TraderBook.Instance.
+     * @return The singleton instance of TraderBook.Trader.
      */
-    public static TraderBook.Instance getInstance() {
+    public static TraderBook.Trader getInstance() {
         // Created once, on first call, by the same pattern as getChartSettings.
         if (instance == null) {
             synchronized (SingletonHolder.class) {
                 if (instance == null) {
-                    instance = new TraderBook.Instance();
+                    instance = new TraderBook.Trader();
                 }
             }
         }
