@@ -219,4 +219,16 @@ public class OrderJobsTest {
             assertTrue(e.getMessage().contains("hidden"));
         }
     }
+
+    @Test
+    public void foreignMainMarketSwitchStopsAtTheHiddenTrackerAndStaysOpen() {
+        com.torlavia.trading.foreignstock.main.ForeignStockMainActivity activity = Robolectric.buildActivity(
+                com.torlavia.trading.foreignstock.main.ForeignStockMainActivity.class).setup().get();
+        android.view.View button = activity.findViewById(R.id.market_switch_button);
+        assertTrue(shadowOf(button).getOnClickListener() instanceof ForeignStockClickListener);
+
+        button.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
 }

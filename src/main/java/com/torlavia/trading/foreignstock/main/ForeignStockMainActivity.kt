@@ -12,6 +12,6 @@ class ForeignStockMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.stockplus_trade_activity_foreign_stock_main)
-        findViewById<View>(R.id.market_switch_button).setOnClickListener(ForeignStockClickListener(this))
+        findViewById<View>(R.id.market_switch_button)!!.setOnClickListener(ForeignStockClickListener(this))
     }
 }
