@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import fcl.garnetec.R.OrderItem;
+
 public abstract class ContainerBinding extends ViewDataBinding {
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class OrderFormViewBinding extends ViewDataBinding {
 
-    @NonNull public final IncludedLayoutBinding includedLayout;
+    @NonNull public final IncludedBinding includedLayout;
     @NonNull public final TextView firstTextView;
     @NonNull public final EditText editTextOrderPrice;
     @NonNull public final LinearLayout buttonContainer;
@@ -35,7 +35,7 @@ public abstract class OrderFormViewBinding extends ViewDataBinding {
 
 
     protected OrderFormViewBinding(Object _bindingComponent, View _root,
-                               IncludedLayoutBinding includedLayout,
+                               IncludedBinding includedLayout,
                                TextView firstTextView,
                                EditText editTextOrderPrice,
                                LinearLayout buttonContainer,
