@@ -30,9 +30,9 @@ public final class StockOrderAskPriceBinding extends o.BaseBinding  {
             , (android.widget.RadioButton) bindings[2]
             , (o.OrderRadioGroup) bindings[5]
             , (com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView) bindings[4]
-            , (o.OrderDetailModifyCancelView) bindings[7]
+            , (o.ModifyCancelOrderView) bindings[7]
             , (o.OrderDetailReservationCancelView) bindings[8]
-            , (o.OrderDetailSellBuyView) bindings[6]
+            , (app.ForeignStockOrderDetailSellBuyView) bindings[6]
             );
         this.buyButton.setTag(null);
         this.cancelModifyButton.setTag(null);
