@@ -1,5 +1,6 @@
 package app;
 
+import o.CellStyler;
 import o.TableAdapter;
 import android.content.Context;
 import android.view.View;
@@ -78,13 +79,13 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
                 textView.setText(headerTitles[column + 1][0]);
                 textView2.setText(headerTitles[column + 1][1]);
             }
-            TableCellStyler.setCellWidth(getContext(), textView, getColumnWidth(column));
-            TableCellStyler.setCellWidth(getContext(), textView2, getColumnWidth(column));
+            CellStyler.applyWidth(getContext(), textView, getColumnWidth(column));
+            CellStyler.applyWidth(getContext(), textView2, getColumnWidth(column));
             if (isSortedBy(column, textView.getId())) {
-                TableCellStyler.showSortIndicator(textView, getSortOrder());
+                CellStyler.showSortIndicator(textView, getSortOrder());
             }
             if (isSortedBy(column, textView2.getId())) {
-                TableCellStyler.showSortIndicator(textView2, getSortOrder());
+                CellStyler.showSortIndicator(textView2, getSortOrder());
             }
             textView.setOnTouchListener(new TableAdapter.HeaderTouchListener(column));
             textView2.setOnTouchListener(new TableAdapter.HeaderTouchListener(column));
@@ -99,7 +100,7 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
                 textView2.setSelected(false);
             }
         } else {
-            TableCellStyler.setRowBackground(row % 2 == 0, getRowStyle(row), view2);
+            CellStyler.applyRowBackground(row % 2 == 0, getRowColor(row), view2);
             OrderList.Row item = getItem(row);
             if (column != -1) {
                 if (column != 0) {
@@ -128,8 +129,8 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
                 textView.setGravity(19);
                 textView2.setGravity(19);
             }
-            TableCellStyler.setCellWidth(getContext(), textView, getColumnWidth(column));
-            TableCellStyler.setCellWidth(getContext(), textView2, getColumnWidth(column));
+            CellStyler.applyWidth(getContext(), textView, getColumnWidth(column));
+            CellStyler.applyWidth(getContext(), textView2, getColumnWidth(column));
             textView.setOnTouchListener(new TableAdapter.CellTouchListener(row));
             textView2.setOnTouchListener(new TableAdapter.CellTouchListener(row));
         }
@@ -150,7 +151,7 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
     }
 
     @Override
-    public final void prepareSort(int column, long viewId, ArrayList<TableAdapter.SortEntry<OrderList.Row>> entries) {
+    public final void prepareSortKeys(int column, long viewId, ArrayList<TableAdapter.SortEntry<OrderList.Row>> entries) {
         for (TableAdapter.SortEntry<OrderList.Row> entry : entries) {
             if (column == -1) {
                 StringBuilder sb = new StringBuilder();
@@ -191,7 +192,7 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
             }
             return row.orderTypeLabel;
         }
-        String name = orderTypeOption.getName(row.orderTypeCode);
+        String name = orderTypeOption.getTradeTypeName(row.orderTypeCode);
         return name.equals("") ? "" : name;
     }
 
