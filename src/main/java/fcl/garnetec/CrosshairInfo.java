@@ -7,6 +7,10 @@ public class CrosshairInfo {
     public final String title;
     public final String value;
     public final Type type;
+    /** The value's change as text (a line's distance from the last close), or null. */
+    public final String change;
+    /** Drawn stronger: the line the user picked. */
+    public boolean highlighted;
 
     public CrosshairInfo(String title) {
         this(title, null, Type.HEADER);
@@ -17,8 +21,13 @@ public class CrosshairInfo {
     }
 
     public CrosshairInfo(String title, String value, Type type) {
+        this(title, value, null, type);
+    }
+
+    public CrosshairInfo(String title, String value, String change, Type type) {
         this.title = title;
         this.value = value;
+        this.change = change;
         this.type = type;
     }
 
