@@ -1,5 +1,6 @@
 package o;
 
+import app.Candle;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -46,9 +47,9 @@ public class BreadthLineRenderer extends IndicatorRenderer {
         BreadthPoint breadthPoint2 = this.points.get(size2);
         int i = 0;
         for (int i2 = 0; i2 < this.settings.get(0).value; i2++) {
-            List<PriceData> list = this.history;
+            List<Candle> list = this.candles;
             int i3 = size2 - i2;
-            if (list.get(i3 - 1).price < this.history.get(i3).price) {
+            if (list.get(i3 - 1).close < this.candles.get(i3).close) {
                 i++;
             }
         }
@@ -69,7 +70,7 @@ public class BreadthLineRenderer extends IndicatorRenderer {
         for (int i = this.startIndex; i <= this.endIndex; i++) {
             if (!(i < this.settings.get(0).value)) {
                 BreadthPoint breadthPoint = this.points.get(i);
-                breadthPoint.x = this.bounds.left + this.step * (i - this.startIndex + 0.5f);
+                breadthPoint.x = this.chartRect.left + this.itemWidth * (i - this.startIndex + 0.5f);
                 breadthPoint.y = toY(breadthPoint.percent);
             }
         }
@@ -78,17 +79,17 @@ public class BreadthLineRenderer extends IndicatorRenderer {
     }
 
     @Override
-    public final void reset() {
+    public final void read() {
         this.points.clear();
         int i = 0;
-        while (i < this.history.size()) {
+        while (i < this.candles.size()) {
             BreadthPoint breadthPoint = new BreadthPoint((byte) 0);
             if (i >= this.settings.get(0).value) {
                 int i2 = 0;
                 for (int i3 = 0; i3 < this.settings.get(0).value; i3++) {
-                    List<PriceData> list = this.history;
+                    List<Candle> list = this.candles;
                     int i4 = i - i3;
-                    if (list.get(i4 - 1).price < this.history.get(i4).price) {
+                    if (list.get(i4 - 1).close < this.candles.get(i4).close) {
                         i2++;
                     }
                 }
@@ -109,8 +110,8 @@ public class BreadthLineRenderer extends IndicatorRenderer {
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setColor(LINE_COLOR);
         this.paint.setStrokeWidth(3.0f);
-        canvas.drawLine(this.bounds.left, this.upperLine, this.bounds.right, this.upperLine, this.paint);
-        canvas.drawLine(this.bounds.left, this.lowerLine, this.bounds.right, this.lowerLine, this.paint);
+        canvas.drawLine(this.chartRect.left, this.upperLine, this.chartRect.right, this.upperLine, this.paint);
+        canvas.drawLine(this.chartRect.left, this.lowerLine, this.chartRect.right, this.lowerLine, this.paint);
         this.paint.setColor(getColor(0));
         this.paint.setStrokeWidth(this.settings.get(0).width);
         for (int i2 = this.startIndex; i2 < this.endIndex; i2++) {
@@ -120,21 +121,21 @@ public class BreadthLineRenderer extends IndicatorRenderer {
                 canvas.drawLine(breadthPoint.x, breadthPoint.y, breadthPoint2.x, breadthPoint2.y, this.paint);
             }
         }
-        String formatPercent = formatPercent(this.points.get(this.endIndex).percent);
-        ChartLayer.drawValueLabel(canvas, getColor(0), this.bounds, formatPercent,
+        String formatPercent = formatValue(this.points.get(this.endIndex).percent);
+        ChartLayer.drawValueLabel(canvas, getColor(0), this.chartRect, formatPercent,
                 this.points.get(this.endIndex).y);
     }
 
     @Override
-    public final void onSize(int i, int i2) {
-        super.onSize(i, i2);
-        this.maxPercent = 100.0d;
-        this.minPercent = 0.0d;
+    public final void computeRange(int i, int i2) {
+        super.computeRange(i, i2);
+        this.maxValue = 100.0d;
+        this.minValue = 0.0d;
     }
 
     @Override
-    public final void adjustSettings(List<SettingInfo> list) {
-        super.adjustSettings(list);
+    public final void validateSettings(List<SettingInfo> list) {
+        super.validateSettings(list);
         if (list.get(0).value < 1.0f) {
             list.get(0).value = 1.0f;
         }
@@ -148,23 +149,23 @@ public class BreadthLineRenderer extends IndicatorRenderer {
         BreadthPoint breadthPoint = this.points.get(i);
         int i2 = (int) this.settings.get(0).value;
         ArrayList<CrosshairInfo> arrayList = new ArrayList<>();
-        arrayList.add(new CrosshairInfo(getChartView(),
-                i < i2 ? com.torlavia.trading.R.Decoder.decode("") : formatPercent(breadthPoint.percent),
+        arrayList.add(new CrosshairInfo(getLabel(),
+                i < i2 ? CrosshairInfo.placeholder("") : formatValue(breadthPoint.percent),
                 CrosshairInfo.Type.VALUE));
         return arrayList;
     }
 
     @Override
-    public final void drawLabel(Canvas canvas, float f, float f2) {
-        TextRenderer textRenderer = this.textRenderer;
+    public final void drawLegend(Canvas canvas, float f, float f2) {
+        LegendWriter textRenderer = this.legendWriter;
         textRenderer.canvas = canvas;
         textRenderer.x = f;
         textRenderer.y = f2;
         ChartWord word = ChartWord.breadthName;
-        TextRenderer titleRenderer = textRenderer.text(ChartGlobalSetting.INSTANCE.getCurrentLanguage()
+        app.LegendWriter titleRenderer = textRenderer.text(ChartGlobalSetting.INSTANCE.getCurrentLanguage()
                 == ChartGlobalSetting.Language.ENGLISH && word.english != null
                 ? word.english : word.defaultText)
-                .paint(this.textPaint);
+                .setPaint(this.textPaint);
         int i = (int) this.settings.get(0).value;
         titleRenderer.text(new StringBuilder().insert(0, "").append(i).toString()).canvas = null;
     }
@@ -180,6 +181,6 @@ public class BreadthLineRenderer extends IndicatorRenderer {
 
     @Override
     public final String getName() {
-        return PriceData.decode("");
+        return Candle.decodeString("");
     }
 }
