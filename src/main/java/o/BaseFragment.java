@@ -2,11 +2,15 @@ package o;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.torlavia.trading.manager.transkey.TransKeyManager;
+
+import java.util.List;
 
 /** Base of the app's fragments: keeps the host activity, shows messages, hears pager page changes. */
 public class BaseFragment extends Fragment {
@@ -32,6 +36,12 @@ public class BaseFragment extends Fragment {
     protected Listener listener;
     /** Opens the secure keypad for this fragment. */
     protected final TransKeyManager transKeyManager = new TransKeyManager();
+    /** The items (stocks) the page shows, as the page last set them; null once cleared. */
+    protected List<?> pageItems;
+    /** Whether the page takes updates. */
+    protected boolean active;
+    /** Runs the page's delayed and repeated work; {@link #stopTimers()} drops what is queued. */
+    protected final Handler timers = new Handler(Looper.getMainLooper());
 
     @Override
     public void onAttach(Context context) {
@@ -78,5 +88,32 @@ public class BaseFragment extends Fragment {
 
     /** Called when the pager leaves this fragment's page. */
     public void onPageHidden() {
+    }
+
+    /** Called when the page is let go: pages free here what they hold. */
+    public void release() {
+    }
+
+    /** Sets the items the page shows. */
+    public void setItems(List<?> items) {
+        pageItems = items;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Forgets the page's items. */
+    public void clearData() {
+        pageItems = null;
+    }
+
+    /** Drops the page's queued delayed and repeated work. */
+    public void stopTimers() {
+        timers.removeCallbacksAndMessages(null);
+    }
+
+    /** Pages drop here the views they keep. */
+    public void releaseViews() {
     }
 }
