@@ -9,13 +9,13 @@ import java.io.IOException;
  * Reads and writes ExHeaders as a JSON object holding two string fields. Field names go through
  * the reader and writer lookups.
  */
-public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements GeneratedTypeAdapter
+public final class ExHeadersTypeAdapter extends JsonAdapter implements GeneratedAdapter
 	{
-	private AdapterContext deserializer;
-	private FieldNameReader fieldReader;
+	private JsonContext deserializer;
+	private FieldIndexer fieldReader;
 	private FieldNameWriter fieldWriter;
 	
-	public ExHeadersTypeAdapter(AdapterContext   deserializer, FieldNameReader fieldReader, FieldNameWriter fieldWriter)
+	public ExHeadersTypeAdapter(JsonContext deserializer, FieldIndexer fieldReader, FieldNameWriter fieldWriter)
 		{
 		this.deserializer = deserializer;
 		this.fieldReader = fieldReader;
@@ -34,15 +34,15 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 		EXTMNU01_RP.ExHeaders exHeaders = (EXTMNU01_RP.ExHeaders)value;
 		FieldNameWriter fieldWriter = this.fieldWriter;
 		out.beginObject();
-		if (exHeaders != exHeaders.firstValue)
+		if (value != exHeaders.headerName)
 			{
 			fieldWriter.writeFieldName(out, 267);
-			out.value(exHeaders.firstValue);
+			out.value(exHeaders.headerName);
 			}
-		if (exHeaders != exHeaders.secondValue)
+		if (value != exHeaders.headerValue)
 			{
 			fieldWriter.writeFieldName(out, 264);
-			out.value(exHeaders.secondValue);
+			out.value(exHeaders.headerValue);
 			}
 		out.endObject();
 		}
@@ -57,11 +57,11 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 			return null;
 			}
 		EXTMNU01_RP.ExHeaders exHeaders = new EXTMNU01_RP.ExHeaders();
-		FieldNameReader fieldReader = this.fieldReader;
+		FieldIndexer fieldReader = this.fieldReader;
 		in.beginObject();
 		while (in.hasNext())
 			{
-			int fieldId = fieldReader.readFieldId(in);
+			int fieldId = fieldReader.readIndex(in);
 			boolean b;
 			if (in.peek() != JsonToken.NULL)
 				{
@@ -77,13 +77,13 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 					{
 					// A boolean token is kept as the string "true" or "false". Any other non-null
 					// token is read as a string.
-					exHeaders.firstValue = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
+					exHeaders.headerName = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
 					}
 				else
 					{
 					// An explicit null must still be consumed so the reader moves on to the next
 					// name.
-					exHeaders.firstValue = null;
+					exHeaders.headerName = null;
 					in.nextNull();
 					}
 				}
@@ -91,11 +91,11 @@ public final class ExHeadersTypeAdapter extends BaseTypeAdapter implements Gener
 				{
 				if (b)
 					{
-					exHeaders.secondValue = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
+					exHeaders.headerValue = (in.peek() != JsonToken.BOOLEAN) ? in.nextString() : Boolean.toString(in.nextBoolean());
 					}
 				else
 					{
-					exHeaders.secondValue = null;
+					exHeaders.headerValue = null;
 					in.nextNull();
 					}
 				}

@@ -49,8 +49,8 @@ public final class ReflectiveCancelAdapter extends JsonValueAdapter implements G
         try {
             // A null token is consumed so the reader advances, and null is returned without
             // building an instance.
-            if (input.peekToken() == JsonToken.NULL) {
-                input.consumeNull();
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull();
                 return null;
             }
             Object newInstance;

@@ -49,8 +49,8 @@ public final class ReflectiveCancelAllAdapter extends JsonValueAdapter implement
         try {
             // A JSON null token is consumed so the reader moves past it, and no instance is
             // created.
-            if (input.peekToken() == JsonToken.NULL) {
-                input.consumeNull();
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull();
                 return null;
             }
             Object newInstance;

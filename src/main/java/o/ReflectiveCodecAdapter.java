@@ -7,26 +7,26 @@ import java.io.IOException;
 /**
  * Json 직렬화 reflections 어댑터
  */
-public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements JsonCodec {
+public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext context;
-    private TypeTag typeTag;
-    private WriterTag writerTag;
+    private JsonReadHelper typeTag;
+    private JsonWriteHelper writerTag;
 
-    public ReflectiveCodecAdapter(JsonContext jsonContext, TypeTag typeTag, WriterTag writerTag) {
+    public ReflectiveCodecAdapter(JsonContext jsonContext, JsonReadHelper typeTag, JsonWriteHelper writerTag) {
         context = jsonContext;
         this.typeTag = typeTag;
         this.writerTag = writerTag;
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonOutput jsonWriter, Object value) throws IOException {
         try {
             if (value == null) {
                 jsonWriter.writeNull();
                 return;
             }
             JsonContext jsonContext = context;
-            WriterTag tag = this.writerTag;
+            JsonWriteHelper tag = this.writerTag;
             try {
                 Object[] args = new Object[3];
                 args[2] = tag;
@@ -34,8 +34,8 @@ public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements Jso
                 args[0] = jsonContext;
                 // 대상 클래스의 직렬화 메서드를 리플렉션으로 호출
                 ((Class) ClassLookup.find(17, 4547, '\u32fe'))
-                        .getMethod("cancel", JsonContext.class, JsonStreamWriter.class,
-                        WriterTag.class).invoke(value, args);
+                        .getMethod("cancel", JsonContext.class, JsonOutput.class,
+                        JsonWriteHelper.class).invoke(value, args);
                 return;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -50,10 +50,10 @@ public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements Jso
     }
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws IOException {
+    public final Object read(JsonInput jsonReader) throws IOException {
         try {
-            if (jsonReader.peekToken() == JsonToken.NULL) {
-                jsonReader.skipNull();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
             Object instance;
@@ -68,7 +68,7 @@ public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements Jso
                 throw e;
             }
             JsonContext jsonContext = context;
-            TypeTag tag = this.typeTag;
+            JsonReadHelper tag = this.typeTag;
             try {
                 Object[] args = new Object[3];
                 args[2] = tag;
@@ -77,7 +77,7 @@ public final class ReflectiveCodecAdapter extends JsonTypeAdapter implements Jso
                 // 대상 클래스의 역직렬화 메서드를 리플렉션으로 호출
                 ((Class) ClassLookup.find(17, 4547, '\u32fe'))
                         .getMethod("INotificationSideChannel", JsonContext.class,
-                        JsonStreamReader.class, TypeTag.class).invoke(instance, args);
+                        JsonInput.class, JsonReadHelper.class).invoke(instance, args);
                 return instance;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

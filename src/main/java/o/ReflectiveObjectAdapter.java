@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-public final class ReflectiveObjectAdapter extends JsonTypeAdapter implements ObjectAdapter {
+public final class ReflectiveObjectAdapter extends JsonTypeAdapter implements GeneratedAdapter {
 
     private JsonContext deserializer;
     private FieldIndexer indexer;

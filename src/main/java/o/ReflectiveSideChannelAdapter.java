@@ -49,8 +49,8 @@ public final class ReflectiveSideChannelAdapter extends JsonValueAdapter impleme
         try {
             Object newInstance;
             // A null token is consumed and null is returned, so no constructor runs.
-            if (input.peekToken() == JsonToken.NULL) {
-                input.consumeNull();
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull();
                 newInstance = null;
             } else {
                 try {

@@ -50,8 +50,8 @@ public final class ReflectiveTypeAdapter extends JsonValueAdapter implements Gen
     @Override
     public final Object read(JsonInput input) throws IOException {
         try {
-            if (input.peekToken() == JsonToken.NULL) {
-                input.skipNull();
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull();
                 return null;
             }
             Object instance;

@@ -4,12 +4,12 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveValueAdapter extends AbstractValueAdapter implements GeneratedAdapter {
-    private SerializerRegistry deserializer;
-    private ReadHelper contextType;
-    private WriteHelper factory;
+public final class ReflectiveValueAdapter extends JsonValueAdapter implements GeneratedAdapter {
+    private JsonContext deserializer;
+    private JsonReadHelper contextType;
+    private JsonWriteHelper factory;
 
-    public ReflectiveValueAdapter(SerializerRegistry deserializer, ReadHelper contextType, WriteHelper factory) {
+    public ReflectiveValueAdapter(JsonContext deserializer, JsonReadHelper contextType, JsonWriteHelper factory) {
         super();
         this.deserializer = deserializer;
         this.contextType = contextType;
@@ -24,15 +24,15 @@ public final class ReflectiveValueAdapter extends AbstractValueAdapter implement
                 writer.writeNull();
                 return;
             }
-            final SerializerRegistry deserializer = this.deserializer;
-            final WriteHelper factory = this.factory;
+            final JsonContext deserializer = this.deserializer;
+            final JsonWriteHelper factory = this.factory;
             try {
                 Object[] array = new Object[3];
                 array[2] = factory;
                 array[1] = writer;
                 array[0] = deserializer;
                 ((Class<?>) ClassTable.lookup(24, 5537, '\0'))
-                        .getMethod("cancelAll", SerializerRegistry.class, JsonOutput.class, WriteHelper.class)
+                        .getMethod("cancelAll", JsonContext.class, JsonOutput.class, JsonWriteHelper.class)
                         .invoke(value, array);
                 return;
             } catch (Throwable t) {
@@ -49,10 +49,10 @@ public final class ReflectiveValueAdapter extends AbstractValueAdapter implement
 
     // Creates a new instance and fills it through its "notify" method, looked up by reflection.
     @Override
-    public final Object read(JsonSource reader) throws IOException {
+    public final Object read(JsonInput reader) throws IOException {
         try {
-            if (reader.peekToken() == JsonToken.NULL) {
-                reader.skipNull();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 return null;
             }
             Object instance;
@@ -66,15 +66,15 @@ public final class ReflectiveValueAdapter extends AbstractValueAdapter implement
                 }
                 throw t;
             }
-            final SerializerRegistry deserializer = this.deserializer;
-            final ReadHelper contextType = this.contextType;
+            final JsonContext deserializer = this.deserializer;
+            final JsonReadHelper contextType = this.contextType;
             try {
                 Object[] array = new Object[3];
                 array[2] = contextType;
                 array[1] = reader;
                 array[0] = deserializer;
                 ((Class<?>) ClassTable.lookup(24, 5537, '\0'))
-                        .getMethod("notify", SerializerRegistry.class, JsonSource.class, ReadHelper.class)
+                        .getMethod("notify", JsonContext.class, JsonInput.class, JsonReadHelper.class)
                         .invoke(instance, array);
                 return instance;
             } catch (Throwable t) {
