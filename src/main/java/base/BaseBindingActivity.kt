@@ -54,7 +54,7 @@ abstract class BaseBindingActivity<ViewModelType : BaseViewModel, DataBindingTyp
         super.onStart()
         initialize()
         viewModel
-            .toastMessage
+            .toastMessages
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(Consumer { message ->
@@ -62,11 +62,11 @@ abstract class BaseBindingActivity<ViewModelType : BaseViewModel, DataBindingTyp
             })
 
         viewModel
-            .errorEvent
+            .commands
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(Consumer { error ->
-                error.handle(this)
+                error.execute(this)
             })
     }
 
