@@ -8,20 +8,20 @@ import java.io.StringWriter;
  * class unless a subclass overrides them.
  */
 public abstract class JsonElement {
-    public final JsonObject getAsJsonObject() {
+    public final AccountKeyStore getAsJsonObject() {
         if (isJsonObject()) {
-            return (JsonObject) this;
+            return (AccountKeyStore) this;
         }
         // The message embeds toString, so this element is serialized when building the failure.
         throw new IllegalStateException("Not a JSON Object: " + this);
     }
 
     public final boolean INotificationSideChannel$Stub() {
-        return this instanceof onFitSystemWindows;
+        return this instanceof JsonArrayNode;
     }
 
     public final boolean asBinder() {
-        return this instanceof onDetachedFromWindow;
+        return this instanceof NullDataValue;
     }
 
     public final boolean isJsonPrimitive() {
@@ -36,7 +36,7 @@ public abstract class JsonElement {
     }
 
     public final boolean isJsonObject() {
-        return this instanceof JsonObject;
+        return this instanceof AccountKeyStore;
     }
 
     public int getAsInt() {
@@ -60,7 +60,7 @@ public abstract class JsonElement {
         try {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.INotificationSideChannel$Default = true;
+            jsonWriter.setLenient(true);
             JsonElementAdapters.ELEMENT.write(jsonWriter, this);
             return stringWriter.toString();
         } catch (IOException e) {

@@ -17,7 +17,7 @@ import java.util.Map;
  * @see AccountKeyStore
  * @see JsonArrayNode
  * @see ValueHolder
- * @see JsonNullMarker
+ * @see NullDataValue
  *
  * */
 public final class JsonTreeReader extends JsonReader {
@@ -78,7 +78,7 @@ public final class JsonTreeReader extends JsonReader {
   @Override public void beginObject() throws IOException {
     expect(JsonToken.BEGIN_OBJECT);
     AccountKeyStore object = (AccountKeyStore) stack[size - 1];
-    push(object.members.entrySet().iterator());
+    push(object.values.entrySet().iterator());
   }
 
   @Override public void endObject() throws IOException {
@@ -134,7 +134,7 @@ public final class JsonTreeReader extends JsonReader {
       } else {
         throw new AssertionError();
       }
-    } else if (o instanceof JsonNullMarker) {
+    } else if (o instanceof NullDataValue) {
       return JsonToken.NULL;
     } else if (o == SENTINEL_CLOSED) {
       throw new IllegalStateException("JsonReader is closed");
