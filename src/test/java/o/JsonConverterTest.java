@@ -45,4 +45,23 @@ public class JsonConverterTest {
         adapter.write(new JsonOutput(text), List.of(7L));
         assertEquals("[7]", text.toString());
     }
+    @Test
+    public void jsonTreePrintsReadsBackAndCopiesThroughTheTreeWriter() throws Exception {
+        AccountKeyStore data = new AccountKeyStore();
+        data.values.put("pw", new ValueHolder("x1"));
+        data.values.put("qty", new ValueHolder(12));
+        data.values.put("serial", NullDataValue.INSTANCE);
+        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null}", data.toString());
+
+        JsonTreeReader reader = new JsonTreeReader(data);
+        reader.beginObject();
+        assertEquals("pw", reader.nextName());
+        reader.skipValue();
+        reader.nextName();
+        assertEquals("$.qty", reader.getPath());
+        assertEquals(12, reader.nextInt());
+        JsonElement copy = JsonElementAdapters.ELEMENT.toJsonTree(data);
+        assertEquals(data.toString(), copy.toString());
+        assertEquals("x1", copy.getAsJsonObject().values.get("pw").getAsString());
+    }
 }
