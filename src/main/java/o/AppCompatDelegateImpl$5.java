@@ -1,5 +1,6 @@
 package o;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 /** The shared JSON converter under its library-like name, with the short names its callers use. */
@@ -10,5 +11,21 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
 
     public String INotificationSideChannel$Default(Object element) {
         return toJson(element);
+    }
+
+    /** The converter's adapter for the type, under the adapter name these callers use. */
+    public <T> onAnimationEnd<T> cancel(ParameterizedTypeHolder<T> type) {
+        final JsonAdapter<T> adapter = getAdapter(type);
+        return new onAnimationEnd<T>() {
+            @Override
+            public void notify(onInterceptTouchEvent out, T value) throws IOException {
+                adapter.write(out, value);
+            }
+
+            @Override
+            public T cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 in) throws IOException {
+                return adapter.read(in);
+            }
+        };
     }
 }

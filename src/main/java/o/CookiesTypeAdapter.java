@@ -28,25 +28,25 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
         out.INotificationSideChannel$Default();
         // A field is skipped only when it refers to the Cookies object itself, so null fields are
         // still written.
-        if ((Object) cookies != cookies.firstCookie) {
+        if ((Object) cookies != cookies.name) {
             writer.INotificationSideChannel(out, 267);
-            out.cancel(cookies.firstCookie);
+            out.cancel(cookies.name);
         }
-        if ((Object) cookies != cookies.secondCookie) {
+        if ((Object) cookies != cookies.value) {
             writer.INotificationSideChannel(out, 264);
-            out.cancel(cookies.secondCookie);
+            out.cancel(cookies.value);
         }
-        if ((Object) cookies != cookies.thirdCookie) {
+        if ((Object) cookies != cookies.domain) {
             writer.INotificationSideChannel(out, 158);
-            out.cancel(cookies.thirdCookie);
+            out.cancel(cookies.domain);
         }
-        if ((Object) cookies != cookies.fourthCookie) {
+        if ((Object) cookies != cookies.expires) {
             writer.INotificationSideChannel(out, 54);
-            out.cancel(cookies.fourthCookie);
+            out.cancel(cookies.expires);
         }
-        if ((Object) cookies != cookies.fifthCookie) {
+        if ((Object) cookies != cookies.path) {
             writer.INotificationSideChannel(out, 227);
-            out.cancel(cookies.fifthCookie);
+            out.cancel(cookies.path);
         }
         out.onTransact();
     }
@@ -69,8 +69,8 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
             if (reader.setDefaultImpl() == JsonToken.NULL) {
                 hasValue = false;
             }
-            // Index 198 sets firstCookie, 212 secondCookie, 82 thirdCookie, 18 fourthCookie and
-            // 263 fifthCookie. Any other index has its value skipped. A repeated key overwrites
+            // Index 198 sets name, 212 value, 82 domain, 18 expires and
+            // 263 path. Any other index has its value skipped. A repeated key overwrites
             // the earlier value, and absent keys keep the value from the constructor.
             if (index != 18) {
                 if (index != 82) {
@@ -79,45 +79,45 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
                             if (index != 263) {
                                 reader.RemoteActionCompatParcelizer();
                             } else if (!hasValue) {
-                                cookies.fifthCookie = null;
+                                cookies.path = null;
                                 reader.INotificationSideChannel$Stub$Proxy();
                             } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                                cookies.fifthCookie = reader.asInterface();
+                                cookies.path = reader.asInterface();
                             } else {
                                 // Boolean tokens are stored as the strings "true" or "false".
-                                cookies.fifthCookie = Boolean.toString(reader.asBinder());
+                                cookies.path = Boolean.toString(reader.asBinder());
                             }
                         } else if (!hasValue) {
-                            cookies.secondCookie = null;
+                            cookies.value = null;
                             reader.INotificationSideChannel$Stub$Proxy();
                         } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                            cookies.secondCookie = reader.asInterface();
+                            cookies.value = reader.asInterface();
                         } else {
-                            cookies.secondCookie = Boolean.toString(reader.asBinder());
+                            cookies.value = Boolean.toString(reader.asBinder());
                         }
                     } else if (!hasValue) {
-                        cookies.firstCookie = null;
+                        cookies.name = null;
                         reader.INotificationSideChannel$Stub$Proxy();
                     } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                        cookies.firstCookie = reader.asInterface();
+                        cookies.name = reader.asInterface();
                     } else {
-                        cookies.firstCookie = Boolean.toString(reader.asBinder());
+                        cookies.name = Boolean.toString(reader.asBinder());
                     }
                 } else if (!hasValue) {
-                    cookies.thirdCookie = null;
+                    cookies.domain = null;
                     reader.INotificationSideChannel$Stub$Proxy();
                 } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                    cookies.thirdCookie = reader.asInterface();
+                    cookies.domain = reader.asInterface();
                 } else {
-                    cookies.thirdCookie = Boolean.toString(reader.asBinder());
+                    cookies.domain = Boolean.toString(reader.asBinder());
                 }
             } else if (!hasValue) {
-                cookies.fourthCookie = null;
+                cookies.expires = null;
                 reader.INotificationSideChannel$Stub$Proxy();
             } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                cookies.fourthCookie = reader.asInterface();
+                cookies.expires = reader.asInterface();
             } else {
-                cookies.fourthCookie = Boolean.toString(reader.asBinder());
+                cookies.expires = Boolean.toString(reader.asBinder());
             }
         }
         reader.cancel();

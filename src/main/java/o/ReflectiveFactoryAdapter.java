@@ -4,12 +4,12 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveFactoryAdapter extends onAnimationEnd implements AdapterFactory {
+public final class ReflectiveFactoryAdapter extends onAnimationEnd implements GeneratedAdapter {
     private AppCompatDelegateImpl$5 deserializer;
-    private Dispatcher dispatcher;
-    private TypeAdapterContext context;
+    private dismiss dispatcher;
+    private AppCompatDelegateImpl$PanelMenuPresenterCallback context;
 
-    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final Dispatcher dispatcher, final TypeAdapterContext typeAdapterContext) {
+    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final dismiss dispatcher, final AppCompatDelegateImpl$PanelMenuPresenterCallback typeAdapterContext) {
         super();
         this.deserializer = jsonDeserializer;
         this.dispatcher = dispatcher;
@@ -23,9 +23,9 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ad
             jsonWriter.asInterface();
         } else {
             final AppCompatDelegateImpl$5 deserializer = this.deserializer;
-            final TypeAdapterContext context = this.context;
+            final AppCompatDelegateImpl$PanelMenuPresenterCallback context = this.context;
             try {
-                ((Class<?>) StringDecryptor.decrypt(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, onInterceptTouchEvent.class, TypeAdapterContext.class).invoke(o, deserializer, jsonWriter, context);
+                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, onInterceptTouchEvent.class, AppCompatDelegateImpl$PanelMenuPresenterCallback.class).invoke(o, deserializer, jsonWriter, context);
             } catch (Throwable exception) {
                 Throwable cause = exception.getCause();
                 throw sneakyThrow(cause != null ? cause : exception);
@@ -43,15 +43,15 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ad
 
         final Object instance;
         try {
-            instance = ((Class<?>) StringDecryptor.decrypt(65, 430, '\uef33')).getDeclaredConstructor().newInstance();
+            instance = ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getDeclaredConstructor().newInstance();
         } catch (Throwable exception) {
             Throwable cause = exception.getCause();
             throw sneakyThrow(cause != null ? cause : exception);
         }
         final AppCompatDelegateImpl$5 deserializer = this.deserializer;
-        final Dispatcher dispatcher = this.dispatcher;
+        final dismiss dispatcher = this.dispatcher;
         try {
-            ((Class<?>) StringDecryptor.decrypt(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, AppCompatDelegateImpl$ConfigurationImplApi24.class, Dispatcher.class).invoke(instance, deserializer, jsonReader, dispatcher);
+            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, AppCompatDelegateImpl$ConfigurationImplApi24.class, dismiss.class).invoke(instance, deserializer, jsonReader, dispatcher);
             return instance;
         } catch (Throwable exception) {
             Throwable cause = exception.getCause();

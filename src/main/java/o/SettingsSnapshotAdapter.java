@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 public final class SettingsSnapshotAdapter extends onAnimationEnd
-  implements JsonCodec
+  implements GeneratedAdapter
 {
   private AppCompatDelegateImpl$5 deserializer;
   private FieldIndexer fieldIndexer;
