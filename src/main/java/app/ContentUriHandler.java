@@ -3,10 +3,12 @@ package app;
 import android.content.Context;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
 import java.io.IOException;
 
-public class ContentUriHandler extends ImageSourceHandler {
+public class ContentUriHandler extends RequestHandler {
    public final Context context;
 
    public ContentUriHandler(Context context) {
@@ -16,14 +18,14 @@ public class ContentUriHandler extends ImageSourceHandler {
    /**
     * getScheme() may return null; comparing from the literal side makes that case return false.
     */
-   public boolean canHandle(ImageRequest request) {
+   public boolean canHandleRequest(Request request) {
       return "content".equals(request.uri.getScheme());
    }
 
    /**
     * The caller owns the returned stream. A missing content entry surfaces as an IOException.
     */
-   public LoadResult load(ImageRequest request) throws IOException {
-      return new LoadResult(this.context.getContentResolver().openInputStream(request.uri), Picasso.LoadedFrom.DISK);
+   public Result load(Request request, int networkPolicy) throws IOException {
+      return new Result(this.context.getContentResolver().openInputStream(request.uri), Picasso.LoadedFrom.DISK);
    }
 }

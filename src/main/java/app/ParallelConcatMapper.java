@@ -1,6 +1,7 @@
 package app;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.parallel.ParallelFlowable;
@@ -19,9 +20,9 @@ public final class ParallelConcatMapper<T, R> extends ParallelFlowable<R> {
 
     public ParallelConcatMapper(ParallelFlowable<T> parallelFlowable, Function<? super T, ? extends Publisher<? extends R>> function, int prefetch, ErrorMode errorMode) {
         this.source = parallelFlowable;
-        this.mapper = NullChecks.requireNonNull(function, "mapper");
+        this.mapper = ObjectHelper.requireNonNull(function, "mapper");
         this.prefetch = prefetch;
-        this.errorMode = NullChecks.requireNonNull(errorMode, "errorMode");
+        this.errorMode = ObjectHelper.requireNonNull(errorMode, "errorMode");
     }
 
     @Override

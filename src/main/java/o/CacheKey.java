@@ -28,6 +28,6 @@ public final class CacheKey {
 
 	@Override
 	public final int hashCode() {
-		return target.hashCode() + methodKey.handle.hashCode();
+		return target.hashCode() + methodKey.methodString.hashCode();
 	}
 }

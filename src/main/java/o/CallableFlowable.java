@@ -3,6 +3,8 @@ package o;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Callable;
@@ -25,9 +27,9 @@ public final class CallableFlowable<T> extends Flowable<T> implements Callable<T
         Object value;
         try {
             // A null result is rejected here and takes the error path.
-            value = isUiFocusable.requireNonNull(this.callable.call(), "The callable returned a null value");
+            value = ObjectHelper.requireNonNull(this.callable.call(), "The callable returned a null value");
         } catch (Throwable th) {
-            onActionViewExpanded.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             // A cancelled subscriber must not be signalled, so the error goes to
             // RxJavaPlugins.onError instead.
             if (deferredScalarSubscription.isCancelled()) {
@@ -43,6 +45,6 @@ public final class CallableFlowable<T> extends Flowable<T> implements Callable<T
     @Override
     public final T call() throws Exception {
         // Runs the callable on every call, and nothing is cached.
-        return isUiFocusable.requireNonNull(this.callable.call(), "The callable returned a null value");
+        return ObjectHelper.requireNonNull(this.callable.call(), "The callable returned a null value");
     }
 }

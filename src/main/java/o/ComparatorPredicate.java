@@ -17,6 +17,6 @@ public final class ComparatorPredicate implements
   }
 
   @Override public final boolean test(Object item) {
-    return LifecycleScopes.cancelAll(this.comparator, this.target, item);
+    return this.comparator.compare(item, this.target) >= 0;
   }
 }

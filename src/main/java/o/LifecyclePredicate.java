@@ -10,7 +10,7 @@ public final class LifecyclePredicate implements Predicate {
     }
     @Override
     public final boolean test(final Object t) {
-        return LifecycleScopes.INotificationSideChannel(this.scope, t);
+        return t.equals(this.scope);
     }
     private final Object scope;
 }

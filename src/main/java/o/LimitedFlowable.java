@@ -20,6 +20,6 @@ public final class LimitedFlowable<T> extends Flowable<T> {
    }
 
    public final void subscribeActual(Subscriber<? super T> subscriber) {
-      this.source.subscribe(new FlowableTake.TakeSubscriber<>(subscriber, this.limit));
+      Flowable.fromPublisher(this.source).take(this.limit).subscribe(subscriber);
    }
 }

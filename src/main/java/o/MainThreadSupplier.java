@@ -9,7 +9,7 @@ public final class MainThreadSupplier implements BooleanSupplier {
     }
     @Override
     public final boolean getAsBoolean() {
-        return AutoDisposeAndroidUtil.INotificationSideChannel();
+        return AutoDisposeAndroidUtil.isMainThread();
     }
     public static final MainThreadSupplier INSTANCE = new MainThreadSupplier();
 }

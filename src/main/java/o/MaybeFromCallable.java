@@ -4,6 +4,7 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;
@@ -38,7 +39,7 @@ public final class MaybeFromCallable<T> extends Maybe<T> implements Callable<T> 
             if (!d.isDisposed()) {
                 observer.onError(e);
             } else {
-                MenuHelper.onError(e);
+                RxJavaPlugins.onError(e);
             }
             return;
         }

@@ -10,7 +10,7 @@ public final class TestLifecycleMapper implements
 
   @Override
   public final Object apply(Object lifecycle) {
-    return TestLifecycleScopeProvider.INotificationSideChannel$Default(
-            (TestLifecycleScopeProvider.TestLifecycle) lifecycle);
+    return TestLifecycleScopeProvider.create().correspondingEvents()
+            .apply((TestLifecycleScopeProvider.TestLifecycle) lifecycle);
   }
 }

@@ -4,6 +4,7 @@ import io.reactivex.internal.fuseable.ScalarCallable;
 
 import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposables;
 
 public final class ValueMaybe<T> extends Maybe<T>
         implements ScalarCallable<T> {
@@ -16,7 +17,7 @@ public final class ValueMaybe<T> extends Maybe<T>
 
     @Override
     public final void subscribeActual(final MaybeObserver<? super T> observer) {
-        observer.onSubscribe(onActionViewCollapsed.disposed());
+        observer.onSubscribe(Disposables.disposed());
         observer.onSuccess(value);
     }
 
