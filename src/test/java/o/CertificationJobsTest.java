@@ -207,5 +207,4 @@ public class CertificationJobsTest {
             assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
         }
     }
-    }
 }
