@@ -10,8 +10,10 @@ import o.RequestSender;
 import o.ResponseCallback;
 
 /**
- * The screens' packet listeners kept by the trading message (TR) name they wait for, and the
- * requests they send, which go to the trading server through RequestSender.
+ * Keeps the screens that want the trading server's packets of a given TR code (such as LOGOTB01, the
+ * logout notice): a screen clears its earlier registration and registers again after a new login.
+ * The connection that delivers the packets is hidden in this build. Requests go to the trading
+ * server through RequestSender.
  */
 public final class RequestHelper {
     private static final Map<String, List<TCPPacketDispatcher.PacketListener>> LISTENERS = new HashMap<>();
@@ -19,28 +21,25 @@ public final class RequestHelper {
     private RequestHelper() {
     }
 
-    public static synchronized void registerRequest(String name, TCPPacketDispatcher.PacketListener listener) {
-        List<TCPPacketDispatcher.PacketListener> listeners = LISTENERS.get(name);
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-            LISTENERS.put(name, listeners);
+    public static synchronized void registerRequest(String code, TCPPacketDispatcher.PacketListener listener) {
+        List<TCPPacketDispatcher.PacketListener> list = LISTENERS.get(code);
+        if (list == null) {
+            list = new ArrayList<>();
+            LISTENERS.put(code, list);
         }
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public static synchronized void clearRequest(String name, TCPPacketDispatcher.PacketListener listener) {
-        List<TCPPacketDispatcher.PacketListener> listeners = LISTENERS.get(name);
-        if (listeners != null) {
-            listeners.remove(listener);
+        if (!list.contains(listener)) {
+            list.add(listener);
         }
     }
 
-    /** The listeners waiting for the named message, in the order they registered. */
-    public static synchronized List<TCPPacketDispatcher.PacketListener> listenersOf(String name) {
-        List<TCPPacketDispatcher.PacketListener> listeners = LISTENERS.get(name);
-        return listeners == null ? new ArrayList<>() : new ArrayList<>(listeners);
+    public static synchronized void clearRequest(String code, TCPPacketDispatcher.PacketListener listener) {
+        List<TCPPacketDispatcher.PacketListener> list = LISTENERS.get(code);
+        if (list != null) {
+            list.remove(listener);
+            if (list.isEmpty()) {
+                LISTENERS.remove(code);
+            }
+        }
     }
 
     public static void request(Object request, ResponseCallback handler) {

@@ -164,4 +164,47 @@ public class CertificationJobsTest {
         assertEquals(0, com.selvetra.ks.KSCertificateManager.deleteCert(info.file.getPath()));
         assertEquals(0, manager.loadCertificates(app).size());
     }
+
+    @Test
+    public void importScreenStopsAtItsBaseAndTheTaskSavesWhatThePcSent() throws Exception {
+        org.robolectric.android.controller.ActivityController<app.CertificateImportActivity> controller =
+                Robolectric.buildActivity(app.CertificateImportActivity.class);
+        try {
+            controller.create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        app.CertificateImportActivity activity = controller.get();
+        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        activity.protocol = new com.selvetra.icrp.KSICRProtocol("localhost", 0) {
+            @Override
+            public java.util.Dictionary import2() {
+                java.util.Hashtable<String, Object> answer = new java.util.Hashtable<>();
+                answer.put("CERT", der);
+                answer.put("KEY", new byte[]{1, 2});
+                return answer;
+            }
+        };
+        new app.CertificateImportTask(activity).run();
+        assertEquals("Hong Gildong", activity.certSubjectName);
+        assertEquals(1, com.torlavia.trading.manager.certification.CertificationManager.getInstance()
+                .loadCertificates(activity).size());
+        try {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+    }
+
+    @Test
+    public void changePasswordScreenStopsAtItsPagersHiddenArgumentName() {
+        try {
+            Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+            org.junit.Assert.fail();
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
+        }
+    }
 }
