@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Holdings table: row -1 is the header row and column -1 is a fixed name column. Columns 0 to 3
  * each show two stacked fields (text1 above, text2 below).
  */
-class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
+class HoldingsTableAdapter(context: Context) : TableAdapter<Any>(context) {
 
 
     /**
@@ -160,7 +160,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                     text2?.text = headerTitles[column+1][1]
                 }
                 if (text != null) {
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text,
                         getColumnWidth(column)
@@ -169,7 +169,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                     // The sort indicator and selected state follow the sorted column and field id.
                     // Touching a header field reports its column to HeaderTouchListener.
                     if (isSortedBy(column, text.id)) {
-                        TableCellUtil.applySortIndicator(text, getSortOrder())
+                        CellStyler.showSortIndicator(text, getSortOrder())
                     }
                     text.setOnTouchListener(HeaderTouchListener(column))
                     if ( isSortedBy(column, R.id.text) ) {
@@ -180,25 +180,25 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 }
 
                 if (text1 != null && text2 != null) {
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text1,
                         getColumnWidth(column)
                     )
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text2,
                         getColumnWidth(column)
                     )
 
                     if (isSortedBy(column, text1.id)) {
-                        TableCellUtil.applySortIndicator(
+                        CellStyler.showSortIndicator(
                             text1,
                             getSortOrder()
                         )
                     }
                     if (isSortedBy(column, text2.id)) {
-                        TableCellUtil.applySortIndicator(
+                        CellStyler.showSortIndicator(
                             text2,
                             getSortOrder()
                         )
@@ -226,7 +226,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 }
                 // Even rows (0, 2, 4, ...) pass true and odd rows pass false, which gives
                 // alternating row backgrounds.
-                TableCellUtil.setRowBackground(
+                CellStyler.applyRowBackground(
                     row % 2 == 0, false, cell
                 )
                 val rowData = getItem(row)
@@ -412,8 +412,8 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 // Only the pivot column gets profit/loss colouring. Other two-field cells are set
                 // to black every time.
                 if (column == pivotColumn) {
-                    TableCellUtil.applyProfitLossColor(context, text1)
-                    TableCellUtil.applyProfitLossColor(context, text2)
+                    CellStyler.setSignColor(context, text1)
+                    CellStyler.setSignColor(context, text2)
                 }
                 else if (text1 != null && text2 != null) {
                     text1.setTextColor(Color.BLACK)
@@ -421,7 +421,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 }
 
                 if (text != null) {
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text,
                         getColumnWidth(column)
@@ -433,12 +433,12 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 }
 
                 if (text1 != null && text2 != null) {
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text1,
                         getColumnWidth(column)
                     )
-                    TableCellUtil.setWidth(
+                    CellStyler.applyWidth(
                         context,
                         text2,
                         getColumnWidth(column)
@@ -461,7 +461,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
     override fun prepareSortKeys(
         kind: Int,
         textId: Long,
-        channels: ArrayList<SortItem<Any>>?
+        channels: ArrayList<SortEntry<Any>>?
     ) {
         if (channels != null) {
 
@@ -469,7 +469,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
 
             if( kind == -1 ) {
                 val name = try {
-                    (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel").invoke(ii.data) as String
+                    (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel").invoke(ii.item) as String
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -481,13 +481,13 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 val sb = StringBuilder("")
                 val item = if (textId == R.id.text1.toLong()) {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("asBinder").invoke(ii.data)
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("asBinder").invoke(ii.item)
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
                 } else {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel\$Stub").invoke(ii.data) as Double
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel\$Stub").invoke(ii.item) as Double
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
@@ -499,13 +499,13 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 val sb = StringBuilder("")
                 val item = if (textId == R.id.text1.toLong()) {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("cancelAll").invoke(ii.data) as Long
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("cancelAll").invoke(ii.item) as Long
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
                 } else {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel\$Stub\$Proxy").invoke(ii.data) as Long
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("INotificationSideChannel\$Stub\$Proxy").invoke(ii.item) as Long
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
@@ -517,13 +517,13 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 val sb = StringBuilder("")
                 val item = if (textId == R.id.text1.toLong()) {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("cancel").invoke(ii.data) as Double
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("cancel").invoke(ii.item) as Double
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
                 } else {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("setDefaultImpl").invoke(ii.data)
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("setDefaultImpl").invoke(ii.item)
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
@@ -537,7 +537,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
                 // Column 3 always keys on the current price, whichever field textId names.
                 val sb = StringBuilder("")
                 val currentPrice = try {
-                    (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("asInterface").invoke(ii.data) as Double
+                    (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("asInterface").invoke(ii.item) as Double
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -557,7 +557,7 @@ class HoldingsTableAdapter(context: Context) : BaseTableAdapter<Any>(context) {
 
 
 
-    override fun isCellEnabled(row: Int): Boolean {
+    override fun isRowMarked(row: Int): Boolean {
 
         return true
     }

@@ -24,7 +24,7 @@ public final class RowTitleTableAdapter extends TableAdapter<List<String>> {
     }
 
     @Override
-    public final boolean isSelectable(int section) {
+    public final boolean isRowMarked(int section) {
         return this.selectable;
     }
 
@@ -60,7 +60,7 @@ public final class RowTitleTableAdapter extends TableAdapter<List<String>> {
         for (String notify : header) {
             this.items.add(notify);
         }
-        super.setRows(rows);
+        super.setItems(rows);
     }
 
     @Override
@@ -90,24 +90,24 @@ public final class RowTitleTableAdapter extends TableAdapter<List<String>> {
             TextView textView = tv;
             Context context = getContext();
             Resources resources = getContext().getResources();
-            TableCellHelper.fitTextToWidth(context, textView, Math.round(85.0f * resources.getDisplayMetrics().density));
+            CellStyler.applyWidth(context, textView, Math.round(85.0f * resources.getDisplayMetrics().density));
         } else {
             // Rows alternate background by even or odd section.
-            TableCellHelper.applyRowBackground(section % 2 == 0, isRowSelected(section), v);
+            CellStyler.applyRowBackground(section % 2 == 0, getRowColor(section), v);
             TextView textView2 = tv;
-            tv.setText(getRow(section).get(position + 1));
+            tv.setText(getItem(section).get(position + 1));
             // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL (5 | 16).
             tv.setGravity(21);
             Context context = getContext();
             Resources resources2 = getContext().getResources();
-            TableCellHelper.fitTextToWidth(context, textView2, Math.round(85.0f * resources2.getDisplayMetrics().density));
+            CellStyler.applyWidth(context, textView2, Math.round(85.0f * resources2.getDisplayMetrics().density));
             // Only non-header cells get a touch listener, each bound to its section.
-            tv.setOnTouchListener(new TableAdapter.CellTouchListener(section));
+            tv.setOnTouchListener(new RowTouchListener(section));
         }
         return v;
     }
 
     @Override
-    public final void onItemsSelected(int section, long rowId, ArrayList<TableAdapter.Item<List<String>>> list) {
+    public final void prepareSortKeys(int section, long rowId, ArrayList<TableAdapter.SortEntry<List<String>>> list) {
     }
 }

@@ -116,6 +116,10 @@ public abstract class TableAdapter<T> {
         itemClickListener = listener;
     }
 
+    public final boolean isSortedBy(int column, int viewId) {
+        return isSortedBy(column, (long) viewId);
+    }
+
     public final boolean isSortedBy(int column, long viewId) {
         return sortOrder != SORT_NONE && column == sortColumn && viewId == sortViewId;
     }

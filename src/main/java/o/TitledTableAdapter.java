@@ -11,7 +11,7 @@ import com.torlavia.trading.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TitledTableAdapter extends BaseTableAdapter<List<String>> {
+public final class TitledTableAdapter extends TableAdapter<List<String>> {
 
     private ArrayList<String> titles = new ArrayList<>();
 
@@ -37,12 +37,12 @@ public final class TitledTableAdapter extends BaseTableAdapter<List<String>> {
     }
 
     @Override
-    public final boolean isRowClickable(int i) {
+    public final boolean isRowMarked(int i) {
         return false;
     }
 
     @Override
-    public final void onRowsUpdated(int i, long r, ArrayList<RowItem<List<String>>> arrayList) {
+    public final void prepareSortKeys(int i, long r, ArrayList<SortEntry<List<String>>> arrayList) {
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class TitledTableAdapter extends BaseTableAdapter<List<String>> {
         } else {
             if (row == -1) {
                 tv.setText(titles.get(col + 1));
-                TableCellStyler.styleTitleCell(getContext(), tv, Math.round(getContext().getResources().getDisplayMetrics().density * 85));
+                CellStyler.applyWidth(getContext(), tv, Math.round(getContext().getResources().getDisplayMetrics().density * 85));
             } else {
-                TableCellStyler.applyRowBackground(row % 2 == 0, getRowState(row), view);
+                CellStyler.applyRowBackground(row % 2 == 0, getRowColor(row), view);
                 tv.setText(getItem(row).get(col + 1));
                 tv.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-                TableCellStyler.styleContentCell(getContext(), tv, Math.round(getContext().getResources().getDisplayMetrics().density * 85));
+                CellStyler.applyWidth(getContext(), tv, Math.round(getContext().getResources().getDisplayMetrics().density * 85));
                 tv.setOnTouchListener(new RowTouchListener(row));
             }
         }

@@ -92,6 +92,13 @@ public final class CommonUtil {
     return price < 1.0 ? 4 : 2;
   }
 
+  /** A price in its market's form: whole won at home, dollar decimals overseas. */
+  public static String formatPrice(com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry country,
+      double price) {
+    return country == com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry.DOMESTIC
+        ? formatPrice(price, 0) : formatPrice(price, getFractionDigits(price));
+  }
+
   /** A dollar amount in won at the exchange rate, rounded down to the won. */
   public static String formatExchangedPrice(BigDecimal price, double rate) {
     return formatNumber(price.multiply(BigDecimal.valueOf(rate)).setScale(0, RoundingMode.DOWN).longValue());
