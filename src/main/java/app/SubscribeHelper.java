@@ -12,11 +12,11 @@ import o.ResultCallback;
  * page's key, null for the first). The trading server's address and message format are hidden, so
  * the request goes through the trading request stand-in, whose answer (null) reaches the callback.
  */
-final class SubscribeHelper {
+public final class SubscribeHelper {
     private SubscribeHelper() {
     }
 
-    static void subscribe(Context context, String userKey, List accounts, SubscribeType type, ResultCallback callback) {
+    public static void subscribe(Context context, String userKey, List accounts, SubscribeType type, ResultCallback callback) {
         RequestSender.send(userKey, callback::onResult);
     }
 }

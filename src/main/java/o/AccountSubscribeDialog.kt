@@ -1,5 +1,7 @@
 package o
 
+import app.SubscribeHelper
+
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
@@ -29,8 +31,8 @@ class AccountSubscribeDialog(val activity: Activity, val accountNo: String, val 
         setContentView(R.layout.stockplus_trade_popup_sync_realtime_account_subscribe)
 
         messageView = findViewById(R.id.popup_realtime_account_subscribe_message1)
-        findViewById<View>(R.id.dialog_submit).setOnClickListener(clickListener)
-        findViewById<View>(R.id.dialog_cancel).setOnClickListener(clickListener)
+        findViewById<View>(R.id.dialog_submit)!!.setOnClickListener(clickListener)
+        findViewById<View>(R.id.dialog_cancel)!!.setOnClickListener(clickListener)
 
         val holder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
         val manager = try {
@@ -93,7 +95,7 @@ class AccountSubscribeDialog(val activity: Activity, val accountNo: String, val 
             }
             // AccountCheckCallback drops the result if the activity is finishing. Otherwise it
             // tells checkCallback whether accountNo is in the returned list.
-            CheckAccountAvailable.subscribe(activity, userId, accountKeys, null, AccountCheckCallback(
+            SubscribeHelper.subscribe(activity, userId, accountKeys, null, AccountCheckCallback(
                     this@AccountSubscribeDialog, checkCallback))
         }
     }

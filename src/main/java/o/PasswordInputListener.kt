@@ -1,13 +1,12 @@
 package o
 
-import com.torlavia.trading.R
 import com.torlavia.trading.manager.transkey.TransKeyManager
 
 class PasswordInputListener(val passwordCallback: PasswordDialogCallback, val accountListed: Boolean?) : TransKeyManager.InputListener {
     /**
      * input is passed unchanged to SubscribeObserver as its key, and dummy is ignored.
      */
-    override fun onInput(input: String?, dummy: String?) {
+    override fun onInputComplete(input: String?, dummy: String?) {
         val holder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
         val session = try {
             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancel").invoke(holder)
@@ -23,7 +22,7 @@ class PasswordInputListener(val passwordCallback: PasswordDialogCallback, val ac
             throw e.cause ?: e
         }
 
-        AccountRequests.submit(token, R.id.accountParam(passwordCallback.dialog.accountNo),
+        AccountRequests.submit(token, passwordCallback.dialog.accountNo,
                 SubscribeObserver(this, input))
     }
 }

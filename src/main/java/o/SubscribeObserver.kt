@@ -22,7 +22,7 @@ class SubscribeObserver(val listener : PasswordInputListener, private val key: S
                 throw e.cause ?: e
             }
 
-            AccountSubscriber.subscribe(activity, token, true, listener.passwordCallback.dialog.accountNo,
+            SignNotificationApi.requestCancel(activity, token, true, listener.passwordCallback.dialog.accountNo,
                     key, if (listener.accountListed!!) 1 else 0, SubscribeDialogResetCallback(this))
         } else {
             // On failure only a long toast is shown, and the dialog stays open.
