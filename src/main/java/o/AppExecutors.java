@@ -10,9 +10,9 @@ public final class AppExecutors {
     private final Executor executor;
 
     public AppExecutors() {
-        WorkerThreadFactory threadFactory = new WorkerThreadFactory();
-        new WorkerThreadPool(poolSize, threadFactory);
-        new WorkerThreadPool(2, threadFactory);
+        ThreadPriorityFactory threadFactory = new ThreadPriorityFactory();
+        new PriorityThreadPoolExecutor(poolSize, threadFactory);
+        new PriorityThreadPoolExecutor(2, threadFactory);
         // Only this executor is kept, and getExecutor returns it for every call.
         this.executor = new MainThreadExecutor();
     }
