@@ -1,6 +1,7 @@
 package app;
 
 import o.Packet;
+import o.RequestSender;
 import o.ResponseHandler;
 
 import o.ResultCallback;
@@ -31,7 +32,7 @@ public final class AccountInfoQuery {
             }
             Packet packet;
             try {
-                packet = (Packet) ((Class) ExtraClassTable.lookup(91, 16, '\u4bc5')).getMethod("cancelAll", null).invoke(null, null);
+                packet = (Packet) ((Class) ClassTable.lookup(91, 16, '\u4bc5')).getMethod("cancelAll", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -49,7 +50,7 @@ public final class AccountInfoQuery {
                 }
                 throw e;
             }
-            ((Class) ExtraClassTable.lookup(91, 16, '\u4bc5')).getField("cancel").set(packet, firstValue);
+            ((Class) ClassTable.lookup(91, 16, '\u4bc5')).getField("cancel").set(packet, firstValue);
             Object secondValue;
             try {
                 secondValue = ((Class) ClassTable.lookup(16, 7446, '\0')).getMethod("MediaBrowserCompat", null).invoke(session, null);
@@ -60,12 +61,12 @@ public final class AccountInfoQuery {
                 }
                 throw e;
             }
-            ((Class) ExtraClassTable.lookup(91, 16, '\u4bc5')).getField("cancelAll").set(packet, secondValue);
+            ((Class) ClassTable.lookup(91, 16, '\u4bc5')).getField("cancelAll").set(packet, secondValue);
             // The handler runs when the response arrives. It looks the session up again at that
             // point rather than reusing the one read above.
-            RequestDispatcher.dispatch(packet, new ResponseHandler<Packet>(context, toString) {
+            RequestSender.send(packet, new ResponseHandler<Packet>(context, toString) {
                 @Override
-                public final void onResponse(Object response) {
+                public final void onResult(Object response, boolean failed) {
                     try {
                         Object responseSingleton = ((Class) ClassTable.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                         Object responseSession;

@@ -1,6 +1,7 @@
 package app;
 
 import o.Packet;
+import o.RequestSender;
 import o.ResponseHandler;
 
 import o.ResultCallback;
@@ -69,9 +70,9 @@ public final class AccountRegistration {
 			((Class) ClassTable.lookup(9, 1153, '\u7af5')).getField("onTransact").setBoolean(packet, userType);
 			// Unlike AccountInfoQuery, this handler stores nothing in the session. It passes one
 			// field of the response body straight to the callback.
-			RequestDispatcher.dispatch(packet, new ResponseHandler<Packet>(context, toString) {
+			RequestSender.send(packet, new ResponseHandler<Packet>(context, toString) {
 				@Override
-				public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+				public final void onResult(Object response, boolean failed) throws IllegalAccessException, NoSuchFieldException {
 					ResultCallback<Packet> callback = this.callback;
 					Object body = ((Class) ClassTable.lookup(6, 2239, '\0')).getField("cancel").get(response);
 					((ResultCallback) callback).onResult(((Class) ClassTable.lookup(19, 2174, '\0')).getField("MediaBrowserCompat$CustomActionCallback").get(body));
