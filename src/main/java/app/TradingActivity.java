@@ -68,6 +68,23 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
         }
     }
 
+    /** Sets the screen's worker thread; the maintenance check's observer clears it (null) once it has run. */
+    public static void setPendingThread(TradingActivity activity, Thread thread) {
+        activity.workerThread = thread;
+    }
+
+    /**
+     * The step after a passed maintenance check: the app-update check, as TradeLinkActivity takes it
+     * (startUpdateCheck). The checker's app type is a hidden string, so it stops there.
+     */
+    public static void proceed(TradingActivity activity) {
+        new com.torlavia.trading.util.UpdateChecker(activity, null, hiddenAppType()).checkUpdate();
+    }
+
+    private static String hiddenAppType() {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
     public TradingActivity() {
         this.accountPacketListeners = new HashSet<>();
         this.packetListeners = new HashSet<>();

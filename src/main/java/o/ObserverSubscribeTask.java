@@ -11,6 +11,6 @@ final class ObserverSubscribeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        StartupCheck.subscribe(new ActivityFinishObserver(this));
+        Subscriptions.subscribe(new ActivityFinishObserver(this));
     }
 }
