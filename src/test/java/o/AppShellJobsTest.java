@@ -248,4 +248,22 @@ public class AppShellJobsTest {
             // its key table is empty here
         }
     }
+
+    @Test
+    public void tradingScreensMaintenanceCheckStopsAtTheHiddenRequestAndItsFailureAtTheHiddenUpdateType() {
+        app.TradingActivity screen = Robolectric.buildActivity(app.TradingActivity.class).get();
+        ObserverSubscribeTask check = new ObserverSubscribeTask(screen);
+        try {
+            check.run();
+            fail("the maintenance request was sent");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+        try {
+            new ActivityFinishObserver(check).onError(new java.io.IOException("offline"));
+            fail("a failed check did not go on to the update check");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden string"));
+        }
+    }
 }
