@@ -4,7 +4,8 @@ import o.LoadingDialog
 
 import o.EventTracker
 
-import o.BaseActivity
+import o.SecureActivity
+import o.ProtocolConnectTask
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +30,7 @@ import com.selvetra.ks.KSHsaNet
 import common.ProgressHelper as ProgressIndicator
 import java.util.HashMap
 
-class CertificateImportActivity : BaseActivity(), View.OnClickListener {
+class CertificateImportActivity : SecureActivity(), View.OnClickListener {
     @JvmField internal var dialog: Dialog? = null
     @JvmField internal var errorTitle: String? = null
     @JvmField internal var bytesA: ByteArray? = null
@@ -223,7 +224,7 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
 
         override fun run() {
             val substring = ((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                    .getField("cancelAll").get(serverInfo) as String)
+                    .getField("cancelAll").get(result) as String)
                     .split(decodeSeq(true, 2, 2, 233, charArrayOf()).intern().toRegex())
                     .dropLastWhile { it.isEmpty() }
 
@@ -317,33 +318,33 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
         supportActionBar.setTitle(getString(R.string.stockplus_trade_certification_title_import))
         supportActionBar.setDisplayHomeAsUpEnabled(true)
         supportActionBar.setDisplayShowHomeEnabled(false)
-        input1 = findViewById(R.id.fragment_certification_import_input1)
-        input2 = findViewById(R.id.fragment_certification_import_input2)
-        input3 = findViewById(R.id.fragment_certification_import_input3)
-        certLayout = findViewById(R.id.activity_certification_import_get_cert_layout)
+        input1 = findViewById<TextView>(R.id.fragment_certification_import_input1)!!
+        input2 = findViewById<TextView>(R.id.fragment_certification_import_input2)!!
+        input3 = findViewById<TextView>(R.id.fragment_certification_import_input3)!!
+        certLayout = findViewById<View>(R.id.activity_certification_import_get_cert_layout)!!
         certLayout.setOnClickListener(this)
 
         // The server settings are read by reflection
-        if (serverInfo != null) {
+        if (result != null) {
             if (!TextUtils.isEmpty((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo) as CharSequence?)) {
+                            .getField("INotificationSideChannel\$Default").get(result) as CharSequence?)) {
                 if (!TextUtils.isEmpty((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                .getField("cancelAll").get(serverInfo) as CharSequence?)) {
+                                .getField("cancelAll").get(result) as CharSequence?)) {
                     if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                    .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                                    .getField("INotificationSideChannel\$Default").get(result)) {
                         Thread(ProtocolConnectTask(this)).start()
                     } else {
                         finish()
                     }
-                    webView = findViewById(R.id.fragment_certification_import_webview)
+                    webView = findViewById<WebView>(R.id.fragment_certification_import_webview)!!
                     webView.webViewClient = WebViewClient()
-                    if (serverInfo != null) {
+                    if (result != null) {
                         val settings = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                .getField("setDefaultImpl").get(serverInfo)
+                                .getField("setDefaultImpl").get(result)
                         if (!TextUtils.isEmpty((ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                                         .getField("INotificationSideChannel\$Stub\$Proxy").get(settings) as CharSequence?)) {
                             val urlSettings = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                                    .getField("setDefaultImpl").get(serverInfo)
+                                    .getField("setDefaultImpl").get(result)
                             webView.loadUrl((ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                                     .getField("INotificationSideChannel\$Stub\$Proxy").get(urlSettings) as String)
                         }
@@ -409,12 +410,12 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
         if (view!!.id == R.id.activity_certification_import_get_cert_layout) {
             ProgressIndicator.show()
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 Thread(CertificateImportTask(this)).start()
                 return
             }
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 if (useDefaultConnection) {
                     Thread(NotifyTask()).start()
                 } else {
@@ -423,7 +424,7 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 return
             }
         } else if (view.id == R.id.popup_btn_confirm) {
@@ -432,12 +433,12 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
             }
             dialog!!.dismiss()
             if (decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 Thread(CertificateImportTask(this)).start()
             } else if (decodeText(charArrayOf()).intern() != (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                            .getField("INotificationSideChannel\$Default").get(serverInfo)) {
+                            .getField("INotificationSideChannel\$Default").get(result)) {
                 decodeText(charArrayOf()).intern() == (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                        .getField("INotificationSideChannel\$Default").get(serverInfo)
+                        .getField("INotificationSideChannel\$Default").get(result)
             }
             finish()
         }
@@ -497,7 +498,7 @@ class CertificateImportActivity : BaseActivity(), View.OnClickListener {
         private var ok = true
         override fun run() {
             val substring = ((ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                    .getField("cancelAll").get(serverInfo) as String)
+                    .getField("cancelAll").get(result) as String)
                     .split(decodeBytes(byteArrayOf(), 127, null, null).intern().toRegex())
                     .dropLastWhile { it.isEmpty() }
 
