@@ -266,4 +266,17 @@ public class AppShellJobsTest {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden string"));
         }
     }
+
+    @Test
+    public void termsScreenShowsItsPageAndStopsAtItsHiddenEventName() {
+        org.robolectric.android.controller.ActivityController<UserAgreeActivity> terms =
+                Robolectric.buildActivity(UserAgreeActivity.class);
+        try {
+            terms.create();
+            fail("the terms screen's event name was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its cipher table is empty here
+        }
+        assertTrue(terms.get().findViewById(R.id.activity_user_agree_webview) instanceof android.webkit.WebView);
+    }
 }
