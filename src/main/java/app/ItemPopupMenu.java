@@ -1,6 +1,6 @@
 package app;
 
-import o.Tracker;
+import o.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,37 +30,37 @@ public final class ItemPopupMenu extends PopupWindow {
 	CommonMenuPopup.Default[] tertiaryItems = new CommonMenuPopup.Default[]{
 			CommonMenuPopup.Default.create(CommonMenuPopup.CommonMunuItemType.RUN_CONDITIONAL, unscramble(new char[]{}).intern(), "", Event.TERTIARY_MENU_ITEM),
 	};
-	MenuAdapter adapter;
+	CommonMenuAdapter adapter;
 	ListView listView;
 	AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 			try {
-				CommonMenuPopup.Default menuItem = adapter.items.get(position);
+				CommonMenuPopup.MenuItem menuItem = adapter.items.get(position);
 				if (menuItem.type == CommonMenuPopup.CommonMunuItemType.OPEN_ACTIVITY) {
 					Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-					Tracker tracker;
+					AnalyticsTracker tracker;
 					try {
-						tracker = (Tracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
+						tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
 						if (cause != null)
 							throw cause;
 						throw e;
 					}
-					tracker.track(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
+					tracker.sendEvent(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
 					context.startActivity(new Intent(context, MenuActivity.class));
 				} else if (menuItem.type == CommonMenuPopup.CommonMunuItemType.RUN_WITH_CONTEXT) {
 					Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-					Tracker tracker;
+					AnalyticsTracker tracker;
 					try {
-						tracker = (Tracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
+						tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
 						if (cause != null)
 							throw cause;
 						throw e;
 					}
-					tracker.track(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
+					tracker.sendEvent(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
 					Object managerHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
 					Object manager;
 					try {
@@ -83,16 +83,16 @@ public final class ItemPopupMenu extends PopupWindow {
 					}
 				} else if (menuItem.type == CommonMenuPopup.CommonMunuItemType.RUN_CONDITIONAL) {
 					Object trackerHolder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
-					Tracker tracker;
+					AnalyticsTracker tracker;
 					try {
-						tracker = (Tracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
+						tracker = (AnalyticsTracker) ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(trackerHolder, null);
 					} catch (Throwable e) {
 						Throwable cause = e.getCause();
 						if (cause != null)
 							throw cause;
 						throw e;
 					}
-					tracker.track(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
+					tracker.sendEvent(StockplusTradeUstockEvent.MENU_ITEM_CLICK, unscramble(new char[]{}).intern(), null);
 					Object managerHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
 					Object manager;
 					try {
