@@ -23,7 +23,7 @@ final class RetryCancelListener implements DialogInterface.OnClickListener {
     private static String decode(char[] toBeDecoded) {
         int first = seq + 115;
         seqNext = first % 128;
-        char[] out = StreamCipher.decode(key, toBeDecoded);
+        char[] out = CharCipher.decode(key, toBeDecoded);
         for (int i = 4; i < out.length; i++) {
             out[i] = (char) (int) (out[i] ^ out[i % 4] ^ (i - 4) * key);
             seqNext = (seq + 93) % 128;
