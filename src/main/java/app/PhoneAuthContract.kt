@@ -1,5 +1,6 @@
 package app
 
+import o.BaseViewModel
 import o.ResultListener
 
 import android.app.Application

@@ -1,8 +1,10 @@
 package app
 
+import o.BaseViewModel
 import o.ResultListener
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.subjects.PublishSubject
 
 interface TradeSignContract {
@@ -15,6 +17,8 @@ interface TradeSignContract {
     class SignViewModel(app: Application): BaseViewModel(app) {
         internal var passwordToken: String? = null
         internal var authKey: AuthKey? = null
+        /** The keypad key the trade password is sent under; nothing in the tree stores one yet. */
+        internal val storedKey: MutableLiveData<Any?> = MutableLiveData()
         internal val tradePasswordSubject: PublishSubject<ResponsePacket>
         internal val signSubject: PublishSubject<ResponsePacket>
         private val flagSubject: PublishSubject<Boolean>
@@ -64,7 +68,7 @@ interface TradeSignContract {
                         return
                     }
                     // Otherwise the sign request is sent once the deferred provider is ready.
-                    val value = deferredProvider.value
+                    val value = loginManager.value
                     val listener = object : ResultListener<ResponsePacket> {
                         override fun onResult(result: ResponsePacket) {
                             // The sender is resolved when the callback fires, so it uses the

@@ -19,6 +19,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val commands: PublishSubject<ActivityCommand> = PublishSubject.create()
     val loginManager: LiveData<Any?> = HeldValue("cancel")
     val accountStore: LiveData<Any?> = HeldValue("INotificationSideChannel")
+    /** The session holder itself, which gives the request sender. */
+    val senderProvider: Lazy<Any?> = lazy {
+        (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
+    }
 
     override fun onCleared() {
         disposables.clear()

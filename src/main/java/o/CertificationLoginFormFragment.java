@@ -30,7 +30,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 /**
  * 인증 화면
  */
-public class CertificationLoginFormFragment extends TradeBaseFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnResultListener {
+public class CertificationLoginFormFragment extends BaseTradeFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnResultListener {
     static int counter;
     static int phase = 1;
     private static char[] charTable = {};
@@ -186,11 +186,11 @@ public class CertificationLoginFormFragment extends TradeBaseFragment implements
         return editText;
     }
 
-    static TradeBaseFragment.Callback callbackOf(CertificationLoginFormFragment certificationFragment) {
+    static BaseTradeFragment.Callback callbackOf(CertificationLoginFormFragment certificationFragment) {
         int i = counter + 53;
         phase = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
-        TradeBaseFragment.Callback callback = certificationFragment.callback;
+        BaseTradeFragment.Callback callback = certificationFragment.callback;
         if (i1 != 1) {
             ((CertificationLoginFormFragment) null).hashCode();
         }
@@ -662,7 +662,7 @@ public class CertificationLoginFormFragment extends TradeBaseFragment implements
                         @Override
                         public final void run() {
                             try {
-                                TradeBaseFragment base = this.fragment;
+                                BaseTradeFragment base = this.fragment;
                                 TradeSession currentSession = base.session;
                                 Object noFirm = null;
                                 CertificationLoginManager certificationLoginManager;
@@ -721,10 +721,10 @@ public class CertificationLoginFormFragment extends TradeBaseFragment implements
                                     if (TextUtils.isEmpty(certificationLoginManager.getAccountPassword())) {
                                         return;
                                     }
-                                    TradeBaseFragment base2 = this.fragment;
+                                    BaseTradeFragment base2 = this.fragment;
                                     CertificationLoginManager loginManager = base2.session != null ? base2.session.loginManager : null;
                                     FragmentActivity activity = this.fragment.getActivity();
-                                    TradeBaseFragment base3 = this.fragment;
+                                    BaseTradeFragment base3 = this.fragment;
                                     Object selectedFirm = base3.session != null ? base3.session.securityFirm : noFirm;
                                     loginManager.requestCertificate(activity, (String) ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(selectedFirm), this);
                                 }
