@@ -49,7 +49,7 @@ public final class IdentityVerificationBindingImpl extends IdentityVerificationB
 
     private IdentityVerificationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // A slot that doesn't match its cast fails here with ClassCastException.
-        super(dataBindingComponent, view, (ComboBoxView) objArr[13], (TextView) objArr[14], (EditText) objArr[18], (LinearLayout) objArr[17], (EditText) objArr[11], (TextView) objArr[20], (CheckBox) objArr[2], (CheckBox) objArr[4], (CheckBox) objArr[6], (CheckBox) objArr[8], (CheckBox) objArr[1], (EditText) objArr[12], (EditText) objArr[10], (EditText) objArr[15], (TextView) objArr[16], (ImageView) objArr[3], (ImageView) objArr[5], (ImageView) objArr[7], (ImageView) objArr[9], (TextView) objArr[19]);
+        super(dataBindingComponent, view, (ComboBox) objArr[13], (TextView) objArr[14], (EditText) objArr[18], (LinearLayout) objArr[17], (EditText) objArr[11], (TextView) objArr[20], (CheckBox) objArr[2], (CheckBox) objArr[4], (CheckBox) objArr[6], (CheckBox) objArr[8], (CheckBox) objArr[1], (EditText) objArr[12], (EditText) objArr[10], (EditText) objArr[15], (TextView) objArr[16], (ImageView) objArr[3], (ImageView) objArr[5], (ImageView) objArr[7], (ImageView) objArr[9], (TextView) objArr[19]);
         this.rootLayout = (LinearLayout) objArr[0];
         // The root's tag is cleared once mapping is done, and setRootTag then ties the view to
         // this binding.

@@ -131,7 +131,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_actionbar_search_history_item is invalid. Received: " + tag);
         case 2:
           if ("layout/stockplus_trade_activity_auth_phone_number_0".equals(tag)) {
-            return new ActivityAuthPhoneNumberBinding(mapperComponent, view);
+            return new IdentityVerificationBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_auth_phone_number is invalid. Received: " + tag);
         case 3:
