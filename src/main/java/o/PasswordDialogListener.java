@@ -2,7 +2,7 @@ package o;
 
 import com.quarira.transkey.GarteVikTransKeyDialog;
 
-final class PasswordDialogListener implements ConfirmDialog.ConfirmListener {
+final class PasswordDialogListener implements ConfirmDialog.Listener {
     final AccountListView listView;
     final Object item;
 

@@ -7,7 +7,7 @@ class PasswordInputListener(val passwordCallback: PasswordDialogCallback, val ac
     /**
      * input is passed unchanged to SubscribeObserver as its key, and dummy is ignored.
      */
-    override fun onInput(input: String?, dummy: String?) {
+    override fun onInputComplete(input: String?, dummy: String?) {
         val holder = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
         val session = try {
             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancel").invoke(holder)
