@@ -29,7 +29,7 @@ import com.torlavia.trading.R;
 import com.torlavia.trading.manager.certification.CertificationLoginManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
-public class CertificationLoginFragment extends BaseTradeFragment implements View.OnClickListener, MessageSender.Listener, TransKeyManager.Listener {
+public class CertificationLoginFragment extends CertificationBaseFragment implements View.OnClickListener, MessageSender.Listener, TransKeyManager.Listener {
 
     private static long key = -1121051598743912033L;
 
@@ -51,7 +51,7 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
      * Decodes a string hidden in the binary.
      */
     private static String decryptString(char[] input) {
-        char[] dec = CryptoUtils.transform(key, input);
+        char[] dec = Scrambler.transform(key, input);
         for (int i = 4; i < dec.length; i++) {
             dec[i] = (char) (int) (dec[i] ^ dec[i % 4] ^ (i - 4) * key);
         }
@@ -110,8 +110,8 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
         return fragment.mode;
     }
 
-    static BaseTradeFragment.Callback getCallback(CertificationLoginFragment fragment) {
-        return fragment.callback;
+    static StepListener getCallback(CertificationLoginFragment fragment) {
+        return fragment.stepListener;
     }
 
     /**
@@ -155,15 +155,15 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
             webView.setWebViewClient(new WebViewClient());
 
             Object f = null;
-            if (args != null) {
-                f = args.target;
+            if (hostActivity != null) {
+                f = hostActivity.result;
             }
 
             // The argument data is read through fields of classes loaded at runtime.
             Object argsInfo = ((Class<?>) ClassResolver.reflectClass(10, 4537, '\ucba6'))
                     .getField("setDefaultImpl").get(f);
 
-            if (args instanceof LoginHost) {
+            if (hostActivity instanceof LoginHost) {
                 boolean isNull = TextUtils.isEmpty((CharSequence) ((Class<?>) ClassResolver.reflectClass(20, 4564, '\0'))
                         .getField("connect").get(argsInfo));
 
@@ -277,7 +277,7 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
             String title = getString(R.string.stockplus_trade_certification_account_passwrod);
             String hint = getString(R.string.stockplus_trade_certification_input_account_password);
             getString(R.string.stockplus_trade_certification_max_input_password_max);
-            showTransKeyInput(TransKeyManager.TransKeyOption.ACCOUNT_PASSWORD, this, title, hint, 32);
+            showTransKey(TransKeyManager.TransKeyOption.ACCOUNT_PASSWORD, this, title, hint, 32, null);
             return;
         }
         if (id == R.id.fragment_certification_lognex22_login_layout) {
@@ -300,7 +300,7 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
         }
 
         if (decryptString(new char[]{}).intern().equals(type)) {
-            (args != null ? args.loginManager : null).setStatus(CertificationLoginManager.Status.NONE);
+            (hostActivity != null ? hostActivity.loginManager : null).setStatus(CertificationLoginManager.Status.NONE);
             return;
         }
 
@@ -370,8 +370,8 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
     private void requestLogin() {
         try {
             CertificationLoginManager manger = null;
-            if (args != null) {
-                manger = args.loginManager;
+            if (hostActivity != null) {
+                manger = hostActivity.loginManager;
             }
             String accountNo = accountInput.getText().toString();
             String pwd = manger.getPassword();
@@ -394,13 +394,13 @@ public class CertificationLoginFragment extends BaseTradeFragment implements Vie
             }
 
             manger = null;
-            if (args != null) {
-                manger = args.loginManager;
+            if (hostActivity != null) {
+                manger = hostActivity.loginManager;
             }
             FragmentActivity activity = getActivity();
             Object f = null;
-            if (args != null) {
-                f = args.target;
+            if (hostActivity != null) {
+                f = hostActivity.result;
             }
             String cancel = (String) ((Class<?>) ClassResolver.reflectClass(10, 4537, '\ucba6'))
                     .getField("cancel").get(f);

@@ -7,17 +7,27 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
 
 /**
  * Handles the certificate-server response for a login. Null marks failure, a status of 1 completes
- * the step, and anything else marks failure and shows an alert.
+ * the step, and anything else marks failure and shows an alert. One class for both hosts: the login
+ * step's status callback and the login form (인증서 로그인 정보 획득후 콜백).
  */
-final class LoginResultCallback implements ResultCallback {
+final class LoginResultCallback implements ResultListener {
     private CertificationStatusCallback statusCallback;
+    private CertificationLoginFormFragment fragment;
 
     LoginResultCallback(CertificationStatusCallback statusCallback) {
         this.statusCallback = statusCallback;
     }
 
+    LoginResultCallback(CertificationLoginFormFragment certificationFragment) {
+        this.fragment = certificationFragment;
+    }
+
     @Override
     public void onResult(Object obj) {
+        if (this.fragment != null) {
+            onFormResult(obj);
+            return;
+        }
         try {
             // A null result sets FAILED without showing any alert.
             if (obj == null) {
@@ -65,7 +75,7 @@ final class LoginResultCallback implements ResultCallback {
 
                 // Reached only if the service call above returns normally. If it throws, the
                 // exception propagates and the step listener is never told.
-                CertificationLoginFragment.access$3300(this.statusCallback.fragment).onStepCompleted(this.statusCallback.fragment, null);
+                CertificationLoginFragment.getCallback(this.statusCallback.fragment).onStepCompleted(this.statusCallback.fragment, null);
                 return;
             }
             // Any status other than 1 also sets FAILED, then shows an alert with the
@@ -77,6 +87,48 @@ final class LoginResultCallback implements ResultCallback {
             builder.setTitle("알림!").setMessage(this.statusCallback.fragment.getString(R.string.stockplus_trade_certification_connect_fail_get_cert_server)).setPositiveButton("확인", new DismissOnClickListener()).show();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The login-form host's answer: the same three outcomes, read through the form's answer class. */
+    private void onFormResult(Object obj) {
+        try {
+            if (obj == null) {
+                CertificationBaseFragment base = this.fragment;
+                (base.hostActivity != null ? base.hostActivity.loginManager : null).setStatus(CertificationLoginManager.Status.FAILED);
+                return;
+            }
+            if (((Class) ClassResolver.resolve(30, 2365, '\uada6')).getField("cancelAll").getInt(obj) == 1) {
+                Object r1 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+                Object r2;
+                try {
+                    r2 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("INotificationSideChannel", null).invoke(r1, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                Object value = ((Class) ClassResolver.resolve(30, 2365, '\uada6')).getField("cancel").get(obj);
+                try {
+                    Object[] args = {value};
+                    ((Class) ClassResolver.resolve(16, 7446, '\u0000')).getMethod("INotificationSideChannel", CertificateInfo.class).invoke(r2, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                CertificationLoginFormFragment.callbackOf(this.fragment).onStepCompleted(this.fragment, null);
+                return;
+            }
+            CertificationBaseFragment base = this.fragment;
+            (base.hostActivity != null ? base.hostActivity.loginManager : null).setStatus(CertificationLoginManager.Status.FAILED);
+            new AlertDialog.Builder(this.fragment.getActivity()).setTitle("").setMessage(this.fragment.getString(R.string.stockplus_trade_certification_connect_fail_get_cert_server)).setPositiveButton("", new DismissDialogListener()).show();
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
