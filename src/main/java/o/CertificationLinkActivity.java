@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 
-public class CertificationLinkActivity extends BaseActivity implements SecurityFirmManager.InitCallback {
+public class CertificationLinkActivity extends BaseActivity implements SecurityFirmManager.Listener {
     private static char decodeC1 = '\u039d';
     static int stateA = 1;
     private static char decodeC2 = '\u7d8e';
@@ -105,7 +105,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
     public void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            AppStartup.init();
+            com.torlavia.trading.manager.certification.CertificationManager.init();
             loadingDialog = new LoadingDialog(this);
             Uri data = getIntent().getData();
             if ((data == null ? 99 : 38) != 38) {
@@ -326,7 +326,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                     throw e;
                 }
             }
-            if (manager.requiresInit(this.firmKey)) {
+            if (manager.isFirmChanged(this.firmKey)) {
                 Object loggerRoot = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                         .getField("cancelAll").get(null);
                 Object logger;
@@ -469,7 +469,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         try {
             super.onResume();
             Object trackerRoot = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
@@ -498,9 +498,9 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
             }
             Object noticeRoot = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel")
                     .get(null);
-            ResumeNotice notice;
+            PendingNotice notice;
             try {
-                notice = (ResumeNotice) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
+                notice = (PendingNotice) ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
                         .getMethod("read", null).invoke(noticeRoot, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -526,7 +526,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                         }
                         throw e;
                     }
-                    int code = notice.code;
+                    int code = notice.id;
                     try {
                         Object[] args = new Object[2];
                         args[1] = code;
@@ -560,7 +560,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                     }
                     throw e;
                 }
-                int code = notice.code;
+                int code = notice.id;
                 try {
                     Object[] args = new Object[2];
                     args[1] = code;
@@ -576,7 +576,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                     throw e;
                 }
             }
-            notice.reset();
+            notice.clear();
             int next = stateB + 105;
             stateA = next % 128;
             if (next % 2 == 0) {
@@ -632,7 +632,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                             break l1;
                         }
                     }
-                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    Intent intent = new Intent(getApplicationContext(), app.MainActivity.class);
                     intent.addFlags(268468224);
                     startActivity(intent);
                     finish();
@@ -654,14 +654,14 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                 }
                 throw e;
             }
-            ServerInfoLoader.load(key, contextValue, new CertificationObserver(this));
+            ServerApi.request(key, contextValue, new CertificationObserver(this));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void onInitialized(boolean success) {
+    public void onConnectionResult(boolean success) {
         try {
             int branch;
             try {
@@ -789,7 +789,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
             pair[0] = data[index];
             int nextIndex = index + 1;
             pair[1] = data[nextIndex];
-            CharPairCipher.apply(pair, decodeC3, decodeC4, decodeC1, decodeC2);
+            CharPairCipher.decrypt(pair, decodeC3, decodeC4, decodeC1, decodeC2);
             result[index] = pair[0];
             result[nextIndex] = pair[1];
             index += 2;

@@ -115,11 +115,11 @@ final class CertificationObserver implements Observer<Object> {
                         .endsWith(decodeCert(new char[]{}, '\uc70b', 1976646049,
                         new char[]{},
                         new char[]{}).intern())) {
-                    Intent intent = new Intent(this.activity.getApplicationContext(), CertificationResultActivity.class);
+                    Intent intent = new Intent(this.activity.getApplicationContext(), ResultActivity.class);
                     String extraKey = decodeCert(new char[]{}, '\0', -1470354451,
                             new char[]{},
                             new char[]{}).intern();
-                    JsonConverter converter = JsonConverterHolder.get();
+                    JsonConverter converter = JsonProvider.get();
                     intent.putExtra(extraKey,
                             result == null ? converter.toJson(JsonNullElement.INSTANCE)
                             : converter.toJson(result, result.getClass()));

@@ -438,6 +438,11 @@ public class SecurityFirmManager {
     return currentFirm == null ? null : currentFirm.loginInfo;
   }
 
+  /** The chosen firm's connection, or null before it is connected. */
+  public Object getConnection() {
+    return currentFirm == null ? null : currentFirm.connection;
+  }
+
   public Object getSession() {
     return getLoginInfo();
   }
