@@ -1,13 +1,25 @@
 package app;
 
+import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
+import com.torlavia.trading.main.MainEnum;
+
 /**
- * The positions of the order tabs on the trade screen's pager: buy, sell, then modify/cancel (the
- * order is a guess; the code that lays out the tabs is not in this tree).
+ * The trading screens' shared state that the hidden lookup hands out: the exchange country the
+ * screens now trade in and the main tab picked for it (null: none).
  */
-public final class ChartLoader {
-    private ChartLoader() {
+public class ChartLoader {
+    public StockplusTradeExchangeCountry exchangeCountry;
+    public MainEnum selectedTab;
+
+    public void setExchangeCountry(StockplusTradeExchangeCountry country, MainEnum tab) {
+        this.exchangeCountry = country;
+        this.selectedTab = tab;
     }
 
+    /**
+     * The positions of the order tabs on the trade screen's pager: buy, sell, then modify/cancel
+     * (the order is a guess; the code that lays out the tabs is not in this tree).
+     */
     public static int buyTabIndex() {
         return 0;
     }

@@ -34,7 +34,7 @@ abstract class ItemRegistry {
 
         @JvmStatic
         fun matchesCurrentDate(date: String): Boolean =
-            DateFormatter.format(
+            app.DateTimeUtil.formatSeoul(
                 Date(),
                 decrypt(8, '\u0000', 9).intern()
             ) == date
