@@ -61,13 +61,13 @@ public final class StockTableAdapter extends TableAdapter<StockData.Row> {
                 }
             }
             if (textView != null) {
-                TableStyles.applyCellStyle(getContext(), textView, getColumnWidth(column));
+                CellStyler.applyWidth(getContext(), textView, getColumnWidth(column));
             }
             if (textView2 != null) {
-                TableStyles.applyCellStyle(getContext(), textView2, getColumnWidth(column));
+                CellStyler.applyWidth(getContext(), textView2, getColumnWidth(column));
             }
             if (textView3 != null) {
-                TableStyles.applyCellStyle(getContext(), textView3, getColumnWidth(column));
+                CellStyler.applyWidth(getContext(), textView3, getColumnWidth(column));
             }
             if (column == 2) {
                 ToggleTouchListener toggleTouchListener = new ToggleTouchListener();
@@ -77,7 +77,7 @@ public final class StockTableAdapter extends TableAdapter<StockData.Row> {
             }
             return view2;
         }
-        TableStyles.applyRowBackground(row % 2 == 0, getRowColor(row), view2);
+        CellStyler.applyRowBackground(row % 2 == 0, getRowColor(row), view2);
         StockData.Row rowData = getRowItem(row);
         int color = getContext().getResources().getColor(R.color.stockplus_trade_price_color_up);
         int color2 = getContext().getResources().getColor(R.color.stockplus_trade_price_color_down);
@@ -135,8 +135,8 @@ public final class StockTableAdapter extends TableAdapter<StockData.Row> {
             textView2.setTextColor(-16777216);
             textView3.setTextColor(-16777216);
         }
-        TableStyles.applyCellStyle(getContext(), textView2, getColumnWidth(column));
-        TableStyles.applyCellStyle(getContext(), textView3, getColumnWidth(column));
+        CellStyler.applyWidth(getContext(), textView2, getColumnWidth(column));
+        CellStyler.applyWidth(getContext(), textView3, getColumnWidth(column));
         textView2.setOnTouchListener(new TableAdapter.RowTouchListener(row));
         textView3.setOnTouchListener(new TableAdapter.RowTouchListener(row));
         return view2;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.torlavia.android.stock.StockplusTradeRealTimeBaseParser;
 import com.torlavia.stockplus.trade.fcl.socket.FWNetState;
 
 import java.io.InputStream;
@@ -103,5 +104,41 @@ public class SocketClientTest {
         assertEquals("user0001", parsed.userId);
         assertEquals(false, parsed.isFlagSet());
         assertEquals(null, MessageFrame.parse(new Source("00003".getBytes())));
+    }
+
+    /** The realtime stream's parser: each message type gives its data object, a status message none, anything else fails. */
+    @Test
+    public void messageParserTurnsEachTypeIntoItsData() throws Exception {
+        MessageParser parser = new MessageParser();
+        assertTrue(parser.parse("{\"type\":\"index\",\"code\":\"KOSPI\"}") instanceof IndexData);
+        assertTrue(parser.parse("{\"type\":\"quoteSize\",\"code\":\"005930\"}") instanceof QuoteSizeData);
+        assertEquals("005930", parser.parse("{\"type\":\"recentStock\",\"code\":\"005930\"}").code);
+        assertEquals(null, parser.parse("{\"status\":\"OK\"}"));
+        for (String bad : new String[]{"{\"type\":\"bogus\",\"code\":\"1\"}", "{}", "not json", "{\"type\":\"trade\"}"}) {
+            try {
+                parser.parse(bad);
+                throw new AssertionError(bad);
+            } catch (StockplusTradeRealTimeBaseParser.ParseException expected) {
+            }
+        }
+    }
+
+    /** The keep-alive reports a socket found closed while the client still counts it as connected. */
+    @Test
+    public void keepAliveReportsASocketLostUnnoticed() throws Exception {
+        WebSocketClient client = new WebSocketClient("ws://127.0.0.1:1/realtime", 20, new java.util.HashMap<String, String>());
+        BlockingQueue<String> reports = new LinkedBlockingQueue<>();
+        client.listener = reports::add;
+        client.connect();
+        for (int i = 0; i < 100 && client.webSocket.getState() != com.neovisionaries.ws.client.WebSocketState.CLOSED; i++) {
+            Thread.sleep(50);
+        }
+        client.disconnect();
+        new MediaBrowserCompat.CallbackHandler(client).run();
+        assertEquals(null, reports.poll());
+
+        client.connected = true;
+        new MediaBrowserCompat.CallbackHandler(client).run();
+        assertEquals("realSocketStatus : CLOSED, lastStatus : CLOSED, disconnectedCalled : false", reports.poll());
     }
 }
