@@ -48,7 +48,7 @@ public final class OrderTableModel extends BaseTableModel<OpenOrders.Order> {
 
     @Override
     public final TableCell[] createHeader() {
-        TableCell[] cells = AppCompatViewInflater.notify(this.columnNames);
+        TableCell[] cells = TableCellFactory.headerRow(this.columnNames);
         // Column indices follow columnNames: 2 is quantity, 0 is stock name, 4 is unfilled
         // quantity.
         cells[2].width = 70;
@@ -72,7 +72,7 @@ public final class OrderTableModel extends BaseTableModel<OpenOrders.Order> {
             }
             return order.typeName;
         }
-        String typeName = this.orderTypeOption.getTypeName(order.typeCode);
+        String typeName = this.orderTypeOption.getTradeTypeName(order.typeCode);
         if (typeName.equals("")) {
             return "데이터 오류";
         }
@@ -82,7 +82,7 @@ public final class OrderTableModel extends BaseTableModel<OpenOrders.Order> {
     @Override
     public final TableCell[][] createRows() {
         List<OpenOrders.Order> items = getItems();
-        TableCell[][] cells = AppCompatViewInflater.cancelAll(items.size(), this.columnNames.length);
+        TableCell[][] cells = TableCellFactory.grid(items.size(), this.columnNames.length);
         for (int i = 0; i < items.size(); i++) {
             OpenOrders.Order order = items.get(i);
             cells[i][0].text = order.stockName;
@@ -94,7 +94,7 @@ public final class OrderTableModel extends BaseTableModel<OpenOrders.Order> {
             cells[i][6].text = order.orderTime;
         }
         // Passes the three numeric columns: quantity, price and unfilled quantity.
-        AppCompatViewInflater.INotificationSideChannel(cells, 2, 3, 4);
+        TableCellFactory.markNumericColumn(cells, 2, 3, 4);
         return cells;
     }
 
