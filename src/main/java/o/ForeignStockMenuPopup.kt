@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.ListAdapter
 import android.widget.ListView
 
+import app.CommonMenuAdapter
+import app.StockMaster
 import com.torlavia.trading.R
 import com.torlavia.trading.foreignstock.main.ForeignStockMainActivity
 import com.torlavia.trading.main.menupopup.CommonMenuPopup
@@ -45,7 +47,7 @@ class ForeignStockMenuPopup : CommonMenuPopup {
         hostActivity = activity as Activity
         stockCode = stockMaster.code
         val context: Context = activity
-        listener = MenuItemAdapter(context)
+        listener = CommonMenuAdapter(context)
         bindContent(Page.foreignStockMenu)
         val findViewById = popupView.findViewById<View>(R.id.popup_main_common_listview)
         listView = findViewById as ListView
@@ -55,10 +57,10 @@ class ForeignStockMenuPopup : CommonMenuPopup {
             val headerView: View = LayoutInflater.from(context).inflate(
                 R.layout.stockplus_trade_popup_main_common_header, null
             )
-            headerView.findViewById<View>(R.id.usa).isEnabled = false
-            headerView.findViewById<View>(R.id.korea).isEnabled = true
-            headerView.findViewById<View>(R.id.korea)
-                .setOnClickListener(KoreaHeaderClickListener(activity))
+            headerView.findViewById<View>(R.id.usa)!!.isEnabled = false
+            headerView.findViewById<View>(R.id.korea)!!.isEnabled = true
+            headerView.findViewById<View>(R.id.korea)!!
+                .setOnClickListener(ForeignStockClickListener(activity))
             listView.addHeaderView(headerView)
         }
         val instance = (ClassResolver.classFor(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
@@ -100,11 +102,11 @@ class ForeignStockMenuPopup : CommonMenuPopup {
             throw th4.cause ?: th4
         }
         if (altMenuEnabled as Boolean) {
-            arrayList.addAll(altItems.toList())
+            arrayList.addAll(loggedInItems.toList())
         } else {
-            arrayList.addAll(fallbackItems.toList())
+            arrayList.addAll(loggedOutItems.toList())
         }
-        val baseAdapterItemBaseAdapter = listener
+        val baseAdapterItemBaseAdapter = listener as CommonMenuAdapter
         baseAdapterItemBaseAdapter.items.addAll(arrayList)
         baseAdapterItemBaseAdapter.notifyDataSetChanged()
         isTouchable = true
