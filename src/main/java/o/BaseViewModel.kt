@@ -3,6 +3,7 @@ package o
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.InvocationTargetException
@@ -19,10 +20,20 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val commands: PublishSubject<ActivityCommand> = PublishSubject.create()
     val loginManager: LiveData<Any?> = HeldValue("cancel")
     val accountStore: LiveData<Any?> = HeldValue("INotificationSideChannel")
+    /** The session holder itself, read when asked for (its lookup is hidden too). */
+    val sessionProvider: LiveData<Any?> = HolderValue()
+    /** The trade settings the screen's requests go out with, as the screen sets them. */
+    val tradeSettings = MutableLiveData<Any?>()
 
     override fun onCleared() {
         disposables.clear()
         super.onCleared()
+    }
+
+    /** The session holder, read when asked for. */
+    private class HolderValue : LiveData<Any?>() {
+        override fun getValue(): Any? =
+            (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
     }
 
     /** A value that the session holder gives through the named getter, read when asked for. */
