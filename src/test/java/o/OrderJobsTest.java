@@ -231,4 +231,25 @@ public class OrderJobsTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void feeAndExchangeChoicesFollowTheStateAndOnlyTheFeeChoiceIsLocked() {
+        common.FeesExchangeBinding binding = new common.FeesExchangeBinding(null, android.view.View.inflate(
+                RuntimeEnvironment.getApplication(), R.layout.stockplus_trade_popup_foreignstock_balance_settings, null));
+        common.FeesExchangeOptions.State state = new common.FeesExchangeOptions.State();
+        state.firstChoice = 1;
+        state.secondChoice = 2;
+        binding.setState(state);
+        binding.executePendingBindings();
+        assertTrue(binding.firstChoiceButton1.isChecked());
+        assertFalse(binding.firstChoiceButton1.isEnabled());
+        // a choice other than 0 or 1 ticks neither button; the exchange-rate buttons stay enabled
+        assertFalse(binding.secondChoiceButton0.isChecked() || binding.secondChoiceButton1.isChecked());
+        assertTrue(binding.secondChoiceButton0.isEnabled());
+
+        state.enabled = 1;
+        binding.setState(state);
+        binding.executePendingBindings();
+        assertTrue(binding.firstChoiceButton0.isEnabled());
+    }
 }
