@@ -1,0 +1,4 @@
+package o
+
+/** Takes the clicks of the foreign order-type chooser; nothing in the tree implements it. */
+interface OrderTypeHandler
