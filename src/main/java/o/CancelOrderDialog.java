@@ -242,7 +242,7 @@ public final class CancelOrderDialog
                 cancelList.add(cancel);
             }
 
-            yuku.ambilwarna.R.INotificationSideChannel requestBlock = new yuku.ambilwarna.R.INotificationSideChannel();
+            OrderRequestBlock requestBlock = new OrderRequestBlock();
             requestBlock.INotificationSideChannel$Stub$373eb049 = isin;
             requestBlock.cancelAll = 1;
             requestBlock.INotificationSideChannel$Default = 3;

@@ -3,6 +3,12 @@ package com.torlavia.trading.manager.order;
 import common.Order;
 import common.ResponseListener;
 
+import android.content.Context;
+
+import com.torlavia.trading.tracker.Page;
+
+import o.RequestSender;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +49,21 @@ public final class OrderManager {
             request.finished = true;
             request.finishedAt = System.currentTimeMillis();
         }
+    }
+
+    /**
+     * Sends an order, cancel or modify block for a screen's page; the callback hears how it ended.
+     * The trading server's address and the block's wire form are hidden, so the block goes out
+     * through the request stand-in, and a request left unanswered ends as a failure.
+     */
+    public void request(Context context, Page page, Object extra, Object block, OrderCallback callback) {
+        PendingRequest pending = new PendingRequest(block);
+        RequestSender.send(block, response -> {
+            finishRequest(pending);
+            if (callback != null) {
+                callback.onResult(response == null ? OrderResultState.FAILURE : OrderResultState.SUCCESS, null);
+            }
+        });
     }
 
     public Status getLatestStatus() {

@@ -1,0 +1,20 @@
+package o;
+
+/** The stock of an order as the order confirmation looks it up: its codes and account, and its market. */
+public class StockInfo {
+    public String skinId;
+    public String seq;
+    public String accountNum;
+    /** True for a stock of a foreign exchange. */
+    public boolean overseas;
+    /** False for an unlisted stock. */
+    public boolean listed = true;
+
+    public boolean isOverseas() {
+        return overseas;
+    }
+
+    public boolean isListed() {
+        return listed;
+    }
+}
