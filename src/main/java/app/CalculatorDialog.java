@@ -672,7 +672,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 						clickMinus = false;
 					}
 
-					OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, dialog.price, orderNo, creditFlag, clickMinus, new NormalQuantityCallback(dialog));
+					OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, dialog.price, orderNo, creditFlag, clickMinus, new OrderableQuantityCallback(dialog));
 					return;
 				}
 
@@ -714,7 +714,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 
 					int conditionIndex = dialog.orderKind == OrderEnum.OrderKind.BUY ? 1 : 3;
 					String condition = dialog.orderTypeOption.convertCode(conditionIndex, dialog.order.conditionCode);
-					OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, orderPrice, orderNo, 0L, clickMinus, new CashQuantityCallback(dialog));
+					OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, orderPrice, orderNo, 0L, clickMinus, new OrderableQuantityCallback(dialog));
 					return;
 				}
 
@@ -748,7 +748,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 
 				int conditionIndex = dialog.orderKind != OrderEnum.OrderKind.BUY ? 3 : 1;
 				String condition = dialog.orderTypeOption.convertCode(conditionIndex, dialog.order.conditionCode);
-				OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, orderPrice, orderNo, 1L, clickMinus, new CreditQuantityCallback(dialog));
+				OrderManager.getInstance().requestOrderableQuantity(dialog.hostContext, stockItem, priceType, condition, orderPrice, orderNo, 1L, clickMinus, new OrderableQuantityCallback(dialog));
 				return;
 			}
 
@@ -806,7 +806,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 
 				OrderTypeOption.Item condition = option.findCondition(section, dialog.order.conditionCode);
 				long marketPrice = dialog.price;
-				OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, marketPrice, priceType.code, condition.code, dialog.order.orderNo, new NormalOrderTypeCallback(dialog, tagValue));
+				OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, marketPrice, priceType.code, condition.code, dialog.order.orderNo, new OrderableQuantityCallback(dialog, tagValue));
 				return;
 			}
 
@@ -851,7 +851,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 						}
 
 						OrderTypeOption.Item condition = dialog.orderTypeOption.findCondition(section, conditionCode);
-						OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new CreditAllSectionCallback(dialog, tagValue));
+						OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new OrderableQuantityCallback(dialog, tagValue));
 						return;
 					}
 					case BUY:
@@ -882,7 +882,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 						}
 
 						OrderTypeOption.Item condition = dialog.orderTypeOption.findCondition(section, conditionCode);
-						OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new CreditBuySectionCallback(dialog, tagValue));
+						OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new OrderableQuantityCallback(dialog, tagValue));
 						break;
 					}
 					default:
@@ -918,7 +918,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 
 			OrderTypeOption.Item priceType = dialog.orderTypeOption.orderTypes.get("1000");
 			OrderTypeOption.Item condition = dialog.orderTypeOption.findCondition(section, conditionCode);
-			OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new CashOrderTypeCallback(dialog, tagValue));
+			OrderManager.getInstance().requestOrderableQuantityByType(dialog.hostContext, stockItem, orderPrice, priceType.code, condition.code, orderNo, new OrderableQuantityCallback(dialog, tagValue));
 		} catch (Throwable t) {
 			throw sneakyThrow(t);
 		}

@@ -66,6 +66,31 @@ public final class OrderManager {
         });
     }
 
+    /**
+     * Asks for the most orderable quantity of a stock at a price (cash 0, credit 1). The request's
+     * wire form is hidden, so it goes out through the request stand-in; no answer is a failure.
+     */
+    public void requestOrderableQuantity(Context context, Object stockItem, String priceType, String condition,
+            long price, String orderNo, long creditFlag, boolean clickMinus, QuantityListener listener) {
+        sendQuantityRequest(new Object[]{stockItem, priceType, condition, price, orderNo, creditFlag, clickMinus}, listener);
+    }
+
+    /** Asks for the most orderable quantity of a stock for an order type and condition at a price. */
+    public void requestOrderableQuantityByType(Context context, Object stockItem, long price, String priceTypeCode,
+            String conditionCode, String orderNo, QuantityListener listener) {
+        sendQuantityRequest(new Object[]{stockItem, price, priceTypeCode, conditionCode, orderNo}, listener);
+    }
+
+    private static void sendQuantityRequest(Object[] request, QuantityListener listener) {
+        RequestSender.send(request, response -> {
+            if (response == null) {
+                listener.onFailed();
+                return;
+            }
+            throw new IllegalStateException("hidden class: the orderable-quantity answer's class is not in this build");
+        });
+    }
+
     public Status getLatestStatus() {
         return latestStatus;
     }
@@ -122,6 +147,13 @@ public final class OrderManager {
         void onOrder(Order order);
 
         void onError();
+    }
+
+    /** Told the most orderable quantity, or that it could not be had. */
+    public interface QuantityListener {
+        void onOrderableQuantity(long quantity);
+
+        void onFailed();
     }
 
     /** How an order, cancel or modify request ended. */

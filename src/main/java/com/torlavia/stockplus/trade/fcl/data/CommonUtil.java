@@ -51,6 +51,11 @@ public final class CommonUtil {
     return formatNumber(value);
   }
 
+  /** The number as plain digits, without grouping. */
+  public static String toPlainString(long value) {
+    return Long.toString(value);
+  }
+
   public static String toQuantityFormat(int value) {
     return formatNumber(value);
   }
