@@ -5,7 +5,9 @@ import com.torlavia.trading.main.MainEnum;
 
 /**
  * The trading screens' shared state that the hidden lookup hands out: the exchange country the
- * screens now trade in and the main tab picked for it (null: none).
+ * screens now trade in and the main tab picked for it (null: none); and the positions of the order
+ * tabs on the trade screen's pager: buy, sell, then modify/cancel (the order is a guess; the code that
+ * lays out the tabs is not in this tree).
  */
 public class ChartLoader {
     public StockplusTradeExchangeCountry exchangeCountry;
@@ -14,5 +16,17 @@ public class ChartLoader {
     public void setExchangeCountry(StockplusTradeExchangeCountry country, MainEnum tab) {
         this.exchangeCountry = country;
         this.selectedTab = tab;
+    }
+
+    public static int buyTabIndex() {
+        return 0;
+    }
+
+    public static int sellTabIndex() {
+        return 1;
+    }
+
+    public static int modifyTabIndex() {
+        return 2;
     }
 }
