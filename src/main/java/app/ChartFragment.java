@@ -10,6 +10,8 @@ import o.PrefsHolder;
 
 import o.MessageSender;
 
+import o.ChartTopLayout;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +64,7 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState)
     {
-        this.callbacks = (TradeActivity) parentActivity;
+        this.callbacks = (TradeActivity) activity;
         this.selected = StockItem.fromBundle(getArguments());
         View view = inflater.inflate(com.torlavia.trading.R.layout.stockplus_trade_fragment_chart, parent, false);
         this.items = new ArrayList<StockItem>();
@@ -107,14 +109,14 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
             super.onPageShown();
             MessageSender.send(decodeText(new char[0]).intern(), Boolean.TRUE);
             this.resumed = true;
-            StockChartView chartLayout = (StockChartView) getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
+            ChartTopLayout chartLayout = (ChartTopLayout) getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
             chartLayout.setDataType(0);
             chartLayout.setStock(this.selected);
             // The loader and the settings holder are looked up reflectively.
             Object loaderOwner = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            ChartLoader loader;
+            PrefsHolder loader;
             try {
-                loader = (ChartLoader) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("cancelAll", (Class[]) null).invoke(loaderOwner, (Object[]) null);
+                loader = (PrefsHolder) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("cancelAll", (Class[]) null).invoke(loaderOwner, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -124,9 +126,9 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
             }
             loader.handler.postDelayed(new ChartFragmentSender(), 100L);
             Object holderOwner = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            PrefsHolder holder;
+            ChartLoader holder;
             try {
-                holder = (PrefsHolder) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("INotificationSideChannel$Stub", (Class[]) null).invoke(holderOwner, (Object[]) null);
+                holder = (ChartLoader) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("INotificationSideChannel$Stub", (Class[]) null).invoke(holderOwner, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -154,7 +156,7 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
             this.items.add(what);
             setItems(this.items);
             if (this.resumed) {
-                StockChartView chartLayout = (StockChartView) getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
+                ChartTopLayout chartLayout = (ChartTopLayout) getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
                 chartLayout.setDataType(0);
                 chartLayout.setStock(what);
                 int n3 = stateB + 37;
@@ -224,9 +226,9 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
                                 String mYear = Integer.toString(cal.get(1));
                                 String mMonth = mFormat.format(cal.get(2) + 1);
                                 String mDay = mFormat.format(cal.get(5));
-                                StockChartView chartLayout = (StockChartView) this.getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
+                                ChartTopLayout chartLayout = (ChartTopLayout) this.getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
                                 if (chartLayout != null) {
-                                    chartLayout.setRealtimeValue((float) data.open, (float) data.high, (float) data.low, (float) data.close, (int) data.volume, "" + mYear + mMonth + mDay, data.time);
+                                    chartLayout.setRealtimeValue((float) data.getOpeningPrice(), (float) data.getTradePrice(), (float) data.getHighPrice(), (float) data.getLowPrice(), (int) data.getAccTradeVolume(), "" + mYear + mMonth + mDay, data.getTradeTime());
                                 }
                             }
                         }
@@ -248,9 +250,9 @@ public class ChartFragment extends BaseFragment implements TradeActivity.Listene
                                     String mYear = Integer.toString(cal.get(1));
                                     String mMonth = mFormat.format(cal.get(2) + 1);
                                     String mDay = mFormat.format(cal.get(5));
-                                    StockChartView chartLayout = (StockChartView) this.getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
+                                    ChartTopLayout chartLayout = (ChartTopLayout) this.getView().findViewById(com.torlavia.trading.R.id.fragment_detail_chart_layout);
                                     if (chartLayout != null) {
-                                        chartLayout.setRealtimeValue((float) data.open, (float) data.high, (float) data.low, (float) data.close, (int) data.volume, "" + mYear + mMonth + mDay, data.time);
+                                        chartLayout.setRealtimeValue((float) data.getOpeningPrice(), (float) data.getTradePrice(), (float) data.getHighPrice(), (float) data.getLowPrice(), (int) data.getAccTradeVolume(), "" + mYear + mMonth + mDay, data.getTradeTime());
                                     }
                                 }
                             }

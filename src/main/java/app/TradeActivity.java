@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBusException;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import o.TradeItem;
+import o.RecentStockData;
 
 /**
  * Trade screen that reacts to tab, monitor, security-firm, keypad, TCP packet, option, message and
@@ -40,7 +41,7 @@ public class TradeActivity extends BaseActivity
     static int sequenceBackup;
     Handler handler;
 
-    public HashSet<Observer> listeners;
+    public HashSet<Listener> listeners;
 
     private final int mode;
 
@@ -72,6 +73,13 @@ public class TradeActivity extends BaseActivity
 
     public interface Observer {
         void notifyChanged(TradeItem data, String subject, Object object);
+    }
+
+    /** A page of the screen that follows its stock: told when the stock changes and of its realtime prices. */
+    public interface Listener {
+        void onStockChanged(StockItem stock, String key, Object value);
+
+        void onRealtimeData(RecentStockData data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import app.StockItem;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -291,6 +292,11 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
         symbol = info.symbol;
         chartView.reloadChart ();
         updateViews ();
+    }
+
+    /** Shows the stock's chart: its code is the symbol the candles are asked for. */
+    public void setStock(StockItem stock) {
+        applySettings(new StockChartInfo(stock.code, bundleFlag));
     }
 
     private void updateViews() {

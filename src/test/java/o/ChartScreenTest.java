@@ -88,6 +88,31 @@ public class ChartScreenTest {
     }
 
     @Test
+    public void chartPageFollowsTheTradeScreensStockAndItsRealtimePricesAndStopsAtItsHiddenMessageWhenShown() throws Exception {
+        app.TradeActivity screen = Robolectric.buildActivity(app.TradeActivity.class).create().start().get();
+        app.ChartFragment page = new app.ChartFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("code", "A005930");
+        page.setArguments(args);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(screen.listeners.contains(page));
+        ChartTopLayout top = page.getView().findViewById(R.id.fragment_detail_chart_layout);
+
+        page.onStockChanged(new app.StockItem("A000660", "Hynix"), null, null);
+        page.onRealtimeData(new RecentStockData(new org.json.JSONObject("{\"code\":\"A005930\",\"tradePrice\":106}")));
+        assertEquals(0, top.chartView.priceLabels.labels.size());
+        page.onRealtimeData(new RecentStockData(new org.json.JSONObject("{\"code\":\"A000660\",\"openingPrice\":100,"
+                + "\"tradePrice\":106,\"highPrice\":107,\"lowPrice\":99,\"accTradeVolume\":900,\"tradeTime\":\"100000\"}")));
+        assertEquals(4, top.chartView.priceLabels.labels.size());
+        try {
+            page.onPageShown();
+            fail("the message a shown chart page sends is named by a hidden string");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("hidden"));
+        }
+    }
+
+    @Test
     public void toolDialogStopsAtItsHiddenToolNamesAndTheSettingScreenSavesOnOk() {
         fcl.garnetec.setting.ChartGlobalSetting.INSTANCE.setChartToolPopupResourceId(R.layout.stockplus_trade_dialog_chart_tool_setting);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
