@@ -166,6 +166,15 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void breadthLineIsTheShareOfRisingClosesOverThePeriod() throws Exception {
+        o.BreadthLineRenderer breadth = new o.BreadthLineRenderer(chart());
+        breadth.setSettings(Arrays.asList(value(3)));
+        // closes 9 10 11 12 11: three rises up to bar 3, then a fall and two rises up to bar 4
+        assertEquals(100.0, point(breadth, "points", 3, "percent"), 1e-9);
+        assertEquals(200.0 / 3, point(breadth, "points", 4, "percent"), 1e-9);
+    }
+
+    @Test
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
