@@ -1,6 +1,6 @@
 package common;
 
-class CachePadding extends CachePaddingBase {
+class CachePadding extends o.WorkInProgressBase {
     volatile long pad1;
     volatile long pad10;
     volatile long pad11;

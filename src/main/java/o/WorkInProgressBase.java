@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-class WorkInProgressBase extends FusionQueueBase {
+public class WorkInProgressBase extends FusionQueueBase {
     /**
      * This counter is final, so every thread touching this object updates one shared counter.
      */
