@@ -2,9 +2,15 @@ package app;
 
 import o.GeneratedAdapter;
 
+import o.JsonAdapter;
+
+import o.JsonDeserializer;
+
+import o.FieldIndexer;
+
 import o.TypeKey;
 
-import o.RuntimeTypeAdapters;
+import o.TypeAdapters;
 
 import o.JsonOutput;
 
@@ -20,12 +26,12 @@ import java.io.IOException;
  * Adapter for NumericModels.Record with six Long fields. Field names are handled through numeric
  * indexes.
  */
-public final class NumericRecordAdapter extends TypeAdapterBase implements GeneratedAdapter {
-    private JsonEngine deserializer;
-    private FieldNameReader nameReader;
+public final class NumericRecordAdapter extends JsonAdapter implements GeneratedAdapter {
+    private JsonDeserializer deserializer;
+    private FieldIndexer nameReader;
     private FieldNameWriter nameWriter;
 
-    public NumericRecordAdapter(JsonEngine jsonEngine, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+    public NumericRecordAdapter(JsonDeserializer jsonEngine, FieldIndexer fieldNameReader, FieldNameWriter fieldNameWriter) {
         this.deserializer = jsonEngine;
         this.nameReader = fieldNameReader;
         this.nameWriter = fieldNameWriter;
@@ -43,22 +49,22 @@ public final class NumericRecordAdapter extends TypeAdapterBase implements Gener
             // but read as 170, so a renumbering must change both methods together.
             names.writeName(writer, 32);
             Long first = record.first;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, first).write(writer, first);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, first).write(writer, first);
             names.writeName(writer, 265);
             Long second = record.second;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, second).write(writer, second);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, second).write(writer, second);
             names.writeName(writer, 81);
             Long third = record.third;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, third).write(writer, third);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, third).write(writer, third);
             names.writeName(writer, 301);
             Long fourth = record.fourth;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, fourth).write(writer, fourth);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, fourth).write(writer, fourth);
             names.writeName(writer, 6);
             Long fifth = record.fifth;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, fifth).write(writer, fifth);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, fifth).write(writer, fifth);
             names.writeName(writer, 292);
             Long sixth = record.sixth;
-            RuntimeTypeAdapters.forValue(this.deserializer, Long.TYPE, sixth).write(writer, sixth);
+            TypeAdapters.getAdapter(this.deserializer, Long.TYPE, sixth).write(writer, sixth);
             writer.endObject();
         }
     }
@@ -74,7 +80,7 @@ public final class NumericRecordAdapter extends TypeAdapterBase implements Gener
         reader.beginObject();
         while (reader.hasNext()) {
             boolean hasValue;
-            int fieldIndex = this.nameReader.nextFieldIndex(reader);
+            int fieldIndex = this.nameReader.fieldIndex(reader);
             // Peeking after the name shows whether the value is null before the type-specific
             // read.
             if (reader.peek() != JsonToken.NULL) {
@@ -86,7 +92,7 @@ public final class NumericRecordAdapter extends TypeAdapterBase implements Gener
                 case 81:
                     if (hasValue) {
                         // If a key appears more than once, the last value wins.
-                        record.fourth = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.fourth = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     // An explicit null is consumed and leaves the field at its default.
@@ -94,35 +100,35 @@ public final class NumericRecordAdapter extends TypeAdapterBase implements Gener
                     break;
                 case 97:
                     if (hasValue) {
-                        record.fifth = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.fifth = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 125:
                     if (hasValue) {
-                        record.sixth = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.sixth = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 136:
                     if (hasValue) {
-                        record.second = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.second = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 170:
                     if (hasValue) {
-                        record.first = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.first = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
                     break;
                 case 238:
                     if (hasValue) {
-                        record.third = ((Long) this.deserializer.adapterFor(new TypeKey(Long.class)).read(reader)).longValue();
+                        record.third = ((Long) this.deserializer.getAdapter(new TypeKey(Long.class)).read(reader)).longValue();
                         break;
                     }
                     reader.nextNull();
