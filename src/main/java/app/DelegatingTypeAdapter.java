@@ -5,17 +5,19 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import o.GeneratedAdapter;
 import o.JsonContext;
+import o.JsonReadHelper;
+import o.JsonWriteHelper;
 import o.JsonInput;
 import o.JsonOutput;
 import o.JsonTypeAdapter;
 
 public final class DelegatingTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext context;
-    private FieldReadTable readTable;
-    private FieldWriteTable writeTable;
+    private JsonReadHelper readTable;
+    private JsonWriteHelper writeTable;
 
-    public DelegatingTypeAdapter(JsonContext context, FieldReadTable readTable,
-                                 FieldWriteTable writeTable) {
+    public DelegatingTypeAdapter(JsonContext context, JsonReadHelper readTable,
+                                 JsonWriteHelper writeTable) {
         this.context = context;
         this.readTable = readTable;
         this.writeTable = writeTable;
@@ -29,10 +31,10 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter implements Gene
                 return;
             }
             JsonContext context = this.context;
-            FieldWriteTable writeTable = this.writeTable;
+            JsonWriteHelper writeTable = this.writeTable;
             try {
                 // The value's class is resolved at run time and writes its own fields.
-                ((Class<?>) ClassLookup.resolve(24, 5489, '\u89d6')).getMethod("cancelAll", new Class[]{JsonContext.class, JsonOutput.class, FieldWriteTable.class}).invoke(value, new Object[]{context, out, writeTable});
+                ((Class<?>) ClassLookup.lookup(24, 5489, '\u89d6')).getMethod("cancelAll", new Class[]{JsonContext.class, JsonOutput.class, JsonWriteHelper.class}).invoke(value, new Object[]{context, out, writeTable});
             } catch (Throwable e) {
                 Throwable target = e.getCause();
                 if (target != null) {
@@ -48,13 +50,13 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter implements Gene
     @Override
     public final Object read(JsonInput in) throws IOException {
         try {
-            if (in.peekToken() == JsonToken.NULL) {
-                in.readNull();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             Object instance = null;
             try {
-                Class<?> targetClass = (Class<?>) ClassLookup.resolve(24, 5489, '\u89d6');
+                Class<?> targetClass = (Class<?>) ClassLookup.lookup(24, 5489, '\u89d6');
                 instance = targetClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
             } catch (Throwable e) {
                 Throwable target = e.getCause();
@@ -64,10 +66,10 @@ public final class DelegatingTypeAdapter extends JsonTypeAdapter implements Gene
                 throw e;
             }
             JsonContext context = this.context;
-            FieldReadTable readTable = this.readTable;
+            JsonReadHelper readTable = this.readTable;
             try {
                 // The new instance fills its own fields from the input.
-                ((Class<?>) ClassLookup.resolve(24, 5489, '\u89d6')).getMethod("cancelAll", new Class[]{JsonContext.class, JsonInput.class, FieldReadTable.class}).invoke(instance, new Object[]{context, in, readTable});
+                ((Class<?>) ClassLookup.lookup(24, 5489, '\u89d6')).getMethod("cancelAll", new Class[]{JsonContext.class, JsonInput.class, JsonReadHelper.class}).invoke(instance, new Object[]{context, in, readTable});
                 return instance;
             } catch (Throwable e2) {
                 Throwable target2 = e2.getCause();

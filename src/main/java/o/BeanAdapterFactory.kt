@@ -6,7 +6,7 @@ class BeanAdapterFactory(
     private val deserializer: JsonDeserializer,
     private val fieldIndexer: FieldIndexer,
     private val fieldWriter: FieldNameWriter
-) : BaseAdapter(), ValueAdapter {
+) : BaseAdapter(), GeneratedAdapter {
 
     /**
      * Writes an ExtendedBeanAdapter, or JSON null for null. Any other type fails the cast.

@@ -6,7 +6,7 @@ class BeanObjectAdapter(
     private val deserializer: JsonDeserializer,
     private val fieldIndexer: FieldIndexer,
     private val fieldWriter: FieldNameWriter
-) : BaseAdapter(), ValueAdapter {
+) : BaseAdapter(), GeneratedAdapter {
 
     /**
      * Writes a SimpleBeanAdapter as an object, or JSON null for null. Any other type fails the
