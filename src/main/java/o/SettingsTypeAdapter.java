@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class SettingsTypeAdapter extends StreamAdapter implements GeneratedAdapter {
 
-    private AdapterRegistry gson;
-    private FieldIndexReader indexReader;
+    private JsonDeserializer gson;
+    private FieldIndexer indexReader;
     private FieldNameWriter names;
 
-    public SettingsTypeAdapter(AdapterRegistry gson, FieldIndexReader indexReader, FieldNameWriter names) {
+    public SettingsTypeAdapter(JsonDeserializer gson, FieldIndexer indexReader, FieldNameWriter names) {
         this.gson = gson;
         this.indexReader = indexReader;
         this.names = names;
@@ -29,7 +29,7 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
         }
 
         Settings.Bean bean1 = (Settings.Bean) bean;
-        AdapterRegistry gson = this.gson;
+        JsonDeserializer gson = this.gson;
         FieldNameWriter names = this.names;
 
         in.beginObject();
@@ -63,7 +63,7 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
             // The list goes through an adapter looked up for a List of strings rather than being
             // written field by field.
             StringListTypeToken listType = new StringListTypeToken();
-            TypeAdapterHelper.adapterFor(gson, listType, list).write(in, list);
+            TypeAdapters.getAdapter(gson, listType, list).write(in, list);
         }
 
         in.endObject();
@@ -77,8 +77,8 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
         }
 
         Settings.Bean bean = new Settings.Bean();
-        AdapterRegistry gson = this.gson;
-        FieldIndexReader indexReader = this.indexReader;
+        JsonDeserializer gson = this.gson;
+        FieldIndexer indexReader = this.indexReader;
 
         in.beginObject();
         while (in.hasNext()) {
@@ -122,7 +122,7 @@ public final class SettingsTypeAdapter extends StreamAdapter implements Generate
                     continue;
                 case 175:
                     if (readable) {
-                        bean.flag = (Boolean) gson.getAdapter(new ClassTypeToken(Boolean.class)).read(in);
+                        bean.flag = (Boolean) gson.getAdapter(new TypeToken(Boolean.class)).read(in);
                     } else {
                         // A null flag is consumed below but never assigned, so the bean keeps
                         // whatever flag value its constructor set.

@@ -16,4 +16,13 @@ public final class TypeAdapters {
         }
         return GSON.getAdapter(declared);
     }
+
+    /** The same for a declared generic type: as in Gson, a parameterized type keeps its declared adapter. */
+    @SuppressWarnings("unchecked")
+    public static <T> TypeAdapter<T> getAdapter(JsonDeserializer deserializer, ParameterizedTypeHolder<T> declared, Object value) {
+        if (declared.type instanceof Class) {
+            return getAdapter(deserializer, (Class<T>) declared.type, value);
+        }
+        return (TypeAdapter<T>) GSON.getAdapter(com.google.gson.reflect.TypeToken.get(declared.type));
+    }
 }
