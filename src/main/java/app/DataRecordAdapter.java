@@ -1,6 +1,10 @@
 package app;
 
 import o.ValueAdapter;
+import o.JsonDeserializer;
+import o.FieldIndexer;
+import o.TypeAdapters;
+import o.TypeToken;
 
 import o.GeneratedAdapter;
 
@@ -23,15 +27,15 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
      * The engine supplies adapters for numbers and booleans. The resolver is used only when
      * reading and the name writer only when writing.
      */
-    private JsonEngine gson;
-    private FieldIndexResolver indexResolver;
+    private JsonDeserializer gson;
+    private FieldIndexer indexResolver;
     private FieldNameWriter nameWriter;
     
     /**
      * The collaborators are stored as given, and nothing here checks them for null. A null one
      * fails only when write or read first uses it.
      */
-    public DataRecordAdapter(final JsonEngine gson, final FieldIndexResolver indexResolver, final FieldNameWriter nameWriter) {
+    public DataRecordAdapter(final JsonDeserializer gson, final FieldIndexer indexResolver, final FieldNameWriter nameWriter) {
         this.gson = gson;
         this.indexResolver = indexResolver;
         this.nameWriter = nameWriter;
@@ -49,7 +53,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
         final DataRecord record = (DataRecord)value;
         // The fields are not final, so they are copied once here to keep the same engine and
         // writer for the whole object.
-        final JsonEngine gson = this.gson;
+        final JsonDeserializer gson = this.gson;
         final FieldNameWriter nameWriter = this.nameWriter;
         jsonWriter.beginObject();
         // a field is skipped only when it refers back to the record itself
@@ -59,39 +63,39 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
             // because record itself is not null, so its name is written and stringValue receives
             // null.
             nameWriter.writeName(jsonWriter, 3);
-            jsonWriter.stringValue(record.text1);
+            jsonWriter.value(record.text1);
         }
         if (record.text2 != (Object)record) {
             nameWriter.writeName(jsonWriter, 119);
-            jsonWriter.stringValue(record.text2);
+            jsonWriter.value(record.text2);
         }
         if (record.text3 != (Object)record) {
             nameWriter.writeName(jsonWriter, 202);
-            jsonWriter.stringValue(record.text3);
+            jsonWriter.value(record.text3);
         }
         if (record.text4 != (Object)record) {
             nameWriter.writeName(jsonWriter, 293);
-            jsonWriter.stringValue(record.text4);
+            jsonWriter.value(record.text4);
         }
         if (record.text5 != (Object)record) {
             nameWriter.writeName(jsonWriter, 20);
-            jsonWriter.stringValue(record.text5);
+            jsonWriter.value(record.text5);
         }
         if (record.text6 != (Object)record) {
             nameWriter.writeName(jsonWriter, 165);
-            jsonWriter.stringValue(record.text6);
+            jsonWriter.value(record.text6);
         }
         if (record.text7 != (Object)record) {
             nameWriter.writeName(jsonWriter, 114);
-            jsonWriter.stringValue(record.text7);
+            jsonWriter.value(record.text7);
         }
         if (record.text8 != (Object)record) {
             nameWriter.writeName(jsonWriter, 312);
-            jsonWriter.stringValue(record.text8);
+            jsonWriter.value(record.text8);
         }
         if (record.text9 != (Object)record) {
             nameWriter.writeName(jsonWriter, 43);
-            jsonWriter.stringValue(record.text9);
+            jsonWriter.value(record.text9);
         }
         // Numeric fields are always written, with no self-reference check. The adapter is chosen
         // from the engine, the declared primitive type and the current value, so the runtime value
@@ -99,84 +103,84 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
         nameWriter.writeName(jsonWriter, 76);
         final Class<Long> type = long.class;
         final Long integer1 = record.integer1;
-        AdapterLookup.runtimeAdapter(gson, type, integer1).write(jsonWriter, integer1);
+        TypeAdapters.getAdapter(gson, type, integer1).write(jsonWriter, integer1);
         nameWriter.writeName(jsonWriter, 13);
         final Class<Double> type2 = double.class;
         final Double decimal1 = record.decimal1;
-        AdapterLookup.runtimeAdapter(gson, type2, decimal1).write(jsonWriter, decimal1);
+        TypeAdapters.getAdapter(gson, type2, decimal1).write(jsonWriter, decimal1);
         nameWriter.writeName(jsonWriter, 46);
         final Class<Double> type3 = double.class;
         final Double decimal2 = record.decimal2;
-        AdapterLookup.runtimeAdapter(gson, type3, decimal2).write(jsonWriter, decimal2);
+        TypeAdapters.getAdapter(gson, type3, decimal2).write(jsonWriter, decimal2);
         nameWriter.writeName(jsonWriter, 161);
         final Class<Double> type4 = double.class;
         final Double decimal3 = record.decimal3;
-        AdapterLookup.runtimeAdapter(gson, type4, decimal3).write(jsonWriter, decimal3);
+        TypeAdapters.getAdapter(gson, type4, decimal3).write(jsonWriter, decimal3);
         nameWriter.writeName(jsonWriter, 72);
         // Boolean fields are written directly and unconditionally, without going through the
         // engine.
-        jsonWriter.booleanValue(record.flag1);
+        jsonWriter.value(record.flag1);
         if (record.text10 != (Object)record) {
             nameWriter.writeName(jsonWriter, 286);
-            jsonWriter.stringValue(record.text10);
+            jsonWriter.value(record.text10);
         }
         if (record.text11 != (Object)record) {
             nameWriter.writeName(jsonWriter, 193);
-            jsonWriter.stringValue(record.text11);
+            jsonWriter.value(record.text11);
         }
         nameWriter.writeName(jsonWriter, 4);
-        jsonWriter.booleanValue(record.flag2);
+        jsonWriter.value(record.flag2);
         if (record.text12 != (Object)record) {
             nameWriter.writeName(jsonWriter, 187);
-            jsonWriter.stringValue(record.text12);
+            jsonWriter.value(record.text12);
         }
         nameWriter.writeName(jsonWriter, 110);
-        jsonWriter.booleanValue(record.flag3);
+        jsonWriter.value(record.flag3);
         nameWriter.writeName(jsonWriter, 91);
         final Class<Double> type5 = double.class;
         final Double decimal4 = record.decimal4;
-        AdapterLookup.runtimeAdapter(gson, type5, decimal4).write(jsonWriter, decimal4);
+        TypeAdapters.getAdapter(gson, type5, decimal4).write(jsonWriter, decimal4);
         nameWriter.writeName(jsonWriter, 123);
-        jsonWriter.booleanValue(record.flag4);
+        jsonWriter.value(record.flag4);
         nameWriter.writeName(jsonWriter, 189);
-        jsonWriter.booleanValue(record.flag5);
+        jsonWriter.value(record.flag5);
         if (record.text13 != (Object)record) {
             nameWriter.writeName(jsonWriter, 82);
-            jsonWriter.stringValue(record.text13);
+            jsonWriter.value(record.text13);
         }
         nameWriter.writeName(jsonWriter, 133);
-        jsonWriter.booleanValue(record.flag6);
+        jsonWriter.value(record.flag6);
         nameWriter.writeName(jsonWriter, 151);
-        jsonWriter.booleanValue(record.flag7);
+        jsonWriter.value(record.flag7);
         nameWriter.writeName(jsonWriter, 27);
         final Class<Long> type6 = long.class;
         final Long integer2 = record.integer2;
-        AdapterLookup.runtimeAdapter(gson, type6, integer2).write(jsonWriter, integer2);
+        TypeAdapters.getAdapter(gson, type6, integer2).write(jsonWriter, integer2);
         if (record.text14 != (Object)record) {
             nameWriter.writeName(jsonWriter, 50);
-            jsonWriter.stringValue(record.text14);
+            jsonWriter.value(record.text14);
         }
         nameWriter.writeName(jsonWriter, 85);
-        jsonWriter.booleanValue(record.flag8);
+        jsonWriter.value(record.flag8);
         nameWriter.writeName(jsonWriter, 210);
         final Class<Double> type7 = double.class;
         final Double decimal5 = record.decimal5;
-        AdapterLookup.runtimeAdapter(gson, type7, decimal5).write(jsonWriter, decimal5);
+        TypeAdapters.getAdapter(gson, type7, decimal5).write(jsonWriter, decimal5);
         nameWriter.writeName(jsonWriter, 305);
         final Class<Double> type8 = double.class;
         final Double decimal6 = record.decimal6;
-        AdapterLookup.runtimeAdapter(gson, type8, decimal6).write(jsonWriter, decimal6);
+        TypeAdapters.getAdapter(gson, type8, decimal6).write(jsonWriter, decimal6);
         nameWriter.writeName(jsonWriter, 95);
         final Class<Double> type9 = double.class;
         final Double decimal7 = record.decimal7;
-        AdapterLookup.runtimeAdapter(gson, type9, decimal7).write(jsonWriter, decimal7);
+        TypeAdapters.getAdapter(gson, type9, decimal7).write(jsonWriter, decimal7);
         nameWriter.writeName(jsonWriter, 299);
         final Class<Double> type10 = double.class;
         final Double decimal8 = record.decimal8;
-        AdapterLookup.runtimeAdapter(gson, type10, decimal8).write(jsonWriter, decimal8);
+        TypeAdapters.getAdapter(gson, type10, decimal8).write(jsonWriter, decimal8);
         if (record.text15 != (Object)record) {
             nameWriter.writeName(jsonWriter, 173);
-            jsonWriter.stringValue(record.text15);
+            jsonWriter.value(record.text15);
         }
         // Closes the object opened above, after the last property.
         jsonWriter.endObject();
@@ -191,18 +195,18 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
         }
         // Fields absent from the input keep whatever this constructor gives them.
         final DataRecord record = new DataRecord();
-        final JsonEngine gson = this.gson;
-        final FieldIndexResolver indexResolver = this.indexResolver;
+        final JsonDeserializer gson = this.gson;
+        final FieldIndexer indexResolver = this.indexResolver;
         jsonReader.beginObject();
         // Each case assigns its field, so if a property appears twice, the later value wins. Case
         // order in the switch has no effect on the result.
         while (jsonReader.hasNext()) {
-            // resolveIndex is expected to consume the property name and leave the reader on its
+            // readIndex is expected to consume the property name and leave the reader on its
             // value, because every branch below peeks at or consumes that value next. The numbers
             // it returns are a separate numbering from the ones passed to writeName: text1 is
             // written under 3 but read under case 137, and text5 is written under 20 but read
             // under 308.
-            final int index = indexResolver.resolveIndex(jsonReader);
+            final int index = indexResolver.readIndex(jsonReader);
             // This is peeked once, after the name is resolved, so it describes the value token.
             // Every case tests it before reading.
             final boolean notNull = jsonReader.peek() != JsonToken.NULL;
@@ -244,7 +248,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                     // Booleans are read through the engine's adapter for Boolean, but written with
                     // booleanValue. Any adapter registered for Boolean in the engine therefore
                     // affects reading only.
-                    record.flag1 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag1 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 308: {
@@ -270,7 +274,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                     }
                     // Doubles and longs are read through the engine's adapter for the boxed type,
                     // then cast. This branch is reached only for a non-null token.
-                    record.decimal6 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal6 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 291: {
@@ -294,7 +298,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal4 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal4 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 281: {
@@ -302,7 +306,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag8 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag8 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 278: {
@@ -310,7 +314,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag7 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag7 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 252: {
@@ -334,7 +338,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal3 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal3 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 249: {
@@ -358,7 +362,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag5 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag5 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 222: {
@@ -382,7 +386,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal8 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal8 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 206: {
@@ -390,7 +394,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag2 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag2 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 186: {
@@ -414,7 +418,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag6 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag6 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 165: {
@@ -422,7 +426,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag4 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag4 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 157: {
@@ -446,7 +450,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal5 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal5 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 137: {
@@ -470,7 +474,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.flag3 = (Boolean)gson.getAdapter(new TypeDescriptor(Boolean.class)).read(jsonReader);
+                    record.flag3 = (Boolean)gson.getAdapter(new TypeToken(Boolean.class)).read(jsonReader);
                     continue;
                 }
                 case 113: {
@@ -478,7 +482,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal1 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal1 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 102: {
@@ -486,7 +490,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal2 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal2 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 90: {
@@ -526,7 +530,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.integer1 = (long)gson.getAdapter(new TypeDescriptor(Long.class)).read(jsonReader);
+                    record.integer1 = (long)gson.getAdapter(new TypeToken(Long.class)).read(jsonReader);
                     continue;
                 }
                 case 34: {
@@ -534,7 +538,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.integer2 = (long)gson.getAdapter(new TypeDescriptor(Long.class)).read(jsonReader);
+                    record.integer2 = (long)gson.getAdapter(new TypeToken(Long.class)).read(jsonReader);
                     continue;
                 }
                 case 31: {
@@ -542,7 +546,7 @@ public final class DataRecordAdapter extends ValueAdapter implements GeneratedAd
                         jsonReader.nextNull();
                         continue;
                     }
-                    record.decimal7 = (double)gson.getAdapter(new TypeDescriptor(Double.class)).read(jsonReader);
+                    record.decimal7 = (double)gson.getAdapter(new TypeToken(Double.class)).read(jsonReader);
                     continue;
                 }
                 case 28: {
