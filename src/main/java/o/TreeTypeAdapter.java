@@ -24,7 +24,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
 
     // Without a serializer the lazily created delegate adapter does the writing
     @Override
-    public final void write(ValueWriter writer, T value) throws IOException {
+    public final void write(JsonOutput writer, T value) throws IOException {
         ValueSerializer<T> serializer = this.serializer;
         if (serializer == null) {
             ValueAdapter adapter = this.delegate;
@@ -36,14 +36,14 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
         } else if (value == null) {
             writer.nullValue();
         } else {
-            TreeNode node = serializer.serialize();
-            AppCompatDelegateImpl$AutoTimeNightModeManager.getItem.write(writer, node);
+            JsonElement node = serializer.serialize();
+            JsonElementAdapters.ELEMENT.write(writer, node);
         }
     }
 
     // Without a deserializer the lazily created delegate adapter does the reading
     @Override
-    public final T read(AppCompatDelegateImpl$ConfigurationImplApi24 reader) throws IOException {
+    public final T read(JsonInput reader) throws IOException {
         if (this.deserializer == null) {
             ValueAdapter adapter = this.delegate;
             if (adapter == null) {
@@ -54,7 +54,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
         }
         // Parsing consumes the value from reader. A null tree returns null without calling the
         // deserializer.
-        if (TreeParser.parse(reader).isNull()) {
+        if (JsonElementAdapters.ELEMENT.read(reader).asBinder()) {
             return null;
         }
         return this.deserializer.deserialize();
