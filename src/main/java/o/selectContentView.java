@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
-public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending implements View.OnClickListener
+public class selectContentView extends BaseActivity implements View.OnClickListener
 {
     private static char keyA;
     private static char keyB;
@@ -36,7 +36,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
     public void onCreate(final Bundle bundle) {
         try {
             super.onCreate(bundle);
-            this.setContentView(com.torlavia.trading.R.onTransact.stockplus_trade_activity_cs);
+            this.setContentView(com.torlavia.trading.R.layout.stockplus_trade_activity_cs);
             final AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
             final Page page = Page.cancel;
             final Category category = Category.notify;
@@ -64,10 +64,10 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             supportActionBar.setTitle(decodeText(new char[] {}).intern());
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowHomeEnabled(false);
-            final Object managerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+            final Object managerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             SecurityFirmManager manager;
             try {
-                manager = (SecurityFirmManager)((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
+                manager = (SecurityFirmManager)((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
             }
             catch (Throwable e) {
                 final Throwable cause = e.getCause();
@@ -78,10 +78,10 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             }
             if (manager.notify != null) {
                 final TextView textView = (TextView)this.findViewById(com.torlavia.trading.R.id.activity_cs_title);
-                final Object titleManagerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+                final Object titleManagerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager titleManager;
                 try {
-                    titleManager = (SecurityFirmManager)((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(titleManagerProvider, null);
+                    titleManager = (SecurityFirmManager)((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(titleManagerProvider, null);
                 }
                 catch (Throwable e) {
                     final Throwable cause = e.getCause();
@@ -92,10 +92,10 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                 }
                 textView.setText(titleManager.notify.write);
                 this.findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center).setOnClickListener(this);
-                final Object requestManagerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+                final Object requestManagerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager requestManager;
                 try {
-                    requestManager = (SecurityFirmManager)((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(requestManagerProvider, null);
+                    requestManager = (SecurityFirmManager)((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(requestManagerProvider, null);
                 }
                 catch (Throwable e) {
                     final Throwable cause = e.getCause();
@@ -104,7 +104,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                     }
                     throw e;
                 }
-                removeTab.INotificationSideChannel$Default(requestManager.notify.notify, String.valueOf(this.getVersionCode()), new Observer<Object>() {
+                ServerApi.request(requestManager.notify.code, String.valueOf(this.getVersionCode()), new Observer<Object>() {
                     @Override
                     public final void onComplete() {
                     }
@@ -118,11 +118,11 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                     public final void onNext(final Object o) {
                         try {
                             if (o != null) {
-                                final CharSequence charSequence = (CharSequence)((Class)onLoadChildren.INotificationSideChannel$Default(29, 5613, '\0')).getField("INotificationSideChannel").get(o);
+                                final CharSequence charSequence = (CharSequence)((Class)ClassResolver.INotificationSideChannel$Default(29, 5613, '\0')).getField("INotificationSideChannel").get(o);
                                 if (!TextUtils.isEmpty(charSequence)) {
                                     ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.id.activity_cs_fees)).setText(charSequence);
                                 }
-                                final CharSequence charSequence2 = (CharSequence)((Class)onLoadChildren.INotificationSideChannel$Default(29, 5613, '\0')).getField("cancel").get(o);
+                                final CharSequence charSequence2 = (CharSequence)((Class)ClassResolver.INotificationSideChannel$Default(29, 5613, '\0')).getField("cancel").get(o);
                                 if (!TextUtils.isEmpty(charSequence2)) {
                                     ((TextView)selectContentView.this.findViewById(com.torlavia.trading.R.id.activity_cs_notice)).setText(charSequence2);
                                 }
@@ -151,9 +151,9 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             branchStateMirror = step % 128;
             final int parity = step % 2;
             super.onResume();
-            final Object managerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+            final Object managerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             try {
-                ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
+                ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
             }
             catch (Throwable e) {
                 final Throwable cause = e.getCause();
@@ -238,10 +238,10 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             else {
                 tracker.INotificationSideChannel(page, onTransact, null, null, properties);
             }
-            final Object ustockTrackerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(10, 4304, '\udb3f')).getField("cancel").get(null);
-            uncaughtException ustockTracker;
+            final Object ustockTrackerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(10, 4304, '\udb3f')).getField("cancel").get(null);
+            AnalyticsTracker ustockTracker;
             try {
-                ustockTracker = (uncaughtException)((Class)onLoadChildren.INotificationSideChannel$Default(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(ustockTrackerProvider, null);
+                ustockTracker = (AnalyticsTracker)((Class)ClassResolver.INotificationSideChannel$Default(10, 4304, '\udb3f')).getMethod("disconnect", null).invoke(ustockTrackerProvider, null);
             }
             catch (Throwable e) {
                 final Throwable cause = e.getCause();
@@ -250,11 +250,11 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                 }
                 throw e;
             }
-            ustockTracker.INotificationSideChannel$Default(StockplusTradeUstockEvent.isConnected, null, null);
-            final Object managerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+            ustockTracker.sendEvent(StockplusTradeUstockEvent.isConnected, null, null);
+            final Object managerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             SecurityFirmManager manager;
             try {
-                manager = (SecurityFirmManager)((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
+                manager = (SecurityFirmManager)((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(managerProvider, null);
             }
             catch (Throwable e) {
                 final Throwable cause = e.getCause();
@@ -264,17 +264,17 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
                 throw e;
             }
             if (manager.notify.serverInfo == null) {
-                new AlertDialog.Builder(this).setTitle(decodeText(new char[] {}).intern()).setPositiveButton(decodeText(new char[] {}).intern(), null).setMessage(this.getString(com.torlavia.trading.R.asBinder.stockplus_trade_empty_server_info_try_again)).show();
+                new AlertDialog.Builder(this).setTitle(decodeText(new char[] {}).intern()).setPositiveButton(decodeText(new char[] {}).intern(), null).setMessage(this.getString(com.torlavia.trading.R.string.stockplus_trade_empty_server_info_try_again)).show();
                 return;
             }
             try {
                 final String action = decodeText(new char[] {}).intern();
                 final StringBuilder sb = new StringBuilder();
                 sb.append(decodeText(new char[] {}).intern());
-                final Object uriManagerProvider = ((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+                final Object uriManagerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager uriManager;
                 try {
-                    uriManager = (SecurityFirmManager)((Class)onLoadChildren.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(uriManagerProvider, null);
+                    uriManager = (SecurityFirmManager)((Class)ClassResolver.INotificationSideChannel$Default(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", null).invoke(uriManagerProvider, null);
                 }
                 catch (Throwable e) {
                     final Throwable cause = e.getCause();
@@ -310,7 +310,7 @@ public class selectContentView extends handleMediaPlayPauseKeySingleTapIfPending
             for (int i = 0; i < encoded.length; i += 2) {
                 pair[0] = encoded[i];
                 pair[1] = encoded[i + 1];
-                setStyle.notify(pair, selectContentView.keyA, selectContentView.keyC, selectContentView.keyB, selectContentView.keyD);
+                CharPairCipher.decrypt(pair, selectContentView.keyA, selectContentView.keyC, selectContentView.keyB, selectContentView.keyD);
                 decoded[i] = pair[0];
                 decoded[i + 1] = pair[1];
                 final int loopStep = branchStateMirror + 25;

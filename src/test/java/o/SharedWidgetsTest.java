@@ -199,4 +199,18 @@ public class SharedWidgetsTest {
         WebView page = dialog.binding.dialogWebview;
         assertEquals("https://example.invalid/notice", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void serviceCenterScreenShowsItsLayoutAndStopsAtTheHiddenTracker() {
+        org.robolectric.android.controller.ActivityController<selectContentView> screen =
+                Robolectric.buildActivity(selectContentView.class);
+        try {
+            screen.setup();
+            throw new AssertionError("the screen's tracker is a hidden class");
+        } catch (IllegalStateException stop) {
+            assertEquals("hidden class: its lookup table is not in this build", stop.getMessage());
+        }
+        View call = screen.get().findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center);
+        assertEquals("고객센터 전화", ((TextView) call).getText().toString());
+    }
 }
