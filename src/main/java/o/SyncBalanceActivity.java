@@ -37,28 +37,29 @@ public class SyncBalanceActivity extends UstockBaseActivity {
     private static long sKeyLongAlt = 259534339507738690L;
 
     private String mAccountNumber;
-    CallSuper mBinding;
+    ActivityUstockSyncBalanceBinding mBinding;
+    boolean mSyncCompleted;
 
     // Reloads the account list when it is still empty.
     private Runnable mRefreshTask = new Runnable() {
         @Override
         public final void run() {
-            SyncAccountAdapter adapter = SyncBalanceActivity.this.mBinding.getAdapter();
-            adapter.syncedAccounts.clear();
-            adapter.displayItems.clear();
-            adapter.accountEntries.clear();
-            SyncApi.getSyncAccounts(SyncBalanceActivity.this.mContext, new Observer<List<String>>() {
+            AccountListAdapter adapter = SyncBalanceActivity.this.mBinding.getAdapter();
+            adapter.allItems.clear();
+            adapter.visibleItems.clear();
+            adapter.syncedItems.clear();
+            AccountApi.getSyncAccounts(SyncBalanceActivity.this, new Observer<List<String>>() {
                 @Override
                 public final void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
                 public final void onNext(final List<String> list) {
-                    SyncBalanceActivity.this.mHandler.postDelayed(new Runnable() {
+                    SyncBalanceActivity.this.handler.postDelayed(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                SyncAccountAdapter current = SyncBalanceActivity.this.mBinding.getAdapter();
+                                AccountListAdapter current = SyncBalanceActivity.this.mBinding.getAdapter();
                                 Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                                         .getField("cancelAll").get(null);
                                 Object source;
@@ -84,10 +85,10 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                                     }
                                     throw e;
                                 }
-                                current.setAccounts(synced);
-                                SyncAccountAdapter current2 = SyncBalanceActivity.this.mBinding.getAdapter();
+                                current.setItems(synced);
+                                AccountListAdapter current2 = SyncBalanceActivity.this.mBinding.getAdapter();
                                 List<String> numbers = list;
-                                current2.accountEntries.clear();
+                                current2.syncedItems.clear();
                                 if (numbers != null) {
                                     for (String str : numbers) {
                                         Object entry;
@@ -106,12 +107,12 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                                         ((Class) ClassResolver.resolve(18, 4369, '\0')).getField("notify").set(entry, country);
                                         ((Class) ClassResolver.resolve(18, 4369, '\0'))
                                                 .getField("INotificationSideChannel").set(entry, "");
-                                        current2.accountEntries.add(entry);
+                                        current2.syncedItems.add(entry);
                                     }
                                 }
-                                current2.buildDisplayItems();
+                                current2.updateSyncState();
                                 current2.notifyDataSetChanged();
-                                if (SyncBalanceActivity.this.mBinding.getAdapter().isEmptyResult()) {
+                                if (SyncBalanceActivity.this.mBinding.getAdapter().isSelectedMissing()) {
                                     SyncBalanceActivity.this.showToastMessage(SyncBalanceActivity.this
                                             .getString(R.string.stockplus_trade_get_fail_sync_account));
                                 }
@@ -139,16 +140,16 @@ public class SyncBalanceActivity extends UstockBaseActivity {
 
     @Override
     public final void initViews() {
-        this.mBinding = (CallSuper) DataBindingUtil.setContentView(this, R.layout.stockplus_trade_activity_ustock_sync_balance);
-        this.mBinding.setAdapter(new SyncAccountAdapter(this, TextUtils.isEmpty(this.mAccountNumber), new ResultCallback() {
+        this.mBinding = (ActivityUstockSyncBalanceBinding) DataBindingUtil.setContentView(this, R.layout.stockplus_trade_activity_ustock_sync_balance);
+        this.mBinding.setAdapter(new AccountListAdapter(this, TextUtils.isEmpty(this.mAccountNumber), new ResultListener() {
             @Override
             public final void onResult(Object obj) {
                 SyncBalanceActivity.this.finish();
             }
         }));
-        SyncAccountAdapter current = this.mBinding.getAdapter();
-        current.selectedAccount = this.mAccountNumber;
-        current.refreshSelection();
+        AccountListAdapter current = this.mBinding.getAdapter();
+        current.selectedKey = this.mAccountNumber;
+        current.filterItems();
         current.notifyDataSetChanged();
         this.mBinding.accountList.setOnItemClickListener(new AccountItemClickListener(this));
         this.mBinding.syncButton.setOnClickListener(new SyncButtonClickListener(this));
@@ -184,8 +185,8 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                 throw e;
             }
             if (ready) {
-                SyncAccountAdapter current = activity.mBinding.getAdapter();
-                if (current.accountMap.get(current.selectedAccount) == null) {
+                AccountListAdapter current = activity.mBinding.getAdapter();
+                if (current.byKey.get(current.selectedKey) == null) {
                     int i = sCounterB + 79;
                     sCounterA = i % 128;
                     int parity = i % 2;
@@ -252,22 +253,22 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                 sCounterA = i1 % 128;
                 Object obj;
                 if ((i1 % 2 != 0 ? 49 : 23) != 23) {
-                    obj = syncBalanceActivity.mBinding.getAdapter().displayItems.get(i);
+                    obj = syncBalanceActivity.mBinding.getAdapter().visibleItems.get(i);
                     boolean enabled = view.isEnabled();
                     int length = ((Object[]) null).length;
                     if (!enabled) {
                         return;
                     }
                 } else {
-                    obj = syncBalanceActivity.mBinding.getAdapter().displayItems.get(i);
+                    obj = syncBalanceActivity.mBinding.getAdapter().visibleItems.get(i);
                     if (!view.isEnabled()) {
                         return;
                     }
                 }
-                SyncAccountAdapter current = syncBalanceActivity.mBinding.getAdapter();
-                current.selectedAccount = (String) ((Class) ClassResolver.resolve(8, 4314, '\0'))
+                AccountListAdapter current = syncBalanceActivity.mBinding.getAdapter();
+                current.selectedKey = (String) ((Class) ClassResolver.resolve(8, 4314, '\0'))
                         .getField("cancel").get(obj);
-                current.refreshSelection();
+                current.filterItems();
                 current.notifyDataSetChanged();
                 int i2 = sCounterA + 87;
                 sCounterB = i2 % 128;
@@ -368,8 +369,8 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                 } else if (this.mBinding.getAdapter().getCount() != 0) {
                     return;
                 }
-                this.mHandler.removeCallbacks(this.mRefreshTask);
-                this.mHandler.postDelayed(this.mRefreshTask, 500L);
+                this.handler.removeCallbacks(this.mRefreshTask);
+                this.handler.postDelayed(this.mRefreshTask, 500L);
                 int i2 = sCounterB + 79;
                 sCounterA = i2 % 128;
                 int parity = i2 % 2;
@@ -426,8 +427,8 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                     sCounterA = i % 128;
                     int parity = i % 2;
                 }
-                SyncAccountAdapter current = this.mBinding.getAdapter();
-                Object account = current.accountMap.get(current.selectedAccount);
+                AccountListAdapter current = this.mBinding.getAdapter();
+                Object account = current.byKey.get(current.selectedKey);
                 Object keypadHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 try {
                     ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
@@ -537,9 +538,9 @@ public class SyncBalanceActivity extends UstockBaseActivity {
                             }
                             throw e;
                         }
-                        AppCompatDelegateImpl$6$1 config = provider.getConfig();
+                        AccountKeyStore config = provider.getConfig();
                         String key = syncBankAccount.decodeString(true, new byte[]{}, new int[]{}).intern();
-                        String value = config.values.get(key).getValue();
+                        String value = config.values.get(key).getAsString();
                         ((Class) ClassResolver.resolve(14, 7408, '\uf24d')).getField("notify").set(referer, value);
                     } catch (Exception ignored) {
                         // The request is sent without the configured value.
@@ -564,26 +565,26 @@ public class SyncBalanceActivity extends UstockBaseActivity {
     }
 
     public final void requestSync(final Object obj) {
-        LoadingDialog.show();
-        SyncApi.syncBalance(decode(getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 1,
+        LoadingIndicator.show();
+        AccountApi.syncBalance(decode(getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 1,
                 (char) (getResources().getString(2131821070).substring(10, 11).length() + 37807),
-                getApplicationInfo().targetSdkVersion + 68).intern(), this.mContext, obj, new Observer<Object>() {
+                getApplicationInfo().targetSdkVersion + 68).intern(), this, obj, new Observer<Object>() {
             @Override
             public final void onSubscribe(Disposable disposable) {
             }
 
             @Override
             public final void onNext(Object result) {
-                LoadingDialog.hide();
+                LoadingIndicator.hide();
                 SyncBalanceActivity.this.mSyncCompleted = true;
                 SyncBalanceActivity.this.finish();
             }
 
             @Override
             public final void onError(Throwable th) {
-                LoadingDialog.hide();
+                LoadingIndicator.hide();
                 th.printStackTrace();
-                SyncBalanceActivity.this.mHandler.postDelayed(new Runnable() {
+                SyncBalanceActivity.this.handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         new ConfirmDialog(SyncBalanceActivity.this,

@@ -27,20 +27,22 @@ import org.robolectric.annotation.Config;
 public class UstockScreensTest {
 
     @Test
-    public void agreementScreenStopsAtTheHiddenExtraKeys() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UstockAgreementActivity.class)
-                .putExtra("target", "agreement")
-                .putExtra("redirect", "https://localhost/done");
-        try {
-            Robolectric.buildActivity(UstockAgreementActivity.class, intent).setup();
-            fail("the agreement screen's extras, title and address are hidden strings");
-        } catch (ArrayIndexOutOfBoundsException e) {
-            // The extra keys are hidden strings: their decoder reads an empty array.
-            boolean inHandleIntent = false;
-            for (StackTraceElement frame : e.getStackTrace()) {
-                inHandleIntent |= frame.getMethodName().equals("handleIntent");
+    public void agreementAndSyncScreensStopAtTheHiddenExtraKeys() {
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("target", "agreement")
+                    .putExtra("redirect", "https://localhost/done");
+            try {
+                Robolectric.buildActivity(screen, intent).setup();
+                fail(screen + ": the screen's extras are hidden strings");
+            } catch (ArrayIndexOutOfBoundsException e) {
+                // The extra keys are hidden strings: their decoder reads an empty array.
+                boolean inHandleIntent = false;
+                for (StackTraceElement frame : e.getStackTrace()) {
+                    inHandleIntent |= frame.getMethodName().equals("handleIntent");
+                }
+                assertTrue(screen.getName(), inHandleIntent);
             }
-            assertTrue(inHandleIntent);
         }
     }
 
