@@ -14,6 +14,9 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 import com.torlavia.ustock.UstockBaseActivity;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
 
+import app.ActivityUstockAgreementBaseBinding;
+import app.MainAccountInfoBinding;
+
 import java.util.List;
 
 public class AppCompatCallback extends UstockBaseActivity {
@@ -26,7 +29,7 @@ public class AppCompatCallback extends UstockBaseActivity {
     private static char[] charTable = {};
     private int selectedIndex = -1;
     Object pendingValue;
-    AnyRes binding;
+    ActivityUstockAgreementBaseBinding binding;
     boolean agreementChecked;
     boolean optionEnabled = false;
 
@@ -82,8 +85,8 @@ public class AppCompatCallback extends UstockBaseActivity {
     @Override
     public final void initViews() {
         try {
-            AccountInputBinding inputBinding = (binding = (AnyRes) DataBindingUtil.setContentView(this,
-                    com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_agreement)).INotificationSideChannel$Default;
+            MainAccountInfoBinding inputBinding = (binding = (ActivityUstockAgreementBaseBinding) DataBindingUtil.setContentView(this,
+                    com.torlavia.trading.R.layout.stockplus_trade_activity_ustock_agreement)).includedAccountInfo;
             Resources resources = getResources();
             Object o1 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
@@ -98,27 +101,27 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
                 throw e;
             }
-            inputBinding.setIcon(resources.getDrawable(manager.securityFirm.iconResId));
+            inputBinding.setFirmIcon(resources.getDrawable(manager.securityFirm.iconResId));
             refreshInputState();
-            binding.INotificationSideChannel$Default.accountComboBox.setClickEvent(StockplusTradeUstockEvent.ACCOUNT_CLICK);
-            binding.INotificationSideChannel$Default.accountComboBox.setSelectedEvent(StockplusTradeUstockEvent.ACCOUNT_SELECT);
-            binding.INotificationSideChannel$Default.accountComboBox.setOnComboBoxSelectedListener(new AccountSelectedListener(this));
-            binding.notify(agreementChecked);
-            binding.cancelAll(agreementChecked);
-            binding.INotificationSideChannel$Default(agreementChecked);
-            binding.INotificationSideChannel$Default.inputButton.setOnClickListener(new AppCompatDelegate(this));
-            binding.INotificationSideChannel.setText(Html.fromHtml(decode(getResources().getString(2131820609)
+            binding.includedAccountInfo.accountCombo.setClickEvent(StockplusTradeUstockEvent.ACCOUNT_CLICK);
+            binding.includedAccountInfo.accountCombo.setSelectedEvent(StockplusTradeUstockEvent.ACCOUNT_SELECT);
+            binding.includedAccountInfo.accountCombo.setOnComboBoxSelectedListener(new AgreementAccountListener(this));
+            binding.setExpanded(agreementChecked);
+            binding.setAgreed1(agreementChecked);
+            binding.setAgreed2(agreementChecked);
+            binding.includedAccountInfo.actionButton.setOnClickListener(new AppCompatDelegate(this));
+            binding.agreementTitle.setText(Html.fromHtml(decode(getResources().getString(2131820609)
                     .substring(9, 10).length() + 50, (char) (getPackageName().length() + 60715),
                     getResources().getString(2131820602).substring(0, 14).length() - 14).intern()));
-            binding.INotificationSideChannel.setOnClickListener(new FirstAgreementTextClickListener(this));
-            binding.notify.setOnClickListener(new FirstAgreementClickListener(this));
-            binding.onTransact_2.setText(Html.fromHtml(decode(getResources().getString(2131821070).substring(10, 11)
+            binding.agreementTitle.setOnClickListener(new ActionModeClickListener(this));
+            binding.checkbox1Image.setOnClickListener(new FirstAgreementClickListener(this));
+            binding.noticeTitle.setText(Html.fromHtml(decode(getResources().getString(2131821070).substring(10, 11)
                     .length() + 41, (char) (getPackageName().codePointAt(16) + 29643),
                     getResources().getString(2131820609).substring(9, 10).length() + 50).intern()));
-            binding.onTransact_2.setOnClickListener(new SecondAgreementTextClickListener(this));
-            binding.cancel.setOnClickListener(new SecondAgreementClickListener(this));
-            binding.INotificationSideChannel$Stub.setOnClickListener(new ConfirmClickListener(this));
-            binding.cancelAll_2.setOnClickListener(new DialogClickListener(this));
+            binding.noticeTitle.setOnClickListener(new SecondAgreementTextClickListener(this));
+            binding.checkbox2Image.setOnClickListener(new WindowFeatureClickListener(this));
+            binding.checkbox1Button.setOnClickListener(new CallbackClickListener(this));
+            binding.checkbox2Button.setOnClickListener(new DialogClickListener(this));
             int i = flowSeed + 51;
             flowCounter = i % 128;
             if ((i % 2 != 0 ? 1 : 0) != 0) {
@@ -231,12 +234,12 @@ public class AppCompatCallback extends UstockBaseActivity {
                     }
                     return;
                 }
-                AnyRes anyRes = this.binding;
+                ActivityUstockAgreementBaseBinding anyRes = this.binding;
                 if (anyRes != null) {
                     int i1 = flowSeed + 55;
                     flowCounter = i1 % 128;
                     if (i1 % 2 != 0) {
-                        boolean equals1 = anyRes.INotificationSideChannel$Default.accountComboBox.getSelectedText()
+                        boolean equals1 = anyRes.includedAccountInfo.accountCombo.getSelectedItem()
                                 .equals(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty));
                         int i2;
                         try {
@@ -249,7 +252,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                             refreshInputState();
                             return;
                         }
-                    } else if ((anyRes.INotificationSideChannel$Default.accountComboBox.getSelectedText()
+                    } else if ((anyRes.includedAccountInfo.accountCombo.getSelectedItem()
                             .equals(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty)) ? 63
                             : 21) == 21) {
                         refreshInputState();
@@ -258,7 +261,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                     int i2 = flowCounter + 3;
                     flowSeed = i2 % 128;
                     int i3 = i2 % 2;
-                    AccountComboBox comboBox = this.binding.INotificationSideChannel$Default.accountComboBox;
+                    AccountComboBox comboBox = this.binding.includedAccountInfo.accountCombo;
                     Object o2 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                             .getField("cancelAll").get(null);
                     Object o3;
@@ -358,10 +361,10 @@ public class AppCompatCallback extends UstockBaseActivity {
                             if (i != 1002) {
                                 return;
                             }
-                            this.binding.INotificationSideChannel$Default(true);
+                            this.binding.setAgreed2(true);
                             return;
                         }
-                        this.binding.cancelAll(true);
+                        this.binding.setAgreed1(true);
                         return;
                     }
                 } else {
@@ -375,10 +378,10 @@ public class AppCompatCallback extends UstockBaseActivity {
                             if (i != 1002) {
                                 return;
                             }
-                            this.binding.INotificationSideChannel$Default(true);
+                            this.binding.setAgreed2(true);
                             return;
                         }
-                        this.binding.cancelAll(true);
+                        this.binding.setAgreed1(true);
                         return;
                     }
                 }
@@ -415,13 +418,13 @@ public class AppCompatCallback extends UstockBaseActivity {
             flowCounter = i % 128;
             int i1 = i % 2 != 0 ? 56 : 49;
             int i2 = 1;
-            AccountInputBinding inputBinding;
+            MainAccountInfoBinding inputBinding;
             String s;
             Exception e;
             l1: {
                 l2: {
                     if (i1 != 49) {
-                        AccountInputBinding inputBinding1 = this.binding.INotificationSideChannel$Default;
+                        MainAccountInfoBinding inputBinding1 = this.binding.includedAccountInfo;
                         Object o1 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                                 .getField("cancelAll").get(null);
                         Object o2;
@@ -446,8 +449,8 @@ public class AppCompatCallback extends UstockBaseActivity {
                             }
                             throw e1;
                         }
-                        inputBinding1.setInputEnabled(booleanValue);
-                        inputBinding = this.binding.INotificationSideChannel$Default;
+                        inputBinding1.setLoggedIn(booleanValue);
+                        inputBinding = this.binding.includedAccountInfo;
                         Object o3 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                                 .getField("cancelAll").get(null);
                         Object o4;
@@ -483,7 +486,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                             break l2;
                         }
                     } else {
-                        AccountInputBinding inputBinding1 = this.binding.INotificationSideChannel$Default;
+                        MainAccountInfoBinding inputBinding1 = this.binding.includedAccountInfo;
                         Object o1 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                                 .getField("cancelAll").get(null);
                         Object o2;
@@ -508,8 +511,8 @@ public class AppCompatCallback extends UstockBaseActivity {
                             }
                             throw e1;
                         }
-                        inputBinding1.setInputEnabled(booleanValue);
-                        inputBinding = this.binding.INotificationSideChannel$Default;
+                        inputBinding1.setLoggedIn(booleanValue);
+                        inputBinding = this.binding.includedAccountInfo;
                         Object o3 = ((Class) ClassRegistry.lookup(9, 4295, '\u7e7a'))
                                 .getField("cancelAll").get(null);
                         Object o4;
@@ -572,7 +575,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                         (char) (getPackageName().length() + 45676), getPackageName().codePointAt(7) + 102).intern();
             }
             try {
-                inputBinding.setInputText(s);
+                inputBinding.setStatusText(s);
                 return;
             } catch (Exception e1) {
                 e = e1;
@@ -605,8 +608,8 @@ public class AppCompatCallback extends UstockBaseActivity {
             if (i3 != 0) {
                 this.selectedIndex = -1;
                 this.pendingValue = null;
-                this.binding.INotificationSideChannel$Default.accountComboBox.clearItems();
-                this.binding.INotificationSideChannel$Default.accountComboBox.setItem(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty),
+                this.binding.includedAccountInfo.accountCombo.clearItems();
+                this.binding.includedAccountInfo.accountCombo.setItem(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty),
                         0);
                 refreshInputState();
                 return;
@@ -614,8 +617,8 @@ public class AppCompatCallback extends UstockBaseActivity {
             try {
                 this.selectedIndex = -1;
                 this.pendingValue = null;
-                this.binding.INotificationSideChannel$Default.accountComboBox.clearItems();
-                this.binding.INotificationSideChannel$Default.accountComboBox.setItem(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty),
+                this.binding.includedAccountInfo.accountCombo.clearItems();
+                this.binding.includedAccountInfo.accountCombo.setItem(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty),
                         1);
                 refreshInputState();
                 return;
@@ -646,7 +649,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 }
                 tracker.sendEvent(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
                 callback.viewClickable(view);
-                callback.startActivityForResult(new Intent(callback, FirstAgreementActivity.class), 1001);
+                callback.startActivityForResult(new Intent(callback, UstockAgreementActivity.class), 1001);
             } catch (Exception e) {
                 throw e;
             }
@@ -859,7 +862,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                 Object o1;
                 int i;
                 try {
-                    o1 = callback.binding.INotificationSideChannel$Default.accountComboBox.getSelectedAccount();
+                    o1 = callback.binding.includedAccountInfo.accountCombo.getSelectedAccount();
                     i = o1 == null ? 57 : 42;
                 } catch (Exception e) {
                     throw e;
@@ -1089,7 +1092,7 @@ public class AppCompatCallback extends UstockBaseActivity {
             try {
                 tracker.sendEvent(StockplusTradeUstockEvent.FIRST_AGREEMENT_CLICK, null, null);
                 appCompatCallback.viewClickable(view);
-                appCompatCallback.startActivityForResult(new Intent(appCompatCallback, FirstAgreementActivity.class), 1001);
+                appCompatCallback.startActivityForResult(new Intent(appCompatCallback, UstockAgreementActivity.class), 1001);
             } catch (Exception e2) {
                 e1 = e2;
                 throw e1;
@@ -1119,7 +1122,7 @@ public class AppCompatCallback extends UstockBaseActivity {
             }
             tracker.sendEvent(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
             callback.viewClickable(view);
-            callback.startActivityForResult(new Intent(callback, SecondAgreementActivity.class), 1002);
+            callback.startActivityForResult(new Intent(callback, UstockAgreementActivity.class), 1002);
             int i = flowCounter + 51;
             flowSeed = i % 128;
             if ((i % 2 == 0 ? 48 : 91) != 91) {
@@ -1152,7 +1155,7 @@ public class AppCompatCallback extends UstockBaseActivity {
             }
             tracker.sendEvent(StockplusTradeUstockEvent.SECOND_AGREEMENT_CLICK, null, null);
             callback.viewClickable(view);
-            callback.startActivityForResult(new Intent(callback, SecondAgreementActivity.class), 1002);
+            callback.startActivityForResult(new Intent(callback, UstockAgreementActivity.class), 1002);
             int i = flowSeed + 121;
             flowCounter = i % 128;
             if ((i % 2 != 0 ? 0 : 1) != 1) {

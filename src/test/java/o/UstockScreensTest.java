@@ -28,7 +28,7 @@ public class UstockScreensTest {
 
     @Test
     public void agreementAndSyncScreensStopAtTheHiddenExtraKeys() {
-        for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class)) {
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class, AppCompatCallback.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                     .putExtra("target", "agreement")
                     .putExtra("redirect", "https://localhost/done");
