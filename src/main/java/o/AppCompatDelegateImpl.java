@@ -5,8 +5,9 @@ import android.content.Context;
 import io.reactivex.Observer;
 
 /**
- * The agreement screen's registration request: the account and its password sent to the U-stock
- * API path the screen names (through common.RequestSender, whose address is hidden).
+ * The U-stock agreement requests: the registration (the account and its password sent to the API
+ * path the screen names, through common.RequestSender, whose address is hidden) and the poll of the
+ * user's verification status (through the trading request stand-in, which answers null).
  */
 final class AppCompatDelegateImpl {
     private AppCompatDelegateImpl() {
@@ -15,5 +16,9 @@ final class AppCompatDelegateImpl {
     static void cancel(Context context, String path, String accountNo, String password, AccountType type,
             Observer<Object> observer) {
         common.RequestSender.send(path, accountNo, password, observer);
+    }
+
+    static void cancel(Context context, ResultCallback callback) {
+        RequestSender.send(context, callback::onResult);
     }
 }

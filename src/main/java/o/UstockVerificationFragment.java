@@ -53,14 +53,14 @@ public class UstockVerificationFragment extends UstockApplyBaseFragment {
     static void deliverResult(final UstockVerificationFragment fragment, final Object result, final String value) {
         int step = flowIndex + 9;
         flowCounter = step % 128;
-        fragment.submitVerification(result, value);
+        fragment.requestApply(result, value);
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
     }
 
     @Override
-    public final void onStatusChanged(final String s) {
+    public final void onResult(final String s) {
         int step = flowIndex + 21;
         flowCounter = step % 128;
         matching:
@@ -150,7 +150,7 @@ public class UstockVerificationFragment extends UstockApplyBaseFragment {
                         // string is whatever the field holds.
                         final String s = decodeString(-1824477227, (short) 0, (byte) -30, -15980, 521974049).intern();
                         ((Class) ClassLookup.find(10, 4175, '\0')).getField("INotificationSideChannel$Default").set(instance, s);
-                        this.submitVerification(instance, (String) ((Class) ClassLookup.find(10, 4175, '\0')).getField("INotificationSideChannel$Default").get(instance));
+                        this.requestApply(instance, (String) ((Class) ClassLookup.find(10, 4175, '\0')).getField("INotificationSideChannel$Default").get(instance));
                     }
                 }
                 // Runs for every result under request 1000, whether or not a result was submitted.
@@ -247,11 +247,15 @@ public class UstockVerificationFragment extends UstockApplyBaseFragment {
         return super.hashCode();
     }
 
+    /** Runs after the verification screen answers; its body is not in this tree. */
+    private void afterVerification() {
+    }
+
     /**
      * Receives the polled result and either submits it or sends the user to the verification
      * activity.
      */
-    private static class PollCallback implements VerificationCallback
+    private static class PollCallback implements ResultCallback
     {
         private static int stepIndex;
         private static int stepCounter = 1;
