@@ -475,7 +475,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                     }
                     throw e;
                 }
-                int passwordLength = securityFirmManager.getAccountPasswordLength();
+                int passwordLength = securityFirmManager.getMaxPasswordLength();
                 getString(R.string.stockplus_trade_certification_max_input_password_max);
                 showAccountKeypad(option, this, title, message, passwordLength);
                 return;

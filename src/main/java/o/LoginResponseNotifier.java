@@ -19,13 +19,13 @@ final class LoginResponseNotifier implements Notifier {
     @Override
     public final void onResult(Object response) {
         try {
-            CertificationLoginFragment certificationLoginFragment;
+            CertificationResidentLoginFragment certificationLoginFragment;
             CertificationLoginManager certificationLoginManager = null;
             // A null response fails without any alert, unlike a non-1 status.
             if (response == null) {
                 certificationLoginFragment = this.listener.fragment;
-                if (certificationLoginFragment.sessionHolder != null) {
-                    certificationLoginManager = certificationLoginFragment.sessionHolder.loginManager;
+                if (certificationLoginFragment.hostActivity != null) {
+                    certificationLoginManager = certificationLoginFragment.hostActivity.loginManager;
                 }
                 certificationLoginManager.setStatus(CertificationLoginManager.Status.FAILED);
                 return;
@@ -46,7 +46,7 @@ final class LoginResponseNotifier implements Notifier {
                 // so the completion handler sees the updated session.
                 Object argument = ((Class) ClassLookup.lookupClass(20, 2460, '\uc8b3')).getField("INotificationSideChannel").get(response);
                 try {
-                    ((Class) ClassLookup.lookupClass(16, 7446, '\0')).getMethod("INotificationSideChannel", new Class[]{ArgumentType.class}).invoke(accountSession, new Object[]{argument});
+                    ((Class) ClassLookup.lookupClass(16, 7446, '\0')).getMethod("INotificationSideChannel", new Class[]{CertificateInfo.class}).invoke(accountSession, new Object[]{argument});
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause == null) {
@@ -55,12 +55,12 @@ final class LoginResponseNotifier implements Notifier {
                     throw cause;
                 }
                 // Completion is reported with a null result string.
-                CertificationLoginFragment.getSessionHelper(this.listener.fragment).onComplete(this.listener.fragment, null);
+                CertificationResidentLoginFragment.getListener(this.listener.fragment).onStepCompleted(this.listener.fragment, null);
                 return;
             }
             certificationLoginFragment = this.listener.fragment;
-            if (certificationLoginFragment.sessionHolder != null) {
-                certificationLoginManager = certificationLoginFragment.sessionHolder.loginManager;
+            if (certificationLoginFragment.hostActivity != null) {
+                certificationLoginManager = certificationLoginFragment.hostActivity.loginManager;
             }
             // The FAILED status is set before the alert, so the manager's state changes even if
             // the dialog is never acknowledged.

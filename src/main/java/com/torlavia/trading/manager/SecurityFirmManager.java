@@ -418,6 +418,11 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the version check request is hidden");
   }
 
+  /** The most characters the firm's account password takes; the firm's rule comes with its hidden firm info. */
+  public int getMaxPasswordLength() {
+    throw new IllegalStateException("hidden class: its lookup table is not in this build");
+  }
+
   /** Restores the firm chosen last time; the preference it is kept under is a hidden string. */
   public void loadFirm() {
     throw new IllegalStateException("the saved firm's preference key is hidden");

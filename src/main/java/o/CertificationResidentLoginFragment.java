@@ -25,7 +25,7 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.certification.CertificationLoginManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
-public class CertificationLoginFragment extends BaseCertificationFragment implements View.OnClickListener, MessageSender.NotificationListener, TransKeyManager.ResultListener {
+public class CertificationResidentLoginFragment extends CertificationBaseFragment implements View.OnClickListener, MessageSender.NotificationListener, TransKeyManager.ResultListener {
     // Branch state counters, updated throughout the class.
     static int controlState;
     static int controlSeed = 1;
@@ -47,17 +47,17 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
             if (textView.getId() != R.id.account) {
                 return true;
             }
-            if (TextUtils.isEmpty(getPasswordInput(CertificationLoginFragment.this).getText().toString())) {
-                getPasswordInput(CertificationLoginFragment.this).performClick();
+            if (TextUtils.isEmpty(getPasswordInput(CertificationResidentLoginFragment.this).getText().toString())) {
+                getPasswordInput(CertificationResidentLoginFragment.this).performClick();
                 return true;
             }
-            hideKeyboard(CertificationLoginFragment.this, textView);
+            hideKeyboard(CertificationResidentLoginFragment.this, textView);
             return true;
         }
     };
     private TextWatcher textWatcher = new TextWatcher() {
         public final void afterTextChanged(Editable editable) {
-            updateLoginButton(CertificationLoginFragment.this);
+            updateLoginButton(CertificationResidentLoginFragment.this);
         }
 
         public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -67,12 +67,12 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         }
     };
 
-    static int getState(CertificationLoginFragment fragment) {
+    static int getState(CertificationResidentLoginFragment fragment) {
         int step = controlSeed + 19;
         controlState = step % 128;
         int state = fragment.state;
         if (step % 2 != 0) {
-            ((CertificationLoginFragment) null).superHashCode();
+            ((CertificationResidentLoginFragment) null).superHashCode();
         }
         int next = controlState + 107;
         controlSeed = next % 128;
@@ -83,7 +83,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         return state;
     }
 
-    static EditText getPasswordInput(CertificationLoginFragment fragment) {
+    static EditText getPasswordInput(CertificationResidentLoginFragment fragment) {
         int step = controlSeed + 33;
         controlState = step % 128;
         EditText text = fragment.passwordInput;
@@ -95,10 +95,10 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         return text;
     }
 
-    static BaseCertificationFragment.Listener getListener(CertificationLoginFragment fragment) {
+    static StepListener getListener(CertificationResidentLoginFragment fragment) {
         int step = controlState + 29;
         controlSeed = step % 128;
-        BaseCertificationFragment.Listener listener = fragment.listener;
+        StepListener listener = fragment.stepListener;
         if (step % 2 == 0) {
             int trap = ((Object[]) null).length;
         }
@@ -107,7 +107,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         return listener;
     }
 
-    static void startLogin(CertificationLoginFragment fragment) {
+    static void startLogin(CertificationResidentLoginFragment fragment) {
         int step = controlSeed + 115;
         controlState = step % 128;
         boolean odd = step % 2 != 0;
@@ -122,7 +122,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         }
     }
 
-    static EditText getAccountInput(CertificationLoginFragment fragment) {
+    static EditText getAccountInput(CertificationResidentLoginFragment fragment) {
         int step = controlState + 7;
         controlSeed = step % 128;
         EditText accountInput = fragment.accountInput;
@@ -154,16 +154,16 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
             loginButton.setEnabled(false);
             webView.setWebViewClient(new WebViewClient());
             Object config;
-            if (loginContext != null) {
+            if (hostActivity != null) {
                 int step = controlState + 87;
                 controlSeed = step % 128;
-                config = loginContext.config;
+                config = hostActivity.result;
             } else {
                 config = null;
             }
             // The config classes are resolved at runtime; their fields are looked up by name.
             Object urls = ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("setDefaultImpl").get(config);
-            if (loginContext instanceof WebLoginContext) {
+            if (hostActivity instanceof LoginHost) {
                 if (!TextUtils.isEmpty((CharSequence) ((Class) ClassResolver.resolve(20, 4564, '\0')).getField("connect").get(urls))) {
                     int step = controlState + 49;
                     controlSeed = step % 128;
@@ -253,9 +253,9 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                         }
                         throw e;
                     }
-                    PendingTask pendingTask;
+                    CertificationNotice pendingTask;
                     try {
-                        pendingTask = (PendingTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(taskOwner, null);
+                        pendingTask = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(taskOwner, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -263,7 +263,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                         }
                         throw e;
                     }
-                    if (pendingTask.isPending()) {
+                    if (pendingTask.isSuccess()) {
                         int next = controlState + 73;
                         controlSeed = next % 128;
                         if (next % 2 == 0) {
@@ -277,9 +277,9 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                                 }
                                 throw e;
                             }
-                            PendingTask current;
+                            CertificationNotice current;
                             try {
-                                current = (PendingTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
+                                current = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -287,7 +287,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                                 }
                                 throw e;
                             }
-                            current.finish();
+                            current.show();
                             int trap = 40 / 0;
                         } else {
                             Object owner;
@@ -300,9 +300,9 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                                 }
                                 throw e;
                             }
-                            PendingTask current;
+                            CertificationNotice current;
                             try {
-                                current = (PendingTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
+                                current = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -310,7 +310,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                                 }
                                 throw e;
                             }
-                            current.finish();
+                            current.show();
                         }
                     }
                 }
@@ -359,7 +359,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                 if (resultCode == 0) {
                     return;
                 }
-                handleActivityResult(data, this);
+                handleTransKeyResult(data, this);
                 int after = controlSeed + 123;
                 controlState = after % 128;
             }
@@ -378,7 +378,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                 int step = controlState + 55;
                 controlSeed = step % 128;
                 bodyLayout.requestFocus();
-                showTransKey(TransKeyManager.TransKeyOption.RESIDENT_NUMBER, this,
+                transKeyManager.showKeypad(TransKeyManager.TransKeyOption.RESIDENT_NUMBER, this,
                         getString(R.string.stockplus_trade_jumin_number),
                         getString(R.string.stockplus_trade_certification_input_jumin_number_error),
                         0, "", this);
@@ -409,7 +409,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
             }
             int maxLength = manager.getMaxPasswordLength();
             getString(R.string.stockplus_trade_certification_max_input_password_max);
-            showPasswordTransKey(option, this, title, hint, maxLength);
+            showTransKey(option, this, title, hint, maxLength, null);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -422,8 +422,8 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         if ("wrong_password".equals(name)) {
             handler.post(new Runnable() {
                 public final void run() {
-                    Toast.makeText(CertificationLoginFragment.this.getActivity(),
-                            CertificationLoginFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password),
+                    Toast.makeText(CertificationResidentLoginFragment.this.getActivity(),
+                            CertificationResidentLoginFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password),
                             1).show();
                 }
             });
@@ -432,12 +432,12 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         boolean equals = decode(new char[]{}).intern().equals(name);
         CertificationLoginManager manager = null;
         if (equals) {
-            if (loginContext != null) {
+            if (hostActivity != null) {
                 int next = controlSeed + 93;
                 controlState = next % 128;
-                manager = loginContext.loginManager;
+                manager = hostActivity.loginManager;
                 if (next % 2 != 0) {
-                    ((CertificationLoginFragment) null).superHashCode();
+                    ((CertificationResidentLoginFragment) null).superHashCode();
                 }
             }
             manager.setStatus(CertificationLoginManager.Status.INITIAL);
@@ -449,7 +449,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
             showMessage: {
                 if (next % 2 != 0) {
                     boolean matches = decode(new char[]{}).intern().equals(name);
-                    ((CertificationLoginFragment) null).superHashCode();
+                    ((CertificationResidentLoginFragment) null).superHashCode();
                     if (matches) {
                         break showMessage;
                     }
@@ -459,8 +459,8 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                 if (decode(new char[]{}).intern().equals(name)) {
                     handler.post(new Runnable() {
                         public final void run() {
-                            Toast.makeText(CertificationLoginFragment.this.getActivity(),
-                                    String.format(CertificationLoginFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"),
+                            Toast.makeText(CertificationResidentLoginFragment.this.getActivity(),
+                                    String.format(CertificationResidentLoginFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"),
                                     1).show();
                         }
                     });
@@ -469,7 +469,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                 if (decode(new char[]{}).intern().equals(name)) {
                     handler.post(new Runnable() {
                         public final void run() {
-                            startLogin(CertificationLoginFragment.this);
+                            startLogin(CertificationResidentLoginFragment.this);
                         }
                     });
                     return;
@@ -506,7 +506,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                     passwordInput.setText(buffer.toString());
                     passwordInput.postDelayed(new Runnable() {
                         public final void run() {
-                            CertificationLoginFragment fragment = CertificationLoginFragment.this;
+                            CertificationResidentLoginFragment fragment = CertificationResidentLoginFragment.this;
                             hideKeyboard(fragment, getPasswordInput(fragment));
                         }
                     }, 100L);
@@ -516,7 +516,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                     if (TextUtils.isEmpty(accountInput.getText().toString())) {
                         accountInput.postDelayed(new Runnable() {
                             public final void run() {
-                                CertificationLoginFragment fragment = CertificationLoginFragment.this;
+                                CertificationResidentLoginFragment fragment = CertificationResidentLoginFragment.this;
                                 showKeyboard(fragment, getAccountInput(fragment));
                             }
                         }, 100L);
@@ -543,12 +543,12 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         try {
             Object config = null;
             CertificationLoginManager manager;
-            if (loginContext == null) {
+            if (hostActivity == null) {
                 manager = null;
             } else {
                 int step = controlState + 43;
                 controlSeed = step % 128;
-                manager = loginContext.loginManager;
+                manager = hostActivity.loginManager;
             }
             String jumin = juminInput.getText().toString();
             String account = accountInput.getText().toString();
@@ -576,28 +576,28 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
                 return;
             }
             CertificationLoginManager loginManager;
-            if (loginContext != null) {
-                loginManager = loginContext.loginManager;
+            if (hostActivity != null) {
+                loginManager = hostActivity.loginManager;
             } else {
                 int step = controlSeed + 123;
                 controlState = step % 128;
                 loginManager = null;
             }
             FragmentActivity activity = getActivity();
-            if (loginContext != null) {
+            if (hostActivity != null) {
                 int step = controlState + 15;
                 controlSeed = step % 128;
-                config = loginContext.config;
+                config = hostActivity.result;
             }
             loginManager.login(activity,
                     (String) ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(config),
-                    new LoginResultCallback(this, account));
+                    new CertificationStatusListener(this, account));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
-    static void hideKeyboard(CertificationLoginFragment fragment, View view) {
+    static void hideKeyboard(CertificationResidentLoginFragment fragment, View view) {
         int step = controlSeed + 107;
         controlState = step % 128;
         ((InputMethodManager) fragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
@@ -609,7 +609,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         }
     }
 
-    static void showKeyboard(CertificationLoginFragment fragment, EditText text) {
+    static void showKeyboard(CertificationResidentLoginFragment fragment, EditText text) {
         int step = controlState + 37;
         controlSeed = step % 128;
         text.requestFocus();
@@ -621,7 +621,7 @@ public class CertificationLoginFragment extends BaseCertificationFragment implem
         }
     }
 
-    static void updateLoginButton(CertificationLoginFragment fragment) {
+    static void updateLoginButton(CertificationResidentLoginFragment fragment) {
         int step = controlState + 103;
         controlSeed = step % 128;
         if (!TextUtils.isEmpty(fragment.juminInput.getText().toString())) {
