@@ -2,6 +2,8 @@ package app;
 
 import o.CertificationBaseFragment;
 
+import o.CertSecondarySideChannel;
+import o.CertSideChannel;
 import o.MessageSender;
 
 import android.app.Activity;
@@ -90,7 +92,7 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             accPwInput.setText("");
             useridInput.setText("");
             userPwInput.setText("");
-            CertificationLoginManager manager = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager manager = hostActivity != null ? hostActivity.loginManager : null;
             manager.userId = null;
             manager.accountPasswordData = null;
             manager.accountNumber = null;
@@ -161,11 +163,11 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             loginLayout.setEnabled(false);
             webView.setWebViewClient(new WebViewClient());
             Object obj = null;
-            if (certServerRepository != null) {
-                obj = certServerRepository.serverInfo;
+            if (hostActivity != null) {
+                obj = hostActivity.result;
             }
             Object obj2 = ((Class<?>) ClassResolver.resolve(10, 4537, '\ucba6')).getField("setDefaultImpl").get(obj);
-            if (!(certServerRepository instanceof SecondaryCertServerRepository)) {
+            if (!(hostActivity instanceof o.LoginHost)) {
                 if (!TextUtils.isEmpty((CharSequence) ((Class<?>) ClassResolver.resolve(20, 4564, '\0')).getField("asBinder").get(obj2))) {
                     webView.loadUrl((String) ((Class<?>) ClassResolver.resolve(20, 4564, '\0')).getField("asBinder").get(obj2));
                 }
@@ -185,11 +187,11 @@ public class CertificationLoginFragment extends CertificationBaseFragment
                 Object obj = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
                 if (invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj) != null) {
                     Object obj2 = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
-                    SessionTask task = (SessionTask) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj2);
-                    if (task.isRunning()) {
+                    o.CertificationNotice task = (o.CertificationNotice) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj2);
+                    if (task.isSuccess()) {
                         Object obj3 = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
-                        SessionTask task2 = (SessionTask) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj3);
-                        task2.stop();
+                        o.CertificationNotice task2 = (o.CertificationNotice) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj3);
+                        task2.show();
                     }
                 }
             }
@@ -223,7 +225,7 @@ public class CertificationLoginFragment extends CertificationBaseFragment
         super.onActivityResult(i, i2, intent);
         if (i == 0) {
             if (i2 != 0) {
-                handleActivityResult(intent, this);
+                handleTransKeyResult(intent, this);
             }
         }
     }
@@ -238,7 +240,7 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             TransKeyManager.TransKeyOption transKeyOption2 = TransKeyManager.TransKeyOption.JUMIN_NUMBER;
             String string3 = getString(R.string.stockplus_trade_jumin_number);
             String string4 = getString(R.string.stockplus_trade_certification_input_jumin_number_error);
-            showNumberKeypad(transKeyOption2, this, string3, string4, 13, "", null);
+            transKeyManager.showKeypad(transKeyOption2, this, string3, string4, 13, "", null);
             return;
         }
         if (id == R.id.accPw) {
@@ -247,12 +249,12 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             String string = getString(R.string.stockplus_trade_certification_account_passwrod);
             String string2 = getString(R.string.stockplus_trade_certification_input_account_password);
             getString(R.string.stockplus_trade_certification_max_input_password_max);
-            showSecureKeypad(transKeyOption, this, string, string2, 32);
+            showTransKey(transKeyOption, this, string, string2, 32, null);
             return;
         }
         if (id == R.id.userpw) {
             focusView.requestFocus();
-            showTextKeypad(TransKeyManager.TransKeyOption.USER_PASSWORD, this, getString(R.string.stockplus_trade_certification_user_password), getString(R.string.stockplus_trade_certification_input_user_password), "", null);
+            showTransKey(TransKeyManager.TransKeyOption.USER_PASSWORD, this, getString(R.string.stockplus_trade_certification_user_password), getString(R.string.stockplus_trade_certification_input_user_password), "", null);
             return;
         }
         if (id == R.id.fragment_certification_lognex_login_layout) {
@@ -275,7 +277,7 @@ public class CertificationLoginFragment extends CertificationBaseFragment
                 }
             });
         } else if (decode(new char[]{}).intern().equals(str)) {
-            CertificationLoginManager manager = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager manager = hostActivity != null ? hostActivity.loginManager : null;
             manager.setStatus(CertificationLoginManager.Status.IDLE);
         } else if (!decode(new char[]{}).intern().equals(str)) {
             if (decode(new char[]{}).intern().equals(str)) {
@@ -357,13 +359,13 @@ public class CertificationLoginFragment extends CertificationBaseFragment
     private void submitAccountLogin() {
         try {
             Object obj = null;
-            CertificationLoginManager instance = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager instance = hostActivity != null ? hostActivity.loginManager : null;
             Object holder = ((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session = invokeNoArgs(ClassResolver.resolve(9, 4295, '\u7e7a'), "cancel", holder);
             String str = (String) invokeNoArgs(ClassResolver.resolve(55, 6085, '\0'), "MediaBrowserCompat", session);
             String obj2 = joominInput.getText().toString();
             String obj3 = accountInput.getText().toString();
-            CertificationLoginManager manager = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager manager = hostActivity != null ? hostActivity.loginManager : null;
             manager.userId = null;
             manager.loginKey = str;
             manager.accountNumber = obj3;
@@ -376,10 +378,10 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             } else if (TextUtils.isEmpty(accPw)) {
                 Toast.makeText(getActivity(), getString(R.string.stockplus_trade_certification_input_account_password), 1).show();
             } else {
-                instance = certServerRepository != null ? certServerRepository.loginManager : null;
+                instance = hostActivity != null ? hostActivity.loginManager : null;
                 FragmentActivity activity = getActivity();
-                if (certServerRepository != null) {
-                    obj = certServerRepository.serverInfo;
+                if (hostActivity != null) {
+                    obj = hostActivity.result;
                 }
                 instance.login(activity, (String) ((Class<?>) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(obj), new CertSideChannel(this));
             }
@@ -391,13 +393,13 @@ public class CertificationLoginFragment extends CertificationBaseFragment
     private void submitUserLogin() {
         try {
             Object obj = null;
-            CertificationLoginManager instance = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager instance = hostActivity != null ? hostActivity.loginManager : null;
             Object holder = ((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session = invokeNoArgs(ClassResolver.resolve(9, 4295, '\u7e7a'), "cancel", holder);
             String str = (String) invokeNoArgs(ClassResolver.resolve(55, 6085, '\0'), "MediaBrowserCompat", session);
             String obj2 = joominInput.getText().toString();
             String obj3 = useridInput.getText().toString();
-            CertificationLoginManager manager = certServerRepository != null ? certServerRepository.loginManager : null;
+            CertificationLoginManager manager = hostActivity != null ? hostActivity.loginManager : null;
             manager.userId = obj3;
             manager.loginKey = str;
             manager.accountNumber = null;
@@ -410,10 +412,10 @@ public class CertificationLoginFragment extends CertificationBaseFragment
             } else if ((TextUtils.isEmpty(string) ? 7 : 56) == 7) {
                 Toast.makeText(getActivity(), getString(R.string.stockplus_trade_certification_input_user_password), 0).show();
             } else {
-                instance = (certServerRepository != null ? 94 : 25) != 94 ? null : certServerRepository.loginManager;
+                instance = (hostActivity != null ? 94 : 25) != 94 ? null : hostActivity.loginManager;
                 FragmentActivity activity = getActivity();
-                if (certServerRepository != null) {
-                    obj = certServerRepository.serverInfo;
+                if (hostActivity != null) {
+                    obj = hostActivity.result;
                 }
                 instance.login(activity, (String) ((Class<?>) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(obj), new CertSecondarySideChannel(this));
             }
