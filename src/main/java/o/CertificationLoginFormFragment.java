@@ -30,7 +30,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 /**
  * 인증 화면
  */
-public class CertificationLoginFormFragment extends BaseTradeFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnResultListener {
+public class CertificationLoginFormFragment extends CertificationBaseFragment implements View.OnClickListener, MessageSender.OnMessageListener, TransKeyManager.OnTransKeyResultListener {
     static int counter;
     static int phase = 1;
     private static char[] charTable = {};
@@ -186,11 +186,11 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
         return editText;
     }
 
-    static BaseTradeFragment.Callback callbackOf(CertificationLoginFormFragment certificationFragment) {
+    static StepListener callbackOf(CertificationLoginFormFragment certificationFragment) {
         int i = counter + 53;
         phase = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
-        BaseTradeFragment.Callback callback = certificationFragment.callback;
+        StepListener callback = certificationFragment.stepListener;
         if (i1 != 1) {
             ((CertificationLoginFormFragment) null).hashCode();
         }
@@ -234,9 +234,9 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
             this.loginButton.setOnClickListener(this);
             updateLoginButton();
             this.webView.setWebViewClient(new WebViewClient());
-            Object firm = this.session != null ? this.session.securityFirm : null;
+            Object firm = this.hostActivity != null ? this.hostActivity.result : null;
             Object firmUrls = ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("setDefaultImpl").get(firm);
-            if (this.session instanceof ExtendedTradeSession) {
+            if (this.hostActivity instanceof LoginHost) {
                 int i = counter + 27;
                 phase = i % 128;
                 if (i % 2 == 0) {
@@ -353,9 +353,9 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                         }
                         throw e;
                     }
-                    StateFlags flags;
+                    CertificationNotice flags;
                     try {
-                        flags = (StateFlags) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state3, null);
+                        flags = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state3, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -363,7 +363,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                         }
                         throw e;
                     }
-                    if (flags.isSet()) {
+                    if (flags.isSuccess()) {
                         Object state4;
                         try {
                             state4 = ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("cancel", null).invoke(null, null);
@@ -374,9 +374,9 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                             }
                             throw e;
                         }
-                        StateFlags flags2;
+                        CertificationNotice flags2;
                         try {
-                            flags2 = (StateFlags) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state4, null);
+                            flags2 = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state4, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -384,7 +384,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                             }
                             throw e;
                         }
-                        flags2.clear();
+                        flags2.show();
                         int i3 = phase + 65;
                         counter = i3 % 128;
                         int i4 = i3 % 2;
@@ -432,7 +432,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 int length = ((Object[]) null).length;
             }
             if (resultCode != 0) {
-                processResult(data, this);
+                handleTransKeyResult(data, this);
                 int i3 = counter + 99;
                 phase = i3 % 128;
                 int i4 = i3 % 2;
@@ -447,17 +447,17 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
             this.focusView.requestFocus();
             int id = v.getId();
             if (id == R.id.userpw) {
-                showPasswordKeypad(TransKeyManager.TransKeyOption.USER_PASSWORD, this, getString(R.string.stockplus_trade_certification_user_password), getString(R.string.stockplus_trade_certification_input_user_password), "", this);
+                showTransKey(TransKeyManager.TransKeyOption.USER_PASSWORD, this, getString(R.string.stockplus_trade_certification_user_password), getString(R.string.stockplus_trade_certification_input_user_password), "", this);
                 return;
             }
             if (id == R.id.joomin) {
                 int i = counter + 73;
                 phase = i % 128;
                 if (i % 2 == 0) {
-                    showSecureKeypad(TransKeyManager.TransKeyOption.JUMIN, this, getString(R.string.stockplus_trade_jumin_number), getString(R.string.stockplus_trade_certification_input_jumin_number_error), 1, "", this);
+                    transKeyManager.showKeypad(TransKeyManager.TransKeyOption.JUMIN, this, getString(R.string.stockplus_trade_jumin_number), getString(R.string.stockplus_trade_certification_input_jumin_number_error), 1, "", this);
                     return;
                 }
-                showSecureKeypad(TransKeyManager.TransKeyOption.JUMIN, this, getString(R.string.stockplus_trade_jumin_number), getString(R.string.stockplus_trade_certification_input_jumin_number_error), 0, "", this);
+                transKeyManager.showKeypad(TransKeyManager.TransKeyOption.JUMIN, this, getString(R.string.stockplus_trade_jumin_number), getString(R.string.stockplus_trade_certification_input_jumin_number_error), 0, "", this);
                 return;
             }
             if (id == R.id.accPw) {
@@ -477,14 +477,14 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 }
                 int passwordLength = securityFirmManager.getMaxPasswordLength();
                 getString(R.string.stockplus_trade_certification_max_input_password_max);
-                showAccountKeypad(option, this, title, message, passwordLength);
+                showTransKey(option, this, title, message, passwordLength, null);
                 return;
             }
             if (id == R.id.fragment_certification_lognex01_layout) {
                 int i2 = phase + 87;
                 counter = i2 % 128;
                 int i3 = i2 % 2;
-                CertificationLoginManager notify = this.session != null ? this.session.loginManager : null;
+                CertificationLoginManager notify = this.hostActivity != null ? this.hostActivity.loginManager : null;
                 String obj = this.userIdEdit.getText().toString();
                 Object firmHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 Object firm;
@@ -528,10 +528,10 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                     return;
                 }
                 CertificationLoginManager loginManager;
-                if (this.session != null) {
+                if (this.hostActivity != null) {
                     int i7 = counter + 91;
                     phase = i7 % 128;
-                    loginManager = this.session.loginManager;
+                    loginManager = this.hostActivity.loginManager;
                     if (i7 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -543,17 +543,17 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 }
                 FragmentActivity activity = getActivity();
                 Object selectedFirm = null;
-                if (this.session != null) {
+                if (this.hostActivity != null) {
                     int i9 = counter + 27;
                     phase = i9 % 128;
-                    selectedFirm = this.session.securityFirm;
+                    selectedFirm = this.hostActivity.result;
                     if (i9 % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
                 }
                 loginManager.requestCertificate(activity, (String) ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(selectedFirm), new CertificationLoginManager.StatusListener() {
                     @Override
-                    public final void onStatus(CertificationLoginManager.Status status) {
+                    public final void onStatusChanged(CertificationLoginManager.Status status) {
                         if (CertificationLoginManager.Status.SELECTED == status) {
                             CertificationLoginFormFragment.performLogin(CertificationLoginFormFragment.this);
                         }
@@ -572,10 +572,10 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
             if (equals) {
                 String decoded = decodeString(new byte[]{}, 127, null, null).intern();
                 Object firm;
-                if (this.session != null) {
+                if (this.hostActivity != null) {
                     int i = counter + 67;
                     phase = i % 128;
-                    firm = this.session.securityFirm;
+                    firm = this.hostActivity.result;
                     if (i % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -583,9 +583,9 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                     firm = null;
                 }
                 if (!decoded.equals(((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("INotificationSideChannel").get(firm))) {
-                    (this.session != null ? this.session.loginManager : null).passwordData = null;
+                    (this.hostActivity != null ? this.hostActivity.loginManager : null).certificatePasswordData = null;
                 }
-                (this.session != null ? this.session.loginManager : null).sessionData = null;
+                (this.hostActivity != null ? this.hostActivity.loginManager : null).sessionData = null;
                 this.userPwEdit.setText("");
                 this.accPwEdit.setText("");
                 handler.post(new Runnable() {
@@ -606,22 +606,22 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 int i = counter + 97;
                 phase = i % 128;
                 if (i % 2 != 0) {
-                    if (this.session == null) {
+                    if (this.hostActivity == null) {
                         int i2 = counter + 113;
                         phase = i2 % 128;
                         int i3 = i2 % 2;
                     } else {
-                        manager = this.session.loginManager;
+                        manager = this.hostActivity.loginManager;
                     }
                 } else {
-                    TradeSession currentSession = this.session;
+                    SecureActivity currentSession = this.hostActivity;
                     int length = ((Object[]) null).length;
                     if (currentSession == null) {
                         int i2 = counter + 113;
                         phase = i2 % 128;
                         int i3 = i2 % 2;
                     } else {
-                        manager = this.session.loginManager;
+                        manager = this.hostActivity.loginManager;
                     }
                 }
                 manager.setStatus(CertificationLoginManager.Status.FAILED);
@@ -662,12 +662,12 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                         @Override
                         public final void run() {
                             try {
-                                BaseTradeFragment base = this.fragment;
-                                TradeSession currentSession = base.session;
+                                CertificationBaseFragment base = this.fragment;
+                                SecureActivity currentSession = base.hostActivity;
                                 Object noFirm = null;
                                 CertificationLoginManager certificationLoginManager;
                                 if (currentSession != null) {
-                                    certificationLoginManager = base.session.loginManager;
+                                    certificationLoginManager = base.hostActivity.loginManager;
                                 } else {
                                     certificationLoginManager = null;
                                 }
@@ -721,11 +721,11 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                                     if (TextUtils.isEmpty(certificationLoginManager.getAccountPassword())) {
                                         return;
                                     }
-                                    BaseTradeFragment base2 = this.fragment;
-                                    CertificationLoginManager loginManager = base2.session != null ? base2.session.loginManager : null;
+                                    CertificationBaseFragment base2 = this.fragment;
+                                    CertificationLoginManager loginManager = base2.hostActivity != null ? base2.hostActivity.loginManager : null;
                                     FragmentActivity activity = this.fragment.getActivity();
-                                    BaseTradeFragment base3 = this.fragment;
-                                    Object selectedFirm = base3.session != null ? base3.session.securityFirm : noFirm;
+                                    CertificationBaseFragment base3 = this.fragment;
+                                    Object selectedFirm = base3.hostActivity != null ? base3.hostActivity.result : noFirm;
                                     loginManager.requestCertificate(activity, (String) ((Class) ClassResolver.resolve(10, 4537, '\ucba6')).getField("cancel").get(selectedFirm), this);
                                 }
                             } catch (Throwable t) {
@@ -734,7 +734,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                         }
 
                         @Override
-                        public final void onStatus(CertificationLoginManager.Status status) {
+                        public final void onStatusChanged(CertificationLoginManager.Status status) {
                             if (CertificationLoginManager.Status.SELECTED == status) {
                                 CertificationLoginFormFragment.performLogin(this.fragment);
                             }
@@ -846,11 +846,11 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
             counter = i % 128;
             CertificationLoginManager certificationLoginManager;
             if (i % 2 != 0) {
-                TradeSession currentSession = certificationFragment.session;
+                SecureActivity currentSession = certificationFragment.hostActivity;
                 int length = ((Object[]) null).length;
-                certificationLoginManager = currentSession != null ? certificationFragment.session.loginManager : null;
-            } else if (certificationFragment.session != null) {
-                certificationLoginManager = certificationFragment.session.loginManager;
+                certificationLoginManager = currentSession != null ? certificationFragment.hostActivity.loginManager : null;
+            } else if (certificationFragment.hostActivity != null) {
+                certificationLoginManager = certificationFragment.hostActivity.loginManager;
             } else {
                 certificationLoginManager = null;
             }
@@ -880,9 +880,9 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
             Object sessionData = certificationLoginManager.sessionData;
             Activity activity = certificationLoginManager.activity;
             CertificationLoginManager$13 listener = new CertificationLoginManager$13(resultCallback);
-            CertificationRequest request;
+            ApiRequest request;
             try {
-                request = (CertificationRequest) ((Class) ClassResolver.resolve(23, 2395, '\u0000')).getMethod("cancelAll", null).invoke(null, null);
+                request = (ApiRequest) ((Class) ClassResolver.resolve(23, 2395, '\u0000')).getMethod("cancelAll", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -908,12 +908,12 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 }
                 throw e;
             }
-            SecurityFirmManager.FirmConfig firmConfig = securityFirmManager.firmConfig;
-            if (firmConfig != null && firmConfig.valueProvider != null) {
+            SecurityFirmManager.SecurityFirm firmConfig = securityFirmManager.currentFirm;
+            if (firmConfig != null && firmConfig.provider != null) {
                 int i2 = counter + 9;
                 phase = i2 % 128;
                 int i3 = i2 % 2;
-                String value = firmConfig.valueProvider.provide(activity);
+                String value = firmConfig.provider.collect(activity);
                 ((Class) ClassResolver.resolve(23, 2395, '\u0000')).getField("setDefaultImpl").set(request, value);
             }
             ((Class) ClassResolver.resolve(23, 2395, '\u0000')).getField("INotificationSideChannel$Stub").setInt(request, mode);
@@ -939,7 +939,7 @@ public class CertificationLoginFormFragment extends BaseTradeFragment implements
                 throw e;
             }
             ((Class) ClassResolver.resolve(23, 2395, '\u0000')).getField("asInterface").set(request, storedValue);
-            CertificationClient.execute(request, new CertificationResponseHandler(activity, listener, sessionData));
+            RequestSender.send(request, new CertificationResponseHandler(activity, listener, sessionData));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
