@@ -12,6 +12,11 @@ import com.torlavia.trading.main.MainEnum;
 public class ChartLoader {
     public StockplusTradeExchangeCountry exchangeCountry;
     public MainEnum selectedTab;
+    /** A primary and a secondary value for each market; the recovery screen passes the chosen market's pair on. */
+    public String domesticPrimary;
+    public String domesticSecondary;
+    public String overseasPrimary;
+    public String overseasSecondary;
 
     public void setExchangeCountry(StockplusTradeExchangeCountry country, MainEnum tab) {
         this.exchangeCountry = country;

@@ -250,18 +250,18 @@ public class LoginRecoveryActivity extends BaseActivity implements DialogInterfa
         }
 
         if (exchangeCountry == StockplusTradeExchangeCountry.DOMESTIC) {
-            if (TextUtils.isEmpty(((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticPrimary) == false) {
-                intent.putExtra(decryptString((byte) 53, 4, new char[]{}).intern(), ((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticPrimary);
+            if (TextUtils.isEmpty(((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticPrimary) == false) {
+                intent.putExtra(decryptString((byte) 53, 4, new char[]{}).intern(), ((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticPrimary);
             }
-            if (TextUtils.isEmpty(((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticSecondary) == false) {
-                intent.putExtra(decryptString((byte) 4, 3, new char[]{}).intern(), ((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticSecondary);
+            if (TextUtils.isEmpty(((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticSecondary) == false) {
+                intent.putExtra(decryptString((byte) 4, 3, new char[]{}).intern(), ((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).domesticSecondary);
             }
         } else if (exchangeCountry == StockplusTradeExchangeCountry.OVERSEAS) {
-            if (TextUtils.isEmpty(((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasPrimary) == false) {
-                intent.putExtra(decryptString((byte) 53, 4, new char[]{}).intern(), ((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasPrimary);
+            if (TextUtils.isEmpty(((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasPrimary) == false) {
+                intent.putExtra(decryptString((byte) 53, 4, new char[]{}).intern(), ((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasPrimary);
             }
-            if (TextUtils.isEmpty(((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasSecondary) == false) {
-                intent.putExtra(decryptString((byte) 4, 3, new char[]{}).intern(), ((ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasSecondary);
+            if (TextUtils.isEmpty(((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasSecondary) == false) {
+                intent.putExtra(decryptString((byte) 4, 3, new char[]{}).intern(), ((app.ChartLoader) invoke((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", null, readStatic((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a'), "cancelAll"))).overseasSecondary);
             }
         }
         return intent;
