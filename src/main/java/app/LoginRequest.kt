@@ -1,7 +1,13 @@
 package app
 
+import trading.Channel
 import trading.PacketUtil
-import o.ResponseHandler
+import trading.Payload
+import o.ResultCallback
+import trading.Message
+import trading.SessionHelper
+import trading.ShuffleMode
+import trading.SubjectObserver
 
 import io.reactivex.subjects.PublishSubject
 
@@ -17,9 +23,9 @@ class LoginRequest {
             packetUtil: PacketUtil,
             account: String,
             accPw: String,
-            channel: ChannelSource.Channel?,
-            onFinished: Callback<Packet>,
-            trMessage: PublishSubject<TransportMessage>
+            channel: Channel?,
+            onFinished: ResultCallback<Any?>,
+            trMessage: PublishSubject<Message>
         ) {
             (ClassResolver.resolve(29, 1549, '\u966b') as Class<*>)
                 .getField("INotificationSideChannel\$Default").get(null)
@@ -43,7 +49,7 @@ class LoginRequest {
                 }
                 try {
                     (ClassResolver.resolve(29, 1549, '\u966b') as Class<*>)
-                        .getMethod("INotificationSideChannel\$Default", ChannelValue::class.java)
+                        .getMethod("INotificationSideChannel\$Default", Payload::class.java)
                         .invoke(request, defaultValue)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
@@ -66,7 +72,7 @@ class LoginRequest {
                 // called below.
                 try {
                     (ClassResolver.resolve(29, 1549, '\u966b') as Class<*>)
-                        .getMethod("notify", ChannelValue::class.java)
+                        .getMethod("notify", Payload::class.java)
                         .invoke(request, accountValue)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
@@ -87,38 +93,37 @@ class LoginRequest {
             }
             // Same error routing as SessionResponseHandler, but the result comes from the
             // "isEmpty" field instead of "getMediaItem".
-            val handler = object : ResponseHandler<Packet>(trMessage) {
+            val handler = object : SubjectObserver<ShuffleMode>(trMessage) {
 
-                override fun onResponse(response: Any) {
+                override fun onNext(response: Any) {
                     val body = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(response)
                     // An error in the body is dispatched instead of finishing with the result
                     if ((ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get(body) != null) {
                         val errorBody = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>)
                             .getField("cancel").get(response)
                         val error = (ClassResolver.resolve(19, 2174, '\u0000') as Class<*>)
-                            .getField("subscribe").get(errorBody) as Packet
+                            .getField("subscribe").get(errorBody) as ShuffleMode
                         val header = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>)
                             .getField("INotificationSideChannel").get(response)
-                        ErrorDispatcher.dispatch(
+                        SessionHelper.request(
                             null,
                             (ClassResolver.resolve(17, 2222, '\u02e7') as Class<*>)
                                 .getField("cancel").get(header) as String?,
                             error,
-                            this as ResponseListener
+                            this
                         )
                         return
                     }
 
                     val resultBody = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>)
                         .getField("cancel").get(response)
-                    onFinished.complete(
+                    onFinished.onResult(
                         (ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("isEmpty").get(resultBody)
                     )
                 }
             }
-            // Both casts throw ClassCastException unless the request is a Packet and the handler a
-            // ResponseListener.
-            packetUtil.send(request as Packet, handler as ResponseListener)
+            // The cast throws ClassCastException unless the request is a ShuffleMode.
+            packetUtil.send(request as ShuffleMode, handler)
         }
     }
 }

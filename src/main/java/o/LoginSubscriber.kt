@@ -1,6 +1,12 @@
 package o
 
+import trading.Channel
+import trading.Message
 import trading.PacketUtil
+import trading.Payload
+import trading.SessionHelper
+import trading.ShuffleMode
+import trading.SubjectObserver
 import io.reactivex.subjects.PublishSubject
 
 class LoginSubscriber {
@@ -9,9 +15,9 @@ class LoginSubscriber {
 
         @Suppress("unused")
         internal fun subscribe(packetUtil: PacketUtil,
-                               account: String, accPw: String, accType: TradeChannels.TradeChannel?,
-                               onFinished: ResultCallback<LoginRequest>,
-                               trMessage: PublishSubject<TrResponse>) {
+                               account: String, accPw: String, accType: Channel?,
+                               onFinished: ResultCallback<ShuffleMode>,
+                               trMessage: PublishSubject<Message>) {
             (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getField("INotificationSideChannel\$Default").get(null)
             val request = try {
                 (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getDeclaredConstructor().newInstance()
@@ -29,7 +35,7 @@ class LoginSubscriber {
                     throw t.cause ?: t
                 }
                 try {
-                    (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getMethod("cancelAll", Session::class.java).invoke(request, obj)
+                    (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getMethod("cancelAll", Payload::class.java).invoke(request, obj)
                 } catch (t: Throwable) {
                     throw t.cause ?: t
                 }
@@ -44,7 +50,7 @@ class LoginSubscriber {
                     // A null result from the lookup passes null to the setter.
                     val notifyManager = if (package_Id != null) (ClassResolver.resolve(13, 2261, '\u97e1') as Class<*>).getField("setDefaultImpl").get(package_Id) else null
                     try {
-                        (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getMethod("INotificationSideChannel\$Default", Session::class.java).invoke(request, notifyManager)
+                        (ClassResolver.resolve(20, 1471, '\u688e') as Class<*>).getMethod("INotificationSideChannel\$Default", Payload::class.java).invoke(request, notifyManager)
                     } catch (t: Throwable) {
                         throw t.cause ?: t
                     }
@@ -65,14 +71,14 @@ class LoginSubscriber {
                 throw t.cause ?: t
             }
 
-            val responseObserver = object : ResponseObserver<LoginRequest>(trMessage) {
+            val responseObserver = object : SubjectObserver<ShuffleMode>(trMessage) {
 
-                override fun onResponse(received: Any) {
+                override fun onNext(received: Any) {
                     // A non-null nested value goes to SystemHandler with the string from the other
                     // field; otherwise the alternate field goes straight to the callback.
                     if ((ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get((ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(received)) != null) {
-                        val loginResponse = (ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get((ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(received)) as LoginRequest
-                        SystemHandler.sendRequest(null, (ClassResolver.resolve(17, 2222, '\u02e7') as Class<*>).getField("cancel").get((ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("INotificationSideChannel").get(received)) as String, loginResponse, this)
+                        val loginResponse = (ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get((ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(received)) as ShuffleMode
+                        SessionHelper.request(null, (ClassResolver.resolve(17, 2222, '\u02e7') as Class<*>).getField("cancel").get((ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("INotificationSideChannel").get(received)) as String, loginResponse, this)
                     } else {
                         // the callback receives the raw field value, as the response type is not checked here
                         @Suppress("UNCHECKED_CAST")
@@ -81,8 +87,8 @@ class LoginSubscriber {
                     }
                 }
             }
-            // Throws ClassCastException if the resolved class is not a LoginRequest.
-            val loginRequest = request as LoginRequest
+            // Throws ClassCastException if the resolved class is not a ShuffleMode.
+            val loginRequest = request as ShuffleMode
             packetUtil.send(loginRequest, responseObserver)
         }
     }
