@@ -30,7 +30,7 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.ResultListen
     // 데이터 변수 (단계 fragment는 adapter에서 세팅한다)
     internal lateinit var selectStep: CertificationExportFragment
     internal lateinit var passwordStep: CertificatePasswordFragment
-    internal lateinit var inputs: CertExportStep
+    internal lateinit var inputs: CertificationExportSendFragment
     private lateinit var progressDialog: LoadingDialog
     private var selectedCertificate: CertificateItem? = null
     private lateinit var certificationData: String
@@ -75,9 +75,9 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.ResultListen
                 stepGroup.check(R.id.step2)
             }
             2 -> { // "인증서 내보내기
-                inputs.part1.text = ""  // setText("") 와 같다
-                inputs.part2.text = ""
-                inputs.part3.text = ""
+                inputs.input1.setText("")  // setText("") 와 같다
+                inputs.input2.setText("")
+                inputs.input3.setText("")
                 titleText.text = getString(R.string.stockplus_trade_certification_export_cert)
                 stepGroup.check(R.id.step3)
             }
@@ -136,9 +136,9 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.ResultListen
             // 인증서 비밀번호 확인 화면
             passwordStep -> { // 인증서 내보내기 화면(step3)으로 넘어간다
                 pager.currentItem = 2
-                inputs.part1.text = ""  // setText("") 와 같다
-                inputs.part2.text = ""
-                inputs.part3.text = ""
+                inputs.input1.setText("")  // setText("") 와 같다
+                inputs.input2.setText("")
+                inputs.input3.setText("")
                 titleText.text = getString(R.string.stockplus_trade_certification_export_cert)
                 stepGroup.check(R.id.step3)
             }
@@ -146,8 +146,8 @@ class CertificationExportActivity : BaseActivity(), TransKeyManager.ResultListen
             // 인증서 내보내기 화면
             inputs -> {  // 실제로 인증서 내보내기 일을 해주는 곳
                 if (progressDialog.isShowing) return
-                val password = inputs.part1.text.toString()
-                val certificationNo = inputs.part2.text.toString() + inputs.part3.text.toString()
+                val password = inputs.input1.text.toString()
+                val certificationNo = inputs.input2.text.toString() + inputs.input3.text.toString()
                 certificationData = password + certificationNo
                 CertificationManager.current().apply {
                     val transkeyContext = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)

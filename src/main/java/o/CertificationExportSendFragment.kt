@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.EditText
 import com.torlavia.trading.R
 
-class CertificationExportSendFragment : BaseFragment(), View.OnClickListener {
+class CertificationExportSendFragment : StepFragment(), View.OnClickListener {
     private lateinit var webView: WebView
 
     private lateinit var submitLayout: View
@@ -30,9 +30,9 @@ class CertificationExportSendFragment : BaseFragment(), View.OnClickListener {
         val view =
             inflater.inflate(R.layout.stockplus_trade_fragment_certification_export_send, container, false)
 
-        input1 = view.findViewById(R.id.fragment_certification_export_send_input1)
-        input2 = view.findViewById(R.id.fragment_certification_export_send_input2)
-        input3 = view.findViewById(R.id.fragment_certification_export_send_input3)
+        input1 = view.findViewById<EditText>(R.id.fragment_certification_export_send_input1)!!
+        input2 = view.findViewById<EditText>(R.id.fragment_certification_export_send_input2)!!
+        input3 = view.findViewById<EditText>(R.id.fragment_certification_export_send_input3)!!
 
         input1.requestFocus()
         input1.setSelection(0)
@@ -77,26 +77,26 @@ class CertificationExportSendFragment : BaseFragment(), View.OnClickListener {
         })
 
 
-        webView = view.findViewById(R.id.fragment_certification_export_send_webview)
+        webView = view.findViewById<WebView>(R.id.fragment_certification_export_send_webview)!!
         webView.webViewClient = WebViewClient()
 
         // The page address is read by reflection from the activity's state holder
         val holder = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-            .getField("setDefaultImpl").get(baseActivity?.appConfig)
+            .getField("setDefaultImpl").get(session?.result)
         if (!TextUtils.isEmpty(
                 (ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                     .getField("getInterfaceDescriptor").get(holder) as CharSequence?
             )
         ) {
             val source = (ClassResolver.resolve(10, 4537, '\ucba6') as Class<*>)
-                .getField("setDefaultImpl").get(baseActivity?.appConfig)
+                .getField("setDefaultImpl").get(session?.result)
             webView.loadUrl(
                 (ClassResolver.resolve(20, 4564, '\u0000') as Class<*>)
                     .getField("getInterfaceDescriptor").get(source) as String
             )
         }
 
-        submitLayout = view.findViewById(R.id.fragment_certification_export_send_btn_layout)
+        submitLayout = view.findViewById<View>(R.id.fragment_certification_export_send_btn_layout)!!
         submitLayout.setOnClickListener(this)
 
         updateSubmitButton()
@@ -113,7 +113,7 @@ class CertificationExportSendFragment : BaseFragment(), View.OnClickListener {
                         .setMessage(getString(R.string.stockplus_trade_certification_input_export_number))
                         .setPositiveButton("", null).show()
                 } else {
-                    listener!!.onResult(this, null)
+                    stepListener!!.onStepCompleted(this, null)
                 }
             }
         }

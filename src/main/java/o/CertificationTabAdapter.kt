@@ -49,9 +49,9 @@ class CertificationTabAdapter(private val activity: CertificationExportActivity,
                 activity.inputs =
                     Fragment.instantiate(
                         activity,
-                        CertExportStep::class.java.getName(),
+                        CertificationExportSendFragment::class.java.getName(),
                         args
-                    ) as CertExportStep
+                    ) as CertificationExportSendFragment
                 activity.inputs.attach(activity)
                 return activity.inputs
             }
