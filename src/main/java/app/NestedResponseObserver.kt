@@ -1,6 +1,6 @@
 package app
 
-import o.ResponseHandler
+import o.ChainedRequests
 
 import io.reactivex.subjects.PublishSubject
 
@@ -8,15 +8,15 @@ import io.reactivex.subjects.PublishSubject
 class NestedResponseObserver(
     private val resultSubject: PublishSubject<Any>,
     subject: PublishSubject<ResponsePacket>
-) : ResponseObserver<ResponsePacket>(subject) {
+) : BaseResponseObserver<ResponsePacket>(subject) {
 
     /**
-     * Failures reading the reflected fields propagate to the caller of onEvent.
+     * Failures reading the reflected fields propagate to the caller of onResponse.
      */
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    override fun onEvent(arg0: Any) {
+    override fun onResponse(arg0: Any) {
         val body = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(arg0)
-        // If the body carries a nested packet, that packet is routed through ResponseDispatcher
+        // If the body carries a nested packet, that packet is routed through ChainedRequests
         // under the header's string, and nothing is emitted here.
         if ((ClassResolver.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get(body) != null) {
             val nestedBody = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(arg0)
@@ -24,11 +24,11 @@ class NestedResponseObserver(
                 .get(nestedBody) as ResponsePacket
             val header = (ClassResolver.resolve(6, 2239, '\u0000') as Class<*>)
                 .getField("INotificationSideChannel").get(arg0)
-            ResponseDispatcher.dispatch(
+            ChainedRequests.send(
                 null,
                 (ClassResolver.resolve(17, 2222, '\u02e7') as Class<*>).getField("cancel").get(header) as String,
                 packet,
-                this as ResponseHandler
+                this
             )
             return
         }

@@ -1,5 +1,7 @@
 package app
 
+import o.ApiRequest
+import o.RequestExecutor
 import o.ResultCallback
 
 import java.util.ArrayList
@@ -100,7 +102,7 @@ class PagedListFetcher {
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                info.execute(request as ApiRequest, handler)
+                RequestExecutor.execute(request as ApiRequest<*>, handler)
             }
         }
     }

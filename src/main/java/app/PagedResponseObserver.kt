@@ -1,5 +1,7 @@
 package app
 
+import o.ApiRequest
+import o.ChainedRequests
 import o.ResultCallback
 
 import io.reactivex.subjects.PublishSubject
@@ -14,17 +16,17 @@ class PagedResponseObserver(
     private val filter: String?,
     subject: PublishSubject<*>
 ) :
-    BaseResponseObserver<ApiRequest>(subject) {
+    BaseResponseObserver<ApiRequest<*>>(subject) {
 
     override fun onResponse(response: Any) {
         val body = (ClassTable.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(response)
         if ((ClassTable.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe").get(body) != null) {
             val retryBody = (ClassTable.resolve(6, 2239, '\u0000') as Class<*>).getField("cancel").get(response)
             val retryRequest = (ClassTable.resolve(19, 2174, '\u0000') as Class<*>).getField("subscribe")
-                .get(retryBody) as ApiRequest
+                .get(retryBody) as ApiRequest<*>
             val header = (ClassTable.resolve(6, 2239, '\u0000') as Class<*>).getField("INotificationSideChannel")
                 .get(response)
-            RequestRetry.retry(
+            ChainedRequests.send(
                 null,
                 (ClassTable.resolve(17, 2222, '\u02e7') as Class<*>).getField("cancel").get(header) as String?,
                 retryRequest, this
