@@ -8,7 +8,7 @@ public final class ApiRequests {
      * Builds an ApiRequest for the entry registered under key and enqueues it. Every reflective
      * failure leaves through the outer catch.
      */
-    public static void send(String key, String value, String name, RequestParam param, String tag, Context context, ResultCallback<ApiRequest> callback) {
+    public static void send(String key, String value, String name, RequestParams param, String tag, Context context, ResultCallback<ApiRequest> callback) {
         try {
             Object singleton = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object registry;
@@ -106,13 +106,13 @@ public final class ApiRequests {
             }
             Object entryValue = ((Class) ClassResolver.resolve(13, 2261, '\u97e1')).getField("setDefaultImpl").get(latestEntry);
             ((Class) ClassResolver.resolve(27, 4248, '\u8d3d')).getField("setDefaultImpl").set(request, entryValue);
-            // The same callback object is handed on to RequestChain.proceed for each follow-up.
+            // The same callback object is handed on to ChainedRequests.send for each follow-up.
             // The caller's callback gets a result only from a response that carries no follow-up
             // request.
-            ApiClient.enqueue(request, new ResponseCallback<ApiRequest>(context, callback) {
+            RequestExecutor.execute(request, new CheckedResponseHandler<ApiRequest>(context, callback) {
 
-                @Override // app.ResponseCallback
-                public final void onResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
+                @Override
+                public final void handleResponse(Object response) throws IllegalAccessException, NoSuchFieldException {
                     Object body = ((Class) ClassResolver.resolve(6, 2239, '\0')).getField("cancel").get(response);
                     // A non-null follow-up request in the body means the chain goes on rather than
                     // finishing here.
@@ -121,7 +121,7 @@ public final class ApiRequests {
                         ApiRequest nextRequest = (ApiRequest) ((Class) ClassResolver.resolve(19, 2174, '\0')).getField("subscribe").get(followUpBody);
                         Context context = this.context;
                         Object details = ((Class) ClassResolver.resolve(6, 2239, '\0')).getField("INotificationSideChannel").get(response);
-                        RequestChain.proceed(context, (String) ((Class) ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(details), nextRequest, this);
+                        ChainedRequests.send(context, (String) ((Class) ClassResolver.resolve(17, 2222, '\u02e7')).getField("cancel").get(details), nextRequest, this);
                         return;
                     }
                     ResultCallback<ApiRequest> resultCallback = this.callback;

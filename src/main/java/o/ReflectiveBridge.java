@@ -73,7 +73,7 @@ public final class ReflectiveBridge {
 
             ((Class) ClassDecoder.decode(22, 532, '䑋')).getField("INotificationSideChannel").set(mode, proxy);
             // Dispatch comes only after every field of mode has been set.
-            RequestDispatcher.dispatch(mode, new ResponseHandler<RequestModel>(context, callback) {
+            RequestSender.send(mode, new ResponseHandler<RequestModel>(context, callback) {
                 @Override
                 public final void onResult(Object result, boolean failed) {
                     try {

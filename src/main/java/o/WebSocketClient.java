@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * to connectionSubject, and all errors go to errorSubject.
  */
 public final class WebSocketClient extends MessageSocketClient {
-    final Runnable pingRunnable = new PingRunnable(this);
+    final Runnable pingRunnable = new MediaBrowserCompat.CallbackHandler(this);
     private final Timer timer;
     WebSocketState socketState;
     WebSocket webSocket;
