@@ -13,6 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 
+import o.StockInfo;
+
 public final class OrderInfoBinding extends OrderInfoBaseBinding {
 
     @Nullable

@@ -1,7 +1,8 @@
 package o;
 
-/** The stock of an order as the order confirmation looks it up: its codes and account, and its market. */
+/** The stock of an order: its name, its codes and account as the order confirmation looks them up, and its market. */
 public class StockInfo {
+    public String name;
     public String skinId;
     public String seq;
     public String accountNum;

@@ -29,6 +29,18 @@ class R private constructor() {
         var isHighlighted = false
     }
 
+    /**
+     * The order-info strip's stock: the stock, its price (a raw market value, read through a hidden
+     * class, or a computed one), its last trade, and whether the order is a buy.
+     */
+    class StockOrderItem {
+        @JvmField var stock: o.StockInfo? = null
+        @JvmField var rawPrice: app.RawPrice? = null
+        @JvmField var priceResult: app.PriceResult? = null
+        @JvmField var recentStock: app.RecentStock? = null
+        var isBuySide = false
+    }
+
     /** The foreign-stock screen's state: whether its request went out and succeeded, and its check ran and passed. */
     class ForeignStockViewState {
         var requested = false

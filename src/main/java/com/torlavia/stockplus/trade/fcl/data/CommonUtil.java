@@ -51,6 +51,11 @@ public final class CommonUtil {
     return formatNumber(value);
   }
 
+  /** The text to show for a value: the value itself, or "" for none. */
+  public static String toText(String value) {
+    return value == null ? "" : value;
+  }
+
   /** The number as plain digits, without grouping. */
   public static String toPlainString(long value) {
     return Long.toString(value);
