@@ -2,12 +2,12 @@ package o
 
 import android.content.Context
 import android.content.Intent
+import app.TradeMainActivity
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry
 
 /**
- * Builds the intent that opens the trading screen (app.TradeMainActivity, named by class name as it
- * is built by part D) for an account, a market and a firm. The extra names are written here: the
- * code does not show the ones the screen reads.
+ * Builds the intent that opens the trading screen for an account, a market and a firm. The extra
+ * names are written here: the code does not show the ones the screen reads.
  */
 object TradingIntentFactory {
     const val EXTRA_ACCOUNT_ID = "account_id"
@@ -20,7 +20,7 @@ object TradingIntentFactory {
         accountId: String?,
         country: StockplusTradeExchangeCountry,
         firmCode: String?
-    ): Intent = Intent().setClassName(context, "app.TradeMainActivity")
+    ): Intent = Intent(context, TradeMainActivity::class.java)
         .putExtra(EXTRA_ACCOUNT_ID, accountId)
         .putExtra(EXTRA_COUNTRY, country.name)
         .putExtra(EXTRA_FIRM_CODE, firmCode)
