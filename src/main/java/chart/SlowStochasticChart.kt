@@ -10,6 +10,8 @@ import fcl.garnetec.ChartWord
 import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.SettingInfo
+import o.RsiRenderer
+import o.ValueTag
 
 class SlowStochasticChart : IndicatorChart {
 
@@ -25,7 +27,7 @@ class SlowStochasticChart : IndicatorChart {
         var d: Double = 0.0
     }
 
-    private var bars = ArrayList<IndicatorSeries.Entry>()
+    private var bars = ArrayList<RsiRenderer.Point>()
     private val points = ArrayList<Point>()
 
     private var upperLine: Float = 0f
@@ -65,33 +67,33 @@ class SlowStochasticChart : IndicatorChart {
         }
     }
 
-    override fun drawInfo(canvas: Canvas, startX: Float, startY: Float) {
-        val data = this.infoDrawer
+    override fun drawLegend(canvas: Canvas, startX: Float, startY: Float) {
+        val data = this.legend
         data.canvas = canvas
         data.startX = startX
         data.startY = startY
         val word = ChartWord.STOCHASTIC
 
-        data.mark(this.color(0))
-                .text(if (ChartGlobalSetting.currentLanguage == ChartGlobalSetting.Language.ENGLISH && word.stochastic != null) word.stochastic else word.KDJ)
-                .textColor(this.infoTextColor)
+        data.color(this.getColor(0))
+                .text(if (ChartGlobalSetting.currentLanguage == ChartGlobalSetting.Language.ENGLISH && word.englishName != null) word.englishName else word.localName)
+                .textColor(this.legendStyle.color)
                 .text(StringDecoder.decode("") + this.settings[2].value.toInt() + StringDecoder.decode("") + this.settings[3].value.toInt() + StringDecoder.decode("") + this.settings[0].value.toInt())
-                .mark(this.color(1))
+                .color(this.getColor(1))
                 .text(StringDecoder.decode("") + this.settings[1].value.toInt())
                 .canvas = null
     }
 
-    override fun width(rect: RectF) {
-        super.width(rect)
+    override fun layout(rect: RectF) {
+        super.layout(rect)
 
         for (i in startIndex..endIndex) {
-            points[i].x = this.tempRect.left + periodWidth * (i - startIndex + 0.5f)
-            points[i].kY = this.valueY(points[i].k)
-            points[i].dY = this.valueY(points[i].d)
+            points[i].x = this.chartRect.left + barWidth * (i - startIndex + 0.5f)
+            points[i].kY = this.getY(points[i].k)
+            points[i].dY = this.getY(points[i].d)
         }
 
-        upperLine = valueY(settings[4].value.toDouble())
-        lowerLine = valueY(settings[5].value.toDouble())
+        upperLine = getY(settings[4].value.toDouble())
+        lowerLine = getY(settings[5].value.toDouble())
     }
 
     override fun update(first: Boolean, last: Boolean) {
@@ -109,7 +111,7 @@ class SlowStochasticChart : IndicatorChart {
         val index = points.size - 1
         val lastPoint = points[index]
 
-        IndicatorSeries.update(chartData, bars, fastK, first, last)
+        RsiRenderer.updatePoints(dataPoints, bars, fastK, first, last)
 
         val startPeriod = fastK + slowK - 1
         val endPeriod = index
@@ -118,23 +120,23 @@ class SlowStochasticChart : IndicatorChart {
             var lowestLow = Double.MAX_VALUE
 
             for (i in 0 until slowK) {
-                highestHigh = maxOf(highestHigh, bars[index - i].value)
-                lowestLow = minOf(lowestLow, bars[index - i].value)
+                highestHigh = maxOf(highestHigh, bars[index - i].rsi)
+                lowestLow = minOf(lowestLow, bars[index - i].rsi)
             }
 
             // Flat range: place %K in the middle
             if (highestHigh == lowestLow) {
                 lastPoint.raw = 50.0
             } else {
-                lastPoint.raw = (bars[index].value - lowestLow) / (highestHigh - lowestLow) * 100
+                lastPoint.raw = (bars[index].rsi - lowestLow) / (highestHigh - lowestLow) * 100
             }
         }
 
-        lastPoint.k = ChartCommon.average<Any>(points, endPeriod, startPeriod, slowD, RawSelectorForNotify)
-        lastPoint.d = ChartCommon.average<Any>(points, endPeriod, fastK + slowK + slowD - 2, fastD, KSelectorForNotify)
+        lastPoint.k = ChartCommon.movingAverage(points, endPeriod, startPeriod, slowD, RawSelectorForNotify)
+        lastPoint.d = ChartCommon.movingAverage(points, endPeriod, fastK + slowK + slowD - 2, fastD, KSelectorForNotify)
     }
 
-    override fun recalculate() {
+    override fun calculate() {
         points.clear()
 
         val fastK = settings[3].value.toInt()
@@ -142,8 +144,8 @@ class SlowStochasticChart : IndicatorChart {
         val slowD = settings[0].value.toInt()
         val fastD = settings[1].value.toInt()
 
-        bars = IndicatorSeries.calculate(chartData, fastK)
-        for (i in 0 until chartData.size) {
+        bars = RsiRenderer.computePoints(dataPoints, fastK)
+        for (i in 0 until dataPoints.size) {
             val point = Point()
             points.add(point)
 
@@ -154,20 +156,20 @@ class SlowStochasticChart : IndicatorChart {
                 var lowestLow = Double.MAX_VALUE
 
                 for (j in 0 until slowK) {
-                    highestHigh = maxOf(highestHigh, bars[endPeriod - j].value)
-                    lowestLow = minOf(lowestLow, bars[endPeriod - j].value)
+                    highestHigh = maxOf(highestHigh, bars[endPeriod - j].rsi)
+                    lowestLow = minOf(lowestLow, bars[endPeriod - j].rsi)
                 }
 
                 // Flat range: place %K in the middle
                 if (highestHigh == lowestLow) {
                     point.raw = 50.0
                 } else {
-                    point.raw = (bars[i].value - lowestLow) / (highestHigh - lowestLow) * 100
+                    point.raw = (bars[i].rsi - lowestLow) / (highestHigh - lowestLow) * 100
                 }
             }
 
-            point.k = ChartCommon.average<Any>(points, endPeriod, startPeriod, slowD, RawSelectorForRead)
-            point.d = ChartCommon.average<Any>(points, endPeriod, fastK + slowK + slowD - 2, fastD, KSelectorForRead)
+            point.k = ChartCommon.movingAverage(points, endPeriod, startPeriod, slowD, RawSelectorForRead)
+            point.d = ChartCommon.movingAverage(points, endPeriod, fastK + slowK + slowD - 2, fastD, KSelectorForRead)
         }
     }
 
@@ -179,37 +181,37 @@ class SlowStochasticChart : IndicatorChart {
         val slowD = settings[0].value.toInt()
         val fastD = settings[1].value.toInt()
 
-        this.drawPaint.style = Paint.Style.STROKE
-        this.drawPaint.color = lineColor
-        this.drawPaint.strokeWidth = 3f
-        canvas.drawLine(this.tempRect.left, upperLine, this.tempRect.right, upperLine, this.drawPaint)
-        canvas.drawLine(this.tempRect.left, lowerLine, this.tempRect.right, lowerLine, this.drawPaint)
+        this.linePaint.style = Paint.Style.STROKE
+        this.linePaint.color = lineColor
+        this.linePaint.strokeWidth = 3f
+        canvas.drawLine(this.chartRect.left, upperLine, this.chartRect.right, upperLine, this.linePaint)
+        canvas.drawLine(this.chartRect.left, lowerLine, this.chartRect.right, lowerLine, this.linePaint)
 
         for (i in startIndex until endIndex) {
             val lastPoint = points[i]
             val nextPoint = points[i + 1]
 
             if (i >= fastK + slowK + slowD - 2) {
-                this.drawPaint.color = this.color(0)
-                this.drawPaint.strokeWidth = this.settings[0].width
-                canvas.drawLine(lastPoint.x, lastPoint.kY, nextPoint.x, nextPoint.kY, this.drawPaint)
+                this.linePaint.color = this.getColor(0)
+                this.linePaint.strokeWidth = this.settings[0].width
+                canvas.drawLine(lastPoint.x, lastPoint.kY, nextPoint.x, nextPoint.kY, this.linePaint)
             }
 
             if (i >= fastK + slowK + slowD + fastD - 3) {
-                this.drawPaint.color = this.color(1)
-                this.drawPaint.strokeWidth = this.settings[1].width
-                canvas.drawLine(lastPoint.x, lastPoint.dY, nextPoint.x, nextPoint.dY, this.drawPaint)
+                this.linePaint.color = this.getColor(1)
+                this.linePaint.strokeWidth = this.settings[1].width
+                canvas.drawLine(lastPoint.x, lastPoint.dY, nextPoint.x, nextPoint.dY, this.linePaint)
             }
         }
 
-        var rightText = value(points[endIndex].k)
-        ValueLabel.draw(canvas, this.color(0), this.tempRect, rightText, points[endIndex].kY)
-        rightText = value(points[endIndex].d)
-        ValueLabel.draw(canvas, this.color(1), this.tempRect, rightText, points[endIndex].dY)
+        var rightText = formatValue(points[endIndex].k)
+        ValueTag.draw(canvas, this.getColor(0), this.chartRect, rightText, points[endIndex].kY)
+        rightText = formatValue(points[endIndex].d)
+        ValueTag.draw(canvas, this.getColor(1), this.chartRect, rightText, points[endIndex].dY)
     }
 
-    override fun calculateRange(start: Int, end: Int) {
-        super.calculateRange(start, end)
+    override fun updateRange(start: Int, end: Int) {
+        super.updateRange(start, end)
         // Stochastic values always lie between 0 and 100
         maxValue = 100.0
         minValue = 0.0
@@ -229,21 +231,19 @@ class SlowStochasticChart : IndicatorChart {
         val result = ArrayList<CrosshairInfo>()
         result.add(CrosshairInfo(crosshairTitle()))
 
-        val right1 = if (period < fastK + slowK + slowD - 2) StringDecoder.decode("") else value(point.k)
+        val right1 = if (period < fastK + slowK + slowD - 2) StringDecoder.decode("") else formatValue(point.k)
         result.add(CrosshairInfo(StringDecoder.decode(""), right1))
 
-        val right2 = if (period < fastK + slowK + slowD + fastD - 3) StringDecoder.decode("") else value(point.d)
+        val right2 = if (period < fastK + slowK + slowD + fastD - 3) StringDecoder.decode("") else formatValue(point.d)
         result.add(CrosshairInfo(StringDecoder.decode(""), right2))
         return result
     }
 
-    override val indexedTitle: String
-        get() = StringDecoder.decode("")
+    override fun getShortName(): String = StringDecoder.decode("")
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             val word = ChartWord.STOCHASTIC
-            return if (ChartGlobalSetting.currentLanguage == ChartGlobalSetting.Language.ENGLISH && word.stochastic != null) word.stochastic else word.KDJ
+            return if (ChartGlobalSetting.currentLanguage == ChartGlobalSetting.Language.ENGLISH && word.englishName != null) word.englishName else word.localName
         }
 
     private object RawSelectorForNotify : ChartCommon.ValueSelector<Any> {

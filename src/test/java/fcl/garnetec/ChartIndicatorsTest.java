@@ -175,6 +175,18 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void slowStochasticPlacesTheRsiInItsRangeAndAveragesItTwice() throws Exception {
+        chart.SlowStochasticChart stochastic = new chart.SlowStochasticChart(chart());
+        // slow D 2, fast D 2, slow K 2, fast K (the RSI's period) 1, lines 80 and 20
+        stochastic.setSettings(Arrays.asList(value(2), value(2), value(2), value(1), value(80), value(20)));
+        // RSI(1) of closes 9 10 11 12 11 is 100 100 100 0 from bar 1; over two bars it sits at 50
+        // (a flat range) at bars 2 and 3, and at 0 at bar 4; K averages two, D two of K
+        assertEquals(50.0, point(stochastic, "points", 3, "k"), 1e-9);
+        assertEquals(25.0, point(stochastic, "points", 4, "k"), 1e-9);
+        assertEquals(37.5, point(stochastic, "points", 4, "d"), 1e-9);
+    }
+
+    @Test
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
