@@ -34,6 +34,8 @@ public abstract class BaseIndicator implements ChartView.Indicator, ChartPane {
     protected List<SettingInfo> settings = new ArrayList<>();
     protected List<SettingInfo> settingInfos = settings;
     protected boolean subChart;
+    /** Whether the chart shows the indicator before the user picks it. */
+    protected boolean enabledByDefault = true;
     protected int startIndex;
     protected int endIndex = -1;
     protected int firstIndex;

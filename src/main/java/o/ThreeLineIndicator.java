@@ -26,7 +26,7 @@ public class ThreeLineIndicator extends BaseIndicator {
     private double secondMax;
 
     static {
-        ChartTheme.decode("");
+        ChartTheme.decodeString("");
     }
 
     public static List<SettingInfo> defaultSettings() {
@@ -44,14 +44,13 @@ public class ThreeLineIndicator extends BaseIndicator {
     // Maps a value between max and min onto the vertical span of the content area.
     private float toY(double d, double d2, double d3) {
         if (d2 == d3) {
-            return (contentRect.bottom + contentRect.top) / 2.0f;
+            return (chartRect.bottom + chartRect.top) / 2.0f;
         }
-        return (((float) ((d2 - d) / (d2 - d3))) * (contentRect.bottom - contentRect.top)) + contentRect.top;
+        return (((float) ((d2 - d) / (d2 - d3))) * (chartRect.bottom - chartRect.top)) + chartRect.top;
     }
 
-    @Override
     public final boolean isEnabled() {
-        return indicatorSetting.visibility == 1;
+        return chartView.chartType == 1;
     }
 
     @Override
@@ -87,36 +86,36 @@ public class ThreeLineIndicator extends BaseIndicator {
     }
 
     @Override
-    public final void loadData() {
+    public final void calculate() {
         this.firstPoints.clear();
         this.secondPoints.clear();
         this.thirdPoints.clear();
         if (isEnabled()) {
-            for (int i = 0; i < this.entries.size(); i++) {
+            for (int i = 0; i < this.dataList.size(); i++) {
                 IndicatorPoint point = new IndicatorPoint();
-                point.value = this.entries.get(i).firstValue;
+                point.value = ((ChartCandle) this.dataList.get(i)).individualVolume;
                 this.firstPoints.add(point);
                 point = new IndicatorPoint();
-                point.value = this.entries.get(i).secondValue;
+                point.value = ((ChartCandle) this.dataList.get(i)).foreignVolume;
                 this.secondPoints.add(point);
                 point = new IndicatorPoint();
-                point.value = this.entries.get(i).thirdValue;
+                point.value = ((ChartCandle) this.dataList.get(i)).institutionVolume;
                 this.thirdPoints.add(point);
             }
         }
     }
 
     @Override
-    public final void onOptionsChanged(boolean z, boolean z2) {
+    public final void update(boolean z, boolean z2) {
     }
 
     @Override
     public final void drawLegend(Canvas canvas, float f, float f2) {
-        GatekeeperInfo drawer = this.labelDrawer;
+        app.LegendWriter drawer = this.legend;
         drawer.canvas = canvas;
         drawer.x = f;
         drawer.y = f2;
-        GatekeeperInfo chain = drawer.drawHeader(this.legendName)
+        app.LegendWriter chain = drawer.text(getTitle())
                 .withColor(getLineColor(0));
         ChartWord chartWord = ChartWord.FIRST_LINE_LABEL;
         chain = chain.drawText(ChartGlobalSetting.INSTANCE.getCurrentLanguage() == ChartGlobalSetting.Language.ENGLISH && chartWord.englishText != null ? chartWord.englishText : chartWord.defaultText).withColor(getLineColor(1));
@@ -132,13 +131,13 @@ public class ThreeLineIndicator extends BaseIndicator {
         int i = this.endIndex - this.startIndex;
         for (int i2 = 0; i2 < i + 1; i2++) {
             IndicatorPoint point = this.firstPoints.get(this.startIndex + i2);
-            point.x = this.contentRect.left + (this.itemWidth * (((float) i2) + 0.5f));
+            point.x = this.chartRect.left + (this.itemWidth * (((float) i2) + 0.5f));
             point.y = toY(point.value, this.firstMax, this.firstMin);
             point = this.secondPoints.get(this.startIndex + i2);
-            point.x = this.contentRect.left + (this.itemWidth * (((float) i2) + 0.5f));
+            point.x = this.chartRect.left + (this.itemWidth * (((float) i2) + 0.5f));
             point.y = toY(point.value, this.secondMax, this.secondMin);
             point = this.thirdPoints.get(this.startIndex + i2);
-            point.x = this.contentRect.left + (this.itemWidth * (((float) i2) + 0.5f));
+            point.x = this.chartRect.left + (this.itemWidth * (((float) i2) + 0.5f));
             point.y = toY(point.value, this.thirdMax, this.thirdMin);
         }
     }

@@ -187,6 +187,38 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void investorLinesAreTheDayCandlesIndividualForeignAndInstitutionVolumes() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        List<ChartBar> bars = new ArrayList<>();
+        long[][] volumes = {{5, -3, 2}, {Long.MIN_VALUE, Long.MIN_VALUE, Long.MIN_VALUE}, {-4, 6, 1}};
+        for (long[] v : volumes) {
+            o.ChartCandle candle = new o.ChartCandle();
+            candle.individualVolume = v[0];
+            candle.foreignVolume = v[1];
+            candle.institutionVolume = v[2];
+            bars.add(candle);
+        }
+        view.setChartData(bars, "20240105");
+        o.ThreeLineIndicator lines = new o.ThreeLineIndicator(view);
+        lines.calculate();
+        assertTrue(((List<?>) privateField(lines, "firstPoints")).isEmpty()); // minute chart: no investor figures
+        view.chartType = 1;
+        lines.calculate();
+        lines.computeRange(0, 2);
+        assertEquals(6L, point(lines, "secondPoints", 2, "value"), 0);
+        // the missing day is left out of each line's range
+        assertEquals(5.0, (double) privateField(lines, "firstMax"), 0);
+        assertEquals(-4.0, (double) privateField(lines, "firstMin"), 0);
+        assertEquals(1.0, (double) privateField(lines, "thirdMin"), 0);
+    }
+
+    private static Object privateField(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
