@@ -248,4 +248,35 @@ public class AppShellJobsTest {
             // its key table is empty here
         }
     }
+
+    @Test
+    public void tradingScreensMaintenanceCheckStopsAtTheHiddenRequestAndItsFailureAtTheHiddenUpdateType() {
+        app.TradingActivity screen = Robolectric.buildActivity(app.TradingActivity.class).get();
+        ObserverSubscribeTask check = new ObserverSubscribeTask(screen);
+        try {
+            check.run();
+            fail("the maintenance request was sent");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+        try {
+            new ActivityFinishObserver(check).onError(new java.io.IOException("offline"));
+            fail("a failed check did not go on to the update check");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden string"));
+        }
+    }
+
+    @Test
+    public void termsScreenShowsItsPageAndStopsAtItsHiddenEventName() {
+        org.robolectric.android.controller.ActivityController<UserAgreeActivity> terms =
+                Robolectric.buildActivity(UserAgreeActivity.class);
+        try {
+            terms.create();
+            fail("the terms screen's event name was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its cipher table is empty here
+        }
+        assertTrue(terms.get().findViewById(R.id.activity_user_agree_webview) instanceof android.webkit.WebView);
+    }
 }

@@ -207,4 +207,14 @@ public class CertificationJobsTest {
             assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
         }
     }
+
+    @Test
+    public void linkScreenStopsAtItsHiddenStringAsItIsMade() {
+        try {
+            Robolectric.buildActivity(CertificationLinkActivity.class);
+            org.junit.Assert.fail();
+        } catch (ArrayIndexOutOfBoundsException hidden) {
+            assertEquals(CertificationLinkActivity.class.getName(), hidden.getStackTrace()[0].getClassName());
+        }
+    }
 }
