@@ -1,7 +1,7 @@
 package o;
 
 final class ComparisonPoint {
-    ChartPoint data;
+    ChartBar data;
     float x;
     float yHigh;
     float yLow;
