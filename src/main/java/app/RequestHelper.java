@@ -6,11 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
+import o.RequestSender;
+import o.ResponseCallback;
 
 /**
  * Keeps the screens that want the trading server's packets of a given TR code (such as LOGOTB01, the
  * logout notice): a screen clears its earlier registration and registers again after a new login.
- * The connection that delivers the packets is hidden in this build.
+ * The connection that delivers the packets is hidden in this build. Requests go to the trading
+ * server through RequestSender.
  */
 public final class RequestHelper {
     private static final Map<String, List<TCPPacketDispatcher.PacketListener>> LISTENERS = new HashMap<>();
@@ -37,5 +40,9 @@ public final class RequestHelper {
                 LISTENERS.remove(code);
             }
         }
+    }
+
+    public static void request(Object request, ResponseCallback handler) {
+        RequestSender.send(request, handler);
     }
 }
