@@ -12,7 +12,7 @@ import java.util.Map;
  * This reader walks the elements of a JsonElement as if it was coming from a
  * character stream.
  *
- * 트리 구조는 JsonElement는 AccountKeyStore, JsonArrayNode, ValueHolder, JsonNullMarker가 있습니다.
+ * 트리 구조는 JsonElement는 AccountKeyStore, JsonArrayNode, ValueHolder, NullDataValue가 있습니다.
  * 현재 값이 어떤 타입인지 판단하여 러핑을 풀어 원하는 값을 반환합니다.
  * @see AccountKeyStore
  * @see JsonArrayNode
