@@ -2,6 +2,9 @@ package common;
 
 import android.content.Context;
 
+import o.TableCell;
+import o.TableCellFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -9,6 +9,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import o.TableCell;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -10,6 +10,7 @@ public final class TableCellFactory {
         for (int i = 0; i < titles.length; i++) {
             cells[i] = new TableCell();
             cells[i].text = titles[i];
+            cells[i].header = true;
         }
         return cells;
     }
