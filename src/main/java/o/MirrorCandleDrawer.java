@@ -14,7 +14,7 @@ import garnetec.setting.view.PopupListMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MirrorCandleDrawer extends ChartDrawer
+public class MirrorCandleDrawer extends ChartOverlayRenderer
 {
   private CandleBar[] bars = new CandleBar[400];
   private final boolean hollow;
@@ -28,7 +28,7 @@ public class MirrorCandleDrawer extends ChartDrawer
   {
     super(paramChartView);
     this.hollow = paramBoolean;
-    this.changed = false;
+    this.clipEnabled = false;
     for (int i = 0; i < 400; i++)
       this.bars[i] = new CandleBar();
   }
@@ -39,7 +39,7 @@ public class MirrorCandleDrawer extends ChartDrawer
   }
 
   @Override
-  public final String getHint()
+  public final String getSuffix()
   {
     if (this.hollow)
       return PopupListMenu.decodeString("");
@@ -47,7 +47,7 @@ public class MirrorCandleDrawer extends ChartDrawer
   }
 
   @Override
-  public final String getTitle()
+  public final String getLabel()
   {
     if (this.hollow)
     {
@@ -63,12 +63,12 @@ public class MirrorCandleDrawer extends ChartDrawer
   }
 
   @Override
-  public final void onDraw(Canvas paramCanvas)
+  public final void draw(Canvas paramCanvas)
   {
-    super.onDraw(paramCanvas);
+    super.draw(paramCanvas);
     this.paint.setAlpha(190);
     int i = 1 + (this.lastIndex - this.firstIndex);
-    if ((this.settings.chartType == 4) && (this.settings.mode == 1))
+    if ((this.chartSettings.chartType == 4) && (this.chartSettings.subType == 1))
     {
       for (int k = 0; k < i - 1; k++)
       {
@@ -121,59 +121,57 @@ public class MirrorCandleDrawer extends ChartDrawer
     }
   }
 
-  @Override
   public final void onHide()
   {
-    super.onHide();
     if (this.hollow)
-      this.settings.setFlag(1, false);
+      this.chartSettings.setFlag(1, false);
   }
 
   @Override
-  public final void onReset()
+  public final void reset()
   {
   }
 
   @Override
-  public final void onSizeChanged(int paramInt1, int paramInt2)
+  public final void updateBounds(int paramInt1, int paramInt2)
   {
-    super.onSizeChanged(paramInt1, paramInt2);
+    super.updateBounds(paramInt1, paramInt2);
     for (int i = this.firstIndex; i <= this.lastIndex; i++)
-      if ((this.settings.chartType == 4) && (this.settings.mode == 1))
+      if ((this.chartSettings.chartType == 4) && (this.chartSettings.subType == 1))
       {
-        this.maxValue = Math.max(this.maxValue, this.items.get(i).close);
-        this.minValue = Math.min(this.minValue, this.items.get(i).close);
+        this.maxValue = Math.max(this.maxValue, this.dataItems.get(i).close);
+        this.minValue = Math.min(this.minValue, this.dataItems.get(i).close);
       }
       else
       {
-        this.maxValue = Math.max(this.maxValue, this.items.get(i).high);
-        this.minValue = Math.min(this.minValue, this.items.get(i).low);
+        this.maxValue = Math.max(this.maxValue, this.dataItems.get(i).high);
+        this.minValue = Math.min(this.minValue, this.dataItems.get(i).low);
       }
   }
 
   @Override
-  public final void onStateChanged(boolean paramBoolean1, boolean paramBoolean2)
+  public final void setState(boolean paramBoolean1, boolean paramBoolean2)
   {
   }
 
   @Override
-  public final void setData(List<CandleData> paramList)
+  public final void calculate()
   {
-    super.setData(paramList);
+    super.calculate();
     if (this.hollow)
-      this.settings.setFlag(1, true);
+      this.chartSettings.setFlag(1, true);
   }
 
   @Override
-  public final void updateBounds(RectF paramRectF)
+  public final void layoutPoints(RectF paramRectF)
   {
-    super.updateBounds(paramRectF);
-    CandleData localCandleData1 = null;
+    super.layoutPoints(paramRectF);
+    ChartBar localCandleData1 = null;
     int i = this.firstIndex;
     int j = 0;
     while (i <= this.lastIndex)
     {
-      CandleData localCandleData2 = this.items.get(i);
+      ChartBar localCandleData2 = this.dataItems.get(i);
       this.bars[j].yClose = toY(localCandleData2.close);
       this.bars[j].yHigh = toY(localCandleData2.high);
       this.bars[j].yLow = toY(localCandleData2.low);
@@ -185,24 +183,24 @@ public class MirrorCandleDrawer extends ChartDrawer
       {
         this.bars[j].bodyTop = toY(localCandleData2.close);
         this.bars[j].bodyBottom = toY(localCandleData2.open);
-        this.bars[j].color = this.settings.colors.upColor;
+        this.bars[j].color = this.chartSettings.colors.upColor;
       }
       else if (localCandleData2.close < localCandleData2.open)
       {
         this.bars[j].bodyTop = toY(localCandleData2.open);
         this.bars[j].bodyBottom = toY(localCandleData2.close);
-        this.bars[j].color = this.settings.colors.downColor;
+        this.bars[j].color = this.chartSettings.colors.downColor;
       }
       else
       {
         this.bars[j].bodyTop = toY(localCandleData2.open);
         this.bars[j].bodyBottom = toY(localCandleData2.open);
         if (j == 0)
-          this.bars[j].color = this.settings.colors.upColor;
+          this.bars[j].color = this.chartSettings.colors.upColor;
         else if (localCandleData2.close > localCandleData1.close)
-          this.bars[j].color = this.settings.colors.upColor;
+          this.bars[j].color = this.chartSettings.colors.upColor;
         else if (localCandleData2.close < localCandleData1.close)
-          this.bars[j].color = this.settings.colors.downColor;
+          this.bars[j].color = this.chartSettings.colors.downColor;
         else
           this.bars[j].color = this.bars[(j - 1)].color;
       }

@@ -225,6 +225,16 @@ public class ChartView extends View {
         invalidate();
     }
 
+    /** Hands a display flag to the indicators that take flags (1: outlined bars, as beside hollow candles; 2: log scale). */
+    public void setFlag(int flag, boolean enabled) {
+        for (Indicator indicator : indicators) {
+            if (indicator instanceof o.ChartIndicator) {
+                ((o.ChartIndicator) indicator).setFlag(flag, enabled);
+            }
+        }
+        invalidate();
+    }
+
     public void addIndicator(Indicator indicator) {
         indicators.add(indicator);
         indicator.calculate();

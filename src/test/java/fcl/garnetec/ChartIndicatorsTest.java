@@ -219,6 +219,28 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void hollowCandlesOutlineTheVolumeBarsAndColourFlatCandlesByThePreviousClose() throws Exception {
+        ChartView view = chart();
+        BarIndicator volume = new BarIndicator(view);
+        view.indicators.add(volume);
+        o.MirrorCandleDrawer candles = new o.MirrorCandleDrawer(view, true);
+        view.addIndicator(candles);
+        assertTrue((boolean) privateField(volume, "outlineOnly"));
+        candles.computeRange(0, 4);
+        candles.layout(new android.graphics.RectF(0, 0, 100, 200));
+        // every bar opens at its close: closes 9 10 11 12 11 rise to bar 3 and fall at bar 4
+        Object[] bars = (Object[]) privateField(candles, "bars");
+        assertEquals(view.colors.upColor, intField(bars[3], "color"));
+        assertEquals(view.colors.downColor, intField(bars[4], "color"));
+    }
+
+    private static int intField(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getInt(owner);
+    }
+
+    @Test
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
