@@ -51,6 +51,11 @@ public final class CommonUtil {
     return formatNumber(value);
   }
 
+  /** The text to show for a value: the value itself, or "" for none. */
+  public static String toText(String value) {
+    return value == null ? "" : value;
+  }
+
   /** The number as plain digits, without grouping. */
   public static String toPlainString(long value) {
     return Long.toString(value);
@@ -95,6 +100,13 @@ public final class CommonUtil {
   /** Decimals of a dollar price: four below one dollar, two from one dollar up. */
   public static int getFractionDigits(double price) {
     return price < 1.0 ? 4 : 2;
+  }
+
+  /** A price in its market's form: whole won at home, dollar decimals overseas. */
+  public static String formatPrice(com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry country,
+      double price) {
+    return country == com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry.DOMESTIC
+        ? formatPrice(price, 0) : formatPrice(price, getFractionDigits(price));
   }
 
   /** A dollar amount in won at the exchange rate, rounded down to the won. */
