@@ -1,7 +1,13 @@
 package app
 
+import trading.Channel
+import trading.Message
 import trading.PacketUtil
-import o.ResponseHandler
+import trading.Payload
+import trading.SessionHelper
+import trading.ShuffleMode
+import trading.SubjectObserver
+import o.OrderResponse
 
 import com.torlavia.trading.manager.ForeignStockOrder
 import io.reactivex.subjects.PublishSubject
@@ -17,9 +23,9 @@ class ForeignOrderCancel {
             packetUtil: PacketUtil,
             accPw: String,
             requestData: RequestData,
-            channel: ChannelInfo.Channel?,
+            channel: Channel?,
             onFinished: PublishSubject<OrderResponse>,
-            trMessage: PublishSubject<TrMessage>
+            trMessage: PublishSubject<Message>
         ) {
             (ClassTable.lookup(16, 1749, '\u94b1') as Class<*>).getField("cancel").get(null)
             val block = try {
@@ -35,7 +41,7 @@ class ForeignOrderCancel {
                 }
                 try {
                     (ClassTable.lookup(16, 1749, '\u94b1') as Class<*>)
-                        .getMethod("INotificationSideChannel\$Default", FieldValue::class.java)
+                        .getMethod("INotificationSideChannel\$Default", Payload::class.java)
                         .invoke(block, defaultValue)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
@@ -55,7 +61,7 @@ class ForeignOrderCancel {
                 }
                 try {
                     (ClassTable.lookup(16, 1749, '\u94b1') as Class<*>)
-                        .getMethod("INotificationSideChannel", FieldValue::class.java)
+                        .getMethod("INotificationSideChannel", Payload::class.java)
                         .invoke(block, entryValue)
                 } catch (e: Throwable) {
                     throw e.cause ?: e
@@ -131,34 +137,34 @@ class ForeignOrderCancel {
             }
             try {
                 (ClassTable.lookup(16, 1749, '\u94b1') as Class<*>)
-                    .getMethod("notify", FieldValue::class.java)
+                    .getMethod("notify", Payload::class.java)
                     .invoke(block, connectValue)
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
 
-            val observer = object : PacketObserver<Packet>(trMessage) {
-                override fun onPacket(packet: Any) {
+            val observer = object : SubjectObserver<ShuffleMode>(trMessage) {
+                override fun onNext(packet: Any) {
                     val body = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>).getField("cancel").get(packet)
                     if ((ClassTable.lookup(19, 2174, '\u0000') as Class<*>).getField("subscribe").get(body) != null) {
                         val bodyWithPacket = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                             .getField("cancel").get(packet)
                         val innerPacket = (ClassTable.lookup(19, 2174, '\u0000') as Class<*>)
-                            .getField("subscribe").get(bodyWithPacket) as Packet
+                            .getField("subscribe").get(bodyWithPacket) as ShuffleMode
                         val header = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                             .getField("INotificationSideChannel").get(packet)
-                        ResponseHandler.submit(
+                        SessionHelper.request(
                             null,
                             (ClassTable.lookup(17, 2222, '\u02e7') as Class<*>).getField("cancel").get(header) as String?,
                             innerPacket,
-                            this as PacketCallback
+                            this
                         )
                         return
                     }
-                    val builder = OrderResponse.Default()
+                    val builder = OrderResponse.Builder()
                     val order = ForeignStockOrder.CANCEL
                     builder.foreignStockOrder = order
-                    builder.accountNo = requestData.orderAccountNo
+                    builder.accountNumber = requestData.orderAccountNo
 
                     val bodyForOrderNo = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                         .getField("cancel").get(packet)
@@ -171,7 +177,7 @@ class ForeignOrderCancel {
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    builder.orderNo = orderNo
+                    builder.orderNumber = orderNo
 
                     val bodyForMessage = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                         .getField("cancel").get(packet)
@@ -184,13 +190,13 @@ class ForeignOrderCancel {
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    builder.message = message
+                    builder.description = message
 
                     val response = OrderResponse(builder)
                     onFinished.onNext(response)
                 }
             }
-            packetUtil.send(block as Packet, observer as PacketCallback)
+            packetUtil.send(block as ShuffleMode, observer)
         }
     }
 }

@@ -15,7 +15,7 @@ class OrderResponse(
     @JvmField var description: String? = null
     @JvmField var descriptionDetail: String? = null
 
-    constructor(builder: Builder) : this(builder.symbol, builder.foreignStockOrder) {
+    constructor(builder: Builder) : this(builder.symbol, builder.foreignStockOrder, builder.orderNumber, null, builder.accountNumber) {
         description = builder.description
         descriptionDetail = builder.descriptionDetail
     }
@@ -25,5 +25,7 @@ class OrderResponse(
         var foreignStockOrder: ForeignStockOrder? = null
         var description: String? = null
         var descriptionDetail: String? = null
+        var orderNumber: String? = null
+        var accountNumber: String? = null
     }
 }
