@@ -5,19 +5,26 @@ import com.torlavia.trading.main.MainEnum;
 
 /**
  * The trading screens' shared state that the hidden lookup hands out: the exchange country the
- * screens now trade in and the main tab picked for it (null: none); and the positions of the order
- * tabs on the trade screen's pager: buy, sell, then modify/cancel (the order is a guess; the code that
- * lays out the tabs is not in this tree).
+ * screens now trade in and the main tab picked for it (null: none).
  */
 public class ChartLoader {
     public StockplusTradeExchangeCountry exchangeCountry;
     public MainEnum selectedTab;
+    /** A primary and a secondary value for each market; the recovery screen passes the chosen market's pair on. */
+    public String domesticPrimary;
+    public String domesticSecondary;
+    public String overseasPrimary;
+    public String overseasSecondary;
 
     public void setExchangeCountry(StockplusTradeExchangeCountry country, MainEnum tab) {
         this.exchangeCountry = country;
         this.selectedTab = tab;
     }
 
+    /**
+     * The positions of the order tabs on the trade screen's pager: buy, sell, then modify/cancel
+     * (the order is a guess; the code that lays out the tabs is not in this tree).
+     */
     public static int buyTabIndex() {
         return 0;
     }

@@ -20,6 +20,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val commands: PublishSubject<ActivityCommand> = PublishSubject.create()
     val loginManager: LiveData<Any?> = HeldValue("cancel")
     val accountStore: LiveData<Any?> = HeldValue("INotificationSideChannel")
+    /** The session holder itself, which gives the request sender. */
+    val senderProvider: Lazy<Any?> = lazy {
+        (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
+    }
     /** The session holder itself, read when asked for (its lookup is hidden too). */
     val sessionProvider: LiveData<Any?> = HolderValue()
     /** The trade settings the screen's requests go out with, as the screen sets them. */

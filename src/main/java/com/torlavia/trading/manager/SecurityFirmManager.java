@@ -418,6 +418,11 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the version check request is hidden");
   }
 
+  /** The most characters the firm's account password takes; the firm's rule comes with its hidden firm info. */
+  public int getMaxPasswordLength() {
+    throw new IllegalStateException("hidden class: its lookup table is not in this build");
+  }
+
   /** Restores the firm chosen last time; the preference it is kept under is a hidden string. */
   public void loadFirm() {
     throw new IllegalStateException("the saved firm's preference key is hidden");
@@ -440,6 +445,11 @@ public class SecurityFirmManager {
   /** The chosen firm's login result, or null before a login. */
   public Object getLoginInfo() {
     return currentFirm == null ? null : currentFirm.loginInfo;
+  }
+
+  /** The chosen firm's connection, or null before it is connected. */
+  public Object getConnection() {
+    return currentFirm == null ? null : currentFirm.connection;
   }
 
   public Object getSession() {
