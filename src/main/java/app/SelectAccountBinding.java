@@ -1,6 +1,5 @@
 package app;
 
-import o.AccountListAdapter;
 
 import android.view.View;
 import android.widget.Button;

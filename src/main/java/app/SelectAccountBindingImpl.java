@@ -1,6 +1,5 @@
 package app;
 
-import o.AccountListAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

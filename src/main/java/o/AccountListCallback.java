@@ -1,5 +1,7 @@
 package o;
 
+import app.AccountListAdapter;
+
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ final class AccountListCallback implements ResponseCallback {
             if (keySet == null) {
                 int missing = branchSeed + 3;
                 branchState = missing % 128;
-                BaseAppActivity activity;
+                SelectAccountActivity activity;
                 String message;
                 if (missing % 2 != 0) {
                     activity = this.refreshTask.activity;
@@ -98,7 +100,7 @@ final class AccountListCallback implements ResponseCallback {
             }
             AccountListAdapter adapter = this.refreshTask.activity.
                     binding.
-                    getAdapter();
+                    getCurrent();
             adapter.items.addAll(list);
             adapter.notifyDataSetChanged();
             if (list.isEmpty()) {
@@ -124,7 +126,7 @@ final class AccountListCallback implements ResponseCallback {
             }
             if (!registered) {
                 Intent intent = new Intent(this.refreshTask.activity,
-                        AccountSetupActivity.class);
+                        AppCompatCallback.class);
                 intent.putExtra(
                         decodeString((byte) 0x03, 0x06, new char[] {}).
                         intern(),

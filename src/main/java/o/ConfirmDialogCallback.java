@@ -1,7 +1,5 @@
 package o;
 
-import android.text.Html;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
@@ -9,36 +7,18 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
 
 /**
- * Two confirm steps under one name: the U-stock order confirm (sends the order when the dialog is
- * confirmed) and the select-account check (onResponse: asks to confirm the chosen account, or
- * tells that it cannot be used).
+ * The U-stock order confirm: sends the order when the dialog is confirmed. (The select-account check
+ * that shared its name stands as SelectAccountConfirmCallback.)
  */
-final class ConfirmDialogCallback implements ConfirmDialog.Callback, ResponseCallback {
-    // Counters that drive the opaque branches below.
-    private static int branchState;
-    private static int branchSeed = 1;
-    private static char[] encodedChars = {};
-    private static long decodeKey = 8984588458394980659L;
+final class ConfirmDialogCallback implements ConfirmDialog.Callback {
     final UstockOrderApplyFragment fragment;
     private Object credential;
     final Object account;
-    final SelectAccountActivity activity;
-    final Object accountObject;
 
     ConfirmDialogCallback(UstockOrderApplyFragment fragment, Object credential, Object account) {
         this.fragment = fragment;
         this.credential = credential;
         this.account = account;
-        this.activity = null;
-        this.accountObject = null;
-    }
-
-    ConfirmDialogCallback(SelectAccountActivity mode, Object obj) {
-        super();
-        this.fragment = null;
-        this.account = null;
-        this.activity = mode;
-        this.accountObject = obj;
     }
 
     @Override
@@ -195,77 +175,5 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback, ResponseCal
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    @Override
-    public final void onResponse(Object obj) {
-        try {
-            int next = branchState + 49;
-            branchSeed = next % 128;
-            boolean confirmed;
-            try {
-                confirmed = (Boolean) ((Class) ReflectionHelper.forName(11, 4164, '\u7ce0'))
-                        .getMethod("cancelAll", null).invoke(obj, null);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
-            if (next % 2 == 0) {
-                ((ConfirmDialogCallback) null).superHashCode();
-            }
-            if (confirmed) {
-                new ConfirmDialog(this.activity,
-                        decodeString(8, '\u84fe', 0).intern(),
-                        Html.fromHtml(String.format(decodeString(55, '\0', 8).intern(),
-                                SelectAccountActivity.getPassword(this.activity),
-                                CommonUtil.formatNumber(SelectAccountActivity.getInputCount(this.activity)))),
-                        decodeString(2, '\0', 63).intern(),
-                        new OkClickListener(this)).show();
-                int after = branchSeed + 117;
-                branchState = after % 128;
-                return;
-            }
-            new ConfirmDialog(this.activity,
-                    decodeString(8, '\0', 65).intern(),
-                    Html.fromHtml(String.format(decodeString(90, '\0', 73).intern(),
-                            SelectAccountActivity.getPassword(this.activity),
-                            CommonUtil.formatNumber(SelectAccountActivity.getInputCount(this.activity)))),
-                    decodeString(2, '\0', 63).intern(),
-                    new EmptyDialogCallback()).show();
-        } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
-        }
-    }
-
-    // Decodes an obfuscated string from the encoded character table.
-    private static String decodeString(int length, char mask, int offset) {
-        int start = branchState + 35;
-        branchSeed = start % 128;
-        char[] result = new char[length];
-        int index = 0;
-        while (index < length) {
-            int step = branchSeed + 125;
-            branchState = step % 128;
-            if (step % 2 == 0) {
-                result[index] = (char) (int) (encodedChars[offset + index] ^ index * decodeKey ^ mask);
-                index++;
-                continue;
-            }
-            result[index] = (char) (int) (encodedChars[offset + index] % (index % decodeKey) * mask);
-            index += 50;
-        }
-        return new String(result);
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
-    private int superHashCode() {
-        return super.hashCode();
     }
 }

@@ -7,9 +7,9 @@ final class OkClickListener implements ConfirmDialog.Listener {
     private static int branchSeed = 1;
     private static int branchState;
     private static int[] cipherKey = {};
-    private ConfirmDialogCallback dialogCallback;
+    private SelectAccountConfirmCallback dialogCallback;
 
-    OkClickListener(ConfirmDialogCallback o1) {
+    OkClickListener(SelectAccountConfirmCallback o1) {
         super();
         this.dialogCallback = o1;
     }
@@ -22,9 +22,9 @@ final class OkClickListener implements ConfirmDialog.Listener {
             UstockBaseActivity activity = this.dialogCallback.activity;
             String key = decode(11, new int[]{}).intern();
             Object accountObject = this.dialogCallback.accountObject;
-            activity.putResult(key,
+            activity.appendParam(key,
                     (String) ((Class) ReflectionHelper.forName(8, 4314, '\0')).getField("cancel").get(accountObject));
-            this.dialogCallback.activity.accountSelected = true;
+            this.dialogCallback.activity.matched = true;
             this.dialogCallback.activity.finish();
             int after = branchState + 39;
             branchSeed = after % 128;

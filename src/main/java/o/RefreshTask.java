@@ -1,5 +1,7 @@
 package o;
 
+import app.AccountListAdapter;
+
 final class RefreshTask implements Runnable {
     final SelectAccountActivity activity;
 
@@ -28,12 +30,7 @@ final class RefreshTask implements Runnable {
                 }
                 throw e;
             }
-            ApiCaller.call(
-                    activity,
-                    null,
-                    null,
-                    request,
-                    new AccountListCallback(this));
+            RequestSender.send(request, new AccountListCallback(this));
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -1,5 +1,7 @@
 package o;
 
+import app.AccountListAdapter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -222,7 +224,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
                 int inputCount = this.inputCount;
                 Object accountInfo = ((Class) ReflectionHelper.forName(8, 4314, '\0'))
                         .getField("INotificationSideChannel$Default").get(accountObject);
-                ConfirmDialogCallback dialogCallback = new ConfirmDialogCallback(this, accountObject);
+                SelectAccountConfirmCallback dialogCallback = new SelectAccountConfirmCallback(this, accountObject);
                 ApiRequest request;
                 try {
                     request = (ApiRequest) ((Class) ClassResolver.resolve(15, '\0', 135))
@@ -263,7 +265,7 @@ public class SelectAccountActivity extends UstockBaseActivity {
                     throw e;
                 }
                 ((Class) ClassResolver.resolve(15, '\0', 135)).getField("asInterface").set(request, sessionToken);
-                RequestDispatcher.dispatch(request, new AccountApiCallback(this, dialogCallback));
+                RequestSender.send(request, new AccountApiCallback(this, dialogCallback));
             }
             int after = branchState + 3;
             branchSeed = after % 128;

@@ -27,8 +27,9 @@ import org.robolectric.annotation.Config;
 public class UstockScreensTest {
 
     @Test
-    public void agreementAndSyncScreensStopAtTheHiddenExtraKeys() {
-        for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class, AppCompatCallback.class)) {
+    public void ustockScreensStopAtTheHiddenExtraKeys() {
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class, AppCompatCallback.class,
+                SelectAccountActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                     .putExtra("target", "agreement")
                     .putExtra("redirect", "https://localhost/done");
