@@ -1,12 +1,11 @@
 package app;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
-import android.widget.TextView;
+
+import o.TextListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +14,14 @@ import java.util.List;
  * The U-stock select-account list: one row per account; tapping a row picks it (shown selected)
  * and enables the confirm button, which stays off while nothing is picked.
  */
-public class AccountListAdapter extends BaseAdapter {
-    private final Context context;
+public class AccountListAdapter extends TextListAdapter {
     public final Button confirmButton;
     public final List<Object> items = new ArrayList<>();
     /** The picked row, or -1. */
     public int selectedPosition = -1;
 
     public AccountListAdapter(Context context, Button confirmButton) {
-        this.context = context;
+        super(context);
         this.confirmButton = confirmButton;
         confirmButton.setEnabled(false);
     }
@@ -34,25 +32,13 @@ public class AccountListAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-        ((TextView) row.findViewById(android.R.id.text1)).setText(String.valueOf(getItem(position)));
+        View row = textRow(position, convertView, parent);
         row.setSelected(position == selectedPosition);
         row.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,11 +1,10 @@
 package app;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
+
+import o.TextListAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,8 +14,7 @@ import java.util.List;
  * Rows of the U-stock fills list. Each row comes with its detail values, which a tap on the row
  * (while clickable) hands to onDetailClick; the popup pairs them with detailLabels by index.
  */
-public class ConclusionAdapter extends BaseAdapter {
-    private final Context context;
+public class ConclusionAdapter extends TextListAdapter {
     private final List rows = new ArrayList();
     private final List details = new ArrayList();
     public boolean clickable;
@@ -24,7 +22,7 @@ public class ConclusionAdapter extends BaseAdapter {
     public List<String> detailLabels;
 
     public ConclusionAdapter(Context context) {
-        this.context = context;
+        super(context);
         this.detailLabels = Arrays.asList(context.getResources()
                 .getStringArray(com.torlavia.trading.R.array.stockplus_trade_ustock_conclusion_detail_labels));
     }
@@ -43,25 +41,13 @@ public class ConclusionAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return rows.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return rows.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+    protected List<?> rows() {
+        return rows;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-        ((TextView) row.findViewById(android.R.id.text1)).setText(String.valueOf(getItem(position)));
+        View row = textRow(position, convertView, parent);
         row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

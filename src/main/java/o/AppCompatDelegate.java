@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /** The agreement screen's account-password button: opens the keypad for the picked account. */
-final class AppCompatDelegate extends AgreementScreenClickListener {
+final class AppCompatDelegate extends ScreenClickListener<AppCompatCallback> {
     AppCompatDelegate(AppCompatCallback host) {
         super(host);
     }

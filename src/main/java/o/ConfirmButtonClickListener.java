@@ -3,15 +3,13 @@ package o;
 import android.view.View;
 
 /** The select-account screen's confirm button: asks for the picked account's password. */
-final class ConfirmButtonClickListener implements View.OnClickListener {
-    private final SelectAccountActivity activity;
-
+final class ConfirmButtonClickListener extends ScreenClickListener<SelectAccountActivity> {
     ConfirmButtonClickListener(SelectAccountActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public void onClick(View view) {
-        SelectAccountActivity.startPasswordInput(activity);
+        SelectAccountActivity.startPasswordInput(host);
     }
 }

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /** The agreement screen's notice button: shows the notice for the pending account. */
-final class DialogClickListener extends AgreementScreenClickListener {
+final class DialogClickListener extends ScreenClickListener<AppCompatCallback> {
     DialogClickListener(AppCompatCallback host) {
         super(host);
     }

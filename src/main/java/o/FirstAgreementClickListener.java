@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /** The agreement screen's first check: opens the first terms page. */
-final class FirstAgreementClickListener extends AgreementScreenClickListener {
+final class FirstAgreementClickListener extends ScreenClickListener<AppCompatCallback> {
     FirstAgreementClickListener(AppCompatCallback host) {
         super(host);
     }

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /** The agreement screen's second terms text: opens the second terms page. */
-final class SecondAgreementTextClickListener extends AgreementScreenClickListener {
+final class SecondAgreementTextClickListener extends ScreenClickListener<AppCompatCallback> {
     SecondAgreementTextClickListener(AppCompatCallback host) {
         super(host);
     }

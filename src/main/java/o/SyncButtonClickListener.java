@@ -3,15 +3,13 @@ package o;
 import android.view.View;
 
 /** The sync screen's sync button: asks for the account password, then syncs. */
-final class SyncButtonClickListener implements View.OnClickListener {
-    private final SyncBalanceActivity activity;
-
+final class SyncButtonClickListener extends ScreenClickListener<SyncBalanceActivity> {
     SyncButtonClickListener(SyncBalanceActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public void onClick(View view) {
-        SyncBalanceActivity.onSyncButtonClick(activity, view);
+        SyncBalanceActivity.onSyncButtonClick(host, view);
     }
 }
