@@ -167,12 +167,12 @@ public final class StockInfoBinding extends StockInfoBindingBase {
                 rate = item.rate;
                 detail = item.detail;
                 changeRate = item.changeRate;
-                Stock stock = item.stock;
+                StockItem stock = item.stock;
                 StockplusTradeMarket market;
                 // A missing stock, market or market name shows as an empty string, not null; the
                 // code field below falls back the same way.
                 if (stock == null || (market = stock.getMarket()) == null
-                        || (marketName = market.name) == null) {
+                        || (marketName = market.name()) == null) {
                     marketName = "";
                 }
                 price = item.price;
@@ -181,7 +181,7 @@ public final class StockInfoBinding extends StockInfoBindingBase {
                 colorRes = item.colorRes;
                 value = item.value;
                 detailVisible = item.isDetailVisible();
-                Stock codeStock = item.stock;
+                StockItem codeStock = item.stock;
                 if (codeStock == null || (code = codeStock.code) == null) {
                     code = "";
                 }

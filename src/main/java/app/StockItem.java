@@ -2,6 +2,8 @@ package app;
 
 import android.os.Bundle;
 
+import com.torlavia.assetmaster.data.model.stock.StockplusTradeMarket;
+
 /**
  * A stock row of the trading screens: its code and name, its market type, its warning level (1 care,
  * 2 warning, 3 risk) and the master flags that pick the row's icon and notices.
@@ -19,6 +21,8 @@ public class StockItem {
     public boolean tradingHalted;
     public boolean rising;
     public boolean managed;
+    /** The market it is listed on (null: not known). */
+    public StockplusTradeMarket market;
 
     public StockItem(String code, String name) {
         this.code = code;
@@ -36,6 +40,10 @@ public class StockItem {
             return null;
         }
         return new StockItem(bundle.getString(KEY_CODE), bundle.getString(KEY_NAME));
+    }
+
+    public StockplusTradeMarket getMarket() {
+        return market;
     }
 
     public boolean isSpecial() {

@@ -402,7 +402,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_increment_decrement_edittext is invalid. Received: " + tag);
           case 55:
             if ("layout/stockplus_trade_view_foreign_stock_main_stock_info_0".equals(tag)) {
-              return new ViewForeignStockMainStockInfoBinding(mapperComponent, view);
+              return new app.StockInfoBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_main_stock_info is invalid. Received: " + tag);
           case 56:

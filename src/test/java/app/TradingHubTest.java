@@ -62,4 +62,35 @@ public class TradingHubTest {
             assertEquals("onResume", e.getStackTrace()[1].getMethodName());
         }
     }
+
+    /** The foreign-stock main screen's stock header: the app's mapper binds its layout, an item fills it. */
+    @Test
+    public void stockHeaderShowsItsItem() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        StockInfoBinding binding = (StockInfoBinding) androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(activity),
+                com.torlavia.trading.R.layout.stockplus_trade_view_foreign_stock_main_stock_info, null, false);
+        StockInfoItem item = new StockInfoItem();
+        item.stock = new StockItem("AAPL", "Apple");
+        item.price = "189.50";
+        item.change = "1.20";
+        item.changeRate = "0.64%";
+        item.colorRes = com.torlavia.trading.R.color.stockplus_trade_price_color_up;
+        binding.setItem(item);
+        binding.executePendingBindings();
+
+        assertEquals("189.50", binding.priceText.getText().toString());
+        assertEquals("AAPL", binding.codeText.getText().toString());
+        assertEquals("", binding.marketText.getText().toString());
+        int up = activity.getColor(com.torlavia.trading.R.color.stockplus_trade_price_color_up);
+        assertEquals(up, binding.priceText.getCurrentTextColor());
+        assertEquals(up, binding.changeRateText.getCurrentTextColor());
+        assertEquals(android.view.View.GONE, binding.detailLayout.getVisibility());
+
+        item.detail = "VI";
+        binding.setItem(item);
+        binding.executePendingBindings();
+        assertEquals(android.view.View.VISIBLE, binding.detailLayout.getVisibility());
+        assertEquals("VI", binding.detailText.getText().toString());
+    }
 }
