@@ -187,11 +187,11 @@ public class CertificationLoginFragment extends CertificationBaseFragment
                 Object obj = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
                 if (invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj) != null) {
                     Object obj2 = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
-                    o.CertificationNotice task = (o.CertificationNotice) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj2);
-                    if (task.isSuccess()) {
+                    o.SessionTask task = (o.SessionTask) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj2);
+                    if (task.isRunning()) {
                         Object obj3 = invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "cancel", null);
-                        o.CertificationNotice task2 = (o.CertificationNotice) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj3);
-                        task2.show();
+                        o.SessionTask task2 = (o.SessionTask) invokeNoArgs(ClassResolver.resolve(16, 7462, '\uf28b'), "onTransact", obj3);
+                        task2.stop();
                     }
                 }
             }

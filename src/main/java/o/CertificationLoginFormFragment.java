@@ -353,9 +353,9 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                         }
                         throw e;
                     }
-                    CertificationNotice flags;
+                    SessionTask flags;
                     try {
-                        flags = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state3, null);
+                        flags = (SessionTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state3, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -363,7 +363,7 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                         }
                         throw e;
                     }
-                    if (flags.isSuccess()) {
+                    if (flags.isRunning()) {
                         Object state4;
                         try {
                             state4 = ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("cancel", null).invoke(null, null);
@@ -374,9 +374,9 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                             }
                             throw e;
                         }
-                        CertificationNotice flags2;
+                        SessionTask flags2;
                         try {
-                            flags2 = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state4, null);
+                            flags2 = (SessionTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(state4, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -384,7 +384,7 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                             }
                             throw e;
                         }
-                        flags2.show();
+                        flags2.stop();
                         int i3 = phase + 65;
                         counter = i3 % 128;
                         int i4 = i3 % 2;

@@ -221,11 +221,11 @@ public class CertificationLoginFragment extends CertificationBaseFragment implem
             if (invokeMethod(certificationClass, "cancel", null) != null) {
                 Object instance = invokeMethod(certificationClass, "cancel", null);
                 if (invokeMethod(certificationClass, "onTransact", instance) != null) {
-                    CertificationNotice notice = (CertificationNotice) invokeMethod(certificationClass, "onTransact",
+                    SessionTask notice = (SessionTask) invokeMethod(certificationClass, "onTransact",
                             invokeMethod(certificationClass, "cancel", null));
-                    if (notice.isSuccess()) {
-                        ((CertificationNotice) invokeMethod(certificationClass, "onTransact",
-                                invokeMethod(certificationClass, "cancel", null))).show();
+                    if (notice.isRunning()) {
+                        ((SessionTask) invokeMethod(certificationClass, "onTransact",
+                                invokeMethod(certificationClass, "cancel", null))).stop();
                     }
                 }
             }

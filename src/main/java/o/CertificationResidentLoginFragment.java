@@ -253,9 +253,9 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                         }
                         throw e;
                     }
-                    CertificationNotice pendingTask;
+                    SessionTask pendingTask;
                     try {
-                        pendingTask = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(taskOwner, null);
+                        pendingTask = (SessionTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(taskOwner, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -263,7 +263,7 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                         }
                         throw e;
                     }
-                    if (pendingTask.isSuccess()) {
+                    if (pendingTask.isRunning()) {
                         int next = controlState + 73;
                         controlSeed = next % 128;
                         if (next % 2 == 0) {
@@ -277,9 +277,9 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                                 }
                                 throw e;
                             }
-                            CertificationNotice current;
+                            SessionTask current;
                             try {
-                                current = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
+                                current = (SessionTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -287,7 +287,7 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                                 }
                                 throw e;
                             }
-                            current.show();
+                            current.stop();
                             int trap = 40 / 0;
                         } else {
                             Object owner;
@@ -300,9 +300,9 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                                 }
                                 throw e;
                             }
-                            CertificationNotice current;
+                            SessionTask current;
                             try {
-                                current = (CertificationNotice) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
+                                current = (SessionTask) ((Class) ClassResolver.resolve(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(owner, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -310,7 +310,7 @@ public class CertificationResidentLoginFragment extends CertificationBaseFragmen
                                 }
                                 throw e;
                             }
-                            current.show();
+                            current.stop();
                         }
                     }
                 }

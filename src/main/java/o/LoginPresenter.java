@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
 public abstract class LoginPresenter<T> implements ResponseCallback {
     private static int seq = 1;
     private static int seqNext;
-    public ResponseView<T> view;
+    public ResultListener<T> view;
     public Context context = null;
 
     private static long lastAttemptMillis = 0;
@@ -62,12 +62,11 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
         return 0;
     }
 
-    public LoginPresenter(Context context, ResponseView<T> view) {
+    public LoginPresenter(Context context, ResultListener<T> view) {
         this.view = view;
         this.context = context;
     }
 
-    @Override
     public final boolean isCancelable() {
         int first = seq + 3;
         seqNext = first % 128;
@@ -79,7 +78,6 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
         return false;
     }
 
-    @Override
     public final boolean isRetryable() {
         int first = seq + 51;
         seqNext = first % 128;
@@ -88,7 +86,6 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
         return true;
     }
 
-    @Override
     public final boolean isSessionRequired() {
         int first = seqNext + 113;
         seq = first % 128;
@@ -217,8 +214,8 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                                 throw failure;
                             }
                             JsonConverter converter = JsonProvider.get();
-                            sessionManager.saveLogin(path,
-                                    o == null ? converter.toJson(JsonNullValue.INSTANCE)
+                            sessionManager.saveResult(path,
+                                    o == null ? converter.toJson(JsonNullElement.INSTANCE)
                                     : converter.toJson(o, o.getClass()));
                             Object loginInfo = ((Class) HiddenClasses.load(24, 5513, '\uef33')).getField("cancel").get(o);
                             if (((Class) HiddenClasses.load(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(loginInfo) != null) {
@@ -433,8 +430,8 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                                     throw failure;
                                 }
                                 JsonConverter converter = JsonProvider.get();
-                                sessionManager.saveLogin(path,
-                                        o == null ? converter.toJson(JsonNullValue.INSTANCE)
+                                sessionManager.saveResult(path,
+                                        o == null ? converter.toJson(JsonNullElement.INSTANCE)
                                         : converter.toJson(o, o.getClass()));
                                 Object loginInfo = ((Class) HiddenClasses.load(24, 5513, '\uef33')).getField("cancel").get(o);
                                 if (((Class) HiddenClasses.load(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(loginInfo) != null) {
@@ -510,7 +507,6 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
         }
     }
 
-    @Override
     public final void onFailure() {
         try {
             LoadingIndicator.hide();
@@ -557,9 +553,9 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                         }
                         throw failure;
                     }
-                    ActiveConnection connection;
+                    SessionTask connection;
                     try {
-                        connection = (ActiveConnection) ((Class) HiddenClasses.load(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(socketHolder, null);
+                        connection = (SessionTask) ((Class) HiddenClasses.load(16, 7462, '\uf28b')).getMethod("onTransact", null).invoke(socketHolder, null);
                     } catch (Throwable failure) {
                         Throwable cause = failure.getCause();
                         if (cause != null) {
@@ -567,7 +563,7 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                         }
                         throw failure;
                     }
-                    connection.close();
+                    connection.stop();
                 }
             }
             Context context = this.context;
@@ -583,7 +579,6 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
         }
     }
 
-    @Override
     public final boolean handleResult(Object event) {
         try {
             int next = seqNext + 21;
@@ -673,7 +668,7 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                     if (((Class) HiddenClasses.load(16, 2193, '\u566e')).getField("INotificationSideChannel").get(event) != null
                             && ((String) ((Class) HiddenClasses.load(16, 2193, '\u566e')).getField("INotificationSideChannel").get(event)).length() > 0
                             && !((Activity) context).isFinishing()) {
-                        Intent intent = new Intent(context, MessageActivity.class);
+                        Intent intent = new Intent(context, app.MessageActivity.class);
                         String titleKey = decode(new char[]{}).intern();
                         StringBuilder sb = new StringBuilder("");
                         Object registry = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
