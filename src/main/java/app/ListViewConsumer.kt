@@ -3,8 +3,9 @@ package app
 import android.content.Context
 import com.melvozo.cert.sdk.autosign.AutoSign
 import io.reactivex.functions.Consumer
+import o.ConfirmDialog
 
-internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity) : Consumer<Any?> {
+internal class ListViewConsumer<T>(internal val listView: AccountPasswordActivity) : Consumer<Any?> {
 
     internal companion object {
         private var decodeIndex = 1
@@ -38,7 +39,7 @@ internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity
                     } catch (exception: Throwable) {
                         throw exception.cause ?: exception
                     }
-                    val value = listView.holder.proxyHolder.value
+                    val value = listView.holder.connection.value
                     try {
                         (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>).getMethod("onConnectionSuspended").invoke(value)
                     } catch (exception: Throwable) {
@@ -46,7 +47,7 @@ internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity
                     }
                     AutoSign.getInstance().dispose()
 
-                    AlertBuilder(
+                    ConfirmDialog(
                             listView as Context,
                             decode(charArrayOf(), '\u6ea6', 0, charArrayOf(), charArrayOf()).intern(),
                             (ClassResolver.resolve(12, 797, '\u0000') as Class<*>).getField("cancelAll").get(it) as String?
@@ -56,7 +57,7 @@ internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity
                 }
 
                 1 -> {
-                    AlertBuilder(
+                    ConfirmDialog(
                             listView as Context,
                             decode(charArrayOf(), '\u6ea6', 0, charArrayOf(), charArrayOf()).intern(),
                             (ClassResolver.resolve(12, 797, '\u0000') as Class<*>).getField("cancelAll").get(it) as String?
@@ -78,7 +79,7 @@ internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity
                     } catch (exception: Throwable) {
                         throw exception.cause ?: exception
                     }
-                    val value = listView.holder.proxyHolder.value
+                    val value = listView.holder.connection.value
                     try {
                         (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>).getMethod("onConnectionSuspended").invoke(value)
                     } catch (exception: Throwable) {
@@ -86,7 +87,7 @@ internal class ListViewConsumer<T>(private val listView: AccountPasswordActivity
                     }
                     AutoSign.getInstance().dispose()
 
-                    AlertBuilder(
+                    ConfirmDialog(
                             listView as Context,
                             decode(charArrayOf(), '\u6ea6', 0, charArrayOf(), charArrayOf()).intern(),
                             (ClassResolver.resolve(12, 797, '\u0000') as Class<*>).getField("cancelAll").get(it) as String?

@@ -28,13 +28,13 @@ internal class TransKeyClickListener(private val listView: AccountPasswordActivi
             stateA = stateA1 % 128
             stateA1 % 2
 
-            val transKeyManager = listView.holder.transKeyManager.value as TransKeyManager
+            val transKeyManager = listView.holder.transKey.value
             val activity = listView as Activity
             val label = decode(charArrayOf()).intern()
             val subLabel = decode(charArrayOf()).intern()
             val message = String.format(listView.getString(R.string.stockplus_trade_input_max_length_account_password), 8)
             transKeyManager.activity = activity
-            activity.startActivityForResult(transKeyManager.buildIntent(5, 2, label, subLabel, 4, 8, message, 2, 20), 1)
+            activity.startActivityForResult(transKeyManager.createKeypadIntent(5, 2, label, subLabel, 4, 8, message, 2, 20), 1)
 
             val stateB1 = stateA + 81
             stateB = stateB1 % 128

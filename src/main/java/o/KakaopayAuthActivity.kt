@@ -94,7 +94,7 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
 
         requireBinding().confirmButton.setOnClickListener {
             startActivityForResult(
-                Intent(this, KakaopayAccountPasswordVerifyActivity::class.java),
+                Intent(this, app.AccountPasswordActivity::class.java),
                 30609
             )
         }
