@@ -5,9 +5,7 @@ import com.torlavia.trading.main.MainEnum;
 
 /**
  * The trading screens' shared state that the hidden lookup hands out: the exchange country the
- * screens now trade in and the main tab picked for it (null: none); and the positions of the order
- * tabs on the trade screen's pager: buy, sell, then modify/cancel (the order is a guess; the code that
- * lays out the tabs is not in this tree).
+ * screens now trade in and the main tab picked for it (null: none).
  */
 public class ChartLoader {
     public StockplusTradeExchangeCountry exchangeCountry;
@@ -23,6 +21,10 @@ public class ChartLoader {
         this.selectedTab = tab;
     }
 
+    /**
+     * The positions of the order tabs on the trade screen's pager: buy, sell, then modify/cancel
+     * (the order is a guess; the code that lays out the tabs is not in this tree).
+     */
     public static int buyTabIndex() {
         return 0;
     }

@@ -1,6 +1,5 @@
 package o
 
-import com.torlavia.trading.R
 import com.torlavia.trading.manager.transkey.TransKeyManager
 
 class PasswordInputListener(val passwordCallback: PasswordDialogCallback, val accountListed: Boolean?) : TransKeyManager.InputListener {
@@ -23,7 +22,7 @@ class PasswordInputListener(val passwordCallback: PasswordDialogCallback, val ac
             throw e.cause ?: e
         }
 
-        AccountRequests.submit(token, R.id.accountParam(passwordCallback.dialog.accountNo),
+        AccountRequests.submit(token, passwordCallback.dialog.accountNo,
                 SubscribeObserver(this, input))
     }
 }
