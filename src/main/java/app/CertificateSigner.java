@@ -7,6 +7,9 @@ import com.selvetra.ks.KSCertificate;
 import com.selvetra.ks.KSCertificateManager;
 import com.selvetra.ks.KSException;
 
+import o.CertificateHandle;
+import util.SecretBytes;
+
 /**
  * Builds a signed request from the given request and certificate and sends it. Any failure while
  * signing is reported through the callback and nothing is sent.
@@ -120,9 +123,9 @@ public final class CertificateSigner {
             }
             // This point is reached only after a successful signature.
             KSCertificate certificate = handle.certificate;
-            SecurePassword password;
+            SecretBytes password;
             try {
-                password = (SecurePassword) ((Class) ClassTable.lookup(23, 7338, '\ue2ef')).getMethod("asInterface", null).invoke(passwordHolder, null);
+                password = (SecretBytes) ((Class) ClassTable.lookup(23, 7338, '\ue2ef')).getMethod("asInterface", null).invoke(passwordHolder, null);
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -13,6 +13,9 @@ import com.melvozo.cert.sdk.autosign.AutoSign;
 import com.melvozo.cert.sdk.utils.SharedPrefUtil;
 import com.selvetra.ks.KSException;
 
+import app.SignCallback;
+import o.CertificateHandle;
+
 public final class CosignRequestSigner {
 
     // Counters that only steer the parity branches below
@@ -43,9 +46,9 @@ public final class CosignRequestSigner {
                 }
                 throw t;
             }
-            UserCertificate certificate;
+            CertificateHandle certificate;
             try {
-                certificate = (UserCertificate) ((Class) ClassResolver.resolve(55, 6085, '\0')).getMethod("onTransact", null).invoke(loginInfo, null);
+                certificate = (CertificateHandle) ((Class) ClassResolver.resolve(55, 6085, '\0')).getMethod("onTransact", null).invoke(loginInfo, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {

@@ -1,5 +1,8 @@
 package o;
 
+import app.SignCallback;
+import app.SignRequest;
+import app.SignRequestSender;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -27,7 +30,7 @@ public final class CertificationSigner {
     public static void sign(
             Context context,
             String targetId,
-            SignPayload iAuthDepositSignData,
+            SignRequest iAuthDepositSignData,
             SignCallback iAuthDepositSignSubmit
     ) {
         try {
@@ -70,11 +73,11 @@ public final class CertificationSigner {
                 throw e;
             }
 
-            SignPayload request;
+            SignRequest request;
             try {
                 // The request class must have a no-argument constructor. All of its fields are
                 // filled afterwards by reflection.
-                request = (SignPayload) ((Class<?>) ClassResolver.resolve(15, 646, '\ua0de')).getDeclaredConstructor().newInstance();
+                request = (SignRequest) ((Class<?>) ClassResolver.resolve(15, 646, '\ua0de')).getDeclaredConstructor().newInstance();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -553,7 +556,7 @@ public final class CertificationSigner {
 
             // Submission is reached only when no failure path has returned first. The callback is
             // passed on so the submitter can report the final result.
-            SignSubmitter.submit(targetId, request, iAuthDepositSignSubmit);
+            SignRequestSender.send(targetId, request, iAuthDepositSignSubmit);
 
         } catch(Throwable t) {
             // sneakyThrow rethrows the original Throwable unchanged, so checked exceptions from
