@@ -12,12 +12,12 @@ import java.util.Map;
  * This reader walks the elements of a JsonElement as if it was coming from a
  * character stream.
  *
- * 트리 구조는 JsonElement는 AccountKeyStore, JsonArrayNode, ValueHolder, JsonNullMarker가 있습니다.
+ * 트리 구조는 JsonElement는 AccountKeyStore, JsonArrayNode, ValueHolder, NullDataValue가 있습니다.
  * 현재 값이 어떤 타입인지 판단하여 러핑을 풀어 원하는 값을 반환합니다.
  * @see AccountKeyStore
  * @see JsonArrayNode
  * @see ValueHolder
- * @see JsonNullMarker
+ * @see NullDataValue
  *
  * */
 public final class JsonTreeReader extends JsonReader {
@@ -78,7 +78,7 @@ public final class JsonTreeReader extends JsonReader {
   @Override public void beginObject() throws IOException {
     expect(JsonToken.BEGIN_OBJECT);
     AccountKeyStore object = (AccountKeyStore) stack[size - 1];
-    push(object.members.entrySet().iterator());
+    push(object.values.entrySet().iterator());
   }
 
   @Override public void endObject() throws IOException {
@@ -134,7 +134,7 @@ public final class JsonTreeReader extends JsonReader {
       } else {
         throw new AssertionError();
       }
-    } else if (o instanceof JsonNullMarker) {
+    } else if (o instanceof NullDataValue) {
       return JsonToken.NULL;
     } else if (o == SENTINEL_CLOSED) {
       throw new IllegalStateException("JsonReader is closed");
