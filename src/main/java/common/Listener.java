@@ -1,6 +1,7 @@
 package common;
 
-/** Receives the result of a step of the certificate login. */
-public interface Listener {
+/** Receives the result of a step of the certificate login (a result listener of the requests). */
+public interface Listener extends o.ResultListener<Object> {
+    @Override
     void onResult(Object result);
 }

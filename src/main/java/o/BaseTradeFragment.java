@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 
 /** Base of the trade and certification step fragments: reports to a host that listens for the step. */
-public class BaseTradeFragment extends BaseFragment {
+public class BaseTradeFragment extends CertificationBaseFragment {
     /** A host that the step reports back to. */
     public interface Callback {
     }

@@ -40,7 +40,7 @@ final class CertificationStatusCallback implements CertificationLoginManager.Sta
                 // below, so the request carries these values and not earlier ones.
                 manager.firstCredential = firstValue;
                 manager.secondCredential = secondValue;
-                manager.loginType = CertificationLoginFragment.access$3000(this.fragment);
+                manager.loginType = CertificationLoginFragment.getMode(this.fragment);
                 // Clears any earlier selection, so the request receives null as the selected
                 // certificate. getCertificate() supplies a separate value.
                 manager.selectedCertificate = null;
@@ -58,8 +58,8 @@ final class CertificationStatusCallback implements CertificationLoginManager.Sta
                 String setUrl = certificationLoginManager.firstCredential;
                 String loginData = certificationLoginManager.getLoginData();
                 int getFlags = certificationLoginManager.loginType;
-                CertificateInfo selectedCertificate = certificationLoginManager.selectedCertificate;
-                CertificateInfo certificate = certificationLoginManager.getCertificate();
+                CertificateItem selectedCertificate = certificationLoginManager.selectedCertificate;
+                CertificateItem certificate = certificationLoginManager.getCertificate();
                 Activity activity = certificationLoginManager.activity;
                 CertificationLoginManager$5 loginCallback = new CertificationLoginManager$5(resultCallback);
                 ApiRequest loaderBuilder = null;

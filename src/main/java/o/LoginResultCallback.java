@@ -10,7 +10,7 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
  * the step, and anything else marks failure and shows an alert. One class for both hosts: the login
  * step's status callback and the login form (인증서 로그인 정보 획득후 콜백).
  */
-final class LoginResultCallback implements ResultListener, common.Listener {
+final class LoginResultCallback implements common.Listener {
     private CertificationStatusCallback statusCallback;
     private CertificationLoginFormFragment fragment;
 

@@ -8,9 +8,9 @@ import common.Listener;
  */
 public final class CertificationLoginManager$5
 implements Listener {
-    private Listener delegate;
+    private o.ResultCallback delegate;
 
-    public CertificationLoginManager$5(Listener listener) {
+    public CertificationLoginManager$5(o.ResultCallback listener) {
         this.delegate = listener;
     }
 
