@@ -7,10 +7,10 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
  * request.
  */
 final class CertificationStatusListener implements CertificationLoginManager.StatusListener {
-    final CertificationLoginFragment fragment;
+    final CertificationResidentLoginFragment fragment;
     private String otpValue;
 
-    CertificationStatusListener(CertificationLoginFragment certificationLoginFragment, String otpValue) {
+    CertificationStatusListener(CertificationResidentLoginFragment certificationLoginFragment, String otpValue) {
         this.fragment = certificationLoginFragment;
         this.otpValue = otpValue;
     }
@@ -19,19 +19,19 @@ final class CertificationStatusListener implements CertificationLoginManager.Sta
     public final void onStatusChanged(CertificationLoginManager.Status status) {
         if (CertificationLoginManager.Status.CONNECTED == status) {
             CertificationLoginManager certificationLoginManager;
-            if (this.fragment.sessionHolder != null) {
-                certificationLoginManager = this.fragment.sessionHolder.loginManager;
+            if (this.fragment.hostActivity != null) {
+                certificationLoginManager = this.fragment.hostActivity.loginManager;
             } else {
                 certificationLoginManager = null;
             }
             String value = this.otpValue;
-            int readValue = CertificationLoginFragment.getReadValue(this.fragment);
+            int readValue = CertificationResidentLoginFragment.getState(this.fragment);
             certificationLoginManager.certificationKey = value;
             certificationLoginManager.certIndex = readValue;
             // Clearing lastResult before requestLogin leaves no prior result on the manager while
             // the new login runs.
             certificationLoginManager.lastResult = null;
-            certificationLoginManager = this.fragment.sessionHolder != null ? this.fragment.sessionHolder.loginManager : null;
+            certificationLoginManager = this.fragment.hostActivity != null ? this.fragment.hostActivity.loginManager : null;
             Notifier resultCallback = new LoginResponseNotifier(this);
             certificationLoginManager.requestLogin(resultCallback);
         }
