@@ -8,14 +8,13 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.torlavia.android.stock.R
 import java.util.ArrayList
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 
-open class ActionDialog : BaseScreen(), View.OnClickListener, CommandDispatcher.Listener, TCPPacketDispatcher.Listener, ScrollIndicators.Listener, Messaging.MessageSender {
+open class ActionDialog : BaseFragment(), View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.Listener, MessageSender.Observer, MessageSender.SendListener {
     private var proxyValue: Long = 0
     private var actionButtons: ArrayList<Button>? = null
-    private var browserCancel: R.Entry? = null
+    private var browserCancel: Entry? = null
     private var bufferedPosition: BufferedPosition? = null
     private var callbackButtons: ArrayList<Button>? = null
     private var connectLayout: LinearLayout? = null
@@ -58,5 +57,12 @@ open class ActionDialog : BaseScreen(), View.OnClickListener, CommandDispatcher.
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+    }
+
+    /** The clicks and notifications this dialog listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
     }
 }

@@ -35,6 +35,8 @@ public class BaseFragment extends Fragment {
     protected boolean active;
     /** Runs the page's delayed and repeated work; {@link #stopTimers()} drops what is queued. */
     protected final Handler timers = new Handler(Looper.getMainLooper());
+    /** Whether a request of this page is under way. */
+    protected boolean busy;
 
     @Override
     public void onAttach(Context context) {
@@ -108,5 +110,38 @@ public class BaseFragment extends Fragment {
 
     /** Pages drop here the views they keep. */
     public void releaseViews() {
+    }
+
+    /** The host activity while attached, else null. */
+    public Activity getHostActivity() {
+        return activity;
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    /** Marks a request of this page as under way (true) or ended (false). */
+    public void setBusy(boolean busy) {
+        this.busy = busy;
+    }
+
+    /** The step is cancelled: the listener hears of it. */
+    public void onCancel() {
+        if (listener != null) {
+            listener.onCancel();
+        }
+    }
+
+    /** Pages clear their inputs here. */
+    public void reset() {
+    }
+
+    /** Pages show their current values here. */
+    public void refreshViews() {
+    }
+
+    /** Pages enable and disable their controls for their state here. */
+    public void updateState() {
     }
 }
