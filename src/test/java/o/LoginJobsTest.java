@@ -15,6 +15,9 @@ import androidx.databinding.DataBindingUtil;
 import app.AccountPasswordActivity;
 import com.torlavia.trading.R;
 import com.torlavia.trading.login.kakaopay.KakaopayLoginActivity;
+import com.torlavia.trading.login.recovery.LoginService;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
+import com.torlavia.trading.login.recovery.LogoutTransparentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,26 @@ public class LoginJobsTest {
         assertEquals(R.id.phone_number, binding.phoneNumber.getId());
         assertEquals(R.id.agency_combobox, binding.agencyCombobox.getId());
         assertEquals(R.id.check_auth_number, binding.checkAuthNumber.getId());
+    }
+
+    @Test
+    public void keepAliveServiceAndLogoutStopAtTheirHiddenNames() {
+        try {
+            Robolectric.buildService(LoginService.class).create();
+            fail("the service's string table was read");
+        } catch (ExceptionInInitializerError e) {
+            assertTrue(e.getCause() instanceof java.nio.BufferUnderflowException);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (Runnable step : new Runnable[]{
+                () -> new LogoutBroadcastReceiver().onReceive(host, new Intent()),
+                () -> Robolectric.buildActivity(LogoutTransparentActivity.class, new Intent()).setup()}) {
+            try {
+                step.run();
+                fail("the session holder was found");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
+        }
     }
 }
