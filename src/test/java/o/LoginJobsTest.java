@@ -51,12 +51,14 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void recoveryScreenStopsAtTheHiddenFirmManager() {
-        try {
-            Robolectric.buildActivity(LoginRecoveryActivity.class, new Intent()).setup();
-            fail("the firm manager was found");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+    public void recoveryAndUserIdScreensStopAtTheHiddenSessionHolder() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(LoginRecoveryActivity.class, UserIdSelectActivity.class)) {
+            try {
+                Robolectric.buildActivity(screen, new Intent()).setup();
+                fail("the session holder was found");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
         }
     }
 
