@@ -1,6 +1,5 @@
 package app
 
-import android.app.Activity
 import o.ConfirmDialog
 
 /** Closing the account-password alert does nothing more. */
@@ -12,14 +11,14 @@ internal class NoOpCloseCallback : ConfirmDialog.DialogCallback {
 
 /** Closing the alert closes the account-password screen. */
 internal class FinishCloseCallback(private val consumer: ListViewConsumer<*>) : ConfirmDialog.DialogCallback {
-    override fun onSubmit() = (consumer.listView as Activity).finish()
+    override fun onSubmit() = consumer.listView.finish()
 
-    override fun onCancel() = (consumer.listView as Activity).finish()
+    override fun onCancel() = consumer.listView.finish()
 }
 
 /** Closing the alert after the session was dropped closes every screen of the task. */
 internal class DisposeCloseCallback(private val consumer: ListViewConsumer<*>) : ConfirmDialog.DialogCallback {
-    override fun onSubmit() = (consumer.listView as Activity).finishAffinity()
+    override fun onSubmit() = consumer.listView.finishAffinity()
 
-    override fun onCancel() = (consumer.listView as Activity).finishAffinity()
+    override fun onCancel() = consumer.listView.finishAffinity()
 }
