@@ -27,7 +27,7 @@ public final class CertSecondarySideChannel implements CertificationLoginManager
                 CertificationLoginManager certificationLoginManager = fragment.session != null ? fragment.session.loginManager : null;
                 CertSecondaryResultCallback certSecondaryCallback = new CertSecondaryResultCallback(this);
                 String certValue = certificationLoginManager.certValue;
-                String displayName = certificationLoginManager.getDisplayName();
+                String displayName = certificationLoginManager.userName;
                 String loginId = certificationLoginManager.loginId;
                 Object certificateText;
                 // A manager without a certificate sends an empty string in its place.
@@ -54,9 +54,9 @@ public final class CertSecondarySideChannel implements CertificationLoginManager
                 // Server results reach CertSecondaryResultCallback through this wrapper.
                 CertificationLoginManager$3 call = new CertificationLoginManager$3(certSecondaryCallback::onResponse);
                 // The request is created and filled reflectively
-                CertRequest request;
+                ApiRequest request;
                 try {
-                    request = (CertRequest) ((Class) ClassResolver.resolve(26, 2559, '\u0d37'))
+                    request = (ApiRequest) ((Class) ClassResolver.resolve(26, 2559, '\u0d37'))
                             .getMethod("cancelAll", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -129,7 +129,7 @@ public final class CertSecondarySideChannel implements CertificationLoginManager
                         .set(request, storeData);
                 // Sending comes last, after every field is set. The handler gets the activity, the
                 // wrapped callback and the manager's response listener.
-                CertApiClient.send(request, new SecondaryResponseHandlers$5(activity, call, responseListener));
+                RequestSender.send(request, new CertificationResponseHandler(activity, call, responseListener));
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, leaves this method unwrapped.

@@ -54,9 +54,9 @@ public final class CertSideChannel implements CertificationLoginManager.StatusLi
                 // Server results reach CertLoginResultCallback through this wrapper.
                 CertificationLoginManager$2 call = new CertificationLoginManager$2(certLoginCallback::onResponse);
                 // The request is created and filled reflectively
-                CertRequest request;
+                ApiRequest request;
                 try {
-                    request = (CertRequest) ((Class) ClassResolver.resolve(24, 2607, '\u2b08'))
+                    request = (ApiRequest) ((Class) ClassResolver.resolve(24, 2607, '\u2b08'))
                             .getMethod("cancelAll", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -131,7 +131,7 @@ public final class CertSideChannel implements CertificationLoginManager.StatusLi
                 // Sending comes last, so every request field is set before it leaves. The handler
                 // gets the manager's activity, the wrapped callback and the manager's response
                 // listener.
-                CertApiClient.send(request, new LoginResponseHandlers$1(activity, call, responseListener));
+                RequestSender.send(request, new CertificationResponseHandler(activity, call, responseListener));
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, leaves this method unwrapped.
