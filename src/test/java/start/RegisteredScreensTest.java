@@ -1,0 +1,149 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.TradeMainActivity;
+import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
+import com.torlavia.trading.TradeAppStarterActivity;
+import com.torlavia.trading.login.recovery.LoginService;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
+import com.torlavia.trading.login.recovery.LogoutTransparentActivity;
+import com.torlavia.trading.scheme.CertificationForKakaoSchemeRedirectActivity;
+import com.torlavia.trading.scheme.SchemeAlphaRedirectActivity;
+import com.torlavia.trading.scheme.ServiceForKakaoSchemeRedirectActivity;
+import com.torlavia.trading.scheme.TradeForKakaoSchemeRedirectActivity;
+import com.torlavia.trading.service.ServiceMainActivity;
+import com.torlavia.trading.service.ServiceSingleActivity;
+import com.torlavia.trading.service.SingleWebViewMainActivity;
+import common.EntryActivity;
+import net.melvivio.droidx3.notification.NotificationActionIntentService;
+import net.melvivio.droidx3.view.DialogRemoveFile;
+import net.melvivio.droidx3.view.DialogUnInstall;
+import o.CertificateDeleteActivity;
+import o.CertificationExportActivity;
+import o.NoticeActivity;
+import o.TradingIntentFactory;
+import o.UserIdSelectActivity;
+
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The manifest's screens, services and receiver that no other test starts: each is started the way
+ * the code starts it and shows what it does or where it stops (none rests on ChartApplication).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RegisteredScreensTest {
+
+    /** Runs a start that must stop with {@code type} (or that as a cause), its message and {@code where} ("Class.method") on its stack. */
+    private static void stops(Class<? extends Throwable> type, String message, String where, ThrowingRunnable start) {
+        Throwable e = assertThrows(Throwable.class, start);
+        while (e.getCause() != null && !type.isInstance(e)) {
+            e = e.getCause();
+        }
+        assertTrue(e.toString(), type.isInstance(e));
+        if (message != null) {
+            assertTrue(e.getMessage(), String.valueOf(e.getMessage()).startsWith(message));
+        }
+        StringBuilder stack = new StringBuilder();
+        for (StackTraceElement frame : e.getStackTrace()) {
+            stack.append(frame.getClassName()).append('.').append(frame.getMethodName()).append('\n');
+        }
+        assertTrue(stack.toString(), stack.indexOf(where + "\n") >= 0);
+    }
+
+    private static ThrowingRunnable start(Class<? extends Activity> screen, Intent intent) {
+        return () -> Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private static void stopsInOnCreate(Class<? extends Throwable> type, String message, Class<? extends Activity> screen, Intent intent) {
+        stops(type, message, screen.getName() + ".onCreate", start(screen, intent));
+    }
+
+    @Test
+    public void loginNotificationEntryOpensTheLauncherOnTopAndCloses() {
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, new Intent()).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(TradeAppStarterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void kakaoRedirectsCloseOnAnUnknownLinkAndTheOthersStopAtTheirHiddenSchemeAndQueryKey() {
+        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("unknown://nowhere?code=005930"));
+        for (Class<? extends Activity> redirect : java.util.Arrays.asList(CertificationForKakaoSchemeRedirectActivity.class,
+                ServiceForKakaoSchemeRedirectActivity.class)) {
+            Activity screen = Robolectric.buildActivity(redirect, unknown).setup().get();
+            assertTrue(redirect.getName(), screen.isFinishing());
+            assertNull(redirect.getName(), shadowOf(screen).getNextStartedActivity());
+        }
+        stops(IllegalStateException.class, "hidden string", "common.SchemeParams.queryKey",
+                start(TradeForKakaoSchemeRedirectActivity.class, unknown));
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, SchemeAlphaRedirectActivity.class, unknown);
+    }
+
+    @Test
+    public void logoutBroadcastAndScreenStopAtTheHiddenSessionHolderAndTheKeepAliveServiceCantBeMade() {
+        Application app = RuntimeEnvironment.getApplication();
+        stops(IllegalStateException.class, "hidden class", LogoutBroadcastReceiver.class.getName() + ".onReceive", () -> {
+            app.sendBroadcast(new Intent(app, LogoutBroadcastReceiver.class));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        });
+        stopsInOnCreate(IllegalStateException.class, "hidden", LogoutTransparentActivity.class, new Intent());
+        // its class setup reads its string table from an empty string
+        stops(java.nio.BufferUnderflowException.class, null, LoginService.class.getName() + ".<clinit>",
+                () -> Robolectric.buildService(LoginService.class, new Intent()).create().startCommand(0, 1));
+    }
+
+    @Test
+    public void serviceScreensStopInOnCreateAtTheirHiddenLookups() {
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, ServiceMainActivity.class, new Intent());
+        stopsInOnCreate(IllegalStateException.class, "hidden class", ServiceSingleActivity.class, new Intent());
+        stopsInOnCreate(IllegalStateException.class, "hidden class", SingleWebViewMainActivity.class, new Intent());
+    }
+
+    @Test
+    public void scanNoticeServiceCantBeMadeAndItsDialogsStopAtTheScanModulesHiddenStrings() {
+        stops(IllegalStateException.class, "hidden value", NotificationActionIntentService.class.getName() + ".<init>",
+                () -> Robolectric.buildIntentService(NotificationActionIntentService.class));
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), DialogRemoveFile.class).setAction("/data/app/x.apk");
+        stopsInOnCreate(IllegalStateException.class, "hidden value", DialogRemoveFile.class, scanned);
+        stopsInOnCreate(IllegalStateException.class, "hidden value", DialogUnInstall.class, new Intent().setAction("com.example.malware"));
+    }
+
+    @Test
+    public void certificateDeleteAndExportStopAtTheirHiddenNames() {
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, CertificateDeleteActivity.class, new Intent());
+        stops(ArrayIndexOutOfBoundsException.class, null, "o.CertificationTabAdapter.getItem",
+                start(CertificationExportActivity.class, new Intent()));
+    }
+
+    @Test
+    public void noticeAndUserIdScreensStopAtTheHiddenFirmHolder() {
+        stopsInOnCreate(IllegalStateException.class, "hidden class", NoticeActivity.class, new Intent());
+        stopsInOnCreate(IllegalStateException.class, "hidden class", UserIdSelectActivity.class, new Intent());
+    }
+
+    @Test
+    public void tradingScreenOpenedForAnAccountIsMadeAndStopsWhenItResumes() {
+        Intent open = TradingIntentFactory.createIntent(RuntimeEnvironment.getApplication(), "A1",
+                StockplusTradeExchangeCountry.DOMESTIC, "K1");
+        stops(IllegalStateException.class, "hidden class", "app.TradeActivity.onResume", start(TradeMainActivity.class, open));
+    }
+}
