@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +29,12 @@ import common.EntryActivity;
 import net.melvivio.droidx3.notification.NotificationActionIntentService;
 import net.melvivio.droidx3.view.DialogRemoveFile;
 import net.melvivio.droidx3.view.DialogUnInstall;
+import o.BalanceSyncFragment;
 import o.CertificateDeleteActivity;
 import o.CertificationExportActivity;
 import o.NoticeActivity;
+import o.RequestSender;
+import o.ResponseHandler;
 import o.TradingIntentFactory;
 import o.UserIdSelectActivity;
 
@@ -41,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The manifest's screens, services and receiver that no other test starts: each is started the way
@@ -69,6 +74,10 @@ public class RegisteredScreensTest {
 
     private static ThrowingRunnable start(Class<? extends Activity> screen, Intent intent) {
         return () -> Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void stopsInOnCreate(Class<? extends Throwable> type, String message, Class<? extends Activity> screen, Intent intent) {
@@ -103,7 +112,7 @@ public class RegisteredScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         stops(IllegalStateException.class, "hidden class", LogoutBroadcastReceiver.class.getName() + ".onReceive", () -> {
             app.sendBroadcast(new Intent(app, LogoutBroadcastReceiver.class));
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            idle();
         });
         stopsInOnCreate(IllegalStateException.class, "hidden", LogoutTransparentActivity.class, new Intent());
         // its class setup reads its string table from an empty string
@@ -145,5 +154,35 @@ public class RegisteredScreensTest {
         Intent open = TradingIntentFactory.createIntent(RuntimeEnvironment.getApplication(), "A1",
                 StockplusTradeExchangeCountry.DOMESTIC, "K1");
         stops(IllegalStateException.class, "hidden class", "app.TradeActivity.onResume", start(TradeMainActivity.class, open));
+    }
+
+    @Test
+    public void balanceSyncPageStopsAtTheHiddenSessionLookup() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        BalanceSyncFragment page = new BalanceSyncFragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "sync").commitNow();
+        stops(IllegalStateException.class, "hidden class", "o.SyncAccountTask.run", () -> page.requestSync(new Object()));
+        assertFalse(page.isSynced());
+    }
+
+    @Test
+    public void requestAnswerStopsAtTheHiddenReplyClassAndALostConnectionAsksToLogInAgain() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ResponseHandler<Object> handler = new ResponseHandler<Object>(screen, result -> { }) {
+            @Override
+            public void onResult(Object hint, boolean failed) {
+                throw new AssertionError("a reply was read");
+            }
+        };
+        stops(IllegalStateException.class, "hidden class", "o.ResponseHandler.onResponse", () -> RequestSender.send("request", handler));
+        handler.onConnectionError();
+        android.app.AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("\uc811\uc18d\uc774 \uc6d0\ud65c \ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4. \uc7ac\ub85c\uadf8\uc778 \ud574 \uc8fc\uc2ed\uc2dc\uc694",
+                shadowOf(alert).getMessage().toString());
+        stops(IllegalStateException.class, "hidden class", "o.ReconnectClickListener.onClick",
+                () -> {
+                    alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                    idle();
+                });
     }
 }
