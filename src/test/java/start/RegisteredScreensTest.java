@@ -48,8 +48,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The manifest's screens, services and receiver that no other test starts: each is started the way
- * the code starts it and shows what it does or where it stops (none rests on ChartApplication).
+ * The manifest's screens, services and receiver that no other test starts, and the balance sync and
+ * request-answer jobs: each is started the way the code starts it and shows what it does or where it
+ * stops (none rests on ChartApplication).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
