@@ -1,8 +1,10 @@
 package app;
 
 import o.BaseActivity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -10,8 +12,11 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.R;
+import com.torlavia.trading.main.MainEnum;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
@@ -21,6 +26,7 @@ import com.torlavia.trading.tracker.Page;
 import com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
@@ -29,6 +35,7 @@ import o.AppCompatActivity;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
 import o.IndicatorListObserver;
+import o.ThreadStarterTask;
 
 /**
  * 메인 페이지 액티비티
@@ -60,6 +67,22 @@ public class MainActivity extends BaseActivity implements
     PageController pageController;
     private CommonMenuPopup menuPopup;
     public HashSet<ItemListener> itemListeners;
+    /**
+     * Sets, so registering the same callback twice keeps a single entry.
+     */
+    public HashSet<ItemCallback> itemCallbacks;
+    Thread updateThread;
+    /** The work the update thread runs is not in this tree: nothing sets it. */
+    Runnable updateWorker;
+    private TextView stvNetworkState;
+    public int stickyHeaderTop;
+    private PagerSlidingTabStrip tabs;
+    TextView stvRxVal;
+    private TextView stvTxVal;
+    private ImageView statusIcon;
+    Handler handler;
+    public int connectDrawable;
+    private boolean enabled;
 
     /**
      * Receives events for a trade item together with a strategy name and a command object.
@@ -375,6 +398,258 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
+    /**
+     * Screens 0 to 4 map to FIRST_TAB to FIFTH_TAB, for both the tab-state notify and the logged
+     * Category. For example, screen 2 sends THIRD_TAB twice. Any other value skips the switch but
+     * still sends the final keyed notification with the raw index.
+     */
+    @Override
+    public final void onTabSelected(int screen) {
+        try {
+            int step = sequence + 47;
+            cursor = step % 128;
+            if (step % 2 != 0) {
+                ((MainActivity) null).superHashCode();
+            }
+
+            switch (screen) {
+                case 0:
+                    tabState().setExchangeCountry(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FIRST_TAB);
+                    sequence = (cursor + 47) % 128;
+                    logTabSelect(Category.FIRST_TAB);
+                    break;
+                case 1:
+                    tabState().setExchangeCountry(StockplusTradeExchangeCountry.PRIMARY, MainEnum.SECOND_TAB);
+                    logTabSelect(Category.SECOND_TAB);
+                    break;
+                case 2:
+                    tabState().setExchangeCountry(StockplusTradeExchangeCountry.PRIMARY, MainEnum.THIRD_TAB);
+                    cursor = (sequence + 105) % 128;
+                    logTabSelect(Category.THIRD_TAB);
+                    break;
+                case 3:
+                    tabState().setExchangeCountry(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FOURTH_TAB);
+                    logTabSelect(Category.FOURTH_TAB);
+                    break;
+                case 4: {
+                    tabState().setExchangeCountry(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FIFTH_TAB);
+                    int next = sequence + 101;
+                    cursor = next % 128;
+                    logTabSelect(Category.FIFTH_TAB);
+                    if (next % 2 != 0) {
+                        ((MainActivity) null).superHashCode();
+                    }
+                    break;
+                }
+            }
+
+            // Runs for every screen value. The key is built from two string resources, so resource
+            // 2131820602 must have at least 14 characters and 2131820609 at least 10, or substring
+            // throws StringIndexOutOfBoundsException.
+            MediaSessionCompat$2.cancelAll(
+                    decodeString(getApplicationInfo().targetSdkVersion + 0,
+                            (char) (getResources().getString(2131820602)
+                                    .substring(0, 14)
+                                    .codePointAt(4) - 49888),
+                            getResources().getString(2131820609)
+                                    .substring(9, 10)
+                                    .codePointAt(0) + 1138
+                    ).intern(),
+                    Integer.valueOf(screen)
+            );
+        } catch (Throwable undeclared) {
+            // The reflective calls throw checked exceptions, and this override can declare none,
+            // so they leave through rethrow.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * The shared tab state: the holder is read from a static field first because the following
+     * method is invoked on that instance, not statically.
+     */
+    private static ChartLoader tabState() throws Throwable {
+        Object holder = ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
+                .getField("cancelAll").get(null);
+        try {
+            return (ChartLoader) ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
+                    .getMethod("INotificationSideChannel$Stub").invoke(holder);
+        } catch (Throwable thrown) {
+            // Reflection wraps the callee's exception; throwing its cause lets the original
+            // exception surface rather than the wrapper.
+            Throwable cause = thrown.getCause();
+            if (cause != null) throw cause;
+            throw thrown;
+        }
+    }
+
+    /** Logs TAB_SELECT for the tab; a null event logs with a null name instead of throwing. */
+    private static void logTabSelect(Category category) {
+        AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+        Event event = Event.TAB_SELECT;
+        HashMap<String, Object> args = new HashMap<>();
+        if (event != null) {
+            log.INotificationSideChannel(Page.MAIN, category, event.toString(), null, args);
+        } else {
+            log.INotificationSideChannel(Page.MAIN, category, null, null, args);
+        }
+    }
+
+    /**
+     * Every position except the two order tabs that ChartLoader names is always selectable. For
+     * those two, the answer comes from the reflected "search" call.
+     */
+    @Override
+    public final boolean canSelectTab(int position) {
+        try {
+            // The position is rejected only if it equals either special position; the nested check
+            // covers the second one.
+            if (position != ChartLoader.buyTabIndex()) {
+                cursor = (sequence + 5) % 128;
+                if (position != ChartLoader.sellTabIndex()) {
+                    return true;
+                }
+            }
+
+            boolean needsUpdate;
+            try {
+                // Unboxing the reflected result means a null return throws NullPointerException
+                // instead of being read as false.
+                needsUpdate = (Boolean) ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
+                        .getMethod("search")
+                        .invoke(session());
+            } catch (Throwable thrown) {
+                Throwable cause = thrown.getCause();
+                if (cause != null) throw cause;
+                throw thrown;
+            }
+
+            // When the check fails, cancelAll is handed this activity as its Context before
+            // selection is refused, so the strip stays on its current tab.
+            if (!needsUpdate) {
+                Object prefs = session();
+                try {
+                    ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
+                            .getMethod("cancelAll", Context.class)
+                            .invoke(prefs, this);
+                } catch (Throwable thrown) {
+                    Throwable cause = thrown.getCause();
+                    if (cause != null) throw cause;
+                    throw thrown;
+                }
+
+                int step = cursor + 23;
+                sequence = step % 128;
+                if (step % 2 != 0) {
+                    ((MainActivity) null).superHashCode();
+                }
+                return false;
+            }
+            return true;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /** The sign-in session that the hidden holder hands out under "cancel". */
+    private static Object session() throws Throwable {
+        Object pref = ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
+                .getField("cancelAll")
+                .get(null);
+        try {
+            return ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a')).getMethod("cancel").invoke(pref);
+        } catch (Throwable thrown) {
+            Throwable cause = thrown.getCause();
+            if (cause != null) throw cause;
+            throw thrown;
+        }
+    }
+
+    /**
+     * Each non-null callback gets the same allowed flag and the current tradeItem. Callbacks
+     * must not add to or remove from the set during this loop, because the HashSet iterator is
+     * fail-fast.
+     */
+    private void notifyListeners(boolean allowed) {
+        cursor = (sequence + 11) % 128;
+        Iterator<ItemCallback> iter = itemCallbacks.iterator();
+
+        while (iter.hasNext()) {
+            int step = sequence + 11;
+            cursor = step % 128;
+            ItemCallback callback = iter.next();
+            if (step % 2 != 0) {
+                int trap = 19 / 0;
+            }
+            if (callback != null) {
+                callback.onItemChanged(allowed, tradeItem);
+                continue;
+            }
+            this.itemCallbacks.remove(callback);
+        }
+    }
+
+    /**
+     * Plain read of the enabled flag. The counter updates around it do not change the result.
+     */
+    public final boolean isEnabled() {
+        sequence = (cursor + 53) % 128;
+        boolean value = enabled;
+        int step = sequence + 71;
+        cursor = step % 128;
+        if (step % 2 != 0) {
+            int trap = 94 / 0;
+        }
+        return value;
+    }
+
+    /**
+     * Only schedules an update when the activity is not finishing, no update thread exists, no
+     * update dialog is showing, and the last check is older than the timeout.
+     */
+    static void checkUpdateTimeout(MainActivity activity) {
+        try {
+            if (!activity.isFinishing()) {
+                sequence = (cursor + 99) % 128;
+
+                if (activity.updateThread == null && activity.checkUpdateDialog == null) {
+                    cursor = (sequence + 33) % 128;
+                    Object prefsRef = ((Class<?>) ClassLookup.lookup(10, 4304, '\udb3f'))
+                            .getField("cancel")
+                            .get(null);
+
+                    long lastCheckTime;
+                    try {
+                        // A null stored time would fail on unboxing here rather than being treated
+                        // as "never checked".
+                        lastCheckTime = (Long) ((Class<?>) ClassLookup.lookup(10, 4304, '\udb3f'))
+                                .getMethod("INotificationSideChannel$Default").invoke(prefsRef);
+                    } catch (Throwable thrown) {
+                        Throwable cause = thrown.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw thrown;
+                    }
+
+                    // 1,800,000 ms is 30 minutes (30 × 60 × 1000). The comparison is strict, so a
+                    // check exactly 30 minutes old does not yet trigger; one 31 minutes old does.
+                    if (System.currentTimeMillis() - lastCheckTime > 1_800_000L) {
+                        // Posting with a 100 ms delay runs the starter on the handler's thread
+                        // after the current callback returns. handler must already be set when
+                        // this runs.
+                        activity.handler.postDelayed(new ThreadStarterTask(activity), 100L);
+                        cursor = (sequence + 115) % 128;
+                    }
+                }
+            }
+
+            sequence = (cursor + 125) % 128;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
     /** The clicks and messages this page listens to are handled in code that is not in this tree. */
     @Override
     public void onClick(View view) {
@@ -391,6 +666,18 @@ public class MainActivity extends BaseActivity implements
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static void assignThread(MainActivity activity, Thread thread) {
+        activity.updateThread = thread;
+    }
+
+    public static Runnable access$4500(MainActivity activity) {
+        return activity.updateWorker;
+    }
+
+    public static Thread access$5100(MainActivity activity) {
+        return activity.updateThread;
     }
 
     private int superHashCode() {

@@ -1,9 +1,12 @@
 package o;
 
-final class ThreadStarterTask implements Runnable {
-	 private PagerActivity owner;
+import app.MainActivity;
 
-	 ThreadStarterTask(PagerActivity owner){
+/** Starts the main page's update thread; MainActivity posts it when the last update check is old. */
+public final class ThreadStarterTask implements Runnable {
+	 private MainActivity owner;
+
+	 public ThreadStarterTask(MainActivity owner){
 		this.owner = owner;
 	}
 
@@ -40,8 +43,8 @@ final class ThreadStarterTask implements Runnable {
 	     }
 	 @Override
 	 public final void run() {
-	      PagerActivity.assignThread(this.owner,  new Thread((ThreadGroup)null, PagerActivity.access$4500(this.owner), decode(new char[] { }).intern()  ));
-	     PagerActivity.access$5100(this.owner).start();
+	      MainActivity.assignThread(this.owner,  new Thread((ThreadGroup)null, MainActivity.access$4500(this.owner), decode(new char[] { }).intern()  ));
+	     MainActivity.access$5100(this.owner).start();
 		  noMeaningValue = ( noMeaningResult + 23 ) % 128;
 	 }
 }

@@ -21,6 +21,7 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
+import app.ChartLoader;
 import app.LaunchActivity;
 import app.MainActivity;
 import app.MessageActivity;
@@ -178,6 +179,24 @@ public class AppShellJobsTest {
         assertTrue(main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_overflow)));
         assertEquals(main.getString(R.string.stockplus_trade_get_fail_stock_info), ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainPageTabsPassExceptTheOrderTabsAndSelectingOneStopsAtTheHiddenTabState() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.canSelectTab(ChartLoader.modifyTabIndex()));
+        try {
+            main.canSelectTab(ChartLoader.buyTabIndex());
+            fail("the login check was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+        try {
+            main.onTabSelected(3);
+            fail("the tab state was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
     }
 
     @Test
