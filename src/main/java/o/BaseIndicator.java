@@ -184,6 +184,16 @@ public abstract class BaseIndicator implements ChartView.Indicator, ChartPane {
     public void drawTitle(Canvas canvas, float x, float y) {
     }
 
+    /** Whether the chart shows this pane (it is among the chart's indicators). */
+    public boolean isVisible() {
+        return chartView.indicators.contains(this);
+    }
+
+    /** Whether the chart has bars for the pane. */
+    public boolean hasData() {
+        return !bars.isEmpty();
+    }
+
     @Override
     public boolean isSubChart() {
         return subChart;

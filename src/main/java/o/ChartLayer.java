@@ -1,9 +1,7 @@
 package o;
 
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.RectF;
-import android.view.Gravity;
 import android.view.MotionEvent;
 
 import fcl.garnetec.ChartCommon;
@@ -38,34 +36,16 @@ public abstract class ChartLayer extends BaseIndicator {
         this.baseTextSize = ChartCommon.dpToPx(parent.getContext(), 10.0f);
     }
 
-    /**
-     * A text in a filled box placed against a point: gravity says which side of the box the point
-     * is on (LEFT: the box starts at x, RIGHT: it ends there, TOP: it hangs below y, BOTTOM: it
-     * stands on y, else centred), moved by the offsets. Uses the layer's text paint.
-     */
-    public final class LabelDrawer {
-        public int gravity = Gravity.CENTER;
-        public float offsetX;
-        public float offsetY;
-        public int backgroundColor;
-        public int textColor;
-        private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The layer's boxed labels: a {@link LabelBox} that writes with the layer's text paint at its scaled size. */
+    public final class LabelDrawer extends LabelBox {
+        LabelDrawer() {
+            super(textPaint);
+        }
 
+        @Override
         public void drawLabel(Canvas canvas, float x, float y, String text) {
             textPaint.setTextSize(ChartCommon.scaleTextSize(baseTextSize, textScale));
-            float padding = textPaint.getTextSize() / 4;
-            float width = textPaint.measureText(text) + padding * 2;
-            float height = textPaint.descent() - textPaint.ascent() + padding * 2;
-            int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
-            int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            float left = horizontal == Gravity.LEFT ? x : horizontal == Gravity.RIGHT ? x - width : x - width / 2;
-            float top = vertical == Gravity.TOP ? y : vertical == Gravity.BOTTOM ? y - height : y - height / 2;
-            left += offsetX;
-            top += offsetY;
-            boxPaint.setColor(backgroundColor);
-            canvas.drawRect(left, top, left + width, top + height, boxPaint);
-            textPaint.setColor(textColor);
-            canvas.drawText(text, left + padding, top + padding - textPaint.ascent(), textPaint);
+            super.drawLabel(canvas, x, y, text);
         }
 
         /** The tag of a line's value at height y on the right edge of rect; no text: the value there. */

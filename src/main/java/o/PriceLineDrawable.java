@@ -7,8 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import com.torlavia.trading.R;
-
 import fcl.garnetec.ChartCommon;
 import fcl.garnetec.ChartView;
 import fcl.garnetec.ChartWord;
@@ -21,7 +19,7 @@ public final class PriceLineDrawable extends ChartToolDrawable {
     private final float textSize;
     // Vertical touch tolerance around the line.
     private final float padding;
-    private R.LabelBox priceTag;
+    private LabelBox priceTag;
 
     public PriceLineDrawable(ChartView view) {
         super(view);
@@ -35,7 +33,7 @@ public final class PriceLineDrawable extends ChartToolDrawable {
         paint.ascent();
 
         this.padding = ChartCommon.dpToPx(chartView.getContext(), 10.0F);
-        priceTag = new R.LabelBox(chartView.getContext());
+        priceTag = new LabelBox(chartView.getContext());
         enabled = true;
     }
 
@@ -46,7 +44,7 @@ public final class PriceLineDrawable extends ChartToolDrawable {
 
     @Override
     public final boolean hitTest(float x, float y) {
-        if (series == null || !series.isVisible() || !series.hasData() || chartView.currentMode != style.mode) {
+        if (series == null || !series.isVisible() || !series.hasData() || chartView.chartType != style.mode) {
             return false;
         }
 
@@ -82,7 +80,7 @@ public final class PriceLineDrawable extends ChartToolDrawable {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        if (series == null || !series.isVisible() || !series.hasData() || chartView.currentMode != style.mode) {
+        if (series == null || !series.isVisible() || !series.hasData() || chartView.chartType != style.mode) {
             return;
         }
 
@@ -110,7 +108,7 @@ public final class PriceLineDrawable extends ChartToolDrawable {
             priceTag.gravity = 19;
             priceTag.backgroundColor = Color.rgb(242, 126, 24);
             priceTag.textColor = Color.WHITE;
-            priceTag.draw(canvas, rectF.right+5, cursor.y, valueString);
+            priceTag.drawLabel(canvas, rectF.right+5, cursor.y, valueString);
 
             paint.setColor(style.color);
             paint.setStyle(Paint.Style.STROKE);

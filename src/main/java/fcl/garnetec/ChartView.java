@@ -251,6 +251,12 @@ public class ChartView extends View {
         return grouping ? text : text.replace(",", "");
     }
 
+    /** The value at the height on the pane there, with the chart's decimals ("" off the panes). */
+    public String formatYValue(float y) {
+        o.ChartPane pane = paneAt(y);
+        return pane == null ? "" : formatValue(pane.valueAtY(y));
+    }
+
     /** The chart is not zoomed: touch positions are chart positions. */
     public float unscaleX(float x) {
         return x;

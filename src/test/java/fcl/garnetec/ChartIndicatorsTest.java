@@ -552,6 +552,31 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void priceLineIsDrawnAndHitAtItsPriceOnlyOnItsChartType() {
+        ChartView view = chart();
+        view.visibleCount = 5;
+        o.CandleRenderer candles = new o.CandleRenderer(view);
+        view.addIndicator(candles);
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        o.LineStyle style = new o.LineStyle();
+        style.price = 10;
+        style.color = Color.RED;
+        style.lineWidth = 2;
+        style.mode = view.chartType;
+        o.PriceLineDrawable line = new o.PriceLineDrawable(view);
+        line.bind(candles, style);
+        float y = candles.valueToY(10);
+        assertTrue(line.hitTest(100, y + 5));
+        assertTrue(!line.hitTest(100, y + 30));
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        line.onDraw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(150, Math.round(y)));
+        style.mode = view.chartType + 1;
+        assertTrue(!line.hitTest(100, y));
+    }
+
+    @Test
     public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         int[] picked = {0};
