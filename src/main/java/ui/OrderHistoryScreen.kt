@@ -13,9 +13,12 @@ import android.widget.TextView
 import com.torlavia.trading.manager.order.OrderManager
 import java.util.ArrayList
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import o.BaseFragment
+import o.MessageSender
+import o.`PlaybackStateCompat$Actions`
 
-open class OrderHistoryScreen : PlayerBase(), View.OnClickListener, CommandHandler.CancelAllListener, TCPPacketDispatcher.PacketListener, ScrollIndicatorsListener.NotificationSideChannel,
-    SessionEvents.MessageSender {
+open class OrderHistoryScreen : BaseFragment(), View.OnClickListener, MessageSender.Callback, TCPPacketDispatcher.PacketListener, MessageSender.NotificationListener,
+    MessageSender.MessageListener {
     companion object {
         // Obfuscator state shared by the class's encoded strings
         private var opaqueState = 0
@@ -42,7 +45,7 @@ open class OrderHistoryScreen : PlayerBase(), View.OnClickListener, CommandHandl
     private var browserView: View? = null
     private var browserLabel: TextView? = null
     private var browserSeparator: View? = null
-    private var browserCancel: com.torlavia.android.stock.R.CancelAction? = null
+    private var browserCancel: CancelAction? = null
     private var browserItemsPrimary: ArrayList<ToolbarActionBarListener.Item>? = null
     private var browserItemsSecondary: ArrayList<ToolbarActionBarListener.Item>? = null
     private var binderIndex = 0
@@ -79,8 +82,8 @@ open class OrderHistoryScreen : PlayerBase(), View.OnClickListener, CommandHandl
     private var selectedLabel: TextView? = null
     private var positionBuffer: PositionBuffer? = null
     private var speedController: SpeedController? = null
-    private var primaryActions: PlaybackStateActions? = null
-    private var secondaryActions: PlaybackStateActions? = null
+    private var primaryActions: `PlaybackStateCompat$Actions`? = null
+    private var secondaryActions: `PlaybackStateCompat$Actions`? = null
     private var browserSelection = 0
     private var browserPreviousSelection = -1
     @SuppressLint("NewApi")
@@ -92,9 +95,16 @@ open class OrderHistoryScreen : PlayerBase(), View.OnClickListener, CommandHandl
     private var currentClickListener: View.OnClickListener? = null
     private var stateLabelClickListener: View.OnClickListener? = null
     private var closeClickListener: View.OnClickListener? = null
-    private var baseActionsPrimary: PlaybackStateActions.Default? = null
-    private var baseActionsSecondary: PlaybackStateActions.Default? = null
+    private var baseActionsPrimary: `PlaybackStateCompat$Actions`.Default? = null
+    private var baseActionsSecondary: `PlaybackStateCompat$Actions`.Default? = null
     private var baseOrderManager: OrderManager.OrderListener? = null
     var transactClickListener: DialogInterface.OnClickListener? = null
     private var dateSetListener: DatePickerDialog.OnDateSetListener? = null
+
+    /** The clicks and notifications this screen listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
 }
