@@ -12,13 +12,13 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
  * Depending on the result, they either pass the panel context to cancelAll or send a cancel
  * request through sendCancelRequest.
  */
-open class OrderActionPanel : BasePanel(), View.OnClickListener, CommandListeners.CancelAction, TCPPacketDispatcher.PacketListener,
-    ScrollIndicators.Listener, MessageSender.Callback {
+open class OrderActionPanel : BasePanel(), View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.PacketListener,
+    MessageSender.Observer, MessageSender.Callback {
 
     var selectedId: Long = 0
 
     private var proxyId: Long = 0
-    private var context: ScrollIndicators? = null
+    private var context: MainActivity? = null
     private var baseOrderManager: OrderManager.OrderListener? = null
 
     private fun superHashCode(): Int {
@@ -31,6 +31,8 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, CommandListener
         private var cursor = 0
         private var sequence = 1
         private var xorKey = 4278116960260467170
+        // The encoded string table is not in this tree.
+        private val decodeTable = CharArray(0)
 
         // Runs a reflective call and rethrows the underlying cause of a failure.
         private inline fun <T> unwrapCause(block: () -> T): T {
@@ -297,4 +299,10 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, CommandListener
 
     }
 
+    /** The clicks and notifications this panel listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
 }
