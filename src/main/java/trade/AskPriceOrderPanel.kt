@@ -1,5 +1,8 @@
 package trade
 
+import app.TradeMainActivity
+import fcl.garnetec.ChartCommon
+import o.BaseFragment
 import o.MessageSender
 
 import android.annotation.SuppressLint
@@ -17,8 +20,8 @@ import android.widget.TextView
 import com.torlavia.trading.R
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 
-open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCommand.Listener, TCPPacketDispatcher.PacketListener,
-        TradeScreen.Callback, MessageSender.Listener {
+open class AskPriceOrderPanel : BaseFragment(), View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.PacketListener,
+        MessageSender.Observer, MessageSender.Listener {
 
     private var rowHeight: Int = 0
     var lastValue: Long = 0
@@ -49,7 +52,7 @@ open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCom
     private var buyLineTexts: ArrayList<TextView>? = null
     private var itemReceiver: LinearLayout? = null
     private var askPriceRows: ArrayList<LinearLayout>? = null
-    private var indicators: TradeScreen? = null
+    private var indicators: TradeMainActivity? = null
     private var statusText: TextView? = null
     private var focusListener: OrderEventHandler? = null
 
@@ -144,7 +147,7 @@ open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCom
         // space above and below the bar. For example, at 2x density with rowHeight 120px, the bar
         // is 90px tall with 15px above and below. rowHeight must exceed the gap, or the height
         // turns negative.
-        val padding = DimensionUtils.dpToPx(indicators, 15.0f).toInt()
+        val padding = ChartCommon.dpToPx(indicators, 15.0f).toInt()
         // Ten quantity rows per side. These are tagged 0..9, separately from the 20 button rows.
         for (i in 0..9) {
             val layout = FrameLayout(hostActivity)
@@ -172,7 +175,7 @@ open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCom
                 Gravity.RIGHT or Gravity.CENTER_VERTICAL
             )
             // The 5dp padding keeps the text off the edge the bar grows from.
-            textView.setPadding(0, 0, DimensionUtils.dpToPx(indicators, 5.0f).toInt(), 0)
+            textView.setPadding(0, 0, ChartCommon.dpToPx(indicators, 5.0f).toInt(), 0)
             textView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             sellLineBars!!.add(bar)
             sellLineTexts!!.add(textView)
@@ -202,7 +205,7 @@ open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCom
                 rowHeight - padding,
                 Gravity.LEFT or Gravity.CENTER_VERTICAL
             )
-            textView.setPadding(DimensionUtils.dpToPx(indicators, 5.0f).toInt(), 0, 0, 0)
+            textView.setPadding(ChartCommon.dpToPx(indicators, 5.0f).toInt(), 0, 0, 0)
             textView.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
 
             buyLineBars!!.add(bar)
@@ -280,5 +283,17 @@ open class AskPriceOrderPanel : BaseOrderPanel(), View.OnClickListener, OrderCom
                 statusText!!.setBackgroundDrawable(resources!!.getDrawable(R.drawable.stockplus_trade_border_gray_bg_gray))
             }
         }
+    }
+
+    /** The clicks and notifications this panel listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private fun decode(length: Int, key: Char, offset: Int): String {
+        throw IllegalStateException("hidden string: not decoded")
     }
 }
