@@ -15,11 +15,13 @@ import java.util.ArrayList
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import o.AppCompatActivity
+import o.BaseFragment
+import o.MessageSender
 import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 
-open class OrderFormScreen : BaseScreen(),
-    View.OnClickListener, CommandHandler.Listener, TCPPacketDispatcher.PacketListener,
+open class OrderFormScreen : BaseFragment(),
+    View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.PacketListener,
     InputPanel.Listener, `MediaSessionCompat$2`.cancelAll {
 
     companion object {
@@ -27,7 +29,7 @@ open class OrderFormScreen : BaseScreen(),
         private var branchCounter = 1
     }
 
-    private var orderItem: OrderItem? = null
+    private var orderItem: fcl.garnetec.R.StockOrderItem? = null
     private var sellOtherAdapter: `PlaybackStateCompat$Actions`? = null
     private var defaultAdapter: `PlaybackStateCompat$Actions`? = null
     private var listPopup: ListPopup? = null
@@ -302,5 +304,20 @@ open class OrderFormScreen : BaseScreen(),
         }
         // 48 is Gravity.TOP, so the popup is placed at the top of the window with no offset.
         this.listPopup!!.showAtLocation(view, 48, 0, 0)
+    }
+
+    /** The clicks and notifications this screen listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    private fun superHashCode(): Int {
+        return super.hashCode()
+    }
+
+    private fun rethrow(thrown: Throwable): Throwable {
+        return thrown
     }
 }
