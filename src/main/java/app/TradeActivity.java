@@ -19,7 +19,8 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
-import android.app.Dialog;
+import common.UpdateDialog;
+import o.TradeUpdateRunnable;
 import android.content.BroadcastReceiver;
 import o.TradeItem;
 import o.RecentStockData;
@@ -55,8 +56,8 @@ public class TradeActivity extends BaseActivity
 
     private BroadcastReceiver receiver;
 
-    /** The update prompt; a new worker starts only while none is showing. */
-    Dialog checkUpdateDialog;
+    /** The app name the version check asks with; nothing in this tree sets it (TradingActivity asks with none). */
+    String appName;
     boolean restarted;
 
     Thread workerThread;
@@ -65,6 +66,7 @@ public class TradeActivity extends BaseActivity
         this.mode = 0;
         this.handler = new Handler();
         this.listeners = new HashSet<>();
+        this.workerRunnable = new TradeUpdateRunnable(this);
     }
 
     public interface Updater {
@@ -488,6 +490,62 @@ public class TradeActivity extends BaseActivity
     // Whether the screen is waiting on a request: the code that sets it is not in this tree.
     boolean isBusy() {
         return false;
+    }
+
+    // The update worker's accessors (TradeUpdateRunnable, TradeUpdateObserver).
+    public static Thread setWorkerThread(TradeActivity activity, Thread thread) {
+        activity.workerThread = thread;
+        return thread;
+    }
+
+    public static String access$4100(TradeActivity activity) {
+        return activity.appName;
+    }
+
+    /** Starts the update worker again, under the rule onResume keeps: one worker, no prompt showing. */
+    public static void retryVersionCheck(TradeActivity activity) {
+        if (!activity.isFinishing() && activity.workerThread == null && activity.checkUpdateDialog == null) {
+            activity.workerThread = new Thread(activity.workerRunnable);
+            activity.workerThread.start();
+        }
+    }
+
+    // Called when the version check fails and before the prompt shows: what they did is not in this tree.
+    public static void access$4800(TradeActivity activity) {
+    }
+
+    public static void access$4400(TradeActivity activity) {
+    }
+
+    public static Handler access$4300(TradeActivity activity) {
+        return activity.handler;
+    }
+
+    public static UpdateDialog setUpdateDialog(TradeActivity activity, UpdateDialog dialog) {
+        activity.checkUpdateDialog = dialog;
+        return dialog;
+    }
+
+    public static UpdateDialog access$4900(TradeActivity activity) {
+        return activity.checkUpdateDialog;
+    }
+
+    // A required update: cancelling it closes the screen.
+    public static UpdateDialog.Listener access$5700(TradeActivity activity) {
+        return activity.updateForceCancel;
+    }
+
+    public static UpdateDialog.Listener access$4200(TradeActivity activity) {
+        return activity.updateForceCancel;
+    }
+
+    // An optional update: cancelling it only drops the prompt.
+    public static UpdateDialog.Listener access$3300(TradeActivity activity) {
+        return activity.updateCancel;
+    }
+
+    public static UpdateDialog.Listener access$3200(TradeActivity activity) {
+        return activity.updateCancel;
     }
 
     int superHashCode() {

@@ -40,4 +40,12 @@ public class UpdateDialog {
     public void show() {
         dialog.show();
     }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
 }

@@ -6,7 +6,9 @@ import android.net.Uri;
 
 import com.torlavia.trading.R;
 
-final class MarketRedirectCallback implements UpdateChecker.Listener {
+import common.UpdateDialog;
+
+final class MarketRedirectCallback implements UpdateDialog.Listener {
 
     private TradeActivity activity;
     MarketRedirectCallback(TradeActivity activity) {
@@ -14,7 +16,7 @@ final class MarketRedirectCallback implements UpdateChecker.Listener {
     }
 
     @Override
-    public final void openStore() {
+    public final void onConfirm() {
         activity.checkUpdateDialog = null;
         String packageName = activity.getPackageName();
         try {
@@ -31,7 +33,7 @@ final class MarketRedirectCallback implements UpdateChecker.Listener {
     }
 
     @Override
-    public final void dismiss() {
+    public final void onCancel() {
         int i = primaryCounter + 43;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {

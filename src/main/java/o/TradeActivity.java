@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlavia.trading.R;
 
+import common.UpdateDialog;
+
 import java.util.ArrayList;
 
 public class TradeActivity extends AppCompatActivity {
@@ -25,7 +27,7 @@ public class TradeActivity extends AppCompatActivity {
         return isViewVisible;
     }
 
-    public UpdateChecker checkUpdateDialog;
+    public UpdateDialog checkUpdateDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -233,13 +235,13 @@ public class TradeActivity extends AppCompatActivity {
         }
     }
 
-    public UpdateChecker.Listener updateCancel = new UpdateChecker.Listener() {
+    public UpdateDialog.Listener updateCancel = new UpdateDialog.Listener() {
         private static int secondaryCounter;
         private static int primaryCounter = 1;
         private static char[] encodedChars = {};
         private static long decodeKey = 2096389670527950604L;
 
-        @Override public final void openStore() {
+        @Override public final void onConfirm() {
             checkUpdateDialog = null;
             String packageName = getPackageName();
             try {
@@ -257,7 +259,7 @@ public class TradeActivity extends AppCompatActivity {
             int parity = i % 2;
         }
 
-        @Override public final void dismiss() {
+        @Override public final void onCancel() {
             int i = primaryCounter + 1;
             secondaryCounter = i % 128;
             if (i % 2 != 0) {
@@ -290,7 +292,7 @@ public class TradeActivity extends AppCompatActivity {
             return new String(result);
         }
     };
-    public UpdateChecker.Listener updateForceCancel = new MarketRedirectCallback(this);
+    public UpdateDialog.Listener updateForceCancel = new MarketRedirectCallback(this);
 
     /** The view the firm tooltip points at; null on screens that show none. */
     public View tooltipAnchor;

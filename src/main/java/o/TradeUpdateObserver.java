@@ -1,5 +1,8 @@
 package o;
 
+import app.TradeActivity;
+import common.UpdateDialog;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -42,9 +45,9 @@ final class TradeUpdateObserver implements Observer<Object> {
 
             Object cancelAllObj = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
-            HandlerProvider provider;
+            DelayedFlag provider;
             try {
-                provider = (HandlerProvider) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
+                provider = (DelayedFlag) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                         .getMethod("cancelAll", null).invoke(cancelAllObj, null);
             } catch (Throwable t) {
                 Throwable c = t.getCause();

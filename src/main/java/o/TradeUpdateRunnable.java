@@ -1,6 +1,9 @@
 package o;
 
-final class TradeUpdateRunnable implements Runnable {
+import app.TradeActivity;
+import common.VersionApi;
+
+public final class TradeUpdateRunnable implements Runnable {
     final TradeActivity activity;
 
     private static int counterB;
@@ -13,13 +16,13 @@ final class TradeUpdateRunnable implements Runnable {
         keyLong = 3166829790062175503L;
     }
 
-    TradeUpdateRunnable(TradeActivity a) {
+    public TradeUpdateRunnable(TradeActivity a) {
         this.activity = a;
     }
 
     @Override
     public final void run() {
-        VersionCheckApi.request(decodeName(new char[]{}).intern(),
+        VersionApi.request(decodeName(new char[]{}).intern(),
                 TradeActivity.access$4100(activity), activity.getVersionCodeString(), new TradeUpdateObserver(this));
         int mix = counterB + 111;
         seed = mix % 128;

@@ -63,6 +63,27 @@ public class TradingHubTest {
         }
     }
 
+    /** The update worker (the one onResume starts) is the version check: it stops at the hidden app type. */
+    @Test
+    public void updateWorkerStopsAtTheHiddenAppType() throws Exception {
+        TradingActivity hub = Robolectric.buildActivity(TradingActivity.class).create().get();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            TradeActivity.retryVersionCheck(hub);
+            Thread worker = hub.workerThread;
+            TradeActivity.retryVersionCheck(hub);
+            assertTrue(worker == hub.workerThread);
+            worker.join(5000);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(1, thrown.size());
+        assertTrue(thrown.get(0) instanceof ArrayIndexOutOfBoundsException);
+        assertEquals("decodeName", thrown.get(0).getStackTrace()[0].getMethodName());
+    }
+
     /** The foreign-stock main screen's stock header: the app's mapper binds its layout, an item fills it. */
     @Test
     public void stockHeaderShowsItsItem() {
