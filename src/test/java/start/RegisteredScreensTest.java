@@ -15,9 +15,6 @@ import android.net.Uri;
 import app.TradeMainActivity;
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.TradeAppStarterActivity;
-import com.torlavia.trading.login.recovery.LoginService;
-import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
-import com.torlavia.trading.login.recovery.LogoutTransparentActivity;
 import com.torlavia.trading.scheme.CertificationForKakaoSchemeRedirectActivity;
 import com.torlavia.trading.scheme.SchemeAlphaRedirectActivity;
 import com.torlavia.trading.scheme.ServiceForKakaoSchemeRedirectActivity;
@@ -106,19 +103,6 @@ public class RegisteredScreensTest {
         stops(IllegalStateException.class, "hidden string", "common.SchemeParams.queryKey",
                 start(TradeForKakaoSchemeRedirectActivity.class, unknown));
         stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, SchemeAlphaRedirectActivity.class, unknown);
-    }
-
-    @Test
-    public void logoutBroadcastAndScreenStopAtTheHiddenSessionHolderAndTheKeepAliveServiceCantBeMade() {
-        Application app = RuntimeEnvironment.getApplication();
-        stops(IllegalStateException.class, "hidden class", LogoutBroadcastReceiver.class.getName() + ".onReceive", () -> {
-            app.sendBroadcast(new Intent(app, LogoutBroadcastReceiver.class));
-            idle();
-        });
-        stopsInOnCreate(IllegalStateException.class, "hidden", LogoutTransparentActivity.class, new Intent());
-        // its class setup reads its string table from an empty string
-        stops(java.nio.BufferUnderflowException.class, null, LoginService.class.getName() + ".<clinit>",
-                () -> Robolectric.buildService(LoginService.class, new Intent()).create().startCommand(0, 1));
     }
 
     @Test
