@@ -34,7 +34,7 @@ public final class UnsubscribeListAdapter extends BaseAdapter implements View.On
 	private View.OnClickListener clickListener = this;
 
 	// 해지 처리됨으로 표시
-	static boolean markUnsubscribed(UnsubscribeListAdapter list) {
+	public static boolean markUnsubscribed(UnsubscribeListAdapter list) {
 		list.unsubscribed = true;
 		return true;
 	}

@@ -1,12 +1,13 @@
 package o;
 
+import app.UnsubscribeListAdapter;
 import com.quarira.transkey.GarteVikTransKeyDialog;
 
 final class PasswordDialogListener implements ConfirmDialog.Listener {
-    final AccountListView listView;
+    final UnsubscribeListAdapter listView;
     final Object item;
 
-    PasswordDialogListener(AccountListView listView, Object item) {
+    PasswordDialogListener(UnsubscribeListAdapter listView, Object item) {
         this.listView = listView;
         this.item = item;
     }

@@ -1,5 +1,6 @@
 package o;
 
+import app.UnsubscribeListAdapter;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -14,10 +15,10 @@ final class ResultHandler implements ResultListener {
     public final void onResult(Object resultObj) {
         try {
             if (((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("INotificationSideChannel").getInt(resultObj) == 1) {
-                AccountListView.refreshList(this.callback.listener.listView);
+                UnsubscribeListAdapter.markUnsubscribed(this.callback.listener.listView);
                 this.callback.listener.listView.items.remove(((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("cancel").get(this.callback.listener.item));
                 this.callback.listener.listView.notifyDataSetChanged();
-                this.callback.listener.listView.refreshSignal.onResult(Boolean.TRUE);
+                this.callback.listener.listView.callback.onResult(Boolean.TRUE);
             } else if (!TextUtils.isEmpty(((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)))) {
                 Toast.makeText(this.callback.listener.listView.context, ((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)), 1).show();
             }

@@ -1,11 +1,16 @@
 package ui;
 
+import app.DateTimeUtil;
 import app.DialogHelper;
 import app.SelectionDialog;
 import app.SessionCallback;
 import app.TradingActivity;
 import common.HgStateMonitor;
+import common.UpdateDialog;
 import o.MessageSender;
+import o.QueueItemCallback;
+import o.RequestExecutor;
+import o.ResultCallback;
 import android.view.View;
 import android.widget.TextView;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
@@ -26,7 +31,7 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
         DialogHelper.Listener {
     static int sequence = 1;
     static int counter;
-    private PromptDialog dialog;
+    private UpdateDialog dialog;
     private TradeAccount accountRecord;
     Settings config;
     private ActionState startInfo;
@@ -82,7 +87,7 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
                     try {
                         // Both timestamps become Dates before comparing, so only the calendar day
                         // matters, not the time of day.
-                        i3 = DateUtils.isSameDay(new Date(itemRecord.timestamp),
+                        i3 = DateTimeUtil.isSameDay(new Date(itemRecord.timestamp),
                                 new Date(startInfo.timestamp)) ? 0 : 1;
                     } catch (Exception e2) {
                         e1 = e2;
@@ -96,29 +101,29 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
                     }
                     StockplusTradeTradeData tradeData = this.tradeData;
                     double d;
-                    // sells subtract the fee, buys add it
-                    if (tradeData.tradeType.isSell()) {
+                    // the base price: a rise subtracts the change, a fall adds it
+                    if (tradeData.change.isRise()) {
                         int i4 = sequence + 87;
                         counter = i4 % 128;
                         int i5 = i4 % 2;
                         double tradeAmount;
                         try {
-                            tradeAmount = tradeData.amount;
+                            tradeAmount = tradeData.tradePrice;
                         } catch (Exception e2) {
                             e1 = e2;
                             throw e1;
                         }
                         try {
-                            // For example, amount 10000.0 and fee 15.7 give 9984.3, returned as
+                            // For example, price 10000.0 and change 15.7 give 9984.3, returned as
                             // 9984.
-                            d = tradeAmount - tradeData.fee;
+                            d = tradeAmount - tradeData.changePrice;
                         } catch (Exception e2) {
                             e = e2;
                             throw e;
                         }
                     } else {
-                        // For a buy the same numbers give 10015.7, returned as 10015.
-                        d = tradeData.amount + tradeData.fee;
+                        // For a fall the same numbers give 10015.7, returned as 10015.
+                        d = tradeData.tradePrice + tradeData.changePrice;
                     }
                     return (long) d;
                 }
@@ -236,7 +241,7 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
             SecurityPromptActivity activity = this;
             // The result is cast to TradeAccount, so a result of any other type fails with
             // ClassCastException inside the callback.
-            ModeCallback callback = new ModeCallback() {
+            ResultCallback callback = new ResultCallback() {
                 @Override
                 public final void onResult(Object result) {
                     TradeAccount account = (TradeAccount) result;
@@ -273,7 +278,7 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
             // When this is false, no request is sent and the callback never runs, but the
             // one-second throttle has already started.
             if (booleanValue) {
-                RequestExecutor.execute(request, this, new OrderManager$3(callback));
+                RequestExecutor.execute(request, new QueueItemCallback(this, new OrderManager$3(callback)));
             }
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
@@ -380,7 +385,7 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
             int i2 = 1;
             Exception e;
             if ((i1 != 0 ? 1 : 0) != 0) {
-                PromptDialog menu = dialog;
+                UpdateDialog menu = dialog;
                 try {
                     int i3 = 20 / 0;
                 } catch (Throwable e1) {
@@ -418,5 +423,37 @@ public class SecurityPromptActivity extends TradingActivity implements PagerSlid
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
         }
+    }
+    // Whether the screen has finished setting up: the code that sets it is not in this tree.
+    boolean isReady() {
+        return false;
+    }
+
+    static TradeAccount setAccount(SecurityPromptActivity activity, TradeAccount account) {
+        activity.accountRecord = account;
+        return account;
+    }
+
+    static String access$3000(SecurityPromptActivity activity, String accountNo) {
+        activity.currentAccountNo = accountNo;
+        return accountNo;
+    }
+
+    static Settings access$3100(SecurityPromptActivity activity) {
+        return activity.config;
+    }
+
+    static void access$3400(SecurityPromptActivity activity) {
+        activity.updateAccountViews();
+    }
+
+    // The key table of this screen's strings is not in this build.
+    static String decode(int length, char key, int offset) {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
