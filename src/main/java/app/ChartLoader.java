@@ -1,5 +1,7 @@
 package app;
 
+import android.content.Intent;
+
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.main.MainEnum;
 
@@ -35,5 +37,30 @@ public class ChartLoader {
 
     public static int modifyTabIndex() {
         return 2;
+    }
+
+    /** The request a stock load answers: where it came from, its title and message, and its state. */
+    public String source = "";
+    public String title = "";
+    public String message = "";
+    public int state;
+    /** The intent the trading screens hand on with the loaded stock. */
+    public Intent intent;
+
+    public void setIntent(Intent intent) {
+        this.intent = intent;
+    }
+
+    // The extra names and the mode value are hidden strings, not decoded in this build.
+    public static String getModeKey() {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    public static String getModeValue() {
+        throw new IllegalStateException("hidden string: not decoded in this build");
+    }
+
+    public static String getTagKey() {
+        throw new IllegalStateException("hidden string: not decoded in this build");
     }
 }

@@ -606,4 +606,9 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
             throw rethrow(thrown);
         }
     }
+
+    // Whether orders may be placed now: the code that decides it is not in this tree.
+    boolean isOrderEnabled() {
+        return false;
+    }
 }

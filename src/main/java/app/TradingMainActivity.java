@@ -6,6 +6,7 @@ import o.ConfirmDialog;
 
 import o.MessageSender;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ import o.JsonProvider;
  */
 public class TradingMainActivity extends TradingActivity implements PagerSlidingTabStrip.OnTabReselectedListener, StockLoader.Callback,
         SecurityFirmManager.OnChangedListener, View.OnClickListener,
-        TransKeyManager.OnInputListener, TCPPacketDispatcher.OnReceiveListener, AccountListView.OnAccountSelectedListener, MessageSender.Listener,
+        TransKeyManager.OnInputListener, TCPPacketDispatcher.OnReceiveListener, SelectionDialog.Listener, MessageSender.Listener,
         PagerSlidingTabStrip.OnTabClickListener, PagerSlidingTabStrip.OnScrollListener, ConfirmDialog.Listener {
 
     // counters driving the opaque branch checks
@@ -50,12 +51,12 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
         /**
          * 종목 선택 결과를 처리한다.
          */
-        void onStockEvent(Stock stock, String tag, Object obj);
+        void onStockEvent(StockItem stock, String tag, Object obj);
     }
 
-    public MainViewPager pager;
+    public TabViewPager pager;
     public interface StockChangeListener {
-        void onStockChanged(boolean closed, Stock stock);
+        void onStockChanged(boolean closed, StockItem stock);
     }
 
     private ImageView iconView;
@@ -70,8 +71,8 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
     /**
      * Handed to updateState as the target when the load source is the third recognised source.
      */
-    private StockSearchPopup.Listener stockListener;
-    Stock currentStock;
+    private SearchPopupWindow.Listener stockListener;
+    StockItem currentStock;
     /**
      * cursor and lastCursor are only ever assigned values taken mod 128, so both stay within
      * 0..127.
@@ -86,6 +87,15 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
      * 1 result.
      */
     public int pendingResult;
+    /** The stocks of the last load; the first one is currentStock. */
+    List<StockItem> stockList;
+
+    public TradingMainActivity() {
+        // An opaque grey, with alpha 255 and 159 for each of red, green and blue.
+        textColorDefault = Color.argb(255, 159, 159, 159);
+        listeners = new HashSet<>();
+        pendingResult = -1;
+    }
 
     /**
      * 버튼 컬러와 텍스트 변경
@@ -192,7 +202,7 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
     }
 
     @Override
-    public final void onStocksLoaded(String tag, List<Stock> stocks) {
+    public final void onStocksLoaded(String tag, List<StockItem> stocks) {
         try {
             // The progress indicator is hidden first so it also goes away on the early returns
             // that show a dialog.
@@ -272,7 +282,7 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
             // stocks must hold at least one element; an empty list throws here and is rethrown
             // unchecked. A null first element only shows the failure dialog, and the previous
             // stock stays current.
-            Stock stock = stocks.get(0);
+            StockItem stock = stocks.get(0);
             if (stock == null) {
                 new android.app.AlertDialog.Builder(this)
                         .setTitle(decodeString(getApplicationInfo().targetSdkVersion - 27,
@@ -286,7 +296,7 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
             }
             // An unsupported stock type returns before any state changes, so stockList and
             // currentStock keep their old values. stockType must not be null.
-            if (stock.stockType.equals(decodeString(getResources()
+            if (stock.type.equals(decodeString(getResources()
                     .getString(2131820603).substring(4, 5).length() + 6,
                     (char) (getResources().getString(2131820604).substring(0, 21).codePointAt(6) + 25671),
                     getResources().getString(2131821070).substring(10, 11).codePointAt(0) + 808).intern())) {
@@ -317,7 +327,7 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
                 }
                 throw e;
             }
-            String stockCode = this.currentStock.stockCode;
+            String stockCode = this.currentStock.code;
             try {
                 Object[] args = {stockCode};
                 ((Class) ClassLookup.find(55, 6085, '\0'))
@@ -480,5 +490,37 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
+    }
+
+    // The methods below are the screen's own; their bodies are not in this tree.
+    void refreshViews() {
+    }
+
+    void updateState(String source, Object target) {
+    }
+
+    void handleBrowserItems(List items) {
+    }
+
+    void applySelectedStocks(List stocks) {
+    }
+
+    void saveStockList(List<StockItem> stocks) {
+    }
+
+    void updateOrderEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -89,4 +89,8 @@ public class CommonMenuPopup extends PopupWindow {
   public void bindContent(Page page) {
     this.page = page;
   }
+
+  /** Goes on with the menu item that asked for the account password; that step is not in this tree. */
+  public void onKeypadResult(int item) {
+  }
 }
