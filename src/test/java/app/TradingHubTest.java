@@ -114,4 +114,48 @@ public class TradingHubTest {
         assertEquals(android.view.View.VISIBLE, binding.detailLayout.getVisibility());
         assertEquals("VI", binding.detailText.getText().toString());
     }
+
+    /** The main trading screen, started by its intent, stops as it resumes at the hidden firm lookup. */
+    @Test
+    public void tradingMainScreenStopsWhenItResumes() {
+        try {
+            Robolectric.buildActivity(TradingMainActivity.class).setup();
+            throw new AssertionError("the firm lookup is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+        }
+    }
+
+    /** A cancelled keypad drops the pending result; a loaded stock list stops at the hidden extra name. */
+    @Test
+    public void tradingMainCallbacks() {
+        TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
+        screen.pendingResult = 3;
+        screen.onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(-1, screen.pendingResult);
+        o.LoadingIndicator.show();
+        List<StockItem> stocks = new ArrayList<>();
+        stocks.add(new StockItem("005930", "Samsung"));
+        try {
+            screen.onStocksLoaded("search", stocks);
+            throw new AssertionError("the extra names are hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("getModeKey", e.getStackTrace()[0].getMethodName());
+        }
+        assertTrue(!o.LoadingIndicator.getInstance().isShowing);
+        assertTrue(screen.currentStock == null);
+    }
+
+    /** The security prompt screen, started by its intent, stops as it resumes at the hidden firm lookup. */
+    @Test
+    public void securityPromptStopsWhenItResumes() {
+        try {
+            Robolectric.buildActivity(ui.SecurityPromptActivity.class).setup();
+            throw new AssertionError("the firm lookup is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+        }
+    }
 }
