@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.AccountPasswordActivity;
 import com.torlavia.trading.R;
+import com.torlavia.trading.manager.certification.CertificationLoginManager;
 import com.torlavia.trading.login.kakaopay.KakaopayLoginActivity;
 import com.torlavia.trading.login.recovery.LoginService;
 import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
@@ -103,5 +104,25 @@ public class LoginJobsTest {
                 assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
             }
         }
+    }
+
+    /** A certification screen with no content of its own: the login steps' host. */
+    public static class LoginHostScreen extends SecureActivity {
+    }
+
+    @Test
+    public void aNullLoginAnswerMarksTheLoginFailedForBothForms() {
+        LoginHostScreen host = Robolectric.buildActivity(LoginHostScreen.class).get();
+        host.loginManager = new CertificationLoginManager(host, "firm");
+        CertificationLoginFragment accountForm = new CertificationLoginFragment();
+        accountForm.hostActivity = host;
+        new LoginResultCallback(new CertificationStatusCallback(accountForm, "account", "name")).onResult(null);
+        assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
+
+        host.loginManager.status = CertificationLoginManager.Status.RUNNING;
+        CertificationLoginFormFragment userForm = new CertificationLoginFormFragment();
+        userForm.hostActivity = host;
+        new LoginResultCallback(userForm).onResult(null);
+        assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
     }
 }
