@@ -15,18 +15,18 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
 
 /**
  * Agreement step of certification. It shows the terms page and reports the user's choice to the
- * navigator.
+ * wizard (its step listener).
  */
-public class CertificationAgreeFragment extends BaseFragment
+public class CertificationAgreeFragment extends CertificationBaseFragment
     implements android.view.View.OnClickListener
 {
 
     /**
      * Static accessor so the anonymous result listener can reach the host field.
      */
-    static ActionHost getHost(CertificationAgreeFragment fragment)
+    static SecureActivity getHost(CertificationAgreeFragment fragment)
     {
-        return fragment.host;
+        return fragment.hostActivity;
     }
 
     RadioGroup agreeRadioGroup;
@@ -46,7 +46,7 @@ public class CertificationAgreeFragment extends BaseFragment
             view.findViewById(R.id.fragment_agree_next_layout).setOnClickListener(this);
             agreeRadioGroup = (RadioGroup)view.findViewById(R.id.fragment_agree_term_agree_radiogroup);
             // When there is no host, info is null and is passed on to the terms lookup as is.
-            Object info = host != null ? host.certificationInfo : null;
+            Object info = hostActivity != null ? hostActivity.result : null;
             Object terms = ((Class)ReflectionLookup.find(10, 4537, '\ucba6')).getField("setDefaultImpl").get(info);
             // The web view only loads when the terms URL is non-empty. Otherwise it stays blank.
             if (!TextUtils.isEmpty((CharSequence)((Class)ReflectionLookup.find(20, 4564, '\0')).getField("disconnect").get(terms)))
@@ -70,7 +70,7 @@ public class CertificationAgreeFragment extends BaseFragment
             if (id == R.id.fragment_agree_cancel_layout)
             {
                 // Cancel ends the step with the literal result "cancel" and sends no request.
-                navigator.onStepResult(this, "cancel");
+                stepListener.onStepCompleted(this, "cancel");
                 return;
             }
             if (id == R.id.fragment_agree_next_layout)
@@ -81,9 +81,9 @@ public class CertificationAgreeFragment extends BaseFragment
                 if (checkedId == R.id.fragment_agree_term_disagree_btn || checkedId == R.id.fragment_agree_term_agree_btn)
                 {
                     CertificationLoginManager loginManager;
-                    if (host != null)
+                    if (hostActivity != null)
                     {
-                        loginManager = host.loginManager;
+                        loginManager = hostActivity.loginManager;
                     } else
                     {
                         loginManager = null;
@@ -109,7 +109,7 @@ public class CertificationAgreeFragment extends BaseFragment
                                 // step and shows a failure alert.
                                 if (((Class)ReflectionLookup.find(41, 297, '\u18bb')).getField("INotificationSideChannel").getInt(obj) == 1)
                                 {
-                                    fragment.navigator.onStepResult(fragment, (String)((Class)ReflectionLookup.find(41, 297, '\u18bb')).getField("cancelAll").get(obj));
+                                    fragment.stepListener.onStepCompleted(fragment, (String)((Class)ReflectionLookup.find(41, 297, '\u18bb')).getField("cancelAll").get(obj));
                                     return;
                                 }
                                 new android.app.AlertDialog.Builder(CertificationAgreeFragment.getHost(fragment))
@@ -159,7 +159,7 @@ public class CertificationAgreeFragment extends BaseFragment
                     return;
                 }
                 // Next with nothing selected only shows an alert asking for a choice.
-                new android.app.AlertDialog.Builder(host)
+                new android.app.AlertDialog.Builder(hostActivity)
                     .setTitle("\uC54C\uB9BC!")
                     .setMessage(getString(R.string.stockplus_trade_certification_issue_select_agree_type))
                     .setPositiveButton("\uD655\uC778", null).show();

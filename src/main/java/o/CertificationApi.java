@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * The certificate issue requests of the wizard's steps (terms agreement, first with the agree
+ * choice, later with the certificate's serial). The request classes and their route are hidden, so
+ * each request stops here.
+ */
+public final class CertificationApi {
+    private CertificationApi() {
+    }
+
+    public static void requestAgreement(String userKey, String certificate, Object agreement, int step, Object extra,
+            Object session, ResultCallback callback) {
+        throw new IllegalStateException("hidden class: its lookup table is not in this build");
+    }
+}
