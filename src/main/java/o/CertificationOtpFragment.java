@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Fragment that takes an OTP through a secure numeric keypad and stores the keypad result in
  * secureResult. Tapping OK sends it with the account key, certification key and account token.
  */
-public class CertificationOtpFragment extends BaseFragment implements View.OnClickListener {
+public class CertificationOtpFragment extends CertificationBaseFragment implements View.OnClickListener, TransKeyManager.ResultListener {
     public EditText otpEdit;
     public Object secureResult;
     private View okLayout;
@@ -65,14 +65,14 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
             // A plain WebViewClient keeps page loads inside this WebView instead of handing them
             // to an external browser.
             this.webView.setWebViewClient(new WebViewClient());
-            Object sessionInfo = this.sessionHolder != null ? this.sessionHolder.sessionInfo : null;
+            Object sessionInfo = this.hostActivity != null ? this.hostActivity.result : null;
             Object certInfo = ((Class) ClassLookup.lookupClass(10, 4537, '\ucba6')).getField("setDefaultImpl").get(sessionInfo);
             // The page loads only when the string read from the certification info is non-empty. A
             // null or empty value leaves the WebView blank. The URL is read a second time from the
             // current session rather than reused.
             if (!TextUtils.isEmpty((CharSequence) ((Class) ClassLookup.lookupClass(20, 4564, '\0')).getField("INotificationSideChannel$Stub").get(certInfo))) {
                 WebView webView = this.webView;
-                Object currentSessionInfo = this.sessionHolder != null ? this.sessionHolder.sessionInfo : null;
+                Object currentSessionInfo = this.hostActivity != null ? this.hostActivity.result : null;
                 Object currentCertInfo = ((Class) ClassLookup.lookupClass(10, 4537, '\ucba6')).getField("setDefaultImpl").get(currentSessionInfo);
                 webView.loadUrl((String) ((Class) ClassLookup.lookupClass(20, 4564, '\0')).getField("INotificationSideChannel$Stub").get(currentCertInfo));
             }
@@ -105,8 +105,8 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                     return;
                 }
                 CertificationLoginManager loginManager;
-                if (this.sessionHolder != null) {
-                    loginManager = this.sessionHolder.loginManager;
+                if (this.hostActivity != null) {
+                    loginManager = this.hostActivity.loginManager;
                 } else {
                     loginManager = null;
                 }
@@ -125,9 +125,9 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                     }
                     throw cause;
                 }
-                SessionHolder holder = this.sessionHolder;
+                SecureActivity holder = this.hostActivity;
                 // When the response's status field equals 1, its string field goes to
-                // resultListener. Any other status shows a failure toast and the listener is not
+                // step listener. Any other status shows a failure toast and the listener is not
                 // called.
                 Notifier otpCallback = new Notifier() {
                     @Override
@@ -135,7 +135,7 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                         try {
                             if (((Class) ClassLookup.lookupClass(23, 1090, '\ue0d5')).getField("cancelAll").getInt(response) == 1) {
                                 CertificationOtpFragment fragment = CertificationOtpFragment.this;
-                                fragment.resultListener.onComplete(fragment, (String) ((Class) ClassLookup.lookupClass(23, 1090, '\ue0d5')).getField("INotificationSideChannel").get(response));
+                                fragment.stepListener.onStepCompleted(fragment, (String) ((Class) ClassLookup.lookupClass(23, 1090, '\ue0d5')).getField("INotificationSideChannel").get(response));
                                 return;
                             }
                             Toast.makeText(CertificationOtpFragment.this.getActivity(), "OTP 인증에 실패하였습니다.", 1).show();
@@ -197,7 +197,7 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                 ((Class) ClassLookup.lookupClass(29, 1113, '\0')).getField("notify").set(requestParams, accountToken);
                 // The session holder is captured before the asynchronous send, so the response is
                 // handled against the session as it was at the time of the tap.
-                RequestSender.send(requestParams, new SessionTokenCallback(holder, otpCallback));
+                RequestSender.send(requestParams, new SecurityFirmCallback(holder, otpCallback));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -244,7 +244,7 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                     }
                     // Both keypad config flags are passed into the conversion that builds
                     // secureResult, so they must match how the keypad produced the data.
-                    boolean encryptEnabled = firmManager.keypadConfig.encryptEnabled;
+                    boolean encryptEnabled = firmManager.currentFirm.useEncryption;
                     singleton = ((Class) ClassLookup.lookupClass(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                     try {
                         firmManager = (SecurityFirmManager) ((Class) ClassLookup.lookupClass(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]).invoke(singleton, new Object[0]);
@@ -255,7 +255,7 @@ public class CertificationOtpFragment extends BaseFragment implements View.OnCli
                         }
                         throw cause;
                     }
-                    boolean encodeEnabled = firmManager.keypadConfig.encodeEnabled;
+                    boolean encodeEnabled = firmManager.currentFirm.useEncoding;
                     Object result;
                     try {
                         result = ((Class) ClassLookup.lookupClass(23, 7338, '\ue2ef')).getMethod("cancel", new Class[]{String.class, Boolean.TYPE, Boolean.TYPE}).invoke(null, new Object[]{secureData, Boolean.valueOf(encryptEnabled), Boolean.valueOf(encodeEnabled)});

@@ -1,6 +1,7 @@
 package o;
 
-/** Receives the result of an asynchronous step. */
-public interface Notifier {
+/** Receives the result of an asynchronous step (a result listener of the requests). */
+public interface Notifier extends ResultListener<Object> {
+    @Override
     void onResult(Object result);
 }
