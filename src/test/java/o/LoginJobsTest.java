@@ -8,8 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.AccountPasswordActivity;
+import com.torlavia.trading.R;
 import com.torlavia.trading.login.kakaopay.KakaopayLoginActivity;
+import com.torlavia.trading.login.recovery.LoginService;
+import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
+import com.torlavia.trading.login.recovery.LogoutTransparentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part B: Kakao Pay login, account recovery (none rests on ChartApplication). */
+/** Part B: Kakao Pay login, its account-password check, account recovery, phone verification (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginJobsTest {
@@ -43,12 +51,57 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void recoveryScreenStopsAtTheHiddenFirmManager() {
+    public void recoveryAndUserIdScreensStopAtTheHiddenSessionHolder() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(LoginRecoveryActivity.class, UserIdSelectActivity.class)) {
+            try {
+                Robolectric.buildActivity(screen, new Intent()).setup();
+                fail("the session holder was found");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
+        }
+    }
+
+    @Test
+    public void accountPasswordFieldOpensTheKeypadWhichStopsAtItsHiddenLabel() {
+        AccountPasswordActivity screen = Robolectric.buildActivity(AccountPasswordActivity.class).setup().get();
         try {
-            Robolectric.buildActivity(LoginRecoveryActivity.class, new Intent()).setup();
-            fail("the firm manager was found");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            screen.findViewById(R.id.account_password_text).performClick();
+            fail("the keypad label was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its encoded label is empty here
+        }
+    }
+
+    @Test
+    public void phoneVerificationPageBindsItsFields() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        IdentityVerificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host),
+                R.layout.stockplus_trade_activity_auth_phone_number, null, false);
+        assertTrue(binding instanceof IdentityVerificationBindingImpl);
+        assertEquals(R.id.phone_number, binding.phoneNumber.getId());
+        assertEquals(R.id.agency_combobox, binding.agencyCombobox.getId());
+        assertEquals(R.id.check_auth_number, binding.checkAuthNumber.getId());
+    }
+
+    @Test
+    public void keepAliveServiceAndLogoutStopAtTheirHiddenNames() {
+        try {
+            Robolectric.buildService(LoginService.class).create();
+            fail("the service's string table was read");
+        } catch (ExceptionInInitializerError e) {
+            assertTrue(e.getCause() instanceof java.nio.BufferUnderflowException);
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (Runnable step : new Runnable[]{
+                () -> new LogoutBroadcastReceiver().onReceive(host, new Intent()),
+                () -> Robolectric.buildActivity(LogoutTransparentActivity.class, new Intent()).setup()}) {
+            try {
+                step.run();
+                fail("the session holder was found");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
         }
     }
 }

@@ -225,6 +225,16 @@ public class ChartView extends View {
         invalidate();
     }
 
+    /** Hands a display flag to the indicators that take flags (1: outlined bars, as beside hollow candles; 2: log scale). */
+    public void setFlag(int flag, boolean enabled) {
+        for (Indicator indicator : indicators) {
+            if (indicator instanceof o.ChartIndicator) {
+                ((o.ChartIndicator) indicator).setFlag(flag, enabled);
+            }
+        }
+        invalidate();
+    }
+
     public void addIndicator(Indicator indicator) {
         indicators.add(indicator);
         indicator.calculate();
@@ -239,6 +249,12 @@ public class ChartView extends View {
     public String formatValue(double value, boolean grouping) {
         String text = formatValue(value);
         return grouping ? text : text.replace(",", "");
+    }
+
+    /** The value at the height on the pane there, with the chart's decimals ("" off the panes). */
+    public String formatYValue(float y) {
+        o.ChartPane pane = paneAt(y);
+        return pane == null ? "" : formatValue(pane.valueAtY(y));
     }
 
     /** The chart is not zoomed: touch positions are chart positions. */

@@ -219,6 +219,28 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void hollowCandlesOutlineTheVolumeBarsAndColourFlatCandlesByThePreviousClose() throws Exception {
+        ChartView view = chart();
+        BarIndicator volume = new BarIndicator(view);
+        view.indicators.add(volume);
+        o.MirrorCandleDrawer candles = new o.MirrorCandleDrawer(view, true);
+        view.addIndicator(candles);
+        assertTrue((boolean) privateField(volume, "outlineOnly"));
+        candles.computeRange(0, 4);
+        candles.layout(new android.graphics.RectF(0, 0, 100, 200));
+        // every bar opens at its close: closes 9 10 11 12 11 rise to bar 3 and fall at bar 4
+        Object[] bars = (Object[]) privateField(candles, "bars");
+        assertEquals(view.colors.upColor, intField(bars[3], "color"));
+        assertEquals(view.colors.downColor, intField(bars[4], "color"));
+    }
+
+    private static int intField(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getInt(owner);
+    }
+
+    @Test
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
@@ -527,6 +549,31 @@ public class ChartIndicatorsTest {
             }
         }
         assertTrue("the rising volume bars are drawn", up > 50);
+    }
+
+    @Test
+    public void priceLineIsDrawnAndHitAtItsPriceOnlyOnItsChartType() {
+        ChartView view = chart();
+        view.visibleCount = 5;
+        o.CandleRenderer candles = new o.CandleRenderer(view);
+        view.addIndicator(candles);
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        o.LineStyle style = new o.LineStyle();
+        style.price = 10;
+        style.color = Color.RED;
+        style.lineWidth = 2;
+        style.mode = view.chartType;
+        o.PriceLineDrawable line = new o.PriceLineDrawable(view);
+        line.bind(candles, style);
+        float y = candles.valueToY(10);
+        assertTrue(line.hitTest(100, y + 5));
+        assertTrue(!line.hitTest(100, y + 30));
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        line.onDraw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(150, Math.round(y)));
+        style.mode = view.chartType + 1;
+        assertTrue(!line.hitTest(100, y));
     }
 
     @Test
