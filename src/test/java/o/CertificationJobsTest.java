@@ -217,4 +217,24 @@ public class CertificationJobsTest {
             assertEquals(CertificationLinkActivity.class.getName(), hidden.getStackTrace()[0].getClassName());
         }
     }
+
+    @Test
+    public void changePasswordSelectPageTellsItsListenerTheTappedCertificate() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(der, new byte[]{1, 2}, host);
+        CertificateSelectFragment select = new CertificateSelectFragment();
+        StringBuilder told = new StringBuilder();
+        select.setListener(new BaseFragment.Listener() {
+            public void onCancel() { told.append("cancel"); }
+            public void onFinish(BaseFragment fragment, String result) { told.append(fragment == select ? "finish" : "other"); }
+        });
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, select).commitNow();
+        android.widget.ListView list = (android.widget.ListView) select.getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals("finish", told.toString());
+        assertEquals("Hong Gildong", select.selected.name);
+    }
 }
