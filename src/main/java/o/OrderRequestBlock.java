@@ -13,4 +13,23 @@ public class OrderRequestBlock {
     public int INotificationSideChannel$Default;
     public List<?> write;
     public boolean disconnect;
+    /** Whether the order's figures may still be changed. */
+    public boolean INotificationSideChannel;
+    /** The stock's detail. */
+    public String onTransact;
+    /** The quantity ordered. */
+    public long asBinder;
+    /** The price ordered at. */
+    public long setDefaultImpl;
+    /** The order-type code. */
+    public String read;
+    /** The order's unit text ("100" or "10000"). */
+    public String INotificationSideChannel$Stub$Proxy;
+    /** The side text of the order. */
+    public String getInterfaceDescriptor;
+    public String RemoteActionCompatParcelizer;
+    /** The stock's reference. */
+    public String getRoot;
+    /** The stock's extra information; only buy orders set it. */
+    public String getServiceComponent;
 }

@@ -15,7 +15,11 @@ import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import o.RecentStockData
+import app.TradeActivity
 import o.AppCompatActivity
+import o.BaseFragment
+import o.MessageSender
 import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 
@@ -23,7 +27,7 @@ import o.`PlaybackStateCompat$Actions`
  * Fragment that turns the current input into buy, sell or stored orders and sends them through
  * OrderManager. It listens for clicks, command callbacks, TCP packets and activity events.
  */
-open class OrderFragment : BaseFragment(), View.OnClickListener, CommandHandler.Callback, TCPPacketDispatcher.Listener,
+open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.Callback, TCPPacketDispatcher.Listener,
     TradeActivity.Listener, `MediaSessionCompat$2`.cancelAll {
 
     private var currentMode: Int = 0
@@ -154,7 +158,7 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, CommandHandler.
                         // Sell and buy requests differ in the side flag (1 or 0), the order-type
                         // field, the "10000" or "100" text, and getServiceComponent, which only
                         // buy sets.
-                        val request = yuku.ambilwarna.R.INotificationSideChannel()
+                        val request = o.OrderRequestBlock()
                         request.cancelAll = 1
                         request.INotificationSideChannel = fragment.writable
                         request.`INotificationSideChannel$Default` = 1
@@ -313,7 +317,7 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, CommandHandler.
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    val request = yuku.ambilwarna.R.INotificationSideChannel()
+                    val request = o.OrderRequestBlock()
                     request.cancelAll = 1
                     request.INotificationSideChannel = fragment.writable
                     request.`INotificationSideChannel$Default` = 0
@@ -406,4 +410,37 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, CommandHandler.
             }
         }
     }
+
+    /** The clicks, notifications and stock events this fragment listens to, its input reset, side text,
+     * password prompt and stored-order send are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    override fun onStockChanged(stock: app.StockItem?, key: String?, value: Any?) {
+    }
+
+    override fun onRealtimeData(data: RecentStockData?) {
+    }
+
+    private fun resetInput() {
+    }
+
+    private fun sideText(side: Int): String? {
+        return null
+    }
+
+    private fun showPasswordPrompt(message: String) {
+    }
+
+    private fun sendOrders(code: String, kind: Int, amount: Long, orders: List<app.PendingOrder>?,
+            callback: OrderManager.OrderCallback?) {
+    }
+}
+
+/** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+private fun decodeText(length: Int, key: Char, offset: Int): String {
+    throw IllegalStateException("hidden string: not decoded")
 }

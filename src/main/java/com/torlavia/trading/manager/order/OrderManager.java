@@ -5,6 +5,7 @@ import common.ResponseListener;
 
 import android.content.Context;
 
+import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Page;
 
 import o.RequestSender;
@@ -64,6 +65,11 @@ public final class OrderManager {
                 callback.onResult(response == null ? OrderResultState.FAILURE : OrderResultState.SUCCESS, null);
             }
         });
+    }
+
+    /** Sends an order block for a screen's page and event category; the callback hears how it ended. */
+    public void order(Context context, Page page, Category category, Object block, OrderCallback callback) {
+        request(context, page, category, block, callback);
     }
 
     /**
