@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.ForeignStockOrder;
+import com.torlavia.trading.manager.order.OrderManager;
 import com.torlavia.trading.manager.order.OrderTypeOption;
 import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Page;
@@ -251,5 +253,38 @@ public class OrderJobsTest {
         binding.setState(state);
         binding.executePendingBindings();
         assertTrue(binding.firstChoiceButton0.isEnabled());
+    }
+
+    @Test
+    public void orderPanelCancelGoesOutBusyAndAnUnansweredCancelIsAnError() {
+        app.OrderActionPanel panel = new app.OrderActionPanel();
+        host(panel);
+        // the panel's own cancel path stops at the hidden session lookup
+        assertTrue(assertThrows(IllegalStateException.class,
+                () -> app.OrderActionPanel.cancelTransaction(panel, 1L, 2L)).getMessage().contains("hidden"));
+
+        boolean[] failed = {false};
+        panel.prepareCancel();
+        assertTrue(panel.isBusy());
+        panel.sendCancelRequest("100", 2, 1L, new ArrayList<>(), new OrderManager.OrderListener() {
+            @Override public void onOrder(common.Order order) {}
+            @Override public void onError() { failed[0] = true; }
+        });
+        assertFalse(panel.isBusy());
+        assertTrue(failed[0]);
+    }
+
+    @Test
+    public void orderFormPanelsStopAtHiddenLookups() {
+        trade.OrderFragment orderFragment = new trade.OrderFragment();
+        host(orderFragment);
+        assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeBuy(orderFragment, 1000L));
+        assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeSell(orderFragment, 1000L));
+
+        trade.AskPriceOrderPanel askPricePanel = new trade.AskPriceOrderPanel();
+        host(askPricePanel);
+        assertTrue(askPricePanel.getHostActivity() != null);
+        // letting go of the panel first reads its hidden notification names
+        assertThrows(IllegalStateException.class, askPricePanel::release);
     }
 }
