@@ -141,6 +141,10 @@ public class BaseFragment extends Fragment {
     public void refreshViews() {
     }
 
+    /** Pages show the order condition chosen (null for none) here. */
+    public void applyCondition(OrderCondition condition) {
+    }
+
     /** Pages enable and disable their controls for their state here. */
     public void updateState() {
     }

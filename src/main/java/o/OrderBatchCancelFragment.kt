@@ -18,8 +18,9 @@ import com.torlavia.trading.tracker.Page
 import java.util.ArrayList
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import app.TradeActivity
 
-open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, CommandReceiver.Listener,
+open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, MessageSender.Receiver,
     TCPPacketDispatcher.PacketListener, TradeActivity.Listener, `MediaSessionCompat$2`.cancelAll {
 
     private var currentMode = 0
@@ -41,7 +42,7 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Comm
         orderType: String?,
         quantity: Int,
         price: Long,
-        selectedItems: ArrayList<R.SelectStockItem>?,
+        selectedItems: ArrayList<fcl.garnetec.R.SelectStockItem>?,
         session: OrderManager.OrderCallback?
     ) {
         // The session objects are looked up by reflection on obfuscated classes
@@ -168,11 +169,11 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Comm
                     totalQuantity = (totalQuantity + it.quantity).toInt()
                 }
 
-                val request = yuku.ambilwarna.R.INotificationSideChannel()
+                val request = OrderRequestBlock()
                 request.cancelAll = 1
                 request.INotificationSideChannel = showConfirm
                 request.setDefaultImpl = price
-                request.asBinder = totalQuantity
+                request.asBinder = totalQuantity.toLong()
                 request.`INotificationSideChannel$Default` = quantity
                 request.`INotificationSideChannel$Stub$373eb049` = orderMarket
                 request.onTransact = stockInfo!!.itemName
@@ -258,7 +259,7 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Comm
 
                 // Tracking is logged before sending. The request is sent only when the
                 // availability check returned true.
-                OrderManager.getInstance().sendOrder(screenId, Page.TRADE, null, request, session)
+                OrderManager.getInstance().sendOrder(tradeActivity, Page.TRADE, null, request, session)
             }
             // When unavailable, the session is fetched again and given the activity context; no
             // order is built or sent.
@@ -291,10 +292,10 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Comm
         flowSeed = step % 128
         val cacheExists: Boolean
         if (step % 2 != 0) {
-            clearInputs()
+            reset()
             cacheExists = OrderCache.instance != null
         } else {
-            clearInputs()
+            reset()
             val current = OrderCache.instance
             // Deliberate null dereference inserted as a control-flow guard
             (null as Array<Any>?)!!.size
@@ -339,5 +340,27 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Comm
          */
         private var flowSeed = 1
         private var decodeSeed = 4278116960260467170L
+    }
+
+    /** The clicks, notifications and stock events this fragment listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    override fun onStockChanged(stock: app.StockItem?, key: String?, value: Any?) {
+    }
+
+    override fun onRealtimeData(data: RecentStockData?) {
+    }
+
+    private fun baseHashCode(): Int {
+        return super.hashCode()
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private fun decodeString(length: Int, key: Char, offset: Int): String {
+        throw IllegalStateException("hidden string: not decoded")
     }
 }

@@ -10,6 +10,15 @@ public class StockInfo {
     public boolean overseas;
     /** False for an unlisted stock. */
     public boolean listed = true;
+    public String code;
+    public String marketCode;
+    public String securityType;
+    /** The stock's name as its orders carry it, and as the screens show it. */
+    public String itemName;
+    public String displayName;
+    /** Whether it trades on the primary or the secondary market (neither for another market). */
+    public boolean primaryMarket;
+    public boolean secondaryMarket;
 
     public boolean isOverseas() {
         return overseas;
@@ -17,5 +26,13 @@ public class StockInfo {
 
     public boolean isListed() {
         return listed;
+    }
+
+    public boolean isPrimaryMarket() {
+        return primaryMarket;
+    }
+
+    public boolean isSecondaryMarket() {
+        return secondaryMarket;
     }
 }

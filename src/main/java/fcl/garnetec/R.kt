@@ -29,6 +29,14 @@ class R private constructor() {
         var isHighlighted = false
     }
 
+    /** An open order picked for a batch cancel: its number, open quantity, detail and condition. */
+    class SelectStockItem {
+        @JvmField var orderNumber: String? = null
+        @JvmField var quantity: Long = 0
+        @JvmField var orderDetail: String? = null
+        @JvmField var condition: o.OrderCondition? = null
+    }
+
     /**
      * The order-info strip's stock: the stock, its price (a raw market value, read through a hidden
      * class, or a computed one), its last trade, and whether the order is a buy.

@@ -67,6 +67,11 @@ public final class OrderManager {
         });
     }
 
+    /** Sends an order or cancel block for a screen's page; the callback hears how it ended. */
+    public void sendOrder(Context context, Page page, Object extra, Object block, OrderCallback callback) {
+        request(context, page, extra, block, callback);
+    }
+
     /** Sends an order block for a screen's page and event category; the callback hears how it ended. */
     public void order(Context context, Page page, Category category, Object block, OrderCallback callback) {
         request(context, page, category, block, callback);
