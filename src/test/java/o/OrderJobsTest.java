@@ -286,5 +286,12 @@ public class OrderJobsTest {
         assertTrue(askPricePanel.getHostActivity() != null);
         // letting go of the panel first reads its hidden notification names
         assertThrows(IllegalStateException.class, askPricePanel::release);
+
+        // the action dialog's cancel ends its busy state
+        ActionDialog dialog = new ActionDialog();
+        host(dialog);
+        dialog.setBusy(true);
+        dialog.onCancel();
+        assertFalse(dialog.isBusy());
     }
 }
