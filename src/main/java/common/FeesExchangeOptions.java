@@ -6,7 +6,7 @@ public final class FeesExchangeOptions {
     }
 
     /** Which fee basis (0 or 1) and exchange-rate basis (0 or 1) are chosen; the fee choice can be changed only when enabled is 1. */
-    public static final class State {
+    public static class State {
         public int enabled;
         public int firstChoice;
         public int secondChoice;

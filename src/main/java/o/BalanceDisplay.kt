@@ -2,10 +2,18 @@ package o
 
 /** The foreign-stock balance screen's display settings. */
 class BalanceDisplay {
-    /** How the balance shows fees and the exchange rate: each mode is 0 or 1, as the settings popup sets it. */
-    class ViewState {
-        var feeMode: Int = 0
-        var exchangeRateMode: Int = 0
+    /** How the balance shows fees and the exchange rate: the settings popup's state, its fee and exchange-rate choices under the dialog's names. */
+    class ViewState : common.FeesExchangeOptions.State() {
+        var feeMode: Int
+            get() = firstChoice
+            set(value) {
+                firstChoice = value
+            }
+        var exchangeRateMode: Int
+            get() = secondChoice
+            set(value) {
+                secondChoice = value
+            }
     }
 
     /** Holds the display settings for the balance view model. */

@@ -7,6 +7,8 @@ import android.widget.RadioGroup
 
 import androidx.databinding.DataBindingUtil
 
+import common.AbstractFeesExchangeBinding
+
 import com.torlavia.trading.R
 
 class BalanceSettingsDialog(
@@ -17,7 +19,7 @@ class BalanceSettingsDialog(
     ConfirmDialog(
         context, "보유잔고 노출 기준", null as String?, "", onCancelAction
     ) {
-    private var binding: ForeignBalanceSettingsBinding? = null
+    private var binding: AbstractFeesExchangeBinding? = null
     var settings: BalanceDisplay.ViewState? = null
 
     init {
@@ -26,18 +28,18 @@ class BalanceSettingsDialog(
 
     override fun show() {
         super.show()
-        binding = DataBindingUtil.inflate<ForeignBalanceSettingsBinding?>(
+        binding = DataBindingUtil.inflate<AbstractFeesExchangeBinding?>(
             LayoutInflater.from(getContext()),
             R.layout.stockplus_trade_popup_foreignstock_balance_settings,
             null,
             false
-        ) as ForeignBalanceSettingsBinding?
+        ) as AbstractFeesExchangeBinding?
         if (binding != null) {
-            binding!!.setViewState(settings)
+            binding!!.setState(settings)
             val rootView: View? = binding!!.getRoot()
             if (bodyLayout != null && rootView != null) bodyLayout.addView(rootView)
             val dialog: BalanceSettingsDialog = this
-            binding!!.feeGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+            binding!!.firstChoiceGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
                 if (checkedId == R.id.fees_0) {
                     val settings = dialog.settings
                     if (settings != null) {
@@ -50,7 +52,7 @@ class BalanceSettingsDialog(
                     }
                 }
             })
-            binding!!.exchangeGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
+            binding!!.secondChoiceGroup.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
                 if (checkedId == R.id.exchage_rate_0) {
                     val settings = dialog.settings
                     if (settings != null) {

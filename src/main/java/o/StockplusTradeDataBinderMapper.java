@@ -341,7 +341,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_balance_sync is invalid. Received: " + tag);
         case 44:
           if ("layout/stockplus_trade_popup_foreignstock_balance_settings_0".equals(tag)) {
-            return new PopupForeignstockBalanceSettingsBinding(mapperComponent, view);
+            return new common.FeesExchangeBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_foreignstock_balance_settings is invalid. Received: " + tag);
         case 45:

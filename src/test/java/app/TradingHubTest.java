@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.RadioButton;
+
+import com.torlavia.trading.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
+import o.BalanceDisplay;
+import o.BalanceSettingsDialog;
 
 /** The trading hub: packets reach its listeners only past the hidden packet names; an error dialog reloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +88,22 @@ public class TradingHubTest {
         assertEquals(1, thrown.size());
         assertTrue(thrown.get(0) instanceof ArrayIndexOutOfBoundsException);
         assertEquals("decodeName", thrown.get(0).getStackTrace()[0].getMethodName());
+    }
+
+    /** The balance settings popup: the mapper gives its layout the fee/exchange binding; the checked buttons set the modes. */
+    @Test
+    public void balanceSettingsTakeTheModesFromTheCheckedButtons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BalanceDisplay.ViewState settings = new BalanceDisplay.ViewState();
+        settings.setExchangeRateMode(1);
+        BalanceSettingsDialog dialog = new BalanceSettingsDialog(activity, settings, null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) dialog.findViewById(R.id.exchage_rate_1)).isChecked());
+        dialog.findViewById(R.id.exchage_rate_0).performClick();
+        dialog.findViewById(R.id.fees_1).performClick();
+        assertEquals(0, settings.getExchangeRateMode());
+        assertEquals(1, settings.getFeeMode());
     }
 
     /** The foreign-stock main screen's stock header: the app's mapper binds its layout, an item fills it. */
