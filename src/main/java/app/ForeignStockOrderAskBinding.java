@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView;
 
-import common.ForeignStockOrderInfoBinding;
 
 public abstract class ForeignStockOrderAskBinding extends ViewDataBinding {
 
@@ -25,7 +24,7 @@ public abstract class ForeignStockOrderAskBinding extends ViewDataBinding {
     public final LinearLayout askPriceContentView;
 
     @NonNull
-    public final ForeignStockOrderInfoBinding orderInfoBinding;
+    public final OrderInfoBaseBinding orderInfoBinding;
 
     @NonNull
     public final LinearLayout tickContentView;
@@ -56,7 +55,7 @@ public abstract class ForeignStockOrderAskBinding extends ViewDataBinding {
     @Bindable
     protected ForeignStockOrderAskPriceView askPriceView;
 
-    protected ForeignStockOrderAskBinding(Object _bindingComponent, View _root, LinearLayout orderInfoContainer, LinearLayout askPriceContentView, RelativeLayout askPriceMode, ScrollView askPriceScrollview, LinearLayout tickContainerView, LinearLayout tickContentView, TextView accountModeButton, LinearLayout viewModeHoldingRate, ImageView refreshButton, TextView tradeModeButton, TextView defaultModeButton, ForeignStockOrderInfoBinding orderInfoBinding) {
+    protected ForeignStockOrderAskBinding(Object _bindingComponent, View _root, LinearLayout orderInfoContainer, LinearLayout askPriceContentView, RelativeLayout askPriceMode, ScrollView askPriceScrollview, LinearLayout tickContainerView, LinearLayout tickContentView, TextView accountModeButton, LinearLayout viewModeHoldingRate, ImageView refreshButton, TextView tradeModeButton, TextView defaultModeButton, OrderInfoBaseBinding orderInfoBinding) {
         super(_bindingComponent, _root, 1);
         this.orderInfoContainer = orderInfoContainer;
         this.askPriceContentView = askPriceContentView;

@@ -39,7 +39,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
     os[3] as ImageView?,
     os[4] as TextView?,
     os[5] as TextView?,
-    os[6] as ForeignStockOrderInfoBinding?,
+    os[6] as app.OrderInfoBaseBinding?,
 ) {
     private var refreshListener: RefreshClickListener? = null
     private var modeListener: ModeClickListener? = null

@@ -427,7 +427,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail_sell_buy is invalid. Received: " + tag);
           case 60:
             if ("layout/stockplus_trade_view_foreign_stock_order_info_0".equals(tag)) {
-              return new ViewForeignStockOrderInfoBinding(mapperComponent, view);
+              return new app.OrderInfoBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_info is invalid. Received: " + tag);
           case 61:

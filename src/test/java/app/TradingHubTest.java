@@ -106,6 +106,31 @@ public class TradingHubTest {
         assertEquals(1, settings.getFeeMode());
     }
 
+    /** The order-info strip: the mapper gives its layout the first commit's binding, which shows the ordered stock. */
+    @Test
+    public void orderInfoStripShowsTheOrderedStock() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderInfoBaseBinding binding = (OrderInfoBaseBinding) androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(activity), R.layout.stockplus_trade_view_foreign_stock_order_info, null, false);
+        fcl.garnetec.R.StockOrderItem item = new fcl.garnetec.R.StockOrderItem();
+        item.stock = new o.StockInfo();
+        item.stock.name = "Apple";
+        item.recentStock = new RecentStock();
+        item.recentStock.code = "AAPL";
+        item.recentStock.price = 189_000_000L;
+        item.setBuySide(true);
+        binding.setStockOrderItem(item);
+        binding.executePendingBindings();
+        android.view.ViewGroup root = (android.view.ViewGroup) binding.getRoot();
+        android.view.ViewGroup top = (android.view.ViewGroup) root.getChildAt(0);
+        android.view.ViewGroup bottom = (android.view.ViewGroup) root.getChildAt(1);
+        assertEquals("Apple", ((android.widget.TextView) top.getChildAt(0)).getText().toString());
+        assertEquals("AAPL", ((android.widget.TextView) top.getChildAt(1)).getText().toString());
+        assertEquals("189", ((android.widget.TextView) bottom.getChildAt(0)).getText().toString());
+        // a buy order hides the sell side's icon and sign
+        assertEquals(android.view.View.GONE, bottom.getChildAt(1).getVisibility());
+    }
+
     /** The foreign-stock main screen's stock header: the app's mapper binds its layout, an item fills it. */
     @Test
     public void stockHeaderShowsItsItem() {
