@@ -14,7 +14,7 @@ import java.math.BigDecimal
 
 class ModifyCancelOrderView : OrderFormLayout {
 
-    lateinit var binding: ViewForeignStockOrderModifyCancelBinding
+    lateinit var binding: ButtonListBinding
     lateinit var adapter: OrderListAdapter
 
     constructor(context: Context) : super(context)

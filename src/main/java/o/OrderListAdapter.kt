@@ -4,14 +4,13 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.BaseAdapter
 import android.widget.TextView
 
 /**
  * The open orders of the foreign modify/cancel tab: one row per order, named by its stock; a tap
  * selects the row and tells the listener.
  */
-class OrderListAdapter(private val context: Context) : BaseAdapter() {
+class OrderListAdapter(private val context: Context) : ListItemAdapter() {
 
     interface OnItemSelectedListener {
         fun onItemSelected(position: Int)

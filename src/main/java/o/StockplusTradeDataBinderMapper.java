@@ -432,7 +432,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_info is invalid. Received: " + tag);
           case 61:
             if ("layout/stockplus_trade_view_foreign_stock_order_modify_cancel_0".equals(tag)) {
-              return new ViewForeignStockOrderModifyCancelBinding(mapperComponent, view);
+              return new ButtonListBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_modify_cancel is invalid. Received: " + tag);
           case 62:
