@@ -14,7 +14,7 @@ import com.torlavia.trading.R
 class OrderDetailReservationCancelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    val binding: ViewForeignStockOrderReservationCancelBinding = DataBindingUtil.inflate(
+    val binding: ReservationLayoutBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.stockplus_trade_view_foreign_stock_order_reservation_cancel, this, true
     )
 }

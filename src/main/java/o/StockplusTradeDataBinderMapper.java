@@ -437,7 +437,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_modify_cancel is invalid. Received: " + tag);
           case 62:
             if ("layout/stockplus_trade_view_foreign_stock_order_reservation_cancel_0".equals(tag)) {
-              return new ViewForeignStockOrderReservationCancelBinding(mapperComponent, view);
+              return new ReservationBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_reservation_cancel is invalid. Received: " + tag);
           case 63:
