@@ -341,7 +341,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_balance_sync is invalid. Received: " + tag);
         case 44:
           if ("layout/stockplus_trade_popup_foreignstock_balance_settings_0".equals(tag)) {
-            return new PopupForeignstockBalanceSettingsBinding(mapperComponent, view);
+            return new common.FeesExchangeBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_foreignstock_balance_settings is invalid. Received: " + tag);
         case 45:
@@ -427,17 +427,17 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail_sell_buy is invalid. Received: " + tag);
           case 60:
             if ("layout/stockplus_trade_view_foreign_stock_order_info_0".equals(tag)) {
-              return new ViewForeignStockOrderInfoBinding(mapperComponent, view);
+              return new app.OrderInfoBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_info is invalid. Received: " + tag);
           case 61:
             if ("layout/stockplus_trade_view_foreign_stock_order_modify_cancel_0".equals(tag)) {
-              return new ViewForeignStockOrderModifyCancelBinding(mapperComponent, view);
+              return new ButtonListBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_modify_cancel is invalid. Received: " + tag);
           case 62:
             if ("layout/stockplus_trade_view_foreign_stock_order_reservation_cancel_0".equals(tag)) {
-              return new ViewForeignStockOrderReservationCancelBinding(mapperComponent, view);
+              return new ReservationBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_reservation_cancel is invalid. Received: " + tag);
           case 63:
