@@ -35,6 +35,9 @@ import o.AppCompatActivity;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
 import o.IndicatorListObserver;
+import o.SearchHistoryPopup;
+import o.SearchLauncher;
+import o.StringCallback;
 import o.ThreadStarterTask;
 
 /**
@@ -61,7 +64,8 @@ public class MainActivity extends BaseActivity implements
      */
     static int cursor;
     TradeItem tradeItem;
-    private SearchPopupWindow searchPopup;
+    /** The search history popup that the action bar title opens; built on the first click. */
+    private SearchHistoryPopup searchPopup;
     private TextView textView;
     public MediaSessionCompat$Callback callback;
     PageController pageController;
@@ -83,6 +87,12 @@ public class MainActivity extends BaseActivity implements
     Handler handler;
     public int connectDrawable;
     private boolean enabled;
+    public int currentIndex;
+    boolean accountLocked;
+    private ImageView leftTab;
+    private ImageView rightTab;
+    private String pendingEvent;
+    View anchorView;
 
     /**
      * Receives events for a trade item together with a strategy name and a command object.
@@ -469,29 +479,22 @@ public class MainActivity extends BaseActivity implements
      * method is invoked on that instance, not statically.
      */
     private static ChartLoader tabState() throws Throwable {
-        Object holder = ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
-                .getField("cancelAll").get(null);
-        try {
-            return (ChartLoader) ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
-                    .getMethod("INotificationSideChannel$Stub").invoke(holder);
-        } catch (Throwable thrown) {
-            // Reflection wraps the callee's exception; throwing its cause lets the original
-            // exception surface rather than the wrapper.
-            Throwable cause = thrown.getCause();
-            if (cause != null) throw cause;
-            throw thrown;
-        }
+        return (ChartLoader) holderMember("INotificationSideChannel$Stub");
     }
 
-    /** Logs TAB_SELECT for the tab; a null event logs with a null name instead of throwing. */
+    /** Logs TAB_SELECT for the tab. */
     private static void logTabSelect(Category category) {
+        track(Page.MAIN, category, Event.TAB_SELECT);
+    }
+
+    /** Logs the event; a null event logs with a null name instead of throwing. */
+    private static void track(Page page, Category category, Event event) {
         AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
-        Event event = Event.TAB_SELECT;
         HashMap<String, Object> args = new HashMap<>();
         if (event != null) {
-            log.INotificationSideChannel(Page.MAIN, category, event.toString(), null, args);
+            log.INotificationSideChannel(page, category, event.toString(), null, args);
         } else {
-            log.INotificationSideChannel(Page.MAIN, category, null, null, args);
+            log.INotificationSideChannel(page, category, null, null, args);
         }
     }
 
@@ -511,32 +514,12 @@ public class MainActivity extends BaseActivity implements
                 }
             }
 
-            boolean needsUpdate;
-            try {
-                // Unboxing the reflected result means a null return throws NullPointerException
-                // instead of being read as false.
-                needsUpdate = (Boolean) ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
-                        .getMethod("search")
-                        .invoke(session());
-            } catch (Throwable thrown) {
-                Throwable cause = thrown.getCause();
-                if (cause != null) throw cause;
-                throw thrown;
-            }
+            boolean needsUpdate = sessionSearch();
 
             // When the check fails, cancelAll is handed this activity as its Context before
             // selection is refused, so the strip stays on its current tab.
             if (!needsUpdate) {
-                Object prefs = session();
-                try {
-                    ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
-                            .getMethod("cancelAll", Context.class)
-                            .invoke(prefs, this);
-                } catch (Throwable thrown) {
-                    Throwable cause = thrown.getCause();
-                    if (cause != null) throw cause;
-                    throw thrown;
-                }
+                sessionCancelAll();
 
                 int step = cursor + 23;
                 sequence = step % 128;
@@ -553,12 +536,46 @@ public class MainActivity extends BaseActivity implements
 
     /** The sign-in session that the hidden holder hands out under "cancel". */
     private static Object session() throws Throwable {
-        Object pref = ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a'))
-                .getField("cancelAll")
-                .get(null);
+        return holderMember("cancel");
+    }
+
+    /** The session's reflected "search" answer. */
+    private static boolean sessionSearch() throws Throwable {
         try {
-            return ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a')).getMethod("cancel").invoke(pref);
+            // Unboxing the reflected result means a null return throws NullPointerException
+            // instead of being read as false.
+            return (Boolean) ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
+                    .getMethod("search")
+                    .invoke(session());
         } catch (Throwable thrown) {
+            Throwable cause = thrown.getCause();
+            if (cause != null) throw cause;
+            throw thrown;
+        }
+    }
+
+    /** Hands this activity to the session's "cancelAll" as its Context. */
+    private void sessionCancelAll() throws Throwable {
+        Object prefs = session();
+        try {
+            ((Class<?>) ClassLookup.lookup(45, 6140, '\0'))
+                    .getMethod("cancelAll", Context.class)
+                    .invoke(prefs, this);
+        } catch (Throwable thrown) {
+            Throwable cause = thrown.getCause();
+            if (cause != null) throw cause;
+            throw thrown;
+        }
+    }
+
+    /** The hidden holder's member under that name: 리플렉션으로 보안사 관리자를 가져온다. */
+    private static Object holderMember(String name) throws Throwable {
+        Object app = ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+        try {
+            return ((Class<?>) ClassLookup.lookup(9, 4295, '\u7e7a')).getMethod(name).invoke(app);
+        } catch (Throwable thrown) {
+            // Every reflective call unwraps the cause, so the caller sees the exception thrown
+            // inside the invoked method rather than the reflection wrapper around it.
             Throwable cause = thrown.getCause();
             if (cause != null) throw cause;
             throw thrown;
@@ -650,11 +667,156 @@ public class MainActivity extends BaseActivity implements
         }
     }
 
-    /** The clicks and messages this page listens to are handled in code that is not in this tree. */
+    /**
+     * Marks the tab indicators for the scroll direction. RIGHT selects only the right tab, LEFT
+     * selects only the left tab, and BOTH falls through to select both. Any other value leaves
+     * both tabs unchanged.
+     */
     @Override
-    public void onClick(View view) {
+    public final void onScrollDirectionChanged(PagerSlidingTabStrip.DIRECTION direction) {
+        // Each update takes a sum modulo 128, so both counters stay within 0..127. For example,
+        // 100 + 45 = 145 gives 17.
+        int next = cursor + 45;
+        sequence = next % 128;
+        if (next % 2 != 0) {
+            switch (direction) {
+                case RIGHT:
+                    leftTab.setSelected(false);
+                    rightTab.setSelected(true);
+                    return;
+                case LEFT:
+                    leftTab.setSelected(true);
+                    rightTab.setSelected(false);
+                    return;
+                case BOTH:
+                    break;
+                default:
+                    return;
+            }
+        } else {
+            // This branch switches on raw ordinals: DIRECTION declares NONE, LEFT, RIGHT, BOTH.
+            int ordinal = direction.ordinal();
+            ((MainActivity) null).superHashCode();
+            switch (ordinal) {
+                case 2:
+                    leftTab.setSelected(false);
+                    rightTab.setSelected(true);
+                    return;
+                case 1:
+                    leftTab.setSelected(true);
+                    rightTab.setSelected(false);
+                    return;
+                case 3:
+                    break;
+                default:
+                    return;
+            }
+        }
+        // Reached only for BOTH, because every other case returns.
+        leftTab.setSelected(true);
+        rightTab.setSelected(true);
+        int after = sequence + 95;
+        cursor = after % 128;
+        int parity = after % 2;
     }
 
+    /**
+     * 액션바 제목, 검색 버튼, 계좌 비밀번호 입력 영역의 클릭을 처리한다.
+     *
+     * @param view Event 가 발생한 View 객체
+     */
+    @Override
+    public void onClick(View view) {
+        try {
+            if (view.getId() == R.id.actionbar_layout_title) {
+                // The popup is built once on the first click, using the action bar height at that
+                // moment, and is reused afterwards. A chosen entry is searched (searchStock).
+                if (searchPopup == null)
+                    searchPopup = SearchHistoryPopup.create(this, getSupportActionBar().getHeight(), new StringCallback(this), Page.ACCOUNT_INFO);
+
+                searchPopup.show(this, anchorView);
+            } else if (view.getId() == R.id.actionbar_search) {
+                int next = cursor + 15;
+                sequence = next % 128;
+                int parity = next % 2;
+                // The object read from the static cancelAll field must answer setDefaultImpl
+                // with a SecurityFirmManager, or the cast throws ClassCastException.
+                SecurityFirmManager firmManager = (SecurityFirmManager) holderMember("setDefaultImpl");
+                SearchLauncher.start(this, firmManager.firm);
+            } else if (view.getId() == R.id.view_main_account_info_security_company_imageview) {
+                // 보안사 이미지 클릭은 처리하지 않는다.
+            } else {
+                // The password text area has three outcomes, chosen by the result of search and by
+                // accountLocked.
+                if (view.getId() == R.id.view_main_account_info_account_pw_textview) {
+                    boolean isLocked = sessionSearch();
+                    // When search returns false, the click logs ACCOUNT_STATUS_CHECK and calls
+                    // cancelAll with this context instead of opening the keypad.
+                    if (!isLocked) {
+                        track(Page.ACCOUNT_INFO, Category.ACCOUNT, Event.ACCOUNT_STATUS_CHECK);
+                        sessionCancelAll();
+                    } else if (!this.accountLocked) {
+                        track(Page.ACCOUNT_INFO, Category.ACCOUNT, Event.PASSWORD_INPUT);
+                        SecurityFirmManager firmManager = (SecurityFirmManager) holderMember("setDefaultImpl");
+
+                        // Only the title and hint depend on tradePasswordType. Either way the keypad
+                        // takes the PASSWORD option and the same max-length string is read.
+                        boolean accountPassword = firmManager.firm.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT_PASSWORD;
+                        TransKeyManager transKeyManager = (TransKeyManager) holderMember("onTransact");
+                        String title = getString(accountPassword ? R.string.stockplus_trade_account_password : R.string.stockplus_trade_trade_password);
+                        String hint = getString(accountPassword ? R.string.stockplus_trade_input_account_password : R.string.stockplus_trade_input_trade_password);
+                        getString(R.string.stockplus_trade_input_max_length_account_password);
+                        // Passing this as the result listener routes the keypad outcome to
+                        // onTransKeyResult.
+                        transKeyManager.showKeypad(TransKeyManager.TransKeyOption.PASSWORD, this, title, hint, this);
+                        if (!accountPassword) {
+                            int next = sequence + 83;
+                            cursor = next % 128;
+                            int parity = next % 2;
+                        }
+                    }
+                }
+            }
+        } catch (Throwable undeclared) {
+            // onClick declares no checked exceptions, so any Throwable from the reflective lookups
+            // is passed through rethrow and still propagates.
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Handles the keypad result. Nothing happens when boolSuccess is false. On success the account
+     * info is reloaded whatever the errorCode, and a nonzero code also posts a message.
+     */
+    @Override
+    public void onTransKeyResult(TransKeyManager.TransKeyOption option, boolean boolSuccess, int errorCode) {
+        int next = cursor + 73;
+        sequence = next % 128;
+        int parity = next % 2;
+        if (boolSuccess) {
+            if (errorCode == 0) {
+                loadAccountInfo();
+            } else {
+                loadAccountInfo();
+                // The message text comes from characters of two string resources and from
+                // targetSdkVersion, so editing those resources or the target SDK changes the text
+                // that is shown.
+                String resString = getResources().getString(2131820609).substring(9, 10);
+                MediaSessionCompat$2.cancelAll(decodeString(resString.codePointAt(0) - 2, (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32), getApplicationInfo().targetSdkVersion + 984).intern(), null);
+                int after = sequence + 43;
+                cursor = after % 128;
+                if (after % 2 != 0) {
+                    int result = 93 / 0;
+                }
+            }
+        }
+    }
+
+    /** Reloading the account info after the password is given is not in this tree. */
+    void loadAccountInfo() {
+    }
+
+    /** The messages this page listens to are handled in code that is not in this tree. */
     @Override
     public void onNotification(String name, Object data) {
     }

@@ -1,14 +1,16 @@
 package o;
 
-final class StringCallback implements ResultListener {
-    private TradeActivity activity;
+import app.MainActivity;
 
-    StringCallback(TradeActivity activity) {
+public final class StringCallback implements ResultListener {
+    private MainActivity activity;
+
+    public StringCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onResult(Object obj) {
-        this.activity.applyResult((String) obj);
+        this.activity.searchStock((String) obj);
     }
 }

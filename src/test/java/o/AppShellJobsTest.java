@@ -200,6 +200,32 @@ public class AppShellJobsTest {
     }
 
     @Test
+    public void mainPageTitleOpensTheSearchHistoryAndItsSearchPasswordAndKeypadResultStopAtHiddenValues() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        java.lang.reflect.Field anchor = MainActivity.class.getDeclaredField("anchorView");
+        anchor.setAccessible(true);
+        anchor.set(main, main.getWindow().getDecorView());
+        View title = new View(main);
+        title.setId(R.id.actionbar_layout_title);
+        main.onClick(title);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup instanceof SearchHistoryPopup);
+        assertTrue(popup.isShowing());
+        main.onTransKeyResult(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.PASSWORD, false, 1);
+        for (int id : new int[] {R.id.actionbar_search, R.id.view_main_account_info_account_pw_textview, 0}) {
+            View view = new View(main);
+            view.setId(id);
+            try {
+                if (id != 0) main.onClick(view);
+                else main.onTransKeyResult(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.PASSWORD, true, 1);
+                fail("a hidden value was reached");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            }
+        }
+    }
+
+    @Test
     public void firmTooltipWaitsForItsAnchorAndStopsAtTheHiddenPreferenceStore() {
         TradeActivity screen = Robolectric.buildActivity(TradeActivity.class).setup().get();
         com.torlavia.trading.manager.SecurityFirmManager.Firm firm =
