@@ -8,4 +8,8 @@ public final class Strings {
     public static String decode(String s) {
         throw new IllegalStateException("hidden value: the string is encoded and not decoded here");
     }
+
+    public static String convert(String s) {
+        throw new IllegalStateException("hidden value: the string conversion is not in this build");
+    }
 }

@@ -45,7 +45,7 @@ final class AccountInfoCallback implements ResultCallback {
             loader.account = null;
             callback.onResult(loader.firmObject);
          } else {
-            AccountInfoRequest.send(accountName, key, loader.account, loader.context, new AccountInfoCallback(loader, callback, accountName, key));
+            ReflectiveDispatch.configure(accountName, key, loader.account, loader.context, new AccountInfoCallback(loader, callback, accountName, key));
          }
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);

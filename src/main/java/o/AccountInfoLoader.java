@@ -91,13 +91,13 @@ public final class AccountInfoLoader {
          }
 
          Object target = firmObject;
-         String convertedName = com.torlavia.trading.R.Strings.convert((String)((Class)ClassResolver.resolve(8, 4314, '\0')).getField("INotificationSideChannel").get(params));
+         String convertedName = app.Strings.convert((String)((Class)ClassResolver.resolve(8, 4314, '\0')).getField("INotificationSideChannel").get(params));
          ((Class)ClassResolver.resolve(10, 4322, '\uec52')).getField("INotificationSideChannel").set(target, convertedName);
          // The name sent is read again from params, so the request uses the raw value, not the
          // converted one stored on the firm object.
          String accountName = (String)((Class)ClassResolver.resolve(8, 4314, '\0')).getField("INotificationSideChannel").get(params);
          AccountInfoCallback accountInfoCallback = new AccountInfoCallback(this, callback, accountName, secretKey);
-         AccountInfoRequest.send(accountName, secretKey, account, context, accountInfoCallback);
+         ReflectiveDispatch.configure(accountName, secretKey, account, context, accountInfoCallback);
       } catch (Throwable undeclared) {
          // Checked exceptions from reflection leave this method unchanged rather than wrapped.
          throw rethrow(undeclared);
