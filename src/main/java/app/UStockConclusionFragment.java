@@ -1,6 +1,6 @@
 package app;
 import o.BalanceTabFragment;
-import o.FragmentUstockConclusionBinding;
+import o.TradeViewBinding;
 import o.PageKey;
 import o.PageKeys;
 import o.PopupDialog;
@@ -37,7 +37,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
     static int evenCounter;
     private static int[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
 
-    FragmentUstockConclusionBinding binding;
+    TradeViewBinding binding;
     private PageKey nextKey;
     Calendar startCalendar;
     Calendar endCalendar;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class OrderListBinding extends ListViewBindingBase  {
+public final class OrderListBinding extends TradeViewBindingBase  {
 
   private long mDirtyFlags = -1L;
 

@@ -301,7 +301,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_balance is invalid. Received: " + tag);
         case 36:
           if ("layout/stockplus_trade_fragment_ustock_conclusion_0".equals(tag)) {
-            return new FragmentUstockConclusionBinding(mapperComponent, view);
+            return new TradeViewBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_conclusion is invalid. Received: " + tag);
         case 37:

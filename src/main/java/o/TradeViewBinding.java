@@ -2,12 +2,15 @@ package o;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.ConclusionAdapter;
 
 /**
  * Binding over a four-view layout. Dirty bits: 1 is a change reported by the included date
@@ -34,7 +37,7 @@ public final class TradeViewBinding extends DateListBinding
 										Object[]                object)
 		{
 		// Slot 1 is the trade list, slot 2 the included date binding and slot 3 the text view.
-		super(bindingComponent, root, (CommonDateLayoutBinding)object[2], (TextView)object[3], (TradeListView)object[1]);
+		super(bindingComponent, root, (CommonDateLayoutBinding)object[2], (TextView)object[3], (ListView)object[1]);
 		
 		this.tradeList.setTag(null);
 		this.constraintLayout = (ConstraintLayout)object[0];
@@ -55,7 +58,7 @@ public final class TradeViewBinding extends DateListBinding
 			}
 		// A full rebind also has to reach the included layout, since its views are bound by its
 		// own binding.
-		this.dateLayout.invalidateAll();
+		this.period.invalidateAll();
 		this.requestRebind();
 		}
 	
@@ -70,7 +73,7 @@ public final class TradeViewBinding extends DateListBinding
 				}
 			}
 		// Pending work in the included binding counts as pending here too.
-		if (this.dateLayout.hasPendingBindings())
+		if (this.period.hasPendingBindings())
 			{
 			return true;
 			}
@@ -84,14 +87,14 @@ public final class TradeViewBinding extends DateListBinding
 		
 		if (7 == variableId)
 			{
-			this.setAdapter((TradeListAdapter)variable);
+			this.setAdapter((ConclusionAdapter)variable);
 			flag = true;
 			}
 		return flag;
 		}
 	
 	@Override
-	public final void setAdapter(@androidx.annotation.Nullable TradeListAdapter   adapter)
+	public final void setAdapter(@androidx.annotation.Nullable ConclusionAdapter   adapter)
 		{
 		this.adapter = adapter;
 		synchronized (this)
@@ -108,7 +111,7 @@ public final class TradeViewBinding extends DateListBinding
 		{
 		super.setLifecycleOwner(lifecycleOwner);
 		// The included binding needs the same owner to observe lifecycle-aware data.
-		this.dateLayout.setLifecycleOwner(lifecycleOwner);
+		this.period.setLifecycleOwner(lifecycleOwner);
 		}
 	
 	/**
@@ -146,7 +149,7 @@ public final class TradeViewBinding extends DateListBinding
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 			}
-		TradeListAdapter adapter = this.adapter;
+		ConclusionAdapter adapter = this.adapter;
 		// Mask 6 means a new adapter or a full rebind. A bit-1 change alone leaves the list
 		// adapter alone.
 		if ((dirtyFlags & 6L) != 0L)
@@ -154,7 +157,7 @@ public final class TradeViewBinding extends DateListBinding
 			this.tradeList.setAdapter(adapter);
 			}
 		// Runs after this binding's own views are updated.
-		executeBindingsOn(this.dateLayout);
+		executeBindingsOn(this.period);
 		}
 	
 	static

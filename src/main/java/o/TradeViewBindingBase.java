@@ -15,9 +15,9 @@ public abstract class TradeViewBindingBase extends ViewDataBinding
 	@androidx.annotation.NonNull
 	public final ListView listView;
 	@Bindable
-	protected ListModel playbackBuilder;
+	protected OrderListAdapter mAdapter;
 	@Bindable
-	protected boolean enabled;
+	protected boolean mEmpty;
 	
 	protected TradeViewBindingBase(Object bindingComponent, View root, ListView listView)
 		{
@@ -29,12 +29,12 @@ public abstract class TradeViewBindingBase extends ViewDataBinding
 	 * Returns null until a value is set.
 	 */
 	@androidx.annotation.Nullable
-	public final ListModel getPlaybackBuilder()
+	public final OrderListAdapter getAdapter()
 		{
-		return this.playbackBuilder;
+		return this.mAdapter;
 		}
 	
-	public abstract void setPlaybackBuilder(@androidx.annotation.Nullable ListModel   playbackBuilder);
+	public abstract void setAdapter(@androidx.annotation.Nullable OrderListAdapter   mAdapter);
 	
-	public abstract void setEnabled(boolean enabled);
+	public abstract void setEmpty(boolean empty);
 	}
