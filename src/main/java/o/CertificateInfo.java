@@ -1,5 +1,7 @@
 package o;
 
+import com.selvetra.ks.KSCertificate;
+
 import java.io.File;
 
 /** A certificate on the device as the certification screens show and use it. */
@@ -15,4 +17,6 @@ public class CertificateInfo {
     public String serialNumber;
     /** The certificate's folder on the device. */
     public File file;
+    /** The stored certificate itself. */
+    public KSCertificate cert;
 }

@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 
 import com.torlavia.trading.R;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Takes the certificate server's status for the certification manager screen: keeps it and turns the
  * screen's buttons on or off by it; with no answer it offers to ask again or to leave the screen.
  */
-final class CertificateStatusCallback implements ResultCallback<Object> {
+final class CertificateStatusCallback implements Observer<Object> {
     final CertificationManagerActivity activity;
 
     CertificateStatusCallback(CertificationManagerActivity activity) {
@@ -16,7 +19,20 @@ final class CertificateStatusCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onResult(final Object certificateInfo) {
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        onNext(null);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(final Object certificateInfo) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -21,7 +21,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public class CertificationActivity extends CertificationHostActivity implements StepListener.Default {
+public class CertificationActivity extends SecureActivity implements StepListener {
     private static char[] keyChars = {};
     private static long keySeed = -1358079837259919515L;
     // Flow counters; their parity picks between equivalent branches.
@@ -383,7 +383,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
         actionBar.setTitle(getString(R.string.stockplus_trade_certification_title_regidit));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
-        if (firmInfo != null) {
+        if (result != null) {
             this.titleView = (TextView) findViewById(R.id.activity_certification_other_title);
             this.stepGroup = (RadioGroup) findViewById(R.id.activity_certification_other_stepgroup);
             this.pager = (NonSwipeViewPager) findViewById(R.id.activity_certification_manage_container);
@@ -415,7 +415,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
                 itemIndex = (actionIndex + 81) % 128;
                 keep = true;
             }
-            keepSession = keep;
+            skipLogin = keep;
         }
         super.onPause();
     }
@@ -479,7 +479,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
     }
 
     @Override
-    public final void onStepAction(StepListener stepObj, String action) {
+    public final void onStepCompleted(Object stepObj, String action) {
         try {
             if (stepObj == this.selectFragment) {
                 this.selectedCert = this.selectFragment.selectedCert;
@@ -502,12 +502,12 @@ public class CertificationActivity extends CertificationHostActivity implements 
             }
             if (stepObj == this.inputFragment) {
                 this.serviceComponent = this.inputFragment.result;
-                // The firm identifier is read reflectively from firmInfo.
+                // The firm identifier is read reflectively from result.
                 if (decodeString(getApplicationInfo().targetSdkVersion - 28,
                         (char) (getResources().getString(2131820602).substring(0, 14).length() + 39832),
                         getResources().getString(2131820602).substring(0, 14).codePointAt(12) - 45745).intern()
                         .equals(((Class) HiddenClasses.load(10, 4537, '\ucba6'))
-                        .getField("INotificationSideChannel").get(firmInfo))) {
+                        .getField("INotificationSideChannel").get(result))) {
                     int i = actionIndex + 81;
                     itemIndex = i % 128;
                     if (i % 2 != 0) {
@@ -520,7 +520,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
                         (char) (getPackageName().codePointAt(14) + 62100),
                         getApplicationInfo().targetSdkVersion + 23).intern()
                         .equals(((Class) HiddenClasses.load(10, 4537, '\ucba6'))
-                        .getField("INotificationSideChannel").get(firmInfo))) {
+                        .getField("INotificationSideChannel").get(result))) {
                     int i = itemIndex + 81;
                     actionIndex = i % 128;
                     if (i % 2 == 0) {
@@ -534,7 +534,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
                         (char) (getPackageName().length() + 19985),
                         getResources().getString(2131820603).substring(4, 5).codePointAt(0) + 21).intern()
                         .equals(((Class) HiddenClasses.load(10, 4537, '\ucba6'))
-                        .getField("INotificationSideChannel").get(firmInfo))) {
+                        .getField("INotificationSideChannel").get(result))) {
                     this.pager.setCurrentItem(4);
                     this.loginFragment.mode = 1;
                     itemIndex = (actionIndex + 65) % 128;
@@ -542,7 +542,7 @@ public class CertificationActivity extends CertificationHostActivity implements 
                         (char) (getApplicationInfo().targetSdkVersion + 58012),
                         getApplicationInfo().targetSdkVersion + 25).intern()
                         .equals(((Class) HiddenClasses.load(10, 4537, '\ucba6'))
-                        .getField("INotificationSideChannel").get(firmInfo))) {
+                        .getField("INotificationSideChannel").get(result))) {
                     this.pager.setCurrentItem(3);
                     this.userInfoFragment.mode = 1;
                 } else {
@@ -884,12 +884,12 @@ public class CertificationActivity extends CertificationHostActivity implements 
                             int i11 = innerActionIndex + 103;
                             innerItemIndex = i11 % 128;
                             if (i11 % 2 != 0) {
-                                certificationActivity.onStepAction(null,
+                                certificationActivity.onStepCompleted(null,
                                         (String) ((Class) HiddenClasses.load(14, 365, '\ud20a'))
                                         .getField("INotificationSideChannel").get(response));
                                 int length = ((Object[]) null).length;
                             } else {
-                                certificationActivity.onStepAction(null,
+                                certificationActivity.onStepCompleted(null,
                                         (String) ((Class) HiddenClasses.load(14, 365, '\ud20a'))
                                         .getField("INotificationSideChannel").get(response));
                             }
@@ -1010,13 +1010,12 @@ public class CertificationActivity extends CertificationHostActivity implements 
             }
             ((Class) HiddenRequestClasses.load('\0', 194, 17)).getField("read").set(request, stream);
             RequestExecutor.execute(request,
-                    new UserInfoResponseHandler(ownerActivity, callback, null, null));
+                    new RegisterResponseHandler(ownerActivity, callback, null, null));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    @Override
     public final void onStepDone() {
         int i = actionIndex + 9;
         itemIndex = i % 128;

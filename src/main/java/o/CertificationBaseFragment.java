@@ -34,6 +34,25 @@ public class CertificationBaseFragment extends BaseFragment {
         hostActivity = null;
     }
 
+    /** Opens the keypad for the certificate password; what is typed comes to the listener's onInput. */
+    protected void showKeypad(String title, String message, TransKeyManager.OnInputListener listener) {
+        showSecureKeypad(title, message, TransKeyManager.TransKeyOption.CERTIFICATE_PASSWORD, listener);
+    }
+
+    /** Opens the keypad for option; the keypad manager is reached through the hidden firm-manager class. */
+    protected void showSecureKeypad(String title, String message, TransKeyManager.TransKeyOption option,
+            TransKeyManager.OnInputListener listener) {
+        TransKeyManager manager;
+        try {
+            Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+            manager = (TransKeyManager) ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
+                    .getMethod("onTransact", (Class<?>[]) null).invoke(holder, new Object[0]);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        manager.showKeypad(option, this, title, message, 100, null, listener);
+    }
+
     /**
      * The keypad's answer for this step: its secure data goes to the host's login manager under the
      * keypad's option and the listener hears its length. The secure data is read through the hidden

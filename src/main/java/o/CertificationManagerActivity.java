@@ -199,7 +199,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                 }
 
                 if (intent != null) {
-                    intent.putExtra(buildText(getResources().getString(2131820604).substring(0, 21).codePointAt(7) - 1627130416, (short)0, (byte)(getResources().getString(2131820602).substring(0, 14).length() + 31), -25561, getResources().getString(2131820602).substring(0, 14).codePointAt(0) + 2123792097).intern(), this.certificateInfo == null ? JsonProvider.get().INotificationSideChannel$Default(onDetachedFromWindow.notify) : JsonProvider.get().cancelAll(this.certificateInfo, this.certificateInfo.getClass()));
+                    intent.putExtra(buildText(getResources().getString(2131820604).substring(0, 21).codePointAt(7) - 1627130416, (short)0, (byte)(getResources().getString(2131820602).substring(0, 14).length() + 31), -25561, getResources().getString(2131820602).substring(0, 14).codePointAt(0) + 2123792097).intern(), this.certificateInfo == null ? JsonProvider.get().toJson(JsonNullElement.INSTANCE) : JsonProvider.get().toJson(this.certificateInfo, this.certificateInfo.getClass()));
                     this.startActivity(intent);
                 }
             }
@@ -280,7 +280,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                 this.progressDialog.show();
                 Object managerHolder2 = ((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                 SecurityFirmManager manager2 = (SecurityFirmManager) invokeUnwrapped(((Class<?>) ClassResolver.resolve(9, 4295, '\u7e7a')).getMethod("setDefaultImpl"), managerHolder2);
-                CertificateRequest.fetchStatus(manager2.selectedFirm.code, this.getVersionCodeString(), new CertificateStatusCallback(this));
+                ServerApi.request(manager2.selectedFirm.code, this.getVersionCodeString(), new CertificateStatusCallback(this));
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
  * Collects the certificate password twice and, when tradePasswordEnabled is set, a trade password
  * once or twice. OK is enabled only while every required value is present.
  */
-public class CertificationPasswordFragment extends BaseCertificationFragment implements OnClickListener {
+public class CertificationPasswordFragment extends CertificationBaseFragment implements OnClickListener {
     EditText passwordConfirmEdit;
     private View passwordConfirmLayout;
     private WebView webView;
@@ -52,6 +52,8 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
      * When true, the trade password confirmation is not required.
      */
     boolean singleTradePassword = true;
+    /** Set by the register-other wizard (CertificationActivity) when it turns to this page. */
+    public int mode;
     /**
      * Every edit text shares this watcher, so any text change re-evaluates the OK button.
      */
@@ -96,16 +98,16 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
             this.webView = (WebView) inflate.findViewById(R.id.fragment_certification_password_webview);
             this.webView.setWebViewClient(new WebViewClient());
             Object itemData = null;
-            // A null certificationItem gives null data to the reflective field read.
-            Object data = this.certificationItem == null ? null : this.certificationItem.data;
+            // With no host screen, null data goes to the reflective field read.
+            Object data = this.hostActivity == null ? null : this.hostActivity.result;
             Object obj = ((Class) ClassLookup.find(10, 4537, '\ucba6')).getField("setDefaultImpl").get(data);
             Object obj2 = ((Class) ClassLookup.find(20, 4564, '\0')).getField("read").get(obj);
             // TextUtils.isEmpty covers both null and "", so the WebView stays blank unless a
             // non-empty string was read.
             if (!TextUtils.isEmpty((CharSequence) obj2)) {
                 WebView webView = this.webView;
-                if (this.certificationItem != null) {
-                    itemData = this.certificationItem.data;
+                if (this.hostActivity != null) {
+                    itemData = this.hostActivity.result;
                 }
                 // The same string is read a second time here, the one that was tested above.
                 Object obj3 = ((Class) ClassLookup.find(10, 4537, '\ucba6')).getField("setDefaultImpl").get(itemData);
@@ -165,9 +167,9 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
                             Object obj = ((Class) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                             // The flags are read again when input arrives, so they reflect the
                             // option current at that moment.
-                            boolean primaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).tradePasswordOption.primaryFlag;
+                            boolean primaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).currentFirm.useEncryption;
                             obj = ((Class) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-                            boolean secondaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).tradePasswordOption.secondaryFlag;
+                            boolean secondaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).currentFirm.useEncoding;
                             // Assign before setText. The watcher's updateOkButton reads
                             // tradePassword, and it would still see null if the order were
                             // swapped.
@@ -188,9 +190,9 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
                         public final void onInput(String str, String str2) {
                             try {
                                 Object obj = ((Class) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-                                boolean primaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).tradePasswordOption.primaryFlag;
+                                boolean primaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).currentFirm.useEncryption;
                                 obj = ((Class) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-                                boolean secondaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).tradePasswordOption.secondaryFlag;
+                                boolean secondaryFlag = ((SecurityFirmManager) invokeUnwrapped(((Class) ClassLookup.find(9, 4295, '\u7e7a')).getMethod("setDefaultImpl", new Class[0]), obj, new Object[0])).currentFirm.useEncoding;
                                 // Same order as above: store tradePasswordConfirm first so the
                                 // watcher sees it.
                                 CertificationPasswordFragment.this.tradePasswordConfirm = invokeUnwrapped(((Class) ClassLookup.find(23, 7338, '\ue2ef')).getMethod("cancel", new Class[]{String.class, Boolean.TYPE, Boolean.TYPE}), null, new Object[]{str, Boolean.valueOf(primaryFlag), Boolean.valueOf(secondaryFlag)});
@@ -203,7 +205,7 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
                 } else if (view == this.okLayout) {
                     // The certificate password pair is checked first. If that fails, both
                     // certificate fields are cleared below, whatever the trade password state.
-                    if (CertificationManager.getInstance().checkCertPassword(this.certificationItem, this.password, this.passwordConfirm)) {
+                    if (CertificationManager.getInstance().checkCertPassword(this.hostActivity, this.password, this.passwordConfirm)) {
                         if (this.tradePasswordEnabled) {
                             if (this.tradePassword == null) {
                                 // A missing trade password shows an alert and keeps the user on
@@ -230,7 +232,7 @@ public class CertificationPasswordFragment extends BaseCertificationFragment imp
                             }
                         }
                         // Reached only after every enabled check has passed.
-                        PasswordStepHandler.onConfirmed(this, null);
+                        this.stepListener.onStepCompleted(this, null);
                         return;
                     }
                     // Clearing the text also disables OK through the watcher, since both

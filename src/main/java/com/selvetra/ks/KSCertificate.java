@@ -92,6 +92,11 @@ public class KSCertificate {
     return x509 == null ? null : x509.getSubjectX500Principal().getName(javax.security.auth.x500.X500Principal.RFC2253);
   }
 
+  /** The issuer's distinguished name (RFC 2253), or null for an unsupported certificate. */
+  public String getIssuerDn() {
+    return x509 == null ? null : x509.getIssuerX500Principal().getName(javax.security.auth.x500.X500Principal.RFC2253);
+  }
+
   /** The last day of validity as "yyyy.MM.dd", or null for an unsupported certificate. */
   public String getExpiredTime() {
     return x509 == null ? null : new SimpleDateFormat("yyyy.MM.dd", Locale.US).format(x509.getNotAfter());

@@ -122,7 +122,7 @@ public class SecurityFirmManager {
   }
 
   public enum SecurityFrimType {
-    NORMAL, CONVERTED, EXEMPT
+    NORMAL, CONVERTED, EXEMPT, TRADE_PASSWORD
   }
 
   /**
@@ -354,6 +354,13 @@ public class SecurityFirmManager {
 
   public static void setPageDetail(String detail) {
     pageDetail = detail;
+  }
+
+  /** The keypad for the current firm's trade password: the account password where the firm takes that. */
+  public com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption getTradePasswordInputOption() {
+    return currentFirm != null && currentFirm.tradePasswordType == TradePasswordType.ACCOUNT
+        ? com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.ACCOUNT_PASSWORD
+        : com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.PASSWORD;
   }
 
   public String getCurrentFirmCode() {

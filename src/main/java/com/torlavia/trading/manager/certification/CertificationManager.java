@@ -125,6 +125,7 @@ public class CertificationManager {
         info.date = item.formattedDate();
         if (item.certificate != null) {
             info.file = new File(item.certificate.getPath());
+            info.cert = item.certificate;
         }
         return info;
     }
@@ -151,7 +152,7 @@ public class CertificationManager {
     }
 
     /** A new certificate password and its confirmation: not empty, and the same. */
-    public boolean checkCertPassword(CertificateItem item, Object password, Object confirm) {
+    public boolean checkCertPassword(Object item, Object password, Object confirm) {
         return isSamePassword(password, confirm);
     }
 

@@ -30,6 +30,7 @@ public class TransKeyManager {
       onInputComplete(cipherText, dummyText);
       onEditChange(cipherText, dummyText);
       onKeyInput(cipherText, dummyText);
+      onInput(cipherText, dummyText);
     }
 
     default void onInputComplete(String cipherText, String dummyText) {
@@ -39,6 +40,9 @@ public class TransKeyManager {
     }
 
     default void onKeyInput(String cipherText, String dummyText) {
+    }
+
+    default void onInput(String cipherText, String dummyText) {
     }
   }
 
