@@ -237,4 +237,42 @@ public class CertificationJobsTest {
         assertEquals("finish", told.toString());
         assertEquals("Hong Gildong", select.selected.name);
     }
+    @Test
+    public void centreStopsAtTheFirmLookupAndWithoutAnAnswerOffersToLeave() {
+        org.robolectric.android.controller.ActivityController<CertificationManagerActivity> controller =
+                Robolectric.buildActivity(CertificationManagerActivity.class);
+        try {
+            controller.create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        CertificationManagerActivity centre = controller.get();
+        assertFalse(centre.issuedButton.isEnabled());
+        assertFalse(centre.deleteButton.isEnabled());
+        new CertificateStatusCallback(centre).onError(new java.io.IOException());
+        android.app.AlertDialog retry = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        retry.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.junit.Assert.assertTrue(centre.isFinishing());
+    }
+
+    @Test
+    public void registerOtherWizardStopsAtItsBasesFirmLookupAndItsPagerHandsEachStepTheWizard() {
+        org.robolectric.android.controller.ActivityController<CertificationActivity> controller =
+                Robolectric.buildActivity(CertificationActivity.class);
+        try {
+            controller.create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        CertificationActivity wizard = controller.get();
+        CertificationPagerAdapter pages = new CertificationPagerAdapter(wizard, wizard.getSupportFragmentManager());
+        assertEquals(13, pages.getCount());
+        CertificationBaseFragment last = (CertificationBaseFragment) pages.getItem(12);
+        org.junit.Assert.assertSame(wizard.secondInputFragment, last);
+        org.junit.Assert.assertNotSame(wizard.inputFragment, last);
+        org.junit.Assert.assertSame(wizard, last.stepListener);
+    }
 }
