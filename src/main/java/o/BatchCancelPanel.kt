@@ -1,5 +1,6 @@
 package o
 
+import app.BasePanel
 import app.PendingOrder
 import android.content.res.Resources
 import android.text.Html
@@ -17,7 +18,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
  */
 open class BatchCancelPanel : BasePanel(),
     View.OnClickListener,
-    CommandBus.Listener,
+    MessageSender.Receiver,
     TCPPacketDispatcher.PacketListener,
     QuoteFeed.Listener,
     MessageSender.Listener {
@@ -39,7 +40,7 @@ open class BatchCancelPanel : BasePanel(),
     private var upperSelectionMarker: Button? = null
     private var lowerPriceButtons: ArrayList<Button>? = null
     private var lowerSelectionMarker: Button? = null
-    private var browserCancel: com.torlavia.android.stock.R.PriceTable? = null
+    private var browserCancel: PriceTable? = null
     private var account: AccountInfo? = null
     private var upperCancelAllButton: Button? = null
     private var contentLayout: LinearLayout? = null
@@ -484,4 +485,29 @@ open class BatchCancelPanel : BasePanel(),
         CustomerListAdapter = next % 128
     }
 
+    /** The clicks and notifications this panel listens to are handled in code that is not in this tree. */
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    private fun hideSelectionMarkers() {
+        upperSelectionMarker?.visibility = View.INVISIBLE
+        lowerSelectionMarker?.visibility = View.INVISIBLE
+    }
+
+    /** Its body is not in this tree: the price rows show the change rate. */
+    private fun isRateMode(): Boolean {
+        return false
+    }
+
+    private fun superHashCode(): Int {
+        return super.hashCode()
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private fun decodeString(length: Int, key: Char, offset: Int): String {
+        throw IllegalStateException("hidden string: not decoded")
+    }
 }
