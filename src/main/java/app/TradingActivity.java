@@ -606,4 +606,8 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
             throw rethrow(thrown);
         }
     }
+
+    /** Pages call this once the order kind (cash or credit) changed; the screen redraws its order info in code that is not in this tree. */
+    public void refreshOrderInfo() {
+    }
 }

@@ -18,4 +18,8 @@ public class PriceTable {
     public Row rowAt(int index) {
         return rows.get(index);
     }
+
+    public Row getItem(int index) {
+        return rowAt(index);
+    }
 }

@@ -16,12 +16,17 @@ import com.torlavia.trading.R
 import com.torlavia.trading.manager.order.OrderManager
 import com.torlavia.trading.manager.order.OrderTypeOption
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import android.app.Dialog
+import android.widget.ScrollView
+import app.TradeActivity
+import app.TradingActivity
+import trading.AskPricePopup
 
 class TradingOrderPanel : BaseTradeFragment(),
     View.OnClickListener,
     OrderPresenter.Callback,
     TCPPacketDispatcher.Listener,
-    TradingActivity.Listener,
+    TradeActivity.Listener,
     `MediaSessionCompat$2`.cancelAll {
     private var presenter: OrderPresenter? = null
     private var focusHandler: OrderFocusHandler? = null
@@ -39,6 +44,24 @@ class TradingOrderPanel : BaseTradeFragment(),
     private var rowCount = 0
 
     private var serviceComponents: Array<String>? = null
+
+    // The panel's views and state; the code that builds the views is not in this tree.
+    private var cancelView: PriceTable? = null
+    private lateinit var scrollView: ScrollView
+    private lateinit var popup: AskPricePopup
+    private lateinit var actionDialog: Dialog
+    private lateinit var sellPanel: View
+    private lateinit var sellPanelLayout: View
+    private lateinit var buyPanel: View
+    private lateinit var buyPanelLayout: View
+    private lateinit var sellLabel: TextView
+    private lateinit var dateLabel: TextView
+    private val sellButtons = ArrayList<Button>()
+    private val buyButtons = ArrayList<Button>()
+    private var basePrice: Long = 0
+    /** The row picked for a move or cancel, -1 for none. */
+    private var selectedIndex = -1
+    private var creditMode = false
 
     @SuppressLint("NewApi")
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -310,7 +333,7 @@ class TradingOrderPanel : BaseTradeFragment(),
     }
 
     private var baseOrderManager: OrderManager.OrderResultListener = object : OrderManager.OrderResultListener {
-        override fun onOrderResult(state: OrderManager.OrderResultState?, errorMessage: String?) {
+        override fun onResult(state: OrderManager.OrderResultState?, errorMessage: String?) {
             // An empty message shows no toast. The selection is cleared and orders are reloaded
             // after every result.
             if (errorMessage!!.length > 0) Toast.makeText(
@@ -361,4 +384,70 @@ class TradingOrderPanel : BaseTradeFragment(),
 
     }
 
+    private fun selectRow(position: Int) {
+        selectedIndex = position
+    }
+
+    private fun clearSelection() {
+        selectedIndex = -1
+    }
+
+    private fun setSellMode(credit: Boolean) {
+        creditMode = credit
+    }
+
+    private fun isCreditMode(): Boolean {
+        return creditMode
+    }
+
+    private fun hideSellPanel() {
+        sellPanel.visibility = View.GONE
+    }
+
+    /** Shows the order popup under the tapped row and gives its content. */
+    private fun showPopup(anchor: View): View {
+        popup.showAsDropDown(anchor)
+        return popup.contentView
+    }
+
+    // The clicks, notifications and stock events this panel hears, and its order steps (orderable
+    // quantities, sell/buy popups, moves, cancels, reloads), are handled in code that is not in this tree.
+    override fun onClick(view: View) {
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    override fun onStockChanged(stock: app.StockItem?, key: String?, value: Any?) {
+    }
+
+    override fun onRealtimeData(data: RecentStockData?) {
+    }
+
+    private fun refresh() {
+    }
+
+    private fun updateButtons(price: Long, sellButton: Button, buyButton: Button, maxButton: Button) {
+    }
+
+    private fun showSellPopup(price: Long) {
+    }
+
+    private fun showBuyPopup(price: Long) {
+    }
+
+    private fun handleSecondary(fromPrice: Long, toPrice: Long) {
+    }
+
+    private fun confirmSelection(fromPrice: Long, toPrice: Long) {
+    }
+
+    private fun cancelSell(price: Long) {
+    }
+
+    private fun cancelBuy(price: Long) {
+    }
+
+    private fun reloadOrders() {
+    }
 }

@@ -294,4 +294,25 @@ public class OrderJobsTest {
         dialog.onCancel();
         assertFalse(dialog.isBusy());
     }
+
+    @Test
+    public void batchCancelCountsOrdersAndOpenQuantityPerPriceAndPerSection() {
+        PendingOrderCache cache = new PendingOrderCache();
+        cache.upperOrders.put(1000L, new ArrayList<>(Arrays.asList(
+                new app.PendingOrder(3, "1", "100", 3), new app.PendingOrder(5, "2", "100", 5))));
+        cache.upperOrders.put(1100L, new ArrayList<>(Arrays.asList(new app.PendingOrder(7, "3", "100", 7))));
+        Counter orders = new Counter((byte) 0);
+        Counter quantity = new Counter((byte) 0);
+        cache.countUpper(1000L, orders, quantity);
+        assertEquals(2, orders.count);
+        assertEquals(8, quantity.count);
+
+        orders = new Counter((byte) 0);
+        quantity = new Counter((byte) 0);
+        cache.countAllUpper(orders, quantity);
+        assertEquals(3, orders.count);
+        assertEquals(15, quantity.count);
+        cache.countLower(1000L, orders, quantity);
+        assertEquals(3, orders.count);
+    }
 }
