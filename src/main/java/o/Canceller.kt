@@ -46,7 +46,7 @@ interface Canceller {
                             }
 
                             params.extendedAdapter =
-                                    TypeCaster.wrap(
+                                    TypeCaster.boxedType(
                                             ExtendedBeanAdapter::class.java
                                     )
                                             .cast(
@@ -87,28 +87,28 @@ interface Canceller {
                         val p0 = arr[i]
                         val p1 = arr[i + 1]
                         if (p0 != p1) {
-                            val p0r = CipherMath.rowOf(p0, c)
-                            val p0c = CipherMath.colOf(p0, c)
-                            val p1r = CipherMath.rowOf(p1, c)
-                            val p1c = CipherMath.colOf(p1, c)
+                            val p0r = CipherGrid.rowOf(p0, c)
+                            val p0c = CipherGrid.columnOf(p0, c)
+                            val p1r = CipherGrid.rowOf(p1, c)
+                            val p1c = CipherGrid.columnOf(p1, c)
                             if (p0c == p1c) {
-                                val shifted0 = CipherMath.shift(p0r, c)
-                                val shifted1 = CipherMath.shift(p1r, c)
-                                val index0 = CipherMath.mix(shifted0, p0c, c)
-                                val index1 = CipherMath.mix(shifted1, p1c, c)
+                                val shifted0 = CipherGrid.shift(p0r, c)
+                                val shifted1 = CipherGrid.shift(p1r, c)
+                                val index0 = CipherGrid.index(shifted0, p0c, c)
+                                val index1 = CipherGrid.index(shifted1, p1c, c)
                                 arx[i] = k[index0]
                                 arx[i + 1] = k[index1]
                             } else {
                                 if (p0r == p1r) {
-                                    val shifted0 = CipherMath.shift(p0c, c)
-                                    val shifted1 = CipherMath.shift(p1c, c)
-                                    val index0 = CipherMath.mix(p0r, shifted0, c)
-                                    val index1 = CipherMath.mix(p1r, shifted1, c)
+                                    val shifted0 = CipherGrid.shift(p0c, c)
+                                    val shifted1 = CipherGrid.shift(p1c, c)
+                                    val index0 = CipherGrid.index(p0r, shifted0, c)
+                                    val index1 = CipherGrid.index(p1r, shifted1, c)
                                     arx[i] = k[index0]
                                     arx[i + 1] = k[index1]
                                 } else {
-                                    val index0 = CipherMath.mix(p0r, p1c, c)
-                                    val index1 = CipherMath.mix(p1r, p0c, c)
+                                    val index0 = CipherGrid.index(p0r, p1c, c)
+                                    val index1 = CipherGrid.index(p1r, p0c, c)
                                     arx[i] = k[index0]
                                     arx[i + 1] = k[index1]
                                 }

@@ -53,7 +53,7 @@ class DefaultMaintenanceObserver(private val owner: Canceller.Default) : Observe
                     block[1] = cipher[i].toChar()
                     block[2] = (cipher[i + 1] shr 16).toChar()
                     block[3] = cipher[i + 1].toChar()
-                    CipherBlocks.transform(block, key, false)
+                    BlockCipher.transform(block, key, false)
                     var j = i shl 1
                     buffer[j++] = block[0]
                     buffer[j++] = block[1]
