@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.RadioButton;
+
+import com.torlavia.trading.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
+import o.BalanceDisplay;
+import o.BalanceSettingsDialog;
 
 /** The trading hub: packets reach its listeners only past the hidden packet names; an error dialog reloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,47 @@ public class TradingHubTest {
         assertEquals("decodeName", thrown.get(0).getStackTrace()[0].getMethodName());
     }
 
+    /** The balance settings popup: the mapper gives its layout the fee/exchange binding; the checked buttons set the modes. */
+    @Test
+    public void balanceSettingsTakeTheModesFromTheCheckedButtons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BalanceDisplay.ViewState settings = new BalanceDisplay.ViewState();
+        settings.setExchangeRateMode(1);
+        BalanceSettingsDialog dialog = new BalanceSettingsDialog(activity, settings, null);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) dialog.findViewById(R.id.exchage_rate_1)).isChecked());
+        dialog.findViewById(R.id.exchage_rate_0).performClick();
+        dialog.findViewById(R.id.fees_1).performClick();
+        assertEquals(0, settings.getExchangeRateMode());
+        assertEquals(1, settings.getFeeMode());
+    }
+
+    /** The order-info strip: the mapper gives its layout the first commit's binding, which shows the ordered stock. */
+    @Test
+    public void orderInfoStripShowsTheOrderedStock() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderInfoBaseBinding binding = (OrderInfoBaseBinding) androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(activity), R.layout.stockplus_trade_view_foreign_stock_order_info, null, false);
+        fcl.garnetec.R.StockOrderItem item = new fcl.garnetec.R.StockOrderItem();
+        item.stock = new o.StockInfo();
+        item.stock.name = "Apple";
+        item.recentStock = new RecentStock();
+        item.recentStock.code = "AAPL";
+        item.recentStock.price = 189_000_000L;
+        item.setBuySide(true);
+        binding.setStockOrderItem(item);
+        binding.executePendingBindings();
+        android.view.ViewGroup root = (android.view.ViewGroup) binding.getRoot();
+        android.view.ViewGroup top = (android.view.ViewGroup) root.getChildAt(0);
+        android.view.ViewGroup bottom = (android.view.ViewGroup) root.getChildAt(1);
+        assertEquals("Apple", ((android.widget.TextView) top.getChildAt(0)).getText().toString());
+        assertEquals("AAPL", ((android.widget.TextView) top.getChildAt(1)).getText().toString());
+        assertEquals("189", ((android.widget.TextView) bottom.getChildAt(0)).getText().toString());
+        // a buy order hides the sell side's icon and sign
+        assertEquals(android.view.View.GONE, bottom.getChildAt(1).getVisibility());
+    }
+
     /** The foreign-stock main screen's stock header: the app's mapper binds its layout, an item fills it. */
     @Test
     public void stockHeaderShowsItsItem() {
@@ -113,5 +160,49 @@ public class TradingHubTest {
         binding.executePendingBindings();
         assertEquals(android.view.View.VISIBLE, binding.detailLayout.getVisibility());
         assertEquals("VI", binding.detailText.getText().toString());
+    }
+
+    /** The main trading screen, started by its intent, stops as it resumes at the hidden firm lookup. */
+    @Test
+    public void tradingMainScreenStopsWhenItResumes() {
+        try {
+            Robolectric.buildActivity(TradingMainActivity.class).setup();
+            throw new AssertionError("the firm lookup is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+        }
+    }
+
+    /** A cancelled keypad drops the pending result; a loaded stock list stops at the hidden extra name. */
+    @Test
+    public void tradingMainCallbacks() {
+        TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
+        screen.pendingResult = 3;
+        screen.onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
+        assertEquals(-1, screen.pendingResult);
+        o.LoadingIndicator.show();
+        List<StockItem> stocks = new ArrayList<>();
+        stocks.add(new StockItem("005930", "Samsung"));
+        try {
+            screen.onStocksLoaded("search", stocks);
+            throw new AssertionError("the extra names are hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("getModeKey", e.getStackTrace()[0].getMethodName());
+        }
+        assertTrue(!o.LoadingIndicator.getInstance().isShowing);
+        assertTrue(screen.currentStock == null);
+    }
+
+    /** The security prompt screen, started by its intent, stops as it resumes at the hidden firm lookup. */
+    @Test
+    public void securityPromptStopsWhenItResumes() {
+        try {
+            Robolectric.buildActivity(ui.SecurityPromptActivity.class).setup();
+            throw new AssertionError("the firm lookup is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+        }
     }
 }
