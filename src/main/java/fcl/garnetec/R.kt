@@ -49,6 +49,9 @@ class R private constructor() {
         var isBuySide = false
     }
 
+    /** The user-id row that the user-id select binding shows; nothing in the tree reads its members. */
+    class cancelAll
+
     /** The foreign-stock screen's state: whether its request went out and succeeded, and its check ran and passed. */
     class ForeignStockViewState {
         var requested = false
