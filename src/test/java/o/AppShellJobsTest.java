@@ -280,7 +280,7 @@ public class AppShellJobsTest {
         }
     }
 
-    /** A screen on the network-error base, as the trading screens would build one. */
+    /** A screen on the network-error base (no screen in the tree extends it). */
     public static class NetworkScreen extends NetworkErrorActivity {
     }
 
