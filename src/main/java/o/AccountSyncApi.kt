@@ -20,14 +20,17 @@ interface AccountSyncApi {
      * View model that owns the account sync subjects. The companion accessors hand these private
      * subjects to callers outside the class.
      */
-    class Default(app: Application) : BaseAppViewModel(app) {
+    class Default(app: Application) : BaseStore(app) {
         internal var accountNo: String? = null
         @JvmField
         var notifyKey: Any? = null
+        /** The last balance list exported; the sync count is read from it. */
+        @JvmField
+        var lastPayload: Any? = null
         // PublishSubject replays nothing, so a subscriber attached after an emission never sees
         // that value.
         private val accountKeysSubject = PublishSubject.create<Any>()
-        private val messageSubject = PublishSubject.create<String>()
+        internal val messageSubject = PublishSubject.create<String>()
         private val cancelSubject = PublishSubject.create<String>()
         private val stateSubject = PublishSubject.create<String>()
         private val timeSubject = PublishSubject.create<Long>()
@@ -58,11 +61,22 @@ interface AccountSyncApi {
                 return default.stateSubject
             }
 
+            /**
+             * Asks whether the account may be synced; the answer goes through
+             * DefaultCancelAllObserver, which hands consumer true or false (or asks again with the
+             * check data the answer brings).
+             */
+            @JvmStatic
+            fun verifyAccount(d: Default, accountKey: String, checkData: AccountCheckData?, consumer: ResultCallback<Any?>) {
+                val request = mapOf("accountKey" to accountKey, "checkData" to checkData)
+                RequestExecutor.execute(request, DispatchingCallback(d.dispatcher, DefaultCancelAllObserver<Any>(d, consumer, accountKey)))
+            }
+
             // Builds the sync request through the reflectively loaded classes and hands it to the executor.
             @JvmStatic
             fun subscribe(d: Default, action: String?, options: AccountRequest?, callback: ResultCallback<Any?>?) {
-                val store: BaseAppViewModel = d
-                val session = d.sessionSource.value
+                val store: BaseStore = d
+                val session = d.loginManager.value
                 // The session object is read once here and stored in the request's cancel field
                 // further down.
                 val sessionInfo = try {
@@ -73,7 +87,7 @@ interface AccountSyncApi {
                     // wrapper. Failures that have no cause are rethrown unchanged.
                     throw e.cause ?: e
                 }
-                val accountSource = d.accountSource.value
+                val accountSource = d.accountStore.value
                 val accountKeys = try {
                     (ClassResolver.resolve(16, 7446, '\u0000') as Class<*>)
                         .getMethod("getInterfaceDescriptor").invoke(accountSource)
@@ -124,7 +138,7 @@ interface AccountSyncApi {
                     .getField("INotificationSideChannel\$Default").set(request, list)
                 // Results are delivered through store.dispatcher, not on the executor's thread.
                 val listener = DispatchingCallback(store.dispatcher, resultCallback)
-                val clientHolder = store.clientHolder.value
+                val clientHolder = store.sessionProvider.value
                 val executor = try {
                     (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>)
                         .getMethod("INotificationSideChannel\$Default").invoke(clientHolder) as RequestExecutor
@@ -133,7 +147,7 @@ interface AccountSyncApi {
                 }
                 // Runs only after every request field has been set, so the executor sees the
                 // complete request.
-                executor.execute(request, listener)
+                RequestExecutor.execute(request, listener)
             }
         }
     }

@@ -8,8 +8,8 @@ class CountTask(private val task: AccountSyncApi.Default) : Lambda<Unit>(0),
 
     // Reads a long field of a nested object through reflection and emits it, or 0 when absent
     override fun invoke() {
-        val subject = AccountSyncApi.Default.getSubject(task)
-        val data = task.data
+        val subject = AccountSyncApi.Default.timeSubject(task)
+        val data = task.lastPayload
         val inner = if (data != null) {
             (ClassDecoder.decode(11, 4668, '\u0000') as Class<*>)
                 .getField("cancel").get(data)

@@ -1,8 +1,8 @@
 package o
 
 class DefaultCancelAllObserver<T>(private val accountSync: AccountSyncApi.Default,
-                                  private val consumer: ResultConsumer,
-                                  private val accountKey: String): ResultConsumer {
+                                  private val consumer: ResultCallback<Any?>,
+                                  private val accountKey: String): ResultCallback<Any?> {
 
     override fun onResult(o: Any?) {
         val checkResponse = ClassLookup.lookupClass(6, 997, '\u3844') as Class<*>

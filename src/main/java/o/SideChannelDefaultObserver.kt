@@ -31,7 +31,7 @@ class SideChannelDefaultObserver(private val accountSync: AccountSyncApi.Default
     }
 
     override fun onError(e: Throwable) {
-        AccountSyncApi.Default.errorMessageSubject(accountSync).onNext("\uc794\uace0\ub3d9\uae30\ud654\uac00 \uc2e4\ud328\ud558\uc600\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc2dc\uae30 \ubc14\ub78d\ub2c8\ub2e4.")
+        AccountSyncApi.Default.messageSubject(accountSync).onNext("\uc794\uace0\ub3d9\uae30\ud654\uac00 \uc2e4\ud328\ud558\uc600\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ud6c4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574\uc8fc\uc2dc\uae30 \ubc14\ub78d\ub2c8\ub2e4.")
     }
 
     override fun onSubscribe(d: Disposable) {
@@ -48,6 +48,6 @@ class SideChannelDefaultObserver(private val accountSync: AccountSyncApi.Default
         val intent = Intent(decodeAction(charArrayOf()).intern())
         intent.putExtra((accountSync.resourceProvider.value as Context).getString(R.string.stockplus_trade_gartevik_export_balance_list_data), JsonDeserializer().toJsonString(s, s::class.java))
         (accountSync.resourceProvider.value as Context).sendBroadcast(intent)
-        AccountSyncApi.Default.exportedAccountSubject(accountSync).onNext(accountKey)
+        AccountSyncApi.Default.stateSubject(accountSync).onNext(accountKey)
     }
 }
