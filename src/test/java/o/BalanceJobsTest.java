@@ -3,10 +3,12 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.torlavia.trading.R;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Part F: the foreign balance's loading and display mode, the balance list, the dialog listener. */
@@ -126,5 +130,33 @@ public class BalanceJobsTest {
         } catch (ArrayIndexOutOfBoundsException e) {
             assertEquals("getMessage", e.getStackTrace()[0].getMethodName());
         }
+    }
+
+    @Test
+    public void backgroundSyncStoresAskTheServerAndStopAtHiddenLookups() {
+        Canceller.Default store = new Canceller.Default(RuntimeEnvironment.getApplication());
+        List<ChartParams> states = new ArrayList<>();
+        store.getMainViewState().subscribe(states::add);
+        store.loadDays("005930");
+        // The request stand-in gives no answer: the view state goes out without a day candle.
+        assertEquals(1, states.size());
+        assertNull(states.get(0).extendedAdapter);
+        try {
+            new StaleSessionCheck(store).invoke();
+            fail("the last update time is kept by a hidden class");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+        AccountSyncApi.Default sync = new AccountSyncApi.Default(RuntimeEnvironment.getApplication());
+        List<Object> verified = new ArrayList<>();
+        AccountSyncApi.Default.verifyAccount(sync, "12345678", null, verified::add);
+        try {
+            // The check's answer is read on the main thread, through the hidden answer class.
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            fail("the account check's answer is a hidden class");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+        assertTrue(verified.isEmpty());
     }
 }
