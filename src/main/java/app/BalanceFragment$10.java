@@ -16,7 +16,7 @@ final class BalanceFragment$10 implements ResultCallback {
         try {
             if (this.outer.isAdded()) {
                 if (((Class) ClassLookup.find(16, 59, '\u0000')).getField("cancel").get(result) != null && ((List) ((Class) ClassLookup.find(16, 59, '\u0000')).getField("cancel").get(result)).size() != 0) {
-                    SearchResultAdapter adapter = BalanceFragment.access$3100(this.outer);
+                    StockListAdapter adapter = BalanceFragment.stockListAdapterOf(this.outer);
                     adapter.items = (List) ((Class) ClassLookup.find(16, 59, '\u0000')).getField("cancel").get(result);
                     adapter.notifyDataSetChanged();
                 } else {

@@ -1,6 +1,11 @@
 package app;
 
 import o.LoadingIndicator;
+import o.MessageSender;
+import o.PageKey;
+import o.PrefsHolder;
+import o.ResultCallback;
+import o.TableView;
 
 import o.BaseFragment;
 
@@ -44,7 +49,7 @@ public class BalanceFragment extends BaseFragment {
     private static char keyFourth;
     static int flowState;
     private RelativeLayout tableLayout;
-    private BalanceTableView balanceTable;
+    private TableView balanceTable;
     private TextView noticeText;
     private TextView totalAccountText;
     private TextView rateText;
@@ -57,19 +62,19 @@ public class BalanceFragment extends BaseFragment {
     private ListView balanceList;
     StockListAdapter stockListAdapter;
     private RadioGroup radioGroup;
-    private BalanceMetadata balanceMetadata;
+    private PageKey balanceMetadata;
     private LinearLayout depositLayout;
-    private BalanceTableAdapter tableAdapter;
+    private TradeBalanceAdapter tableAdapter;
     private TextView todayProfitText;
     BalancePopupDialog popupDialog;
     boolean busy;
     Handler handler;
     private Runnable enableRadioRunnable;
     Runnable refreshRunnable;
-    private NotificationCenter.Observer accountObserver;
-    private NotificationCenter.Observer refreshObserver;
+    private MessageSender.Observer accountObserver;
+    private MessageSender.Observer refreshObserver;
     private View.OnClickListener radioClickListener;
-    private BalanceTableView.VerticalScrollEndListener scrollEndListener;
+    private TableView.OnVerticalScrollEndListener scrollEndListener;
     private TableRowView.Listener<Object> itemClickListener;
     private View.OnTouchListener tableTouchListener;
 
@@ -100,7 +105,7 @@ public class BalanceFragment extends BaseFragment {
                 refreshBalance(fragment);
             }
         };
-        accountObserver = new NotificationCenter.Observer() {
+        accountObserver = new MessageSender.Observer() {
             @Override
             public final void onNotification(String name, Object value) {
                 try {
@@ -234,7 +239,7 @@ public class BalanceFragment extends BaseFragment {
                 throw (T) thrown;
             }
         };
-        refreshObserver = new NotificationCenter.Observer() {
+        refreshObserver = new MessageSender.Observer() {
             private static int branchCounter = 1;
             private static int branchState;
             private static char[] decodeTable = {};
@@ -323,7 +328,7 @@ public class BalanceFragment extends BaseFragment {
                 scheduleRefresh(fragment);
             }
         };
-        scrollEndListener = new BalanceTableView.VerticalScrollEndListener() {
+        scrollEndListener = new TableView.OnVerticalScrollEndListener() {
             @Override
             public final void onVerticalScrollEnd() {
                 if (radioGroupOf(fragment).getCheckedRadioButtonId()
@@ -365,11 +370,11 @@ public class BalanceFragment extends BaseFragment {
         return group;
     }
 
-    static BalanceTableAdapter tableAdapterOf(BalanceFragment fragment) {
+    static TradeBalanceAdapter tableAdapterOf(BalanceFragment fragment) {
         int i = flowState + 47;
         flowCounter = i % 128;
         int branch = i % 2 != 0 ? 92 : 32;
-        BalanceTableAdapter adapter = fragment.tableAdapter;
+        TradeBalanceAdapter adapter = fragment.tableAdapter;
         if (branch != 32) {
             int trap = 57 / 0;
         }
@@ -466,7 +471,7 @@ public class BalanceFragment extends BaseFragment {
         return busy;
     }
 
-    static BalanceMetadata setBalanceMetadata(BalanceFragment fragment, BalanceMetadata metadata) {
+    static PageKey setPageKey(BalanceFragment fragment, PageKey metadata) {
         int i = flowCounter + 59;
         flowState = i % 128;
         int branch = i % 2 == 0 ? 0 : 1;
@@ -500,11 +505,11 @@ public class BalanceFragment extends BaseFragment {
         int parity = j % 2;
     }
 
-    static BalanceMetadata balanceMetadataOf(BalanceFragment fragment) {
+    static PageKey balanceMetadataOf(BalanceFragment fragment) {
         int i = flowCounter + 53;
         flowState = i % 128;
         int parityBefore = i % 2;
-        BalanceMetadata metadata = fragment.balanceMetadata;
+        PageKey metadata = fragment.balanceMetadata;
         int j = flowCounter + 23;
         flowState = j % 128;
         int parityAfter = j % 2;
@@ -636,8 +641,8 @@ public class BalanceFragment extends BaseFragment {
             for (int child = 0; child < this.radioGroup.getChildCount(); child++) {
                 this.radioGroup.getChildAt(child).setOnClickListener(radioClickListener);
             }
-            balanceTable = (BalanceTableView) view.findViewById(com.torlavia.trading.R.id.balance_table);
-            BalanceTableAdapter adapter = tableAdapter = new BalanceTableAdapter(activity);
+            balanceTable = (TableView) view.findViewById(com.torlavia.trading.R.id.balance_table);
+            TradeBalanceAdapter adapter = tableAdapter = new TradeBalanceAdapter(activity);
             balanceTable.setAdapter(adapter);
             balanceTable.setOnTouchListener(tableTouchListener);
             balanceTable.setVerticalScrollEndListener(scrollEndListener);
@@ -710,9 +715,9 @@ public class BalanceFragment extends BaseFragment {
             }, text.length() - 1, text.length(), 0);
             TextView syncDesc = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_sync_account_desc);
             syncDesc.setText(text);
-            syncDesc.setMovementMethod(new BalanceLinkMovementMethod());
+            syncDesc.setMovementMethod(new BalanceFragment$12());
             view.findViewById(com.torlavia.trading.R.id.balance_sync_account)
-                    .setOnClickListener(new SyncAccountClickListener(this));
+                    .setOnClickListener(new BalanceFragment$15(this));
             depositLayout = (LinearLayout) view.findViewById(com.torlavia.trading.R.id.balance_total_deposit_layout);
             buyText = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_total_deposit_buy);
             evalText = (TextView) view.findViewById(com.torlavia.trading.R.id.balance_total_deposit_eval);
@@ -780,19 +785,19 @@ public class BalanceFragment extends BaseFragment {
     }
 
     @Override
-    public final void onScreenResumed() {
+    public final void onPageShown() {
         try {
-            super.onScreenResumed();
-            NotificationCenter.addObserver(decode(new char[]{}).intern(), accountObserver);
-            NotificationCenter.addObserver(decode(new char[]{}).intern(), accountObserver);
-            NotificationCenter.addObserver(decode(new char[]{}).intern(), refreshObserver);
-            NotificationCenter.addObserver(decode(new char[]{}).intern(), refreshObserver);
+            super.onPageShown();
+            MessageSender.addObserver(decode(new char[]{}).intern(), accountObserver);
+            MessageSender.addObserver(decode(new char[]{}).intern(), accountObserver);
+            MessageSender.addObserver(decode(new char[]{}).intern(), refreshObserver);
+            MessageSender.addObserver(decode(new char[]{}).intern(), refreshObserver);
             handler.removeCallbacks(refreshRunnable);
             handler.postDelayed(refreshRunnable, 200L);
             Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            AppHandlers handlers;
+            PrefsHolder handlers;
             try {
-                handlers = (AppHandlers) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
+                handlers = (PrefsHolder) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
                         .getMethod("cancelAll", null).invoke(container, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -801,7 +806,7 @@ public class BalanceFragment extends BaseFragment {
                 }
                 throw e;
             }
-            handlers.mainHandler.postDelayed(new DelayedStartRunnable(), 100L);
+            handlers.handler.postDelayed(new DelayedStartRunnable(), 100L);
             saveBalanceTab();
             int i = flowCounter + 109;
             flowState = i % 128;
@@ -812,15 +817,15 @@ public class BalanceFragment extends BaseFragment {
     }
 
     @Override
-    public final void onScreenPaused() {
+    public final void onPageHidden() {
         int i = flowState + 123;
         flowCounter = i % 128;
         int parityBefore = i % 2;
-        super.onScreenPaused();
-        NotificationCenter.removeObserver(accountObserver, decode(new char[]{}).intern());
-        NotificationCenter.removeObserver(accountObserver, decode(new char[]{}).intern());
-        NotificationCenter.removeObserver(refreshObserver, decode(new char[]{}).intern());
-        NotificationCenter.removeObserver(refreshObserver, decode(new char[]{}).intern());
+        super.onPageHidden();
+        MessageSender.removeObserver(accountObserver, decode(new char[]{}).intern());
+        MessageSender.removeObserver(accountObserver, decode(new char[]{}).intern());
+        MessageSender.removeObserver(refreshObserver, decode(new char[]{}).intern());
+        MessageSender.removeObserver(refreshObserver, decode(new char[]{}).intern());
         if (popupDialog == null) {
             return;
         }
@@ -1124,7 +1129,7 @@ public class BalanceFragment extends BaseFragment {
                     }
                     BalanceFragment fragment = this;
                     BalanceApi.request(accountNumber, accountPassword, balanceMetadata,
-                            this.activity, new ApiCallback() {
+                            this.activity, new ResultCallback() {
                         @Override
                         public final void onResult(Object response) {
                             try {
@@ -1194,19 +1199,19 @@ public class BalanceFragment extends BaseFragment {
                                             }
                                         }
                                     }
-                                    setBalanceMetadata(fragment, (BalanceMetadata) ((Class) HiddenClasses.load(12, 35, '\0'))
+                                    setPageKey(fragment, (PageKey) ((Class) HiddenClasses.load(12, 35, '\0'))
                                             .getField("asBinder").get(response));
                                     if (((Class) HiddenClasses.load(12, 35, '\0'))
                                             .getField("setDefaultImpl").get(response) != null
                                             && ((List) ((Class) HiddenClasses.load(12, 35, '\0'))
                                             .getField("setDefaultImpl").get(response)).size() != 0) {
-                                        BalanceTableAdapter adapter = tableAdapterOf(fragment);
+                                        TradeBalanceAdapter adapter = tableAdapterOf(fragment);
                                         List headers = (List) ((Class) HiddenClasses.load(12, 35, '\0'))
                                                 .getField("asInterface").get(response);
                                         if (headers != null && headers.size() == adapter.defaultHeaders.size()) {
                                             adapter.headers = headers;
                                         }
-                                        tableAdapterOf(fragment).setRows((List) ((Class) HiddenClasses.load(12, 35, '\0'))
+                                        tableAdapterOf(fragment).setItems((List) ((Class) HiddenClasses.load(12, 35, '\0'))
                                                 .getField("setDefaultImpl").get(response));
                                     } else {
                                         BalanceFragment target = fragment;
@@ -1331,7 +1336,7 @@ public class BalanceFragment extends BaseFragment {
                         }
                         throw e;
                     }
-                    NotificationCenter.post(key,
+                    MessageSender.post(key,
                             Boolean.valueOf(((Class) HiddenClasses.load(65, 430, '\uef33'))
                             .getField("read").getBoolean(currentAccount)));
                 }
@@ -1368,7 +1373,7 @@ public class BalanceFragment extends BaseFragment {
                     }
                     throw e;
                 }
-                NotificationCenter.post(key,
+                MessageSender.post(key,
                         Boolean.valueOf(((Class) HiddenClasses.load(65, 430, '\uef33'))
                         .getField("INotificationSideChannel$Stub$Proxy").getBoolean(currentAccount)));
             }
@@ -1604,7 +1609,7 @@ public class BalanceFragment extends BaseFragment {
                             throw e;
                         }
                         DepositApi.request(accountNumber, accountPassword, fragment.activity,
-                                new DepositResultCallback(fragment));
+                                new BalanceFragment$10(fragment));
                     }
                 }
             }
