@@ -19,24 +19,24 @@ public class BarRenderer extends o.IndicatorRenderer {
 
     public BarRenderer(ChartView view) {
         super(view);
-        customScale = true;
+        subChart = true;
     }
 
     @Override
-    public final void loadData() {
+    public final void read() {
         points.clear();
         if (!isActive()) {
             return;
         }
         for (int i = 0; i < dataList.size(); ++i) {
             o.BarPoint barPoint = new o.BarPoint();
-            barPoint.value = dataList.get(i).barValue;
+            barPoint.value = ((ChartCandle) dataList.get(i)).corporateVolume;
             points.add(barPoint);
         }
     }
 
     @Override
-    public final void setFlags(boolean primary, boolean secondary) {
+    public final void update(boolean primary, boolean secondary) {
     }
 
     @Override
@@ -71,39 +71,38 @@ public class BarRenderer extends o.IndicatorRenderer {
     }
 
     @Override
-    public final void calculatePositions(RectF rect) {
-        super.calculatePositions(rect);
+    public final void layoutPoints(RectF rect) {
+        super.layoutPoints(rect);
         int range = endIndex - startIndex + 1;
         for (int i = 0; i < range; ++i) {
             o.BarPoint barPoint = points.get(startIndex + i);
-            barPoint.startX = contentRect.left + itemWidth * i;
-            barPoint.endX = contentRect.left + itemWidth * (i + 1);
+            barPoint.startX = chartRect.left + itemWidth * i;
+            barPoint.endX = chartRect.left + itemWidth * (i + 1);
             if (i < range - 1) {
                 barPoint.endX -= 1.0f;
             }
             if (maxValue == minValue) {
-                barPoint.startY = (contentRect.top + (contentRect.bottom - contentRect.top) / 2) - 0.5f;
-                barPoint.endY = (contentRect.top + (contentRect.bottom - contentRect.top) / 2) + 0.5f;
+                barPoint.startY = (chartRect.top + (chartRect.bottom - chartRect.top) / 2) - 0.5f;
+                barPoint.endY = (chartRect.top + (chartRect.bottom - chartRect.top) / 2) + 0.5f;
                 barPoint.color = Color.DKGRAY;
             } else if (barPoint.value > 0) {
-                barPoint.startY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) ((maxValue - barPoint.value) / (maxValue - minValue));
-                barPoint.endY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) (maxValue / (maxValue - minValue));
-                barPoint.color = setting.chartColors.upColor;
+                barPoint.startY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) ((maxValue - barPoint.value) / (maxValue - minValue));
+                barPoint.endY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) (maxValue / (maxValue - minValue));
+                barPoint.color = chartView.theme.upColor;
             } else if (barPoint.value == 0) {
-                barPoint.startY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) (maxValue / (maxValue - minValue)) - 0.5f;
-                barPoint.endY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) (maxValue / (maxValue - minValue)) + 0.5f;
+                barPoint.startY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) (maxValue / (maxValue - minValue)) - 0.5f;
+                barPoint.endY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) (maxValue / (maxValue - minValue)) + 0.5f;
                 barPoint.color = Color.DKGRAY;
             } else {
-                barPoint.startY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) (maxValue / (maxValue - minValue));
-                barPoint.endY = contentRect.top + (contentRect.bottom - contentRect.top) * (float) ((maxValue - barPoint.value) / (maxValue - minValue));
-                barPoint.color = setting.chartColors.downColor;
+                barPoint.startY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) (maxValue / (maxValue - minValue));
+                barPoint.endY = chartRect.top + (chartRect.bottom - chartRect.top) * (float) ((maxValue - barPoint.value) / (maxValue - minValue));
+                barPoint.color = chartView.theme.downColor;
             }
         }
     }
 
-    @Override
     public final boolean isActive() {
-        return setting.displayType == 1;
+        return chartView.chartType == 1;
     }
 
     @Override
@@ -133,8 +132,8 @@ public class BarRenderer extends o.IndicatorRenderer {
     }
 
     @Override
-    public final void calculateRange(int start, int end) {
-        super.calculateRange(start, end);
+    public final void computeRange(int start, int end) {
+        super.computeRange(start, end);
         maxValue = 0.0;
         minValue = 0.0;
         for (int index = startIndex; index <= endIndex; ++index) {

@@ -12,12 +12,12 @@ import fcl.garnetec.setting.ChartGlobalSetting;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HistogramIndicator extends BaseBarIndicator {
+public class HistogramIndicator extends BaseIndicator {
    private ArrayList<HistogramBar> histogramBars = new ArrayList<>();
 
    public HistogramIndicator(ChartView view) {
       super(view);
-      this.isHistogram = true;
+      this.subChart = true;
    }
 
    @Override
@@ -34,7 +34,7 @@ public class HistogramIndicator extends BaseBarIndicator {
 
    @Override
    public final void drawLegend(Canvas canvas, float x, float y) {
-      LegendDrawer legend = this.legend;
+      LegendWriter legend = this.legend;
       legend.canvas = canvas;
       legend.x = x;
       legend.y = y;
@@ -107,7 +107,7 @@ public class HistogramIndicator extends BaseBarIndicator {
          } else if(bar.value > 0L) {
             bar.top = this.valueToY((double)bar.value);
             bar.bottom = this.valueToY(0.0D);
-            bar.color = this.chartSetting.colorSetting.upColor;
+            bar.color = this.chartView.theme.upColor;
          } else if(bar.value == 0L) {
             bar.top = this.valueToY(0.0D) - 0.5F;
             bar.bottom = this.valueToY(0.0D) + 0.5F;
@@ -115,15 +115,14 @@ public class HistogramIndicator extends BaseBarIndicator {
          } else {
             bar.top = this.valueToY(0.0D);
             bar.bottom = this.valueToY((double)bar.value);
-            bar.color = this.chartSetting.colorSetting.downColor;
+            bar.color = this.chartView.theme.downColor;
          }
       }
 
    }
 
-   @Override
    public final boolean isAvailable() {
-      return this.chartSetting.displayType == 1;
+      return this.chartView.chartType == 1;
    }
 
    @Override
@@ -136,7 +135,7 @@ public class HistogramIndicator extends BaseBarIndicator {
       if(this.isAvailable()) {
          for(int i = 0; i < this.candles.size(); ++i) {
             HistogramBar bar = new HistogramBar();
-            bar.value = this.candles.get(i).barValue;
+            bar.value = ((ChartCandle) this.candles.get(i)).programVolume;
             this.histogramBars.add(bar);
          }
 

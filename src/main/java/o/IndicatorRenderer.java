@@ -12,12 +12,17 @@ import java.util.List;
 public abstract class IndicatorRenderer extends BaseIndicator {
     protected final LegendWriter legendWriter;
     protected int legendColor = Color.DKGRAY;
+    /** Draws the legend with the indicator's title and its parameters in brackets. */
+    protected final TextDrawer legendDrawer;
+    /** The indicator's parameters for the legend; null for an indicator that has none. */
+    protected String parameterText;
 
     public IndicatorRenderer(ChartView chartView) {
         super(chartView);
         subChart = true;
         textPaint.setColor(Color.GRAY);
         legendWriter = new LegendWriter(legendPainter.paint.getTextSize());
+        legendDrawer = new TextDrawer(chartView.getContext(), legendStyle, paint);
     }
 
     @Override

@@ -23,24 +23,24 @@ public class LineRenderer extends o.IndicatorRenderer {
 
     public LineRenderer(ChartView view) {
         super(view);
-        customScale = true;
+        subChart = true;
     }
 
     @Override
-    public final void loadData() {
+    public final void read() {
         points.clear();
         if (!isActive()) {
             return;
         }
         for (int i = 0; i < dataList.size(); ++i) {
             o.LinePoint linePoint = new o.LinePoint();
-            linePoint.value = dataList.get(i).lineValue;
+            linePoint.value = ((ChartCandle) dataList.get(i)).foreignOwnedShares;
             points.add(linePoint);
         }
     }
 
     @Override
-    public final void setFlags(boolean primary, boolean secondary) {
+    public final void update(boolean primary, boolean secondary) {
     }
 
     @Override
@@ -69,19 +69,18 @@ public class LineRenderer extends o.IndicatorRenderer {
     }
 
     @Override
-    public final void calculatePositions(RectF rect) {
-        super.calculatePositions(rect);
+    public final void layoutPoints(RectF rect) {
+        super.layoutPoints(rect);
         int range = endIndex - startIndex + 1;
         for (int i = 0; i < range; ++i) {
             o.LinePoint linePoint = points.get(startIndex + i);
-            linePoint.x = contentRect.left + itemWidth * (i + 0.5f);
+            linePoint.x = chartRect.left + itemWidth * (i + 0.5f);
             linePoint.y = valueToY(linePoint.value);
         }
     }
 
-    @Override
     public final boolean isActive() {
-        return setting.displayType == 1;
+        return chartView.chartType == 1;
     }
 
     @Override
@@ -111,8 +110,8 @@ public class LineRenderer extends o.IndicatorRenderer {
     }
 
     @Override
-    public final void calculateRange(int start, int end) {
-        super.calculateRange(start, end);
+    public final void computeRange(int start, int end) {
+        super.computeRange(start, end);
         boolean found = false;
         for (int index = startIndex; index <= endIndex; ++index) {
             if (index < points.size() && points.get(index).value != Long.MIN_VALUE) {

@@ -212,6 +212,43 @@ public class ChartIndicatorsTest {
         assertEquals(1.0, (double) privateField(lines, "thirdMin"), 0);
     }
 
+    @Test
+    public void corporateAndProgramBarsStandOnZeroAndForeignSharesMakeALine() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.chartType = 1;
+        List<ChartBar> bars = new ArrayList<>();
+        long[][] figures = {{5, 2, 100}, {Long.MIN_VALUE, Long.MIN_VALUE, 120}, {-4, -1, 110}};
+        for (long[] v : figures) {
+            o.ChartCandle candle = new o.ChartCandle();
+            candle.corporateVolume = v[0];
+            candle.programVolume = v[1];
+            candle.foreignOwnedShares = v[2];
+            bars.add(candle);
+        }
+        view.setChartData(bars, "20240105");
+        android.graphics.RectF pane = new android.graphics.RectF(0, 0, 90, 90);
+        o.BarRenderer corporate = new o.BarRenderer(view);
+        o.HistogramIndicator program = new o.HistogramIndicator(view);
+        o.LineRenderer shares = new o.LineRenderer(view);
+        for (o.BaseIndicator indicator : Arrays.asList(corporate, program, shares)) {
+            indicator.calculate();
+            indicator.computeRange(0, 2);
+            indicator.layout(pane);
+        }
+        // corporate 5 .. -4: zero sits at 50; a buying day rises from it, a selling day hangs below it
+        assertEquals(0.0, point(corporate, "points", 0, "startY"), 1e-4);
+        assertEquals(50.0, point(corporate, "points", 0, "endY"), 1e-4);
+        assertEquals(view.theme.upColor, intField(((List<?>) privateField(corporate, "points")).get(0), "color"));
+        assertEquals(90.0, point(corporate, "points", 2, "endY"), 1e-4);
+        assertEquals(view.theme.downColor, intField(((List<?>) privateField(corporate, "points")).get(2), "color"));
+        // program 2 .. -1: zero at 60
+        assertEquals(60.0, point(program, "histogramBars", 0, "bottom"), 1e-4);
+        assertEquals(90.0, point(program, "histogramBars", 2, "bottom"), 1e-4);
+        // shares 100 .. 120, without zero in the range
+        assertEquals(0.0, point(shares, "points", 1, "y"), 1e-4);
+        assertEquals(90.0, point(shares, "points", 0, "y"), 1e-4);
+    }
+
     private static Object privateField(Object owner, String name) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
