@@ -39,6 +39,31 @@ public class ChartLoader {
         return 2;
     }
 
+    /**
+     * The positions of the pages on the main screen's pager, in the order its adapter tests them
+     * (a guess; the code that lays out the tabs is not in this tree). Other positions show the
+     * main page.
+     */
+    public static int firmTabPosition() {
+        return 0;
+    }
+
+    public static int mainTabPosition() {
+        return 1;
+    }
+
+    public static int secondaryTabPosition() {
+        return 2;
+    }
+
+    public static int standaloneTabPosition() {
+        return 3;
+    }
+
+    public static int auxiliaryTabPosition() {
+        return 4;
+    }
+
     /** The request a stock load answers: where it came from, its title and message, and its state. */
     public String source = "";
     public String title = "";

@@ -93,6 +93,9 @@ public class MainActivity extends BaseActivity implements
     private ImageView rightTab;
     private String pendingEvent;
     View anchorView;
+    /** The pager's tab titles and the arguments its pages get; nothing in this tree fills them (onCreate is lost). */
+    public java.util.ArrayList<CharSequence> pageTitles = new java.util.ArrayList<>();
+    public PageArguments pageArguments;
 
     /**
      * Receives events for a trade item together with a strategy name and a command object.
@@ -840,6 +843,14 @@ public class MainActivity extends BaseActivity implements
 
     public static Thread access$5100(MainActivity activity) {
         return activity.updateThread;
+    }
+
+    public static java.util.List<CharSequence> access$5200(MainActivity activity) {
+        return activity.pageTitles;
+    }
+
+    public static PageArguments access$3100(MainActivity activity) {
+        return activity.pageArguments;
     }
 
     private int superHashCode() {

@@ -29,6 +29,7 @@ import com.torlavia.trading.manager.transkey.TransKeyManager;
 import java.util.List;
 
 import o.NetworkErrorDialog;
+import o.ScrollDataLoader;
 import o.SubscribePopupListener;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
@@ -420,7 +421,7 @@ TCPPacketDispatcher.PacketListener {
             Object instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session = invoke((Class<?>) ClassLookup.find(9, 4295, '\u7e7a'), "cancel", null, instance);
             String token = (String) invoke((Class<?>) ClassLookup.find(55, 6085, '\0'), "MediaBrowserCompat", null, session);
-            SubscribeHelper.subscribe(activity, token, list, type, new SubscribeCallback(activity, list));
+            SubscribeHelper.subscribe(activity, token, list, type, new ScrollDataLoader(activity, list));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -444,7 +445,7 @@ TCPPacketDispatcher.PacketListener {
             instance = ((Class<?>) ClassLookup.find(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session = invoke((Class<?>) ClassLookup.find(9, 4295, '\u7e7a'), "cancel", null, instance);
             String token = (String) invoke((Class<?>) ClassLookup.find(55, 6085, '\0'), "MediaBrowserCompat", null, session);
-            SubscribeHelper.subscribe(activity, token, list, null, new SubscribeCallback(activity, list));
+            SubscribeHelper.subscribe(activity, token, list, null, new ScrollDataLoader(activity, list));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

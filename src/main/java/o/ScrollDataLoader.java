@@ -1,23 +1,27 @@
 package o;
 
+import app.RealtimeAccountAdapter;
+import app.RealtimeAccountSettingActivity;
+import app.SubscribeType;
+
 import java.util.Collection;
 import java.util.List;
 
 // 용도: 조회 결과를 목록 어댑터에 반영하는 콜백
-final class ScrollDataLoader implements DataCallback {
-    private HomeTrendActivity activity;
+public final class ScrollDataLoader implements ResultCallback<Object> {
+    private RealtimeAccountSettingActivity activity;
     private List requestList;
 
-    ScrollDataLoader(HomeTrendActivity activity, List list) {
+    public ScrollDataLoader(RealtimeAccountSettingActivity activity, List list) {
         this.activity = activity;
         this.requestList = list;
     }
 
     @Override
-    public final void onData(Object pair) {
+    public final void onResult(Object pair) {
         try {
             if (!this.activity.isFinishing()) {
-                ItemListAdapter adapter = HomeTrendActivity.access$3000(this.activity);
+                RealtimeAccountAdapter adapter = RealtimeAccountSettingActivity.getAdapter(this.activity);
                 Collection collection = (Collection) ((Class) ClassResolver.resolve(6, 997, '\u3844'))
                         .getField("INotificationSideChannel$Default").get(pair);
                 if (collection != null) {
@@ -25,13 +29,13 @@ final class ScrollDataLoader implements DataCallback {
                     adapter.notifyDataSetChanged();
                 }
                 if (((Class) ClassResolver.resolve(6, 997, '\u3844')).getField("INotificationSideChannel").get(pair) != null) {
-                    HomeTrendActivity.access$4000(this.activity,
-                            (LoadError) ((Class) ClassResolver.resolve(6, 997, '\u3844'))
+                    RealtimeAccountSettingActivity.subscribe(this.activity,
+                            (SubscribeType) ((Class) ClassResolver.resolve(6, 997, '\u3844'))
                                     .getField("INotificationSideChannel").get(pair), this.requestList);
                     return;
                 }
-                if (HomeTrendActivity.access$3000(this.activity).getCount() == 0) {
-                    ItemListAdapter emptyAdapter = HomeTrendActivity.access$3000(this.activity);
+                if (RealtimeAccountSettingActivity.getAdapter(this.activity).getCount() == 0) {
+                    RealtimeAccountAdapter emptyAdapter = RealtimeAccountSettingActivity.getAdapter(this.activity);
                     Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                             .getField("cancelAll").get(null);
                     Object service;
@@ -56,7 +60,7 @@ final class ScrollDataLoader implements DataCallback {
                         }
                         throw e;
                     }
-                    emptyAdapter.fallbackItems.addAll(fallback);
+                    emptyAdapter.selected.addAll(fallback);
                     emptyAdapter.notifyDataSetChanged();
                 }
             }

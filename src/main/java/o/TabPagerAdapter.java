@@ -6,26 +6,29 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.torlavia.trading.manager.SecurityFirmManager;
 
+import app.ChartLoader;
+import app.MainActivity;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 final class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private PagerActivity owner;
+    private MainActivity owner;
 
-    TabPagerAdapter(PagerActivity owner, FragmentManager fragmentManager) {
+    TabPagerAdapter(MainActivity owner, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.owner = owner;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) PagerActivity.access$5200(this.owner).get(position);
+        return (CharSequence) MainActivity.access$5200(this.owner).get(position);
     }
 
     @Override
     public int getCount() {
-        return PagerActivity.access$5200(this.owner).size();
+        return MainActivity.access$5200(this.owner).size();
     }
 
     @Override
@@ -50,18 +53,18 @@ final class TabPagerAdapter extends FragmentPagerAdapter {
                     throw cause;
                 }
 
-                return manager.firmInfo.type == 1 ? FirmTypeOneFragment.instantiate(this.owner, FirmTypeOneFragment.class.getName(), PagerActivity.access$3100(this.owner).toBundle()) : FirmFragment.instantiate(this.owner, FirmFragment.class.getName(), PagerActivity.access$3100(this.owner).toBundle());
+                return manager.firmInfo.type.ordinal() == 1 ? FirmTypeOneFragment.instantiate(this.owner, FirmTypeOneFragment.class.getName(), MainActivity.access$3100(this.owner).toBundle()) : FirmFragment.instantiate(this.owner, FirmFragment.class.getName(), MainActivity.access$3100(this.owner).toBundle());
             } else {
                 if (position == ChartLoader.mainTabPosition()) {
-                    return MainFragment.instantiate(this.owner, MainFragment.class.getName(), PagerActivity.access$3100(this.owner).toBundle());
+                    return MainFragment.instantiate(this.owner, MainFragment.class.getName(), MainActivity.access$3100(this.owner).toBundle());
                 } else {
                     if (position == ChartLoader.secondaryTabPosition()) {
-                        return SecondaryFragment.instantiate(this.owner, SecondaryFragment.class.getName(), PagerActivity.access$3100(this.owner).toBundle());
+                        return SecondaryFragment.instantiate(this.owner, SecondaryFragment.class.getName(), MainActivity.access$3100(this.owner).toBundle());
                     } else {
                         if (position == ChartLoader.standaloneTabPosition()) {
                             return StandaloneFragment.instantiate(this.owner, StandaloneFragment.class.getName());
                         } else {
-                            return position == ChartLoader.auxiliaryTabPosition() ? AuxiliaryFragment.instantiate(this.owner, AuxiliaryFragment.class.getName()) : MainFragment.instantiate(this.owner, MainFragment.class.getName(), PagerActivity.access$3100(this.owner).toBundle());
+                            return position == ChartLoader.auxiliaryTabPosition() ? AuxiliaryFragment.instantiate(this.owner, AuxiliaryFragment.class.getName()) : MainFragment.instantiate(this.owner, MainFragment.class.getName(), MainActivity.access$3100(this.owner).toBundle());
                         }
                     }
                 }

@@ -324,4 +324,27 @@ public class AppShellJobsTest {
         }
         assertTrue(terms.get().findViewById(R.id.activity_user_agree_webview) instanceof android.webkit.WebView);
     }
+
+    @Test
+    public void mainPagePagerTitlesItsPagesAndHandsEachItsArgumentsButTheFirmPageStopsAtTheHiddenFirmHolder() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.pageTitles.add("Main");
+        main.pageTitles.add("Firm");
+        android.os.Bundle values = new android.os.Bundle();
+        values.putString("code", "005930");
+        main.pageArguments = new app.PageArguments(values);
+        TabPagerAdapter pager = new TabPagerAdapter(main, main.getSupportFragmentManager());
+        assertEquals(2, pager.getCount());
+        assertEquals("Firm", pager.getPageTitle(1));
+        androidx.fragment.app.Fragment page = pager.getItem(ChartLoader.mainTabPosition());
+        assertTrue(page instanceof MainFragment);
+        assertEquals("005930", page.getArguments().getString("code"));
+        assertTrue(pager.getItem(ChartLoader.auxiliaryTabPosition()) instanceof AuxiliaryFragment);
+        try {
+            pager.getItem(ChartLoader.firmTabPosition());
+            fail("the firm holder was reached");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+        }
+    }
 }

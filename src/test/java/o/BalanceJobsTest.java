@@ -127,4 +127,18 @@ public class BalanceJobsTest {
             assertEquals("getMessage", e.getStackTrace()[0].getMethodName());
         }
     }
+
+    @Test
+    public void realtimeAccountReplyStopsAtItsHiddenReplyClass() {
+        app.RealtimeAccountSettingActivity screen = Robolectric.buildActivity(app.RealtimeAccountSettingActivity.class).get();
+        ScrollDataLoader loader = new ScrollDataLoader(screen, new ArrayList<>());
+        try {
+            loader.onResult(new Object());
+            fail("the reply's fields are read through a hidden class");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("hidden"));
+        }
+        screen.finish();
+        loader.onResult(new Object());
+    }
 }
