@@ -37,17 +37,11 @@ public class AccountListAdapter extends TextListAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         View row = textRow(position, convertView, parent);
         row.setSelected(position == selectedPosition);
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                selectedPosition = position;
-                confirmButton.setEnabled(true);
-                notifyDataSetChanged();
-            }
-        });
+        row.setTag(position);
+        row.setOnClickListener(new SelectionItemClickListener(this));
         return row;
     }
 }

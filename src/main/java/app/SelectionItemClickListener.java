@@ -4,15 +4,15 @@ import android.view.View;
 
 final class SelectionItemClickListener
 implements View.OnClickListener {
-    private final SelectionAdapter popups;
+    private final AccountListAdapter popups;
 
-    public SelectionItemClickListener(SelectionAdapter adapter) {
+    public SelectionItemClickListener(AccountListAdapter adapter) {
         this.popups = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectionAdapter adapter = this.popups;
+        AccountListAdapter adapter = this.popups;
         adapter.selectedPosition = (Integer)view.getTag();
         adapter.confirmButton.setEnabled(true);
         adapter.notifyDataSetChanged();

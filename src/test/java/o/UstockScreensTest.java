@@ -101,4 +101,15 @@ public class UstockScreensTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("hidden string"));
         }
     }
+
+    @Test
+    public void selectAccountRowClickPicksItsAccountAndEnablesConfirm() {
+        android.widget.Button confirm = new android.widget.Button(RuntimeEnvironment.getApplication());
+        app.AccountListAdapter adapter = new app.AccountListAdapter(RuntimeEnvironment.getApplication(), confirm);
+        adapter.items.addAll(Arrays.asList("111-01", "222-02"));
+        adapter.getView(1, null, new android.widget.FrameLayout(RuntimeEnvironment.getApplication())).performClick();
+        assertEquals(1, adapter.selectedPosition);
+        assertEquals("222-02", adapter.getAccountAt(adapter.selectedPosition));
+        assertTrue(confirm.isEnabled());
+    }
 }
