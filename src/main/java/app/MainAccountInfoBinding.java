@@ -21,11 +21,11 @@ public abstract class MainAccountInfoBinding extends ViewDataBinding {
     /** Whether the stock tab is the one shown under the header. */
     public boolean stockTabSelected;
 
-    protected MainAccountInfoBinding(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-        this.firmIcon = root.findViewById(com.torlavia.trading.R.id.view_main_account_info_security_company_imageview);
-        this.accountCombo = root.findViewById(com.torlavia.trading.R.id.view_main_account_info_account_list_combobox);
-        this.actionButton = root.findViewById(com.torlavia.trading.R.id.view_main_account_info_account_pw_textview);
+    protected MainAccountInfoBinding(Object bindingComponent, View root, AccountComboBox accountCombo, TextView actionButton, ImageView firmIcon) {
+        super(bindingComponent, root, 0);
+        this.firmIcon = firmIcon;
+        this.accountCombo = accountCombo;
+        this.actionButton = actionButton;
     }
 
     public void setFirmIcon(Drawable icon) {

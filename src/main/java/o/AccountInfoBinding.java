@@ -14,7 +14,7 @@ import com.torlavia.trading.R;
  * Binds the account info layout. It has no variables: slot 0 is the root, 1 the image, 2 the
  * account combo box and 3 the password text view.
  */
-public final class AccountInfoBinding extends AccountInfoLayoutBinding {
+public final class AccountInfoBinding extends app.MainAccountInfoBinding {
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * No bindable variables. Binding only tags the root layout and hands the mapped views to
  * AskPriceLayoutBinding.
  */
-public final class AskPriceBinding extends AskPriceLayoutBinding {
+public final class AskPriceBinding extends ForeignStockSimpleAskPriceBinding {
 
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;

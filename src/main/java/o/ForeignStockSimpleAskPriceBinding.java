@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public abstract class ForeignStockSimpleAskPriceBinding extends ViewDataBinding 
     @NonNull
     public final TextView askpriceBottomTextview;
 
-    protected ForeignStockSimpleAskPriceBinding(Object bindingComponent, View root, View highPriceView, View lowPriceView,
-            ListView askPriceListview, TextView askpriceTopTextview, TextView askpriceBottomTextview) {
+    protected ForeignStockSimpleAskPriceBinding(Object bindingComponent, View root, ListView askPriceListview,
+            LinearLayout lowPriceView, TextView askpriceBottomTextview, LinearLayout highPriceView, TextView askpriceTopTextview) {
         super(bindingComponent, root, 0);
         this.highPriceView = highPriceView;
         this.lowPriceView = lowPriceView;

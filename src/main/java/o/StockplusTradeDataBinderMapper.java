@@ -136,7 +136,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_auth_phone_number is invalid. Received: " + tag);
         case 3:
           if ("layout/stockplus_trade_activity_balance_sync_0".equals(tag)) {
-            return new ActivityBalanceSyncBinding(mapperComponent, view);
+            return new app.EnabledCallbackBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_balance_sync is invalid. Received: " + tag);
         case 4:
@@ -266,7 +266,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_select_account_popup is invalid. Received: " + tag);
         case 29:
           if ("layout/stockplus_trade_dialog_webview_fullscreen_popup_0".equals(tag)) {
-            return new DialogWebviewFullscreenPopupBinding(mapperComponent, view);
+            return new HeaderWebViewBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_webview_fullscreen_popup is invalid. Received: " + tag);
         case 30:
@@ -336,7 +336,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_ustock_select_account is invalid. Received: " + tag);
         case 43:
           if ("layout/stockplus_trade_popup_balance_sync_0".equals(tag)) {
-            return new PopupBalanceSyncBinding(mapperComponent, view);
+            return new BalanceSyncBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_balance_sync is invalid. Received: " + tag);
         case 44:
@@ -442,7 +442,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_reservation_cancel is invalid. Received: " + tag);
           case 63:
             if ("layout/stockplus_trade_view_foreign_stock_order_simple_ask_price_0".equals(tag)) {
-              return new ViewForeignStockOrderSimpleAskPriceBinding(mapperComponent, view);
+              return new AskPriceBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_simple_ask_price is invalid. Received: " + tag);
           case 64:
@@ -472,7 +472,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_main_account_info is invalid. Received: " + tag);
           case 69:
             if ("layout/stockplus_trade_view_main_account_info_binding_0".equals(tag)) {
-              return new ViewMainAccountInfoBindingBinding(mapperComponent, view);
+              return new AccountInfoBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_main_account_info_binding is invalid. Received: " + tag);
           case 70:

@@ -194,7 +194,7 @@ public class SharedWidgetsTest {
         FullscreenWebDialog dialog = new FullscreenWebDialog(activity, "https://example.invalid/notice", "Notice");
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DialogWebviewFullscreenPopupBinding.class, dialog.binding.getClass());
+        assertEquals(HeaderWebViewBinding.class, dialog.binding.getClass());
         assertEquals("Notice", dialog.binding.descriptionView.getText().toString());
         WebView page = dialog.binding.dialogWebview;
         assertEquals("https://example.invalid/notice", shadowOf(page).getLastLoadedUrl());
