@@ -19,7 +19,7 @@ import o.AnalyticsTracker;
  */
 public class AgreementNoticeActivity extends BaseActivity {
 
-    private AgreementNoticeBinding binding;
+    private WebSubmitBaseBinding binding;
 
     // Rolling state that selects between equivalent and trap branches
     static int counterA = 1;
@@ -36,7 +36,7 @@ public class AgreementNoticeActivity extends BaseActivity {
         binding.webView.loadUrl(unscramble(true, new byte[ 0 ],  new int[]{}).intern());
         binding.webView.setWebViewClient(new WebViewClient());
 
-        binding.confirmButton.setOnClickListener(new AgreementConfirmListener(this));
+        binding.submitButton.setOnClickListener(new AgreementConfirmListener(this));
         counterB = (counterA + 95) % 128;
     }
 

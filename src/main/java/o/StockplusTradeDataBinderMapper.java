@@ -176,12 +176,12 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement is invalid. Received: " + tag);
         case 11:
           if ("layout/stockplus_trade_activity_ustock_agreement_allowed_0".equals(tag)) {
-            return new ActivityUstockAgreementAllowedBinding(mapperComponent, view);
+            return new app.WebSubmitLayoutBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement_allowed is invalid. Received: " + tag);
         case 12:
           if ("layout/stockplus_trade_activity_ustock_agreement_notice_0".equals(tag)) {
-            return new ActivityUstockAgreementNoticeBinding(mapperComponent, view);
+            return new app.WebSubmitStyleBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement_notice is invalid. Received: " + tag);
         case 13:

@@ -18,7 +18,7 @@ public class UstockAgreementActivity extends UstockBaseActivity {
     private static char fourthKey = '\u4ab6';
     private static char firstKey = '\u8f02';
     static int flowState = 1;
-    private UstockAgreementAllowedBinding binding;
+    private app.WebSubmitBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class UstockAgreementActivity extends UstockBaseActivity {
 
         binding.webView.loadUrl(url);
         binding.webView.setWebViewClient (new WebViewClient());
-        binding.cancelButton.setOnClickListener(new AgreementClickListener(this));
+        binding.submitButton.setOnClickListener(new AgreementClickListener(this));
         int i = flowCounter + 49;
         flowState = i % 128;
     }
