@@ -1,65 +1,67 @@
 package o
 
 import com.torlavia.trading.manager.transkey.TransKeyManager
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 import kotlin.jvm.internal.Ref
 
 internal class SetDefaultImplCancelAll internal constructor(
     private var valueRef: Ref.ObjectRef<Any?>,
-    internal val outer: TransKeyDelegate.KeypadSession,
+    internal val outer: WebViewActivity.ScriptBridge,
     internal val text: String
-) : TransKeyManager.Callback {
+) : TransKeyManager.KeyPairListener {
 
-    override fun onCancel(keyboardSecType: String?, accountSecType: String?) {
+    override fun onKeyPair(keyboardSecType: String?, accountSecType: String?) {
         val ref = Ref.ObjectRef<Any?>()
-        ref.element = JsonRecord()
+        ref.element = ResourceMap()
 
-        val record = ref.element as JsonRecord
+        val record = ref.element as ResourceMap
         val firstKey = decode(charArrayOf(), '\u0b79', 0, charArrayOf(), charArrayOf()).intern()
         val amount = valueRef.element as Int?
-        val amountNode: JsonNode? = if (amount != null) {
-            JsonValue(amount)
+        val amountNode: JsonElement? = if (amount != null) {
+            JsonPrimitive(amount)
         } else {
-            JsonNullNode.INSTANCE
+            Defaults.nullSlot
         }
-        record.properties.put(firstKey, amountNode ?: JsonNullNode.INSTANCE)
+        record.content.put(firstKey, amountNode ?: Defaults.nullSlot)
 
-        val record2 = ref.element as JsonRecord
+        val record2 = ref.element as ResourceMap
         val secondKey = decode(charArrayOf(), '\u0000', -1167118498, charArrayOf(), charArrayOf()).intern()
-        var keyboardNode: JsonNode?
+        var keyboardNode: JsonElement?
         if (keyboardSecType == null) {
             val next = branchSeed + 5
             branchState = next % 128
-            keyboardNode = JsonNullNode.INSTANCE
+            keyboardNode = Defaults.nullSlot
         } else {
-            keyboardNode = JsonValue(keyboardSecType)
+            keyboardNode = JsonPrimitive(keyboardSecType)
         }
-        val properties = record2.properties
+        val properties = record2.content
         if (keyboardNode == null) {
             val next = branchSeed + 101
             branchState = next % 128
             if (next % 2 == 0) {
-                keyboardNode = JsonNullNode.INSTANCE
+                keyboardNode = Defaults.nullSlot
             } else {
-                keyboardNode = JsonNullNode.INSTANCE
+                keyboardNode = Defaults.nullSlot
                 // Deliberate failure on an odd counter value
                 33 / 0
             }
         }
         properties.put(secondKey, keyboardNode)
 
-        val record3 = ref.element as JsonRecord
+        val record3 = ref.element as ResourceMap
         val thirdKey = decode(charArrayOf(), '\u0000', -2094528037, charArrayOf(), charArrayOf()).intern()
-        val accountNode: JsonNode?
+        val accountNode: JsonElement?
         if (accountSecType == null) {
-            accountNode = JsonNullNode.INSTANCE
+            accountNode = Defaults.nullSlot
             val next = branchState + 95
             branchSeed = next % 128
         } else {
-            accountNode = JsonValue(accountSecType)
+            accountNode = JsonPrimitive(accountSecType)
         }
-        record3.properties.put(thirdKey, if (accountNode == null) JsonNullNode.INSTANCE else accountNode)
+        record3.content.put(thirdKey, if (accountNode == null) Defaults.nullSlot else accountNode)
 
-        TransKeyDelegate.accessHost(outer.owner).handler.post(UrlLoadTask(this, ref))
+        WebViewActivity.getBinding(outer.delegate).webView.post(UrlLoadTask(this, ref))
     }
 
     companion object {

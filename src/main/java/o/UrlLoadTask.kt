@@ -2,9 +2,9 @@ package o
 
 import kotlin.jvm.internal.Ref
 
-internal class UrlLoadTask(private val parent: WebViewHost.ScriptBridge.KeyRequest, private val holder: Ref.ObjectRef<*>) : Runnable {
+internal class UrlLoadTask(private val parent: SetDefaultImplCancelAll, private val holder: Ref.ObjectRef<*>) : Runnable {
     override fun run() {
-        WebViewHost.getBinding(parent.source.delegate).webView.loadUrl(StringBuilder(decodeInts(35, IntArray(0)).intern()).append(parent.keyName)
+        WebViewActivity.getBinding(parent.outer.delegate).webView.loadUrl(StringBuilder(decodeInts(35, IntArray(0)).intern()).append(parent.text)
             .append(decodeInts(9, IntArray(0)).intern())
             .append((holder.element as ResourceMap).toString()).append(decodeInts(2, IntArray(0)).intern()).toString())
         val next = stateA + 31
