@@ -607,6 +607,10 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
         }
     }
 
+    /** Pages call this once the order kind (cash or credit) changed; the screen redraws its order info in code that is not in this tree. */
+    public void refreshOrderInfo() {
+    }
+
     // Whether orders may be placed now: the code that decides it is not in this tree.
     boolean isOrderEnabled() {
         return false;
