@@ -2,6 +2,7 @@ package o;
 
 import fcl.garnetec.ChartCommon;
 
+/** The price of an item, which StandardDeviationBand averages (update). */
 final class DensityResolver implements ChartCommon.notify {
     public static final DensityResolver INSTANCE = new DensityResolver();
 
@@ -13,6 +14,6 @@ final class DensityResolver implements ChartCommon.notify {
      */
     @Override
     public final double notify(Object obj) {
-        return ChartMath.densityOf((ChartItem) obj);
+        return StandardDeviationBand.access$3000((ChartItem) obj);
     }
 }

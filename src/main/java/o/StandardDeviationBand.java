@@ -121,7 +121,7 @@ public class StandardDeviationBand extends ChartIndicator {
         float multiplier = this.settings.get(1).value;
         BandPoint bandPoint = this.points.get(last);
         if (last >= period - 1) {
-            bandPoint.middle = ChartCommon.INotificationSideChannel$Default(this.items, last, 0, period, UpdateValueFunction.INSTANCE);
+            bandPoint.middle = ChartCommon.INotificationSideChannel$Default(this.items, last, 0, period, DensityResolver.INSTANCE);
             double sum = 0.0d;
             for (int j = 0; j < period; j++) {
                 sum += Math.pow(bandPoint.middle - this.items.get(last - j).price, 2.0d);
