@@ -2,6 +2,9 @@ package common;
 
 import com.torlavia.trading.order.OrderEnum;
 
+import o.OrderCallback;
+import o.OrderOption;
+
 /**
  * Defaults are enabled, not selected, and order type DEFAULT. shuffleMode and callback stay null
  * until assigned.
@@ -11,7 +14,7 @@ public final class ChartSettings {
     boolean selected;
     OrderOption shuffleMode;
     public int orderType;
-    OrderCallback.Listener callback;
+    OrderCallback callback;
 
     public ChartSettings() {
         this.orderType = OrderEnum.OrderType.DEFAULT;
