@@ -109,7 +109,7 @@ public class AppCompatCallback extends UstockBaseActivity {
             binding.setExpanded(agreementChecked);
             binding.setAgreed1(agreementChecked);
             binding.setAgreed2(agreementChecked);
-            binding.includedAccountInfo.actionButton.setOnClickListener(new AppCompatDelegate(this));
+            binding.includedAccountInfo.actionButton.setOnClickListener(new OwnerClickListener(this));
             binding.agreementTitle.setText(Html.fromHtml(decode(getResources().getString(2131820609)
                     .substring(9, 10).length() + 50, (char) (getPackageName().length() + 60715),
                     getResources().getString(2131820602).substring(0, 14).length() - 14).intern()));
