@@ -18,7 +18,7 @@ public class ConclusionAdapter extends TextListAdapter {
     private final List rows = new ArrayList();
     private final List details = new ArrayList();
     public boolean clickable;
-    public DetailClickListener onDetailClick;
+    public DataSource.Listener onDetailClick;
     public List<String> detailLabels;
 
     public ConclusionAdapter(Context context) {
@@ -52,7 +52,7 @@ public class ConclusionAdapter extends TextListAdapter {
             @Override
             public void onClick(View view) {
                 if (clickable && onDetailClick != null && position < details.size()) {
-                    onDetailClick.onClick((List) details.get(position));
+                    onDetailClick.onChanged(null, details.get(position));
                 }
             }
         });

@@ -6,16 +6,16 @@ import java.util.List;
 
 final class ItemListObserver
 implements DataSource.Listener {
-    private final ItemListScreen feature;
+    private final UStockConclusionFragment feature;
     private final LayoutInflater inflater;
 
-    public ItemListObserver(ItemListScreen screen, LayoutInflater layoutInflater) {
+    public ItemListObserver(UStockConclusionFragment screen, LayoutInflater layoutInflater) {
         this.feature = screen;
         this.inflater = layoutInflater;
     }
 
     @Override
     public final void onChanged(DataSourceEvent event, Object object) {
-        ItemListScreen.showItems(this.feature, this.inflater, (List)object);
+        UStockConclusionFragment.showDetail(this.feature, this.inflater, (List)object);
     }
 }

@@ -53,7 +53,7 @@ public class UStockConclusionFragment extends BalanceTabFragment {
         binding.setAdapter(new ConclusionAdapter(getActivity()));
         binding.getAdapter().clickable = true;
 
-        binding.getAdapter().onDetailClick = new DetailClickListener(this, inflater);
+        binding.getAdapter().onDetailClick = new ItemListObserver(this, inflater);
 
         startCalendar = Calendar.getInstance();
         endCalendar = Calendar.getInstance();
