@@ -3,20 +3,22 @@ package app;
 import android.view.View;
 import android.widget.AdapterView;
 
+import o.SyncBalanceActivity;
+
 /**
- * 리스트 항목 클릭을 ListSelector로 전달
+ * 리스트 항목 클릭을 SyncBalanceActivity로 전달
  */
-final class ListItemClickForwarder implements AdapterView.OnItemClickListener {
+public final class ListItemClickForwarder implements AdapterView.OnItemClickListener {
 
-	private final ListSelector owner;
+	private final SyncBalanceActivity owner;
 
-	public ListItemClickForwarder(ListSelector owner) {
+	public ListItemClickForwarder(SyncBalanceActivity owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		// Only the view and position are passed on; the row id argument is dropped.
-		ListSelector.handleItemClick(this.owner, view, position);
+		SyncBalanceActivity.restoreSelection(this.owner, view, position);
 	}
 }

@@ -151,7 +151,7 @@ public class SyncBalanceActivity extends UstockBaseActivity {
         current.selectedKey = this.mAccountNumber;
         current.filterItems();
         current.notifyDataSetChanged();
-        this.mBinding.accountList.setOnItemClickListener(new AccountItemClickListener(this));
+        this.mBinding.accountList.setOnItemClickListener(new app.ListItemClickForwarder(this));
         this.mBinding.syncButton.setOnClickListener(new SyncButtonClickListener(this));
         int i = sCounterA + 101;
         sCounterB = i % 128;
@@ -246,7 +246,7 @@ public class SyncBalanceActivity extends UstockBaseActivity {
         }
     }
 
-    static void restoreSelection(SyncBalanceActivity syncBalanceActivity, View view, int i) {
+    public static void restoreSelection(SyncBalanceActivity syncBalanceActivity, View view, int i) {
         try {
             if (TextUtils.isEmpty(syncBalanceActivity.mAccountNumber)) {
                 int i1 = sCounterB + 41;
