@@ -216,7 +216,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_user_verification is invalid. Received: " + tag);
         case 19:
           if ("layout/stockplus_trade_activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBinding(mapperComponent, view);
+            return new WebViewLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_webview is invalid. Received: " + tag);
         case 20:
@@ -316,7 +316,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_verification is invalid. Received: " + tag);
         case 39:
           if ("layout/stockplus_trade_list_item_foreignstock_order_0".equals(tag)) {
-            return new ListItemForeignstockOrderBinding(mapperComponent, view);
+            return new TradeOrderBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_order is invalid. Received: " + tag);
         case 40:

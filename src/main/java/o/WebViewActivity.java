@@ -1,10 +1,10 @@
 package o;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.torlavia.trading.R;
 
@@ -21,9 +21,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new WebViewLayoutBindingImpl(null,
-                LayoutInflater.from(this).inflate(R.layout.stockplus_trade_web_view_layout, null, false));
-        setContentView(binding.getRoot());
+        binding = DataBindingUtil.setContentView(this, R.layout.stockplus_trade_activity_webview);
         binding.webView.getSettings().setJavaScriptEnabled(true);
     }
 
