@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class DialogPopupBinding extends DialogPopupBindingBase {
+public final class DialogPopupBinding extends StockplusTradePopupOrderInputBottomBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull

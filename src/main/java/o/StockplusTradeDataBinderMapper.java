@@ -351,7 +351,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_foreignstock_trade_time_info2 is invalid. Received: " + tag);
         case 46:
           if ("layout/stockplus_trade_popup_order_input_bottom_0".equals(tag)) {
-            return new PopupOrderInputBottomBinding(mapperComponent, view);
+            return new DialogPopupBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_order_input_bottom is invalid. Received: " + tag);
         case 47:
