@@ -19,7 +19,7 @@ import com.torlavia.trading.R;
  * Binds one order row. Dirty bits are 1 for isBuy, 2 for order and 4 for a full rebind, so mask 5
  * means the title must refresh and mask 6 means the order texts must.
  */
-public final class TradeCellBinding extends ViewBindingBase {
+public final class TradeCellBinding extends o.ReservationOrderBinding {
    @Nullable
    private static final SparseIntArray sViewsWithIds;
    private long mDirtyFlags;

@@ -2,6 +2,7 @@ package o;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,12 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of one reserved-order row (stockplus_trade_list_item_foreignstock_reservation_order). */
+/**
+ * Binding of one reserved-order row (stockplus_trade_list_item_foreignstock_reservation_order): the
+ * buy/sell title and the order's texts, bound from isBuy and order, and the texts the adapter fills.
+ */
 public abstract class ReservationOrderBinding extends ViewDataBinding {
     @NonNull
     public final View rowContainer;
     @NonNull
-    public final View rowCheck;
+    public final FrameLayout rowCheck;
     @NonNull
     public final CheckBox checkbox;
     @NonNull
@@ -27,33 +31,46 @@ public abstract class ReservationOrderBinding extends ViewDataBinding {
     public final TextView textExchagePrice;
     @NonNull
     public final TextView textOrderState;
+    @NonNull
+    public final TextView mTextTitle;
     @Bindable
-    protected Boolean checked;
+    @Nullable
+    protected Boolean mIsBuy;
     @Bindable
-    protected Object order;
+    @Nullable
+    protected Object mOrder;
 
-    protected ReservationOrderBinding(Object bindingComponent, View root, View rowContainer, View rowCheck, CheckBox checkbox,
-            TextView textOrderTime, TextView textOrderOption, TextView textOrderPrice, TextView textExchagePrice,
-            TextView textOrderState) {
+    protected ReservationOrderBinding(Object bindingComponent, View root, CheckBox checkbox, FrameLayout checkboxLayout,
+            TextView exchangePrice, TextView orderOption, TextView orderPrice, TextView orderState, TextView orderTime,
+            TextView title) {
         super(bindingComponent, root, 0);
-        this.rowContainer = rowContainer;
-        this.rowCheck = rowCheck;
+        this.rowContainer = root;
+        this.rowCheck = checkboxLayout;
         this.checkbox = checkbox;
-        this.textOrderTime = textOrderTime;
-        this.textOrderOption = textOrderOption;
-        this.textOrderPrice = textOrderPrice;
-        this.textExchagePrice = textExchagePrice;
-        this.textOrderState = textOrderState;
+        this.textOrderTime = orderTime;
+        this.textOrderOption = orderOption;
+        this.textOrderPrice = orderPrice;
+        this.textExchagePrice = exchangePrice;
+        this.textOrderState = orderState;
+        this.mTextTitle = title;
     }
 
+    public abstract void setIsBuy(@Nullable Boolean isBuy);
+
+    public abstract void setOrder(@Nullable Object order);
+
+    /** The adapter's name for isBuy: whether the reserved order is a buy. */
     @Nullable
     public Boolean getChecked() {
-        return checked;
+        return mIsBuy;
     }
 
-    /** Whether the order can be ticked for cancelling. */
-    public abstract void setChecked(@Nullable Boolean checked);
+    public void setChecked(@Nullable Boolean checked) {
+        setIsBuy(checked);
+    }
 
-    /** The reserved order the row shows. */
-    public abstract void bind(@Nullable Object order);
+    /** The adapter's name for setOrder. */
+    public void bind(@Nullable Object order) {
+        setOrder(order);
+    }
 }

@@ -321,7 +321,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_order is invalid. Received: " + tag);
         case 40:
           if ("layout/stockplus_trade_list_item_foreignstock_reservation_order_0".equals(tag)) {
-            return new ListItemForeignstockReservationOrderBinding(mapperComponent, view);
+            return new app.TradeCellBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_reservation_order is invalid. Received: " + tag);
         case 41:

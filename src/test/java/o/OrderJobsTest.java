@@ -294,4 +294,18 @@ public class OrderJobsTest {
         dialog.onCancel();
         assertFalse(dialog.isBusy());
     }
+
+    @Test
+    public void reservedOrderRowShowsTheBuyOrSellTitle() {
+        ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.stockplus_trade_list_item_foreignstock_reservation_order, null, false);
+        row.setChecked(true);
+        row.bind(null);
+        row.executePendingBindings();
+        assertEquals("\uc608\uc57d\ub9e4\uc218", row.mTextTitle.getText().toString());
+        row.setChecked(false);
+        row.executePendingBindings();
+        assertEquals("\uc608\uc57d\ub9e4\ub3c4", row.mTextTitle.getText().toString());
+    }
 }
