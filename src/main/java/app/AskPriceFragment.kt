@@ -31,6 +31,18 @@ import com.torlavia.trading.manager.SecurityFirmManager
 import o.AppCompatActivity
 import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
+import o.AccountInfo
+import o.ByteDecodeAction
+import o.OrderRequest
+import o.OrderSender
+import o.PendingOrders
+import o.PendingRequest
+import o.RecentStockData
+import o.PostCreateHandler
+import o.StockInfo
+import o.TextDecodeAction
+import fcl.garnetec.ChartCommon
+import trading.AskPricePopup
 
 /**
  * Click handler for the ask-price screen: the quantity popup buttons, the cash/credit toggle, the
@@ -38,7 +50,7 @@ import o.`PlaybackStateCompat$Actions`
  * refresh. Every branch returns or falls to the end, so one click runs exactly one action.
  */
 open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext.Listener,
-    TCPPacketDispatcher.PacketListener, TradingActivity.Callback, MessageSender.Listener {
+    TCPPacketDispatcher.PacketListener, TradeActivity.Listener, MessageSender.Listener {
     /**
      * Public and never changed in this handler.
      */
@@ -46,7 +58,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
     private var itemViews: ArrayList<View>? = null
     private var selectedRoot: String? = null
     private var isCashMode: Boolean = true
-    private var quantityPopup: QuantityPopup? = null
+    private var quantityPopup: AskPricePopup? = null
     private var buttons: ArrayList<Button>? = null
     private var creditDateText: TextView? = null
     private var datePickerDialog: DatePickerDialog? = null
@@ -71,12 +83,12 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
     private var loanDateView: TextView? = null
     private var selectedPosition = 0
     private var bottomButton: Button? = null
-    private var stock: StockItem? = null
-    private var tradingPopup: TradingPopupWindow? = null
+    private var stock: StockInfo? = null
+    private var tradingPopup: AskPricePopup? = null
     private var priceRows: ArrayList<LinearLayout>? = null
     private var skipLoanDate = true
     private var cachedResources: Resources? = null
-    private var hostActivity: HostActivity? = null
+    private var hostActivity: Activity? = null
     var timestamp: Long = 0
 
     /**
@@ -286,10 +298,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             // list, which is still passed to cancelOrders. Every list under every
                             // key is flattened, so all pending sell orders are cancelled together.
                             val rs = ArrayList<PendingOrder>()
-                            if (PendingOrderStore.instance == null) {
-                                PendingOrderStore.instance = PendingOrderStore()
+                            if (PendingOrders.instance == null) {
+                                PendingOrders.instance = PendingOrders()
                             }
-                            for (r_list in PendingOrderStore.instance.sellOrders.values) {
+                            for (r_list in PendingOrders.instance.sellOrders.values) {
                                 rs.addAll(r_list)
                             }
                             this.cancelOrders("10000", 3, 0L, rs, this.CustomerListAdapterOrderManager)
@@ -297,10 +309,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             // Same as the sell path, but over buyOrders and with its own first
                             // argument.
                             val rs = ArrayList<PendingOrder>()
-                            if (PendingOrderStore.instance == null) {
-                                PendingOrderStore.instance = PendingOrderStore()
+                            if (PendingOrders.instance == null) {
+                                PendingOrders.instance = PendingOrders()
                             }
-                            for (r_list in PendingOrderStore.instance.buyOrders.values) {
+                            for (r_list in PendingOrders.instance.buyOrders.values) {
                                 rs.addAll(r_list)
                             }
                             this.cancelOrders("100", 3, 0L, rs, this.CustomerListAdapterOrderManager)
@@ -365,7 +377,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                                     // Without login, this returns before verification and before
                                     // PageLauncher.launch, so the page is not opened.
                                     if (!isLogin) {
-                                        showToast("로그인 후에 확인할 수 있습니다.")
+                                        showMessage("로그인 후에 확인할 수 있습니다.")
 
                                         MessageSender.send((decodeString(28, '\ufc2b', 225) as java.lang.String).intern(), null)
 
@@ -384,7 +396,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                                     // login check, this returns after the send and skips the
                                     // launch.
                                     if (password.isEmpty()) {
-                                        showToast("계좌 비밀번호를 입력하세요.")
+                                        showMessage("계좌 비밀번호를 입력하세요.")
                                         MessageSender.send((decodeString(28, '\ufc2b', 225) as java.lang.String).intern(), null)
                                         return
                                     }
@@ -423,7 +435,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                                     // or the message is sent. It does not wait for the
                                     // verification callback. activity!! throws if the fragment is
                                     // detached.
-                                    val blocked: FragmentActivity = activity!!
+                                    val blocked: FragmentActivity = getActivity()!!
                                     val validate = PageLauncher.Companion.defaultPath()
                                     val brokerSessionName = Page.ASK_PRICE
 
@@ -506,7 +518,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             creditDateText!!.text = this.getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
                             showCreditViews(false)
                             // refresh runs last, after the mode, root and views are all updated.
-                            tradingActivity!!.refresh()
+                            tradingActivity!!.refreshOrderInfo()
                             return
                         }
 
@@ -549,7 +561,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                                 throw e.cause ?: e
                             }
 
-                            waitingInvokeInstance.cancelRequest()
+                            waitingInvokeInstance.clear()
 
                         }
 
@@ -578,7 +590,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                         creditDateLayout!!.visibility = View.VISIBLE
                         creditDateText!!.text = this.getString(R.string.stockplus_trade_loan_date)
                         showCreditViews(true)
-                        tradingActivity!!.refresh()
+                        tradingActivity!!.refreshOrderInfo()
 
                         return
                     }
@@ -592,6 +604,34 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
         }
     }
 
+    /** The fragment's notifications, stock changes and own steps below are in code that is not in this tree. */
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    override fun onStockChanged(stock: StockItem?, key: String?, value: Any?) {
+    }
+
+    override fun onRealtimeData(data: RecentStockData?) {
+    }
+
+    private fun isRateHidden(): Boolean {
+        return false
+    }
+
+    private fun showOtherTrading(view: View) {
+    }
+
+    private fun showCreditViews(credit: Boolean) {
+    }
+
+    private fun cancelOrders(code: String, type: Int, price: Long, orders: ArrayList<PendingOrder>, callback: OrderManager.Callback?) {
+    }
+
+    /** Hidden strings: the encoded tables are not in this tree, so nothing is decoded. */
+    private fun decodeString(length: Int, key: Char, offset: Int): String {
+        throw IllegalStateException("hidden string: not decoded")
+    }
+
     /**
      * Companion fields are shared by every instance of this fragment. The % 128 steps keep them in
      * 0..127 while the sums stay non-negative.
@@ -603,6 +643,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
 
         private var counter = 0
         private var nextCounter = 1
+
+        private fun decode(length: Int, key: Char, offset: Int): String {
+            throw IllegalStateException("hidden string: not decoded")
+        }
 
         // Rethrows the underlying cause of a failed reflective call.
         private inline fun <T> unwrapCause(block: () -> T): T {
@@ -630,7 +674,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
             val viewLocation = IntArray(2)
             view.getLocationInWindow(viewLocation)
             val top = viewLocation[1]
-            val priceView: View = popup.rootLayout.findViewById<View>(R.id.askprice_traing_popup_price_textview) as TextView
+            val priceView: View = popup.contentView.findViewById<View>(R.id.askprice_traing_popup_price_textview) as TextView
             val priceParams = priceView.layoutParams as RelativeLayout.LayoutParams
             priceParams.width = view.width
             priceParams.height = view.height
@@ -638,7 +682,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
             // exactly.
             priceParams.topMargin = top
             priceView.layoutParams = priceParams
-            val sellButton: View = popup.rootLayout.findViewById<View>(R.id.askprice_trading_popup_sell_btn) as Button
+            val sellButton: View = popup.contentView.findViewById<View>(R.id.askprice_trading_popup_sell_btn) as Button
             val sellParams = sellButton.layoutParams as RelativeLayout.LayoutParams
             sellParams.width = -2
             sellParams.height = buttonHeight
@@ -646,19 +690,19 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
             // height 120, the margin is 500 - 20 = 480, so the button spans 480 to 600 around the
             // row's center at 540.
             sellParams.topMargin = top - (buttonHeight - view.height) / 2
-            val buyButton: View = popup.rootLayout.findViewById<View>(R.id.askprice_trading_popup_buy_btn) as Button
+            val buyButton: View = popup.contentView.findViewById<View>(R.id.askprice_trading_popup_buy_btn) as Button
             val buyParams = buyButton.layoutParams as RelativeLayout.LayoutParams
             sellParams.width = -2
             buyParams.height = buttonHeight
             // The buy button's bottom edge sits 2dp above the row's vertical center. With the
             // numbers above, that is 540 - 120 - 2dp.
-            buyParams.topMargin = view.height / 2 + top - buttonHeight - DisplayUtil.dpToPx(popup.context, 2.0f)
-            val maxBuyButton: View = popup.rootLayout.findViewById<View>(R.id.askprice_trading_popup_max_buy_btn) as Button
+            buyParams.topMargin = view.height / 2 + top - buttonHeight - ChartCommon.dpToPx(popup.contentView.context, 2.0f).toInt()
+            val maxBuyButton: View = popup.contentView.findViewById<View>(R.id.askprice_trading_popup_max_buy_btn) as Button
             val maxBuyParams = maxBuyButton.layoutParams as RelativeLayout.LayoutParams
             sellParams.width = -2
             maxBuyParams.height = buttonHeight
             // The max-buy button starts 2dp below the row's vertical center, at 540 + 2dp.
-            maxBuyParams.topMargin = view.height / 2 + top + DisplayUtil.dpToPx(popup.context, 2.0f)
+            maxBuyParams.topMargin = view.height / 2 + top + ChartCommon.dpToPx(popup.contentView.context, 2.0f).toInt()
             // When the max-buy button would reach past the bottom button's top, the buttons are
             // rearranged. On the odd branch, max-buy takes the sell button's centered slot and buy
             // moves 4dp above it. With top 480 and a 120px button, buy's top is 480 - 120 - 4dp.
@@ -668,10 +712,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                 val buyTop: Int
                 if (shifted % 2 != 0) {
                     maxBuyParams.topMargin = top - (buttonHeight - view.height) / 2
-                    buyTop = maxBuyParams.topMargin - buttonHeight - DisplayUtil.dpToPx(popup.context, 4.0f)
+                    buyTop = maxBuyParams.topMargin - buttonHeight - ChartCommon.dpToPx(popup.contentView.context, 4.0f).toInt()
                 } else {
                     maxBuyParams.topMargin = top - ((buttonHeight shl view.height) + 5)
-                    buyTop = maxBuyParams.topMargin / buttonHeight + DisplayUtil.dpToPx(popup.context, 4.0f)
+                    buyTop = maxBuyParams.topMargin / buttonHeight + ChartCommon.dpToPx(popup.contentView.context, 4.0f).toInt()
                 }
                 buyParams.topMargin = buyTop
             }
@@ -748,7 +792,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
             }
             val stockCode = actions.stock!!.code
             val stockName = actions.stock!!.name
-            val stockMarket = actions.stock!!.market
+            val stockMarket = actions.stock!!.marketCode
             val marketType: String
             if (actions.stock!!.isPrimaryMarket()) {
                 val next = nextCounter + 125
