@@ -8,6 +8,8 @@ import o.GeneratedAdapter;
 import o.JsonContext;
 import o.JsonInput;
 import o.JsonOutput;
+import o.JsonReadHelper;
+import o.JsonWriteHelper;
 import o.JsonValueAdapter;
 
 /**
@@ -15,10 +17,10 @@ import o.JsonValueAdapter;
  */
 public final class SecureDataAdapter extends JsonValueAdapter implements GeneratedAdapter {
     private JsonContext deserializer;
-    private ReaderContext factory;
-    private WriterContext callback;
+    private JsonReadHelper factory;
+    private JsonWriteHelper callback;
 
-    public SecureDataAdapter(JsonContext deserializer, ReaderContext factory, WriterContext callback) {
+    public SecureDataAdapter(JsonContext deserializer, JsonReadHelper factory, JsonWriteHelper callback) {
         this.deserializer = deserializer;
         this.factory = factory;
         this.callback = callback;
@@ -35,10 +37,10 @@ public final class SecureDataAdapter extends JsonValueAdapter implements Generat
 
     @Override
     public final Object read(JsonInput reader) throws IOException {
-        // The null token has to be consumed with readNull so that the reader moves past it before
+        // The null token has to be consumed with nextNull so that the reader moves past it before
         // returning.
         if (reader.peek() == JsonToken.NULL) {
-            reader.readNull();
+            reader.nextNull();
             return null;
         }
         // Each read builds a new instance and fills it from the reader.

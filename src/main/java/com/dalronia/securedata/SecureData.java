@@ -18,6 +18,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import o.JsonContext;
+import o.JsonInput;
+import o.JsonOutput;
+import o.JsonReadHelper;
+import o.JsonWriteHelper;
 import o.ResourcesFlusher;
 
 public class SecureData implements Parcelable, ResourcesFlusher {
@@ -232,4 +237,14 @@ public class SecureData implements Parcelable, ResourcesFlusher {
             return new SecureData(in);
         }
     };
+
+    /** Generated JSON write of this object; its field-name table is hidden, so it writes nothing. */
+    public void INotificationSideChannel(JsonContext context, JsonOutput out, JsonWriteHelper nameWriter) {
+        throw new IllegalStateException("hidden value: SecureData's JSON field names are hidden");
+    }
+
+    /** Generated JSON read into this object; its field-name table is hidden, so it reads nothing. */
+    public void notify(JsonContext context, JsonInput in, JsonReadHelper indexer) {
+        throw new IllegalStateException("hidden value: SecureData's JSON field names are hidden");
+    }
 }

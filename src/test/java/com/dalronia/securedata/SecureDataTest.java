@@ -35,4 +35,13 @@ public class SecureDataTest {
         service.destroy();
         org.junit.Assert.assertFalse(net.melvivio.droidx3.manager.library.DroidXLibraryManager.getInstance().chkProc());
     }
+
+    @Test
+    public void jsonAdapterTurnsJsonNullIntoNullAndMovesPastIt() throws Exception {
+        o.JsonInput in = new o.JsonInput(new java.io.StringReader("[null, 7]"));
+        in.beginArray();
+        app.SecureDataAdapter adapter = new app.SecureDataAdapter(new o.JsonContext(), new o.JsonReadHelper(), new o.JsonWriteHelper());
+        org.junit.Assert.assertNull(adapter.read(in));
+        assertEquals(7, in.nextInt());
+    }
 }

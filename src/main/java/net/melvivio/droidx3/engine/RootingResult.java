@@ -60,4 +60,9 @@ public class RootingResult implements Serializable {
 		}
 		return new String(decoded);
 	}
+
+	/** The scan module's other hidden-string form: the values are hidden, so it decodes nothing. */
+	public static String decodeString(String encoded) {
+		return net.melvivio.droidx3.common.DroidXState.decodeString(encoded);
+	}
 }
