@@ -9,7 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.OrderListData.OrderItem;
+import o.CellStyler;
+import o.OrderData.ItemInfo;
+import o.TableAdapter;
 
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil;
 import com.torlavia.trading.R;
@@ -21,11 +23,11 @@ import java.util.ArrayList;
  * Order table with a fixed header row (-1), a checkbox/name column (-1) and three data columns.
  * Each cell shows two stacked labels.
  */
-public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
+public final class TradeTableAdapter extends TableAdapter<ItemInfo> {
    private static final String[][] HEADERS;
    private OrderTypeOption mOrderType;
    private Toast mToast;
-   ArrayList<OrderItem> mSelectedItems;
+   ArrayList<ItemInfo> mSelectedItems;
    private CompoundButton.OnCheckedChangeListener mItemCheckListener;
    private CompoundButton.OnCheckedChangeListener mSelectAllListener;
 
@@ -61,7 +63,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
                // Adds unselected items in list order and stops once 10 are selected, so selecting
                // all on 15 rows selects only the first 10.
                if(isChecked) {
-                  for(int position = 0; position < mItems.size(); ++position) {
+                  for(int position = 0; position < getRowCount(); ++position) {
                      if(!mSelectedItems.contains(getItem(position))) {
                         if(mSelectedItems.size() >= 10) {
                            break;
@@ -74,7 +76,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
                   mSelectedItems.clear();
                }
 
-               notifyDataSetChanged();
+               refresh();
             }
          };
          this.mItemCheckListener = new CompoundButton.OnCheckedChangeListener() {
@@ -83,7 +85,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
                // The tag is the row index set in getView and must be in place before this listener
                // can fire.
                int position = ((Integer)button.getTag()).intValue();
-               OrderItem item = (OrderItem)getItem(position);
+               ItemInfo item = (ItemInfo)getItem(position);
                // Removing first keeps a repeated check from adding a duplicate, and an uncheck
                // needs nothing more.
                mSelectedItems.remove(item);
@@ -115,13 +117,13 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
    }
 
    @Override
-   public final int getCount() {
+   public final int getColumnCount() {
       // Counts the data columns 0 to 2; the -1 column is extra.
       return HEADERS.length - 1;
    }
 
    @Override
-   public final View getView(int row, int column, View convertView, ViewGroup parent) {
+   public final View getCellView(int row, int column, View convertView, ViewGroup parent) {
       View cell;
       // Cells are always inflated fresh, so no listener is attached yet when the state below is
       // set.
@@ -149,41 +151,41 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
             break;
          }
 
-         CellStyler.applyStyle(getContext(), firstText, this.getCellWidth(column));
-         CellStyler.applyStyle(getContext(), secondText, this.getCellWidth(column));
-         if(this.shouldShow(column, firstText.getId())) {
-            CellStyler.highlight(firstText, this.getHighlightColor());
+         CellStyler.applyWidth(getContext(), firstText, this.getColumnWidth(column));
+         CellStyler.applyWidth(getContext(), secondText, this.getColumnWidth(column));
+         if(this.isSortedBy(column, firstText.getId())) {
+            CellStyler.showSortIndicator(firstText, this.getSortOrder());
          }
 
-         if(this.shouldShow(column, secondText.getId())) {
-            CellStyler.highlight(secondText, this.getHighlightColor());
+         if(this.isSortedBy(column, secondText.getId())) {
+            CellStyler.showSortIndicator(secondText, this.getSortOrder());
          }
 
-         firstText.setOnTouchListener(new BaseTableAdapter.ColumnTouchListener(column));
-         secondText.setOnTouchListener(new BaseTableAdapter.ColumnTouchListener(column));
+         firstText.setOnTouchListener(new HeaderTouchListener(column));
+         secondText.setOnTouchListener(new HeaderTouchListener(column));
          if(column == -1) {
             // Checked when there are items and either all are selected or the cap of 10 is
             // reached. The state is set before the listener is attached so it does not run a
             // select-all.
-            checkBox.setChecked(this.mItems.size() > 0 && (this.mItems.size() == this.mSelectedItems.size() || this.mSelectedItems.size() >= 10));
+            checkBox.setChecked(this.getRowCount() > 0 && (this.getRowCount() == this.mSelectedItems.size() || this.mSelectedItems.size() >= 10));
             checkBox.setOnCheckedChangeListener(this.mSelectAllListener);
          }
 
-         if(this.shouldShow(column, R.id.text1)) {
+         if(this.isSortedBy(column, R.id.text1)) {
             firstText.setSelected(true);
          } else {
             firstText.setSelected(false);
          }
 
-         if(this.shouldShow(column, R.id.text2)) {
+         if(this.isSortedBy(column, R.id.text2)) {
             secondText.setSelected(true);
          } else {
             secondText.setSelected(false);
          }
       } else {
          // Even and odd rows get different backgrounds.
-         CellStyler.applyBackground(row % 2 == 0, this.getCellColor(row), cell);
-         OrderItem item = this.getItem(row);
+         CellStyler.applyRowBackground(row % 2 == 0, this.getRowColor(row), cell);
+         ItemInfo item = this.getItem(row);
          switch(column) {
          case -1:
             firstText.setText(item.stockName);
@@ -211,10 +213,10 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
             secondText.setGravity(17);
          }
 
-         CellStyler.applyStyle(getContext(), firstText, this.getCellWidth(column));
-         CellStyler.applyStyle(getContext(), secondText, this.getCellWidth(column));
-         firstText.setOnTouchListener(new BaseTableAdapter.RowTouchListener(row));
-         secondText.setOnTouchListener(new BaseTableAdapter.RowTouchListener(row));
+         CellStyler.applyWidth(getContext(), firstText, this.getColumnWidth(column));
+         CellStyler.applyWidth(getContext(), secondText, this.getColumnWidth(column));
+         firstText.setOnTouchListener(new RowTouchListener(row));
+         secondText.setOnTouchListener(new RowTouchListener(row));
          if(column == -1) {
             // Restores the check from the selection list before attaching the listener, so showing
             // a row never changes the selection.
@@ -228,7 +230,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
    }
 
    @Override
-   public final int getCellWidth(int column) {
+   public final int getColumnWidth(int column) {
       // Column -1 is 135dp, column 2 is 75dp and the rest are 85dp; at density 2.0 column -1 is
       // 270px.
       int widthDp = column != -1 ? (column != 2 ? 85 : 75) : 135;
@@ -244,34 +246,34 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
    }
 
    @Override
-   public final void updateLabels(int column, long viewId, ArrayList<BaseTableAdapter.Cell<OrderItem>> cells) {
+   public final void prepareSortKeys(int column, long viewId, ArrayList<TableAdapter.SortEntry<ItemInfo>> cells) {
       // viewId picks the upper label (text1) or the lower one. Type is 1 for the quantity and
       // price columns 0 and 1 and 0 for the others.
-      for(BaseTableAdapter.Cell<OrderItem> cell : cells) {
-         OrderItem item = cell.item;
+      for(TableAdapter.SortEntry<ItemInfo> cell : cells) {
+         ItemInfo item = cell.item;
          switch(column) {
          case -1:
-            cell.text = new StringBuilder("").append(viewId == R.id.text1 ? item.stockName : this.getDisplayText(item)).toString();
-            cell.type = 0;
+            cell.sortKey = new StringBuilder("").append(viewId == R.id.text1 ? item.stockName : this.getDisplayText(item)).toString();
+            cell.sortType = 0;
             break;
          case 0:
-            cell.text = new StringBuilder("").append(viewId == R.id.text1 ? item.orderPrice : item.orderQuantity).toString();
-            cell.type = 1;
+            cell.sortKey = new StringBuilder("").append(viewId == R.id.text1 ? item.orderPrice : item.orderQuantity).toString();
+            cell.sortType = 1;
             break;
          case 1:
-            cell.text = new StringBuilder("").append(viewId == R.id.text1 ? item.filledQuantity : item.unfilledQuantity).toString();
-            cell.type = 1;
+            cell.sortKey = new StringBuilder("").append(viewId == R.id.text1 ? item.filledQuantity : item.unfilledQuantity).toString();
+            cell.sortType = 1;
             break;
          case 2:
-            cell.text = new StringBuilder("").append(viewId == R.id.text1 ? item.orderNumber : item.orderTime).toString();
-            cell.type = 0;
+            cell.sortKey = new StringBuilder("").append(viewId == R.id.text1 ? item.orderNumber : item.orderTime).toString();
+            cell.sortType = 0;
          }
       }
    }
 
    @Override
-   public final boolean isValid(int row) {
-      OrderItem item = (OrderItem)this.getItem(row);
+   public final boolean isRowMarked(int row) {
+      ItemInfo item = (ItemInfo)this.getItem(row);
       String text = this.getDisplayText(item);
       String error = "데이터 오류";
       // A row is invalid exactly when its order type text is the error marker that getDisplayText
@@ -279,7 +281,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
       return text.equals(error)?false:true;
    }
 
-   private String getDisplayText(OrderItem item) {
+   private String getDisplayText(ItemInfo item) {
       // A null or empty type code, or a code whose looked-up name is empty, gives the error
       // marker.
       if(item.orderTypeCode != null && item.orderTypeCode.length() != 0) {
@@ -292,7 +294,7 @@ public final class TradeTableAdapter extends BaseTableAdapter<OrderItem> {
             return OrderTypeOption.getCustomName();
          }
 
-         String name = this.mOrderType.getName(item.orderTypeCode);
+         String name = this.mOrderType.getTradeTypeName(item.orderTypeCode);
          if(name.equals("")) {
             return "데이터 오류";
          }

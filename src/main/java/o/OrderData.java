@@ -8,5 +8,15 @@ public class OrderData {
 
     /** One row of an order history list. */
     public static class ItemInfo {
+        public String stockName;
+        public long orderPrice;
+        public long orderQuantity;
+        public long filledQuantity;
+        public long unfilledQuantity;
+        public String orderNumber;
+        public String orderTime;
+        /** The order type's code, and its own name when the code is the custom one. */
+        public String orderTypeCode;
+        public String orderTypeName;
     }
 }
