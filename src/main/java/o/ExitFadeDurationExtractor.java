@@ -2,6 +2,7 @@ package o;
 
 import fcl.garnetec.ChartCommon;
 
+/** The price of an item, which StandardDeviationBand averages (calculate). */
 final class ExitFadeDurationExtractor
         implements ChartCommon.ValueGetter {
 
@@ -11,6 +12,6 @@ final class ExitFadeDurationExtractor
   }
 
   @Override public final double getValue(Object item) {
-    return ChartItemValues.valueOf((ChartItem) item);
+    return StandardDeviationBand.priceOf((ChartItem) item);
   }
 }

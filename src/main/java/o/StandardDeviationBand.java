@@ -49,7 +49,7 @@ public class StandardDeviationBand extends ChartIndicator {
             for (int index = 0; index < size; index++) {
                 BandPoint bandPoint = new BandPoint();
                 if (index >= period - 1) {
-                    bandPoint.middle = ChartCommon.INotificationSideChannel$Default(this.items, index, 0, period, ItemValueFunction.INSTANCE);
+                    bandPoint.middle = ChartCommon.INotificationSideChannel$Default(this.items, index, 0, period, ExitFadeDurationExtractor.INSTANCE);
                     // Standard deviation of the prices in the period around the average.
                     double sum = 0.0d;
                     for (int j = 0; j < period; j++) {
