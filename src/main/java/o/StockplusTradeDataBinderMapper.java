@@ -271,7 +271,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_webview_fullscreen_popup is invalid. Received: " + tag);
         case 30:
           if ("layout/stockplus_trade_fragment_foreign_stock_balance_0".equals(tag)) {
-            return new FragmentForeignStockBalanceBinding(mapperComponent, view);
+            return new app.BalanceFragmentBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_balance is invalid. Received: " + tag);
         case 31:
@@ -281,7 +281,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_chart is invalid. Received: " + tag);
         case 32:
           if ("layout/stockplus_trade_fragment_foreign_stock_conclusion_0".equals(tag)) {
-            return new FragmentForeignStockConclusionBinding(mapperComponent, view);
+            return new TotalsBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_conclusion is invalid. Received: " + tag);
         case 33:
