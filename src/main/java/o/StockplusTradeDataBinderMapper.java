@@ -417,7 +417,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price_item is invalid. Received: " + tag);
           case 58:
             if ("layout/stockplus_trade_view_foreign_stock_order_detail_0".equals(tag)) {
-              return new ViewForeignStockOrderDetailBinding(mapperComponent, view);
+              return new app.OrderDetailRadioGroupBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail is invalid. Received: " + tag);
           case 59:
