@@ -186,7 +186,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement_notice is invalid. Received: " + tag);
         case 13:
           if ("layout/stockplus_trade_activity_ustock_apply_0".equals(tag)) {
-            return new ActivityUstockApplyBinding(mapperComponent, view);
+            return new core.AccountInfoLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_apply is invalid. Received: " + tag);
         case 14:
