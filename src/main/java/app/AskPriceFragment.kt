@@ -35,7 +35,7 @@ import o.AccountInfo
 import o.ByteDecodeAction
 import o.OrderRequest
 import o.OrderSender
-import o.PendingOrders
+import o.PendingOrderCache
 import o.PendingRequest
 import o.RecentStockData
 import o.PostCreateHandler
@@ -298,10 +298,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             // list, which is still passed to cancelOrders. Every list under every
                             // key is flattened, so all pending sell orders are cancelled together.
                             val rs = ArrayList<PendingOrder>()
-                            if (PendingOrders.instance == null) {
-                                PendingOrders.instance = PendingOrders()
+                            if (PendingOrderCache.instance == null) {
+                                PendingOrderCache.instance = PendingOrderCache()
                             }
-                            for (r_list in PendingOrders.instance.sellOrders.values) {
+                            for (r_list in PendingOrderCache.instance.upperOrders.values) {
                                 rs.addAll(r_list)
                             }
                             this.cancelOrders("10000", 3, 0L, rs, this.CustomerListAdapterOrderManager)
@@ -309,10 +309,10 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                             // Same as the sell path, but over buyOrders and with its own first
                             // argument.
                             val rs = ArrayList<PendingOrder>()
-                            if (PendingOrders.instance == null) {
-                                PendingOrders.instance = PendingOrders()
+                            if (PendingOrderCache.instance == null) {
+                                PendingOrderCache.instance = PendingOrderCache()
                             }
-                            for (r_list in PendingOrders.instance.buyOrders.values) {
+                            for (r_list in PendingOrderCache.instance.lowerOrders.values) {
                                 rs.addAll(r_list)
                             }
                             this.cancelOrders("100", 3, 0L, rs, this.CustomerListAdapterOrderManager)

@@ -1,5 +1,7 @@
 package app
 
+import o.PendingOrderCache
+
 import o.MessageSender
 
 import android.content.Context
@@ -97,21 +99,21 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, MessageSender.R
 
                 // The shared cache is created on first use so the non-null read below has an
                 // instance.
-                if (OrderCache.instance == null) {
-                    val newCache = OrderCache()
-                    OrderCache.instance = newCache
+                if (PendingOrderCache.instance == null) {
+                    val newCache = PendingOrderCache()
+                    PendingOrderCache.instance = newCache
                     val step = sequence + 47
                     cursor = step % 128
                 }
-                val orderCache = OrderCache.instance!!
+                val orderCache = PendingOrderCache.instance!!
 
-                // This path passes typeFlag as the third argument and keys the primary list by
+                // This path passes typeFlag as the third argument and keys the lower (buy) list by
                 // notificationId.
                 orderActionPanel.sendCancelRequest(
                     "100",
                     2,
                     typeFlag,
-                    orderCache.primaryLists[notificationId],
+                    orderCache.lowerOrders[notificationId],
                     orderActionPanel.baseOrderManager
                 )
             }
@@ -179,16 +181,16 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, MessageSender.R
                 return
             }
 
-            if (OrderCache.instance == null) {
-                OrderCache.instance = OrderCache()
+            if (PendingOrderCache.instance == null) {
+                PendingOrderCache.instance = PendingOrderCache()
             }
             // The secondary cancel uses code "10000" with 3, and notificationId serves both as the
-            // third argument and as the secondary-list key.
+            // third argument and as the upper (sell) list key.
             orderActionPanel.sendCancelRequest(
                 "10000",
                 3,
                 notificationId,
-                OrderCache.instance!!.secondaryLists[notificationId],
+                PendingOrderCache.instance!!.upperOrders[notificationId],
                 orderActionPanel.baseOrderManager
             )
         }
@@ -249,9 +251,9 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, MessageSender.R
                 return
             }
 
-            if (OrderCache.instance == null) {
-                val newCache = OrderCache()
-                OrderCache.instance = newCache
+            if (PendingOrderCache.instance == null) {
+                val newCache = PendingOrderCache()
+                PendingOrderCache.instance = newCache
             }
             // Same code as cancelTransaction, but with 3 and notificationId in place of 2 and
             // typeFlag.
@@ -259,7 +261,7 @@ open class OrderActionPanel : BasePanel(), View.OnClickListener, MessageSender.R
                 "100",
                 3,
                 notificationId,
-                OrderCache.instance!!.primaryLists[notificationId],
+                PendingOrderCache.instance!!.lowerOrders[notificationId],
                 orderActionPanel.baseOrderManager
             )
             // The counter advances only after a request has been sent, not on the early return.

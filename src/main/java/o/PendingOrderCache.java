@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The open orders of the batch-cancel panel, made once and shared: by price in the upper and the
- * lower section, and by order number. Counting gives the number of orders and their open quantity.
+ * The open orders of the order book, made once and shared by the order and cancel screens: by price
+ * in the upper (sell) and the lower (buy) section, and by order number. Counting gives the number of
+ * orders and their open quantity.
  */
 public class PendingOrderCache {
     public static PendingOrderCache instance;

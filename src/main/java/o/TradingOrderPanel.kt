@@ -167,10 +167,10 @@ class TradingOrderPanel : BaseTradeFragment(),
             if (price == 0L) return
             selectRow(position)
             if (sellPanel.getVisibility() != View.VISIBLE) {
-                // The shared PendingOrders instance is created on first use.
-                if (PendingOrders.instance == null)
-                    PendingOrders.instance = PendingOrders()
-                val orders = PendingOrders.instance.sellOrders
+                // The shared PendingOrderCache instance is created on first use.
+                if (PendingOrderCache.instance == null)
+                    PendingOrderCache.instance = PendingOrderCache()
+                val orders = PendingOrderCache.instance.upperOrders
                 var existOrder: Boolean = false
 
                 // The inline panel opens only when a sell order already exists at this price;
@@ -205,8 +205,8 @@ class TradingOrderPanel : BaseTradeFragment(),
             if (price == 0L) return
             selectRow(position)
             if (buyPanel.getVisibility() != View.VISIBLE) {
-                if (PendingOrders.instance == null) PendingOrders.instance = PendingOrders()
-                val orders = PendingOrders.instance.buyOrders
+                if (PendingOrderCache.instance == null) PendingOrderCache.instance = PendingOrderCache()
+                val orders = PendingOrderCache.instance.lowerOrders
                 var existOrder: Boolean = false
                 if (orders[price] != null) {
                     existOrder = true

@@ -1,5 +1,7 @@
 package trade
 
+import o.PendingOrderCache
+
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
@@ -377,15 +379,15 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.C
             }
             if (loggedIn) {
                 fragment.resetInput()
-                // The shared OrderStore is created on first use, so the lookup below always has an
+                // The shared PendingOrderCache is created on first use, so the lookup below always has an
                 // instance.
-                if (OrderStore.instance == null) {
-                    OrderStore.instance = OrderStore()
+                if (PendingOrderCache.instance == null) {
+                    PendingOrderCache.instance = PendingOrderCache()
                 }
                 // Uses the same "10000" text as sell requests and passes 2 as the mode. The same
                 // callback object is reused for the result.
                 fragment.sendOrders(
-                    "10000", 2, amount, OrderStore.instance.ordersByKey.get(orderKey),
+                    "10000", 2, amount, PendingOrderCache.instance.upperOrders.get(orderKey),
                     fragment.baseOrderManager
                 )
                 return

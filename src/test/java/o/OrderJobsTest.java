@@ -320,16 +320,16 @@ public class OrderJobsTest {
     public void askPriceCancelAllClickMakesTheSharedOpenOrderStore() {
         app.AskPriceFragment fragment = new app.AskPriceFragment();
         FragmentActivity activity = host(fragment);
-        PendingOrders.instance = null;
+        PendingOrderCache.instance = null;
         android.view.View sellCancel = new android.view.View(activity);
         sellCancel.setId(R.id.askprice_cancel_sell_btn);
         fragment.onClick(sellCancel);
-        PendingOrders store = PendingOrders.instance;
+        PendingOrderCache store = PendingOrderCache.instance;
         assertTrue(store != null);
         // the buy side's cancel-all reuses the store made by the sell side
         android.view.View buyCancel = new android.view.View(activity);
         buyCancel.setId(R.id.askprice_cancel_buy_btn);
         fragment.onClick(buyCancel);
-        assertTrue(store == PendingOrders.instance);
+        assertTrue(store == PendingOrderCache.instance);
     }
 }
