@@ -19,8 +19,26 @@ import java.util.List;
  */
 public class PlaybackStateCompat$Actions extends BaseAdapter {
 
-    /** Told of the action chosen on a price row. */
-    public interface Default {
+    /**
+     * Told of the action chosen on a price row: the ask-price ladder's listener
+     * ({@link TradeAdapters.AskPriceAdapter.Listener}) under the names its callers use.
+     */
+    public interface Default extends TradeAdapters.AskPriceAdapter.Listener {
+        @Override
+        default void onNotify(long price) {
+            notify(price);
+        }
+
+        @Override
+        default void onModify(long from, long to) {
+            INotificationSideChannel(from, to);
+        }
+
+        @Override
+        default void onCancel(long price) {
+            INotificationSideChannel(price);
+        }
+
         /** Cancel the orders at the price. */
         void notify(long price);
 

@@ -35,9 +35,9 @@ class TradeAdapters {
         ): View = (convertView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             as LayoutInflater).inflate(R.layout.stockplus_trade_list_item_balance, null)).also {
             val item = items!![position]
-            val txt = it.findViewById<TextView>(R.id.title)
+            val txt = it.findViewById<TextView>(R.id.title)!!
             txt.text = item.title
-            val info = it.findViewById<TextView>(R.id.content)
+            val info = it.findViewById<TextView>(R.id.content)!!
             var content = item.value
             info.gravity = Gravity.CENTER
             info.setPadding(0, 0, 0, 0)
@@ -78,7 +78,7 @@ class TradeAdapters {
             fun onNotify(price: Long)
         }
 
-        lateinit var ordersByPrice: HashMap<Long, ArrayList<R.Order>>
+        lateinit var ordersByPrice: HashMap<Long, ArrayList<app.PendingOrder>>
 
         private var referencePrice: Long = 0
 
@@ -122,7 +122,7 @@ class TradeAdapters {
         }
 
         // Rebuilds the price ladder from the upper to the lower price
-        fun update(data: FocusChangedData, close: Long, closePrice: Long, ordersByPrice: HashMap<Long, ArrayList<R.Order>>) {
+        fun update(data: FocusChangedData, close: Long, closePrice: Long, ordersByPrice: HashMap<Long, ArrayList<app.PendingOrder>>) {
             this.referencePrice = closePrice
             this.ordersByPrice = ordersByPrice
             this.data = data
@@ -149,7 +149,7 @@ class TradeAdapters {
                         }
                         prices.add(highPrice)
                         index++
-                        highPrice -= PriceStepCalculator.step(highPrice - 1, data.step.toInt())
+                        highPrice -= app.TickSizeUtil.getTickSize(highPrice - 1, data.step.toInt())
                     }
                 }
             }
@@ -171,10 +171,10 @@ class TradeAdapters {
             val dto = row.also {
                 val price = prices[position]
                 var orders = ordersByPrice[price]
-                it.findViewById<LinearLayout>(R.id.list_askprice_layout).setOnClickListener(rowClickListener)
-                val priceTxtView = it.findViewById<TextView>(R.id.view_ask_price_btn)
-                val rateTxtView = it.findViewById<TextView>(R.id.view_ask_price_rate)
-                val tradeBtn = it.findViewById<Button>(R.id.list_select_price_trading)
+                it.findViewById<LinearLayout>(R.id.list_askprice_layout)!!.setOnClickListener(rowClickListener)
+                val priceTxtView = it.findViewById<TextView>(R.id.view_ask_price_btn)!!
+                val rateTxtView = it.findViewById<TextView>(R.id.view_ask_price_rate)!!
+                val tradeBtn = it.findViewById<Button>(R.id.list_select_price_trading)!!
                 var quantity = 0
                 if (price == 0L) {
                     priceTxtView.text = ""
@@ -213,7 +213,7 @@ class TradeAdapters {
                         }
                     } else {
                         val floatValue = referencePrice.toFloat()
-                        rateTxtView.text = CommonUtil.formatPercent((price - floatValue) / floatValue * 100f)
+                        rateTxtView.text = CommonUtil.formatPercent(((price - floatValue) / floatValue * 100f).toDouble())
                         if (price > referencePrice) {
                             rateTxtView.setTextColor(context.resources.getColor(R.color.stockplus_trade_price_color_up))
                         } else if (price < referencePrice) {
@@ -233,11 +233,11 @@ class TradeAdapters {
                     } else {
                         tradeBtn.text = ""
                     }
-                    val cancelBtn = it.findViewById<Button>(R.id.list_select_price_cancel)
+                    val cancelBtn = it.findViewById<Button>(R.id.list_select_price_cancel)!!
                     cancelBtn.tag = position
                     cancelBtn.visibility = View.GONE
                     cancelBtn.setOnClickListener(cancelListener)
-                    val modifyBtn = it.findViewById<Button>(R.id.list_select_price_modify)
+                    val modifyBtn = it.findViewById<Button>(R.id.list_select_price_modify)!!
                     modifyBtn.tag = position
                     modifyBtn.visibility = View.GONE
                     modifyBtn.setOnClickListener(modifyListener)
