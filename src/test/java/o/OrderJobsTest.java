@@ -332,4 +332,31 @@ public class OrderJobsTest {
         fragment.onClick(buyCancel);
         assertTrue(store == PendingOrderCache.instance);
     }
+
+    @Test
+    public void askPriceLadderStepsByTickAndHandsRowTapsToThePriceRowActions() {
+        List<String> actions = new ArrayList<>();
+        PlaybackStateCompat$Actions.Default rowActions = new PlaybackStateCompat$Actions.Default() {
+            public void notify(long price) { actions.add("cancel " + price); }
+            public void INotificationSideChannel(long from, long to) { actions.add("move " + from + ">" + to); }
+            public void INotificationSideChannel(long price) { actions.add("order " + price); }
+        };
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
+                R.layout.stockplus_trade_list_item_askprice, new FocusChangedData("A", 2010, 1990, 0, false), rowActions);
+        java.util.HashMap<Long, ArrayList<app.PendingOrder>> orders = new java.util.HashMap<>();
+        orders.put(2000L, new ArrayList<>(Arrays.asList(new app.PendingOrder(4, "1", "100", 4))));
+        adapter.update(new FocusChangedData("A", 2010, 1990, 0, false), 2000, 2000, orders);
+        // a tick of 5 from 2000 up, of 1 below it
+        assertEquals(Arrays.asList(2010L, 2005L, 2000L, 1999L), adapter.getPrices().subList(0, 4));
+        assertEquals(13, adapter.getCount());
+        assertEquals(2, adapter.getMatchIndex());
+
+        adapter.getView(0, null, null).findViewById(R.id.list_select_price_trading).performClick();
+        android.view.View withOrders = adapter.getView(2, null, null);
+        assertEquals("4(1)", ((android.widget.Button) withOrders.findViewById(R.id.list_select_price_trading)).getText().toString());
+        withOrders.findViewById(R.id.list_select_price_trading).performClick();
+        adapter.getView(0, null, null).findViewById(R.id.list_select_price_modify).performClick();
+        assertEquals(Arrays.asList("order 2010", "move 2000>2010"), actions);
+    }
 }
