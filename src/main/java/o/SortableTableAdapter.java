@@ -13,7 +13,7 @@ import java.util.List;
  * Table adapter whose header row is row -1 and whose row header column is column -1. Every Cell[]
  * stores column c at index c + 1, so index 0 holds the row header cell.
  */
-public abstract class SortableTableAdapter<T> extends onCreateDialog {
+public abstract class SortableTableAdapter<T> extends TableAdapter<T> {
    private Context context;
    private ArrayList<T> items;
    Cell[] headers;
@@ -27,6 +27,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
    private int sortOrder;
 
    public SortableTableAdapter(Context context) {
+      super(context);
       this.context = context;
       this.items = new ArrayList();
       this.selectedRow = -1;
@@ -61,7 +62,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       this.sortOrder = -1;
       this.headers = this.buildHeaders();
       this.cells = this.buildCells();
-      super.INotificationSideChannel$Stub();
+      super.refresh();
    }
 
    public void reset() {
@@ -73,7 +74,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       this.sortOrder = -1;
       this.headers = this.buildHeaders();
       this.cells = this.buildCells();
-      super.INotificationSideChannel$Stub();
+      super.refresh();
    }
 
    public final T getItem(int index) {
@@ -84,16 +85,16 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       return this.items;
    }
 
-   public final void INotificationSideChannel$Stub() {
+   public final void refresh() {
       this.headers = this.buildHeaders();
       this.cells = this.buildCells();
-      super.INotificationSideChannel$Stub();
+      super.refresh();
    }
 
    /**
     * Row count stays zero until both headers and cells have been built.
     */
-   public final int asInterface() {
+   public final int getRowCount() {
       boolean hasData;
       if (this.headers != null && this.cells != null) {
          hasData = true;
@@ -111,7 +112,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       return count;
    }
 
-   public final int cancelAll() {
+   public final int getColumnCount() {
       int count;
       if (this.headers == null) {
          count = 0;
@@ -124,7 +125,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       return count;
    }
 
-   public final View INotificationSideChannel$Default(int row, int column, View convertView, ViewGroup parent) {
+   public final View getCellView(int row, int column, View convertView, ViewGroup parent) {
       // Views are cached per row and column. The touch listener is attached only when a view is
       // first created, so it stays bound to that row or column.
       TextView view = (TextView)this.cache.getCachedView(row, column);
@@ -177,7 +178,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
             view.setTextSize(cell.textSize);
             // Text wider than the column minus its right padding drops to minTextSize once. It is
             // not shrunk any further.
-            if (view.getPaint().measureText(view.getText().toString()) > (float)(this.INotificationSideChannel$Default(column) - padding)) {
+            if (view.getPaint().measureText(view.getText().toString()) > (float)(this.getColumnWidth(column) - padding)) {
                view.setTextSize(cell.minTextSize);
             }
 
@@ -185,14 +186,14 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
                if (cell.backgroundResIds != null) {
                   view.setBackgroundResource(cell.backgroundResIds[0]);
                } else {
-                  view.setBackgroundColor((Integer)null);
+                  view.setBackgroundColor(cell.backgroundColor);
                }
             } else if (cell.backgroundResIds != null) {
                // Body rows cycle through the background resources. With two ids, even rows use the
                // first and odd rows the second.
                view.setBackgroundResource(cell.backgroundResIds[row % cell.backgroundResIds.length]);
             } else {
-               view.setBackgroundColor((Integer)null);
+               view.setBackgroundColor(cell.backgroundColor);
             }
 
             view.setPadding(0, verticalPadding, padding, verticalPadding);
@@ -207,7 +208,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       return view;
    }
 
-   public final int INotificationSideChannel$Default(int column) {
+   public final int getColumnWidth(int column) {
       int width;
       if (this.headers == null) {
          width = 0;
@@ -220,7 +221,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
       return width;
    }
 
-   public final int INotificationSideChannel(int row) {
+   public final int getRowHeight(int row) {
       int height;
       if (this.headers == null) {
          height = 0;
@@ -330,7 +331,7 @@ public abstract class SortableTableAdapter<T> extends onCreateDialog {
                if (rowIndex >= rowCount - 1) {
                   SortableTableAdapter.this.headers = SortableTableAdapter.this.buildHeaders();
                   SortableTableAdapter.this.cells = SortableTableAdapter.this.buildCells();
-                  SortableTableAdapter.super.INotificationSideChannel$Stub();
+                  SortableTableAdapter.super.refresh();
                   return true;
                }
 
