@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MainTableBinding extends ViewDataBinding {
 
     @NonNull
-    public final TitleBarBinding includedTitle;
+    public final ToolbarBinding includedTitle;
 
     @NonNull
     public final ImageView previousButton;
@@ -52,7 +52,7 @@ public abstract class MainTableBinding extends ViewDataBinding {
     @Bindable
     protected MainTableScreen.ViewModel viewModel;
 
-    protected MainTableBinding(Object obj, View view, TitleBarBinding includedTitle,
+    protected MainTableBinding(Object obj, View view, ToolbarBinding includedTitle,
                                ImageView previousButton, ImageView nextButton, RadioButton buyRadio,
                                RadioButton sellRadio, RadioButton allRadio,
                                RadioButton dayRadio, RadioButton weekRadio, CheckBoxView checkBox, TableHeaderView includedHeader,
