@@ -1,5 +1,7 @@
 package app;
 
+import o.CertificateIssueActivity;
+import o.CertificationApi;
 import o.CertificationBaseFragment;
 
 import o.ResultCallback;
@@ -26,7 +28,7 @@ public class CertificationStep5AgreeFragment extends CertificationBaseFragment i
         return step;
     }
 
-    static CertificationActivity certificationActivityOf(CertificationStep5AgreeFragment fragment) {
+    static CertificateIssueActivity certificationActivityOf(CertificationStep5AgreeFragment fragment) {
         return fragment.certificationActivity;
     }
 
@@ -102,9 +104,9 @@ public class CertificationStep5AgreeFragment extends CertificationBaseFragment i
             if (TextUtils.isEmpty(this.nextStep) || "certAgreeFinish".equals(this.nextStep)) {
                 this.nextStep = "agree_end";
             }
-            CertificationFlow.moveTo(this, this.nextStep);
+            stepListener.onStepCompleted(this, this.nextStep);
         } else if (resId == com.torlavia.trading.R.id.fragment_agree_error_cancel_layout) {
-            CertificationFlow.moveTo(this, "cancel");
+            stepListener.onStepCompleted(this, "cancel");
         } else if (resId == com.torlavia.trading.R.id.fragment_agree_error_next_layout) {
             requestAgreement();
         }

@@ -13,11 +13,19 @@ public class CertificationBaseFragment extends BaseFragment {
     protected SecureActivity hostActivity;
     /** The wizard screen that hears when this step is done. */
     public StepListener stepListener;
+    /** The issue wizard that hosts this page, once its pager binds it; else null. */
+    protected CertificateIssueActivity certificationActivity;
     /** Posts a step's messages to the main thread. */
     protected final Handler handler = new Handler(Looper.getMainLooper());
 
     public void setStepListener(StepListener stepListener) {
         this.stepListener = stepListener;
+    }
+
+    /** The issue wizard's pager hands each page the wizard, which also hears when the page is done. */
+    public void bindActivity(CertificateIssueActivity activity) {
+        this.certificationActivity = activity;
+        this.stepListener = activity;
     }
 
     @Override

@@ -141,7 +141,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                     EventTracker.getInstance().logEvent(Page.CERTIFICATION_MANAGER, Category.CERTIFICATE_ISSUE, Event.TAP != null ? Event.TAP.toString() : null, (String)null, new HashMap<String, Object>());
                     Object app = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                     ((AnalyticsTracker) invokeUnwrapped(((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getMethod("disconnect"), app)).sendEvent(StockplusTradeUstockEvent.CERTIFICATION_ISSUE, (String)null, (String)null);
-                    intent = new Intent(this.getApplicationContext(), CertificationActivity.class);
+                    intent = new Intent(this.getApplicationContext(), CertificateIssueActivity.class);
                 } else if (v.getId() == R.id.activity_certification_manager_center_get) {
                     if (this.showLogoutDialogIfNeeded()) {
                         return;

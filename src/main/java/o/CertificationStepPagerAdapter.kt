@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 // Each page creates its fragment, stores it on the activity and hands it the activity.
-internal class CertificationStepPagerAdapter(private val activity: CertificationActivity, manager: FragmentManager) : FragmentPagerAdapter(manager) {
-    override fun getItem(position: Int): Fragment? {
+internal class CertificationStepPagerAdapter(private val activity: CertificateIssueActivity, manager: FragmentManager) : FragmentPagerAdapter(manager) {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         when (position) {
             0 -> {
-                val fragment = Fragment.instantiate(activity, FirstPageFragment::class.java.name, bundle)
-                activity.setFirstPageFragment(fragment as FirstPageFragment)
+                val fragment = Fragment.instantiate(activity, CertificationStep1AgreeFragment::class.java.name, bundle)
+                activity.setFirstPageFragment(fragment as CertificationStep1AgreeFragment)
                 activity.getFirstPageFragment().bindActivity(activity)
                 return activity.getFirstPageFragment()
             }
@@ -39,8 +39,8 @@ internal class CertificationStepPagerAdapter(private val activity: Certification
             }
 
             4 -> {
-                val fragment = Fragment.instantiate(activity, FifthPageFragment::class.java.name, bundle)
-                activity.setFifthPageFragment(fragment as FifthPageFragment)
+                val fragment = Fragment.instantiate(activity, app.CertificationStep5AgreeFragment::class.java.name, bundle)
+                activity.setFifthPageFragment(fragment as app.CertificationStep5AgreeFragment)
                 activity.getFifthPageFragment().bindActivity(activity)
                 return activity.getFifthPageFragment()
             }
@@ -115,7 +115,7 @@ internal class CertificationStepPagerAdapter(private val activity: Certification
                 return activity.getFifteenthPageFragment()
             }
 
-            else -> return null
+            else -> throw IndexOutOfBoundsException(position.toString())
         }
     }
 

@@ -178,6 +178,14 @@ public class CertificationLoginManager implements o.MessageSender.Listener {
         return loginId != null ? loginId : userId;
     }
 
+    /**
+     * Whether this login is for a reissue of the certificate. Nothing in this tree sets it (the issue
+     * wizard's pages that would are not here), so it is always a first issue.
+     */
+    public boolean isReissue() {
+        return false;
+    }
+
     public String getUserKey() {
         return userKey;
     }
