@@ -315,4 +315,34 @@ public class OrderJobsTest {
         cache.countLower(1000L, orders, quantity);
         assertEquals(3, orders.count);
     }
+
+    @Test
+    public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
+        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cell[][] buildCells() {
+                Cell[][] rows = new Cell[getItems().size()][];
+                for (int i = 0; i < rows.length; i++) {
+                    Cell price = new Cell();
+                    price.text = getItems().get(i);
+                    price.sortable = true;
+                    price.stripChars = new char[] {','};
+                    rows[i] = new Cell[] {new Cell(), price};
+                }
+                return rows;
+            }
+
+            @Override
+            public Cell[] buildHeaders() {
+                return new Cell[] {new Cell(), new Cell()};
+            }
+        };
+        table.setItems(Arrays.asList("900", "1,200", "50"));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        android.view.View header = table.getCellView(-1, 0, null, null);
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("50", "900", "1,200"), table.getItems());
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("1,200", "900", "50"), table.getItems());
+    }
 }
