@@ -186,7 +186,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_agreement_notice is invalid. Received: " + tag);
         case 13:
           if ("layout/stockplus_trade_activity_ustock_apply_0".equals(tag)) {
-            return new ActivityUstockApplyBinding(mapperComponent, view);
+            return new core.AccountInfoLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_apply is invalid. Received: " + tag);
         case 14:
@@ -216,7 +216,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_user_verification is invalid. Received: " + tag);
         case 19:
           if ("layout/stockplus_trade_activity_webview_0".equals(tag)) {
-            return new ActivityWebviewBinding(mapperComponent, view);
+            return new WebViewLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_webview is invalid. Received: " + tag);
         case 20:
@@ -271,7 +271,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_webview_fullscreen_popup is invalid. Received: " + tag);
         case 30:
           if ("layout/stockplus_trade_fragment_foreign_stock_balance_0".equals(tag)) {
-            return new FragmentForeignStockBalanceBinding(mapperComponent, view);
+            return new app.BalanceFragmentBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_balance is invalid. Received: " + tag);
         case 31:
@@ -281,7 +281,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_chart is invalid. Received: " + tag);
         case 32:
           if ("layout/stockplus_trade_fragment_foreign_stock_conclusion_0".equals(tag)) {
-            return new FragmentForeignStockConclusionBinding(mapperComponent, view);
+            return new TotalsBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_conclusion is invalid. Received: " + tag);
         case 33:
@@ -316,12 +316,12 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_verification is invalid. Received: " + tag);
         case 39:
           if ("layout/stockplus_trade_list_item_foreignstock_order_0".equals(tag)) {
-            return new ListItemForeignstockOrderBinding(mapperComponent, view);
+            return new TradeOrderBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_order is invalid. Received: " + tag);
         case 40:
           if ("layout/stockplus_trade_list_item_foreignstock_reservation_order_0".equals(tag)) {
-            return new ListItemForeignstockReservationOrderBinding(mapperComponent, view);
+            return new app.TradeCellBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_reservation_order is invalid. Received: " + tag);
         case 41:
@@ -351,7 +351,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_foreignstock_trade_time_info2 is invalid. Received: " + tag);
         case 46:
           if ("layout/stockplus_trade_popup_order_input_bottom_0".equals(tag)) {
-            return new PopupOrderInputBottomBinding(mapperComponent, view);
+            return new DialogPopupBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_order_input_bottom is invalid. Received: " + tag);
         case 47:
@@ -417,7 +417,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price_item is invalid. Received: " + tag);
           case 58:
             if ("layout/stockplus_trade_view_foreign_stock_order_detail_0".equals(tag)) {
-              return new ViewForeignStockOrderDetailBinding(mapperComponent, view);
+              return new app.OrderDetailRadioGroupBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_detail is invalid. Received: " + tag);
           case 59:
