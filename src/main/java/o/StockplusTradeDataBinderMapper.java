@@ -151,12 +151,12 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_notice is invalid. Received: " + tag);
         case 6:
           if ("layout/stockplus_trade_activity_setting_0".equals(tag)) {
-            return new ActivitySettingBinding(mapperComponent, view);
+            return new app.SettingCertBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_setting is invalid. Received: " + tag);
         case 7:
           if ("layout/stockplus_trade_activity_setting_foreign_stock_0".equals(tag)) {
-            return new ActivitySettingForeignStockBinding(mapperComponent, view);
+            return new app.SettingFeesBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_setting_foreign_stock is invalid. Received: " + tag);
         case 8:
