@@ -246,7 +246,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_modify is invalid. Received: " + tag);
         case 25:
           if ("layout/stockplus_trade_dialog_foreign_stock_order_request_0".equals(tag)) {
-            return new DialogForeignStockOrderRequestBinding(mapperComponent, view);
+            return new core.ForeignStockOrderDialogBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_request is invalid. Received: " + tag);
         case 26:
