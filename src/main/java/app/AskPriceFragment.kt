@@ -425,7 +425,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                                         // anyway.
                                         val activity1: Activity? = hostActivity
                                         val callback = ByteDecodeAction()
-                                        PasswordVerifier.verify(tvChk, moveX, null, activity1, null, AuthCallbackWrapper(authManager, callback))
+                                        o.AccountAuthenticator.authenticate(tvChk, moveX, null, activity1, null, AuthCallbackWrapper(authManager, callback))
 
                                     } else {
                                         MessageSender.send((decodeString(28, '\ufc2b', 225) as java.lang.String).intern(), null)

@@ -1,13 +1,13 @@
 package app
 
-import android.app.Activity
 import android.content.Context
-import o.AccountInfo
 import o.Notifier
+import o.ResultCallback
 
 /*
  * Stand-in for the firm's account-password check and account refresh, which run on the firm's
- * server and can't be had here: it can't verify, and every request is answered with no result.
+ * server and can't be had here: it can't verify, and every request is answered with no result
+ * (the password check itself is o.AccountAuthenticator.authenticate).
  */
 
 /** The account check of the ask-price screens. */
@@ -15,8 +15,8 @@ class AuthManager private constructor() {
     /** Whether an account password can be checked now: the server is not reachable here. */
     fun canVerify(): Boolean = false
 
-    /** Reloads the account's details; the server gives no answer here. */
-    fun refresh(account: AccountInfo?, context: Context?, listener: Notifier) {
+    /** Reloads the details of [subject] (an account or a stock's price range); the server gives no answer here. */
+    fun refresh(subject: Any?, context: Context?, listener: ResultCallback<Any?>) {
         listener.onResult(null)
     }
 
@@ -25,14 +25,6 @@ class AuthManager private constructor() {
 
         @JvmStatic
         fun getInstance(): AuthManager = instance
-    }
-}
-
-/** Checks an account password; the server refuses here (no result). */
-object PasswordVerifier {
-    @JvmStatic
-    fun verify(account: String?, password: ByteArray?, certificate: Any?, activity: Activity?, extra: Any?, callback: Notifier) {
-        callback.onResult(null)
     }
 }
 

@@ -3,7 +3,7 @@ package app
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import com.torlavia.trading.tracker.Page
 
 /** Opens an in-app page by its path (a link) from a screen. */
@@ -18,7 +18,7 @@ class PageLauncher {
         fun defaultPath(): String? = defaultPage
 
         /** Opens [path] from the screen [from]; [newTask] starts it in a task of its own. */
-        fun launch(activity: FragmentActivity, path: String?, from: Page, extras: Bundle?, newTask: Boolean) {
+        fun launch(activity: Context, path: String?, from: Page, extras: Bundle?, newTask: Boolean) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(path))
             if (extras != null) {
                 intent.putExtras(extras)

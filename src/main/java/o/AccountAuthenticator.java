@@ -16,4 +16,10 @@ public final class AccountAuthenticator {
     public static void request(Context context, String userKey, List accounts, PageKey pageKey, ResultCallback callback) {
         RequestSender.send(userKey, callback::onResult);
     }
+
+    /** Checks an account's password with the server; the request stand-in answers null (refused). */
+    public static void authenticate(String account, byte[] password, Object certificate, Context context, Object extra,
+            Notifier callback) {
+        RequestSender.send(account, callback::onResult);
+    }
 }

@@ -16,6 +16,10 @@ import com.torlavia.trading.R
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
+import app.AuthCallbackWrapper
+import app.AuthManager
+import app.PageLauncher
+import fcl.garnetec.ChartCommon
 
 /**
  * Popup listing other ask prices. The popup is its own touch, layout and click listener, and the
@@ -24,8 +28,8 @@ import com.torlavia.trading.tracker.Page
 class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), View.OnTouchListener, ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener {
     private lateinit var popupView: View
     private lateinit var listView: ListView
-    internal lateinit var adapter: AskPriceAdapter
-    internal lateinit var priceItem: AskPriceItem
+    internal lateinit var adapter: TradeAdapters.AskPriceAdapter
+    internal lateinit var priceItem: FocusChangedData
     private val touchListener: View.OnTouchListener
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private val clickListener: View.OnClickListener
@@ -56,7 +60,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         toast = Toast.makeText(context, "", Toast.LENGTH_LONG)
     }
 
-    fun show(view: View, adapter: AskPriceAdapter, priceItem: AskPriceItem) {
+    fun show(view: View, adapter: TradeAdapters.AskPriceAdapter, priceItem: FocusChangedData) {
         this.priceItem = priceItem
         this.adapter = adapter
 
@@ -71,13 +75,13 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
             popupView = inflater.inflate(R.layout.stockplus_trade_popup_window_askprice_other_buy, null)
         }
 
-        val topView = popupView.findViewById<TextView>(R.id.popup_window_askprice_other_top)
-        val bottomView = popupView.findViewById<TextView>(R.id.popup_window_askprice_other_bottom)
-        topView.setText(CommonUtil.format(priceItem.topValue))
-        bottomView.setText(CommonUtil.format(priceItem.bottomValue))
+        val topView = popupView.findViewById<TextView>(R.id.popup_window_askprice_other_top)!!
+        val bottomView = popupView.findViewById<TextView>(R.id.popup_window_askprice_other_bottom)!!
+        topView.setText(CommonUtil.format(priceItem.high))
+        bottomView.setText(CommonUtil.format(priceItem.low))
 
 
-        this.listView = popupView.findViewById<ListView>(R.id.popup_window_askprice_other)
+        this.listView = popupView.findViewById<ListView>(R.id.popup_window_askprice_other)!!
         // The list height is only known after layout. onGlobalLayout removes this listener, so
         // centring runs once per show().
         listView.viewTreeObserver.addOnGlobalLayoutListener(this.layoutListener)
@@ -88,22 +92,22 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         adapter.notifyDataSetChanged()
 
         popupView.setOnTouchListener(this.touchListener)
-        this.itemView = popupView.findViewById<View>(R.id.popup_askprice_view_item)
-        this.item1View = popupView.findViewById<View>(R.id.popup_askprice_view_item1)
-        this.item2View = popupView.findViewById<View>(R.id.popup_askprice_view_item2)
+        this.itemView = popupView.findViewById<View>(R.id.popup_askprice_view_item)!!
+        this.item1View = popupView.findViewById<View>(R.id.popup_askprice_view_item1)!!
+        this.item2View = popupView.findViewById<View>(R.id.popup_askprice_view_item2)!!
 
 
         this.item1View.setOnClickListener(this.clickListener)
 
 
-        if (AlertSettingsHolder.isEnabled()) {
+        if (PageLauncher.isAvailable()) {
             this.itemView.visibility = View.VISIBLE
         } else {
             this.itemView.visibility = View.GONE
         }
 
-        val refreshView = popupView.findViewById<View>(R.id.popup_askprice_view_item2_refresh)
-        val requestView = popupView.findViewById<View>(R.id.popup_askprice_view_item2_request)
+        val refreshView = popupView.findViewById<View>(R.id.popup_askprice_view_item2_refresh)!!
+        val requestView = popupView.findViewById<View>(R.id.popup_askprice_view_item2_request)!!
         refreshView.setOnClickListener(this.clickListener)
         requestView.setOnClickListener(this.clickListener)
 
@@ -116,7 +120,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
      * leaves the event unconsumed.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        this.adapter.highlightPosition = -1
+        this.adapter.selectedPosition = -1
         dismiss()
         return false
     }
@@ -130,7 +134,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         }
 
         // Scroll so that the selected row sits in the middle of the visible rows
-        val rowHeight = DisplayUtil.dpToPx(context, 35f).toInt()
+        val rowHeight = ChartCommon.dpToPx(context, 35f).toInt()
         // For example, with rowHeight 70 px and list height 700 px, 10 rows fit. If
         // selectedPosition is 25, the top row becomes 20. If it is 3, the top row is clamped to 0.
         val countInListView = listView.height / rowHeight
@@ -149,7 +153,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         // Only acts while alert settings are enabled. item2View is shown before the checks, so it
         // stays shown after an early return.
         if (v.id == R.id.popup_askprice_view_item1) {
-            if (AlertSettingsHolder.isEnabled()) {
+            if (PageLauncher.isAvailable()) {
                 EventTracker.getInstance().track(Page.ORDER, Category.CLICK, Event.OTHER_ASK_PRICE_VIEW.toString(), null, HashMap<String, Any>())
 
                 item1View.visibility = View.GONE
@@ -200,8 +204,8 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
 
                 // When the service is unavailable, only the error is marked. Execution still
                 // continues to the settings screen.
-                if (AskPriceService.getInstance().isAvailable()) {
-                    val service = AskPriceService.getInstance()
+                if (AuthManager.getInstance().canVerify()) {
+                    val service = AuthManager.getInstance()
                     val account: String? = try {
                         (ClassResolver.resolve(45, 6140, '\u0000') as Class<*>)
                                 .getMethod("unsubscribe").invoke(session) as String?
@@ -222,7 +226,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
 
                 // Reached after authentication starts or after the unavailable case, never after
                 // an early return.
-                AlertSettingsHolder.open(context, AlertSettingsHolder.getToken(), Page.ORDER, null, true)
+                PageLauncher.launch(context, PageLauncher.defaultPath(), Page.ORDER, null, true)
             }
         } else if (v.id == R.id.popup_askprice_view_item2_request) {
             EventTracker.getInstance().track(Page.ORDER, Category.CLICK, Event.OTHER_ASK_PRICE_REQUEST.toString(), null, HashMap<String, Any>())
@@ -237,7 +241,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         } else if (v.id == R.id.popup_askprice_view_item2_refresh) {
             EventTracker.getInstance().track(Page.ORDER, Category.REFRESH, Event.OTHER_ASK_PRICE_REFRESH.toString(), null, HashMap<String, Any>())
 
-            AskPriceService.getInstance().refresh(priceItem, context, RefreshClickListener(this))
+            AuthManager.getInstance().refresh(priceItem, context, RefreshClickListener(this))
         }
     }
 

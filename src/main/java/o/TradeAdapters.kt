@@ -258,6 +258,9 @@ class TradeAdapters {
 
         var useCustom = false
 
+        /** Set while the other-ask-price popup's account check has failed; nothing in this tree reads it. */
+        var hasError = false
+
         var customValue: Any? = null
 
         init {
