@@ -359,4 +359,26 @@ public class OrderJobsTest {
         adapter.getView(0, null, null).findViewById(R.id.list_select_price_modify).performClick();
         assertEquals(Arrays.asList("order 2010", "move 2000>2010"), actions);
     }
+
+    @Test
+    public void otherAskPricePopupHidesTheAccountRowWithoutAnAccountPage() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FocusChangedData range = new FocusChangedData("A", 2010, 1990, 0, false);
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
+                R.layout.stockplus_trade_list_item_askprice, range, new PlaybackStateCompat$Actions.Default() {
+                    public void notify(long price) { }
+                    public void INotificationSideChannel(long from, long to) { }
+                    public void INotificationSideChannel(long price) { }
+                });
+        AskPriceOtherPopup popup = new AskPriceOtherPopup(context);
+        android.view.View anchor = new android.view.View(context);
+        anchor.setTag("SELL_OTHER");
+        popup.show(anchor, adapter, range);
+        android.view.View content = popup.getContentView();
+        assertEquals(android.view.View.GONE, content.findViewById(R.id.popup_askprice_view_item).getVisibility());
+
+        // its clicks stop at the hidden tracker lookup
+        assertThrows(IllegalStateException.class,
+                () -> content.findViewById(R.id.popup_askprice_view_item2_request).performClick());
+    }
 }
