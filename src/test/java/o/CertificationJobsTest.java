@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -274,5 +275,26 @@ public class CertificationJobsTest {
         org.junit.Assert.assertSame(wizard.secondInputFragment, last);
         org.junit.Assert.assertNotSame(wizard.inputFragment, last);
         org.junit.Assert.assertSame(wizard, last.stepListener);
+    }
+
+    @Test
+    public void issueWizardIsRegisteredStopsAtItsBasesFirmLookupAndItsPagerBindsEachPage() {
+        android.content.Intent issue = new android.content.Intent(RuntimeEnvironment.getApplication(), CertificateIssueActivity.class);
+        org.junit.Assert.assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(issue, 0));
+        org.robolectric.android.controller.ActivityController<CertificateIssueActivity> controller = Robolectric.buildActivity(CertificateIssueActivity.class, issue);
+        try {
+            controller.create();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        CertificateIssueActivity wizard = controller.get();
+        CertificationStepPagerAdapter pages = new CertificationStepPagerAdapter(wizard, wizard.getSupportFragmentManager());
+        assertEquals(15, pages.getCount());
+        androidx.fragment.app.Fragment login = pages.getItem(3);
+        org.junit.Assert.assertSame(wizard.getCertificationLoginFragment(), login);
+        CertificationBaseFragment agree = (CertificationBaseFragment) pages.getItem(4);
+        org.junit.Assert.assertSame(wizard.getFifthPageFragment(), agree);
+        org.junit.Assert.assertSame(wizard, agree.stepListener);
     }
 }
