@@ -315,4 +315,114 @@ public class OrderJobsTest {
         cache.countLower(1000L, orders, quantity);
         assertEquals(3, orders.count);
     }
+
+    @Test
+    public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
+        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cell[][] buildCells() {
+                Cell[][] rows = new Cell[getItems().size()][];
+                for (int i = 0; i < rows.length; i++) {
+                    Cell price = new Cell();
+                    price.text = getItems().get(i);
+                    price.sortable = true;
+                    price.stripChars = new char[] {','};
+                    rows[i] = new Cell[] {new Cell(), price};
+                }
+                return rows;
+            }
+
+            @Override
+            public Cell[] buildHeaders() {
+                return new Cell[] {new Cell(), new Cell()};
+            }
+        };
+        table.setItems(Arrays.asList("900", "1,200", "50"));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        android.view.View header = table.getCellView(-1, 0, null, null);
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("50", "900", "1,200"), table.getItems());
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("1,200", "900", "50"), table.getItems());
+    }
+
+    @Test
+    public void reservedOrderRowShowsTheBuyOrSellTitle() {
+        ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.stockplus_trade_list_item_foreignstock_reservation_order, null, false);
+        row.setChecked(true);
+        row.bind(null);
+        row.executePendingBindings();
+        assertEquals("\uc608\uc57d\ub9e4\uc218", row.mTextTitle.getText().toString());
+        row.setChecked(false);
+        row.executePendingBindings();
+        assertEquals("\uc608\uc57d\ub9e4\ub3c4", row.mTextTitle.getText().toString());
+    }
+
+    @Test
+    public void askPriceCancelAllClickMakesTheSharedOpenOrderStore() {
+        app.AskPriceFragment fragment = new app.AskPriceFragment();
+        FragmentActivity activity = host(fragment);
+        PendingOrderCache.instance = null;
+        android.view.View sellCancel = new android.view.View(activity);
+        sellCancel.setId(R.id.askprice_cancel_sell_btn);
+        fragment.onClick(sellCancel);
+        PendingOrderCache store = PendingOrderCache.instance;
+        assertTrue(store != null);
+        // the buy side's cancel-all reuses the store made by the sell side
+        android.view.View buyCancel = new android.view.View(activity);
+        buyCancel.setId(R.id.askprice_cancel_buy_btn);
+        fragment.onClick(buyCancel);
+        assertTrue(store == PendingOrderCache.instance);
+    }
+
+    @Test
+    public void askPriceLadderStepsByTickAndHandsRowTapsToThePriceRowActions() {
+        List<String> actions = new ArrayList<>();
+        PlaybackStateCompat$Actions.Default rowActions = new PlaybackStateCompat$Actions.Default() {
+            public void notify(long price) { actions.add("cancel " + price); }
+            public void INotificationSideChannel(long from, long to) { actions.add("move " + from + ">" + to); }
+            public void INotificationSideChannel(long price) { actions.add("order " + price); }
+        };
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
+                R.layout.stockplus_trade_list_item_askprice, new FocusChangedData("A", 2010, 1990, 0, false), rowActions);
+        java.util.HashMap<Long, ArrayList<app.PendingOrder>> orders = new java.util.HashMap<>();
+        orders.put(2000L, new ArrayList<>(Arrays.asList(new app.PendingOrder(4, "1", "100", 4))));
+        adapter.update(new FocusChangedData("A", 2010, 1990, 0, false), 2000, 2000, orders);
+        // a tick of 5 from 2000 up, of 1 below it
+        assertEquals(Arrays.asList(2010L, 2005L, 2000L, 1999L), adapter.getPrices().subList(0, 4));
+        assertEquals(13, adapter.getCount());
+        assertEquals(2, adapter.getMatchIndex());
+
+        adapter.getView(0, null, null).findViewById(R.id.list_select_price_trading).performClick();
+        android.view.View withOrders = adapter.getView(2, null, null);
+        assertEquals("4(1)", ((android.widget.Button) withOrders.findViewById(R.id.list_select_price_trading)).getText().toString());
+        withOrders.findViewById(R.id.list_select_price_trading).performClick();
+        adapter.getView(0, null, null).findViewById(R.id.list_select_price_modify).performClick();
+        assertEquals(Arrays.asList("order 2010", "move 2000>2010"), actions);
+    }
+
+    @Test
+    public void otherAskPricePopupHidesTheAccountRowWithoutAnAccountPage() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FocusChangedData range = new FocusChangedData("A", 2010, 1990, 0, false);
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
+                R.layout.stockplus_trade_list_item_askprice, range, new PlaybackStateCompat$Actions.Default() {
+                    public void notify(long price) { }
+                    public void INotificationSideChannel(long from, long to) { }
+                    public void INotificationSideChannel(long price) { }
+                });
+        AskPriceOtherPopup popup = new AskPriceOtherPopup(context);
+        android.view.View anchor = new android.view.View(context);
+        anchor.setTag("SELL_OTHER");
+        popup.show(anchor, adapter, range);
+        android.view.View content = popup.getContentView();
+        assertEquals(android.view.View.GONE, content.findViewById(R.id.popup_askprice_view_item).getVisibility());
+
+        // its clicks stop at the hidden tracker lookup
+        assertThrows(IllegalStateException.class,
+                () -> content.findViewById(R.id.popup_askprice_view_item2_request).performClick());
+    }
 }
