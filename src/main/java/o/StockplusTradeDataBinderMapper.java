@@ -151,7 +151,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_notice is invalid. Received: " + tag);
         case 6:
           if ("layout/stockplus_trade_activity_setting_0".equals(tag)) {
-            return new ActivitySettingBinding(mapperComponent, view);
+            return new app.SettingCertBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_setting is invalid. Received: " + tag);
         case 7:
