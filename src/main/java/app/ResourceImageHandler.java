@@ -6,11 +6,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import o.RequestHandler;
 
 import java.io.IOException;
 
 public final class ResourceImageHandler
-extends ImageRequestHandler {
+extends RequestHandler {
     private final Context context;
 
     public ResourceImageHandler(Context context) {
@@ -18,7 +21,7 @@ extends ImageRequestHandler {
     }
 
     @Override
-    public final boolean canHandle(ImageRequest request) {
+    public final boolean canHandle(Request request) {
         if (request.resourceId != 0) {
             return true;
         }
@@ -26,17 +29,17 @@ extends ImageRequestHandler {
     }
 
     @Override
-    public final ImageRequestHandler.LoadResult load(ImageRequest request) throws IOException {
+    public final RequestHandler.Result load(Request request) throws IOException {
         Resources resources = ImageUtils.getResources(this.context, request);
         int resourceId = ImageUtils.getResourceId(resources, request);
-        BitmapFactory.Options options = ResourceImageHandler.createOptions(request);
-        if (ResourceImageHandler.needsSampleSize(options)) {
+        BitmapFactory.Options options = ResourceImageHandler.createBitmapOptions(request);
+        if (ResourceImageHandler.isJustBounds(options)) {
             // First pass only reads the bounds to compute the sample size
             BitmapFactory.decodeResource(resources, resourceId, options);
-            ResourceImageHandler.computeSampleSize(request.targetWidth, request.targetHeight, options.outWidth, options.outHeight, options, request);
+            ResourceImageHandler.calculateInSampleSize(request.targetWidth, request.targetHeight, options.outWidth, options.outHeight, options, request);
         }
         Bitmap bitmap = BitmapFactory.decodeResource(resources, resourceId, options);
         Picasso.LoadedFrom loadedFrom = Picasso.LoadedFrom.DISK;
-        return new ImageRequestHandler.LoadResult(bitmap, loadedFrom);
+        return new RequestHandler.Result(bitmap, loadedFrom);
     }
 }

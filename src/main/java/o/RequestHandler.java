@@ -72,7 +72,7 @@ public abstract class RequestHandler {
         return options;
     }
 
-    static boolean isJustBounds(BitmapFactory.Options options) {
+    protected static boolean isJustBounds(BitmapFactory.Options options) {
         return options != null && options.inJustDecodeBounds;
     }
 
