@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.Gravity;
 
+import java.text.Format;
+
 import fcl.garnetec.ChartCommon;
 
 /**
@@ -19,9 +21,13 @@ public class LabelBox {
     public float offsetY;
     public int backgroundColor;
     public int textColor;
+    /** The space between the text and the box's sides; NaN: a quarter of the text size. */
+    public float paddingX = Float.NaN;
+    public float paddingY = Float.NaN;
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint;
     private String sampleText;
+    private Format format;
 
     /** A box with its own text, 10dp as the chart's labels. */
     public LabelBox(Context context) {
@@ -38,14 +44,24 @@ public class LabelBox {
         this.sampleText = sampleText;
     }
 
+    /** The format the texts are written through (null: as they are). */
+    public void setFormat(Format format) {
+        this.format = format;
+    }
+
     public void drawLabel(Canvas canvas, float x, float y, String text) {
+        if (format != null) {
+            text = format.format(new Object[] {text});
+        }
         float padding = textPaint.getTextSize() / 4;
+        float padX = Float.isNaN(paddingX) ? padding : paddingX;
+        float padY = Float.isNaN(paddingY) ? padding : paddingY;
         float textWidth = textPaint.measureText(text);
         if (sampleText != null) {
             textWidth = Math.max(textWidth, textPaint.measureText(sampleText));
         }
-        float width = textWidth + padding * 2;
-        float height = textPaint.descent() - textPaint.ascent() + padding * 2;
+        float width = textWidth + padX * 2;
+        float height = textPaint.descent() - textPaint.ascent() + padY * 2;
         int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
         int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         float left = horizontal == Gravity.LEFT ? x : horizontal == Gravity.RIGHT ? x - width : x - width / 2;
@@ -55,6 +71,6 @@ public class LabelBox {
         boxPaint.setColor(backgroundColor);
         canvas.drawRect(left, top, left + width, top + height, boxPaint);
         textPaint.setColor(textColor);
-        canvas.drawText(text, left + padding, top + padding - textPaint.ascent(), textPaint);
+        canvas.drawText(text, left + padX, top + padY - textPaint.ascent(), textPaint);
     }
 }

@@ -11,7 +11,7 @@ import fcl.garnetec.setting.ChartGlobalSetting;
 import java.util.ArrayList;
 
 public final class SeparatorLineDrawer extends ChartLayer {
-    public static final String KEY = StringResolver.resolve("");
+    public static final String KEY = StringDecoder.decode("");
     private ArrayList<LineItem> items = new ArrayList<>();
 
     public static final class LineItem {
@@ -78,19 +78,19 @@ public final class SeparatorLineDrawer extends ChartLayer {
                 this.linePaint.setColor(getLineColor(item.spec.id));
                 this.linePaint.setStrokeWidth(lineSettings.get(item.spec.id).width);
                 canvas.drawLine(this.chartRect.left, item.y, this.chartRect.right, item.y, this.linePaint);
-                com.torlavia.trading.R.LabelPainter tDrawer = this.labelPainter;
+                LabelBox tDrawer = this.labelDrawer;
                 tDrawer.textColor = getLineColor(item.spec.id);
                 tDrawer.backgroundColor = -1;
-                this.labelPainter.gravity = 19;
+                this.labelDrawer.gravity = 19;
                 if (!TextUtils.isEmpty(item.spec.label)) {
-                    com.torlavia.trading.R.LabelPainter tDrawer2 = this.labelPainter;
+                    LabelBox tDrawer2 = this.labelDrawer;
                     tDrawer2.paddingX = 0.0f;
                     tDrawer2.paddingY = 0.0f;
-                    this.labelPainter.draw(canvas, this.chartRect.left, item.y, item.spec.label);
+                    this.labelDrawer.drawLabel(canvas, this.chartRect.left, item.y, item.spec.label);
                 }
                 String labelText = this.valueFormatter.format(item.spec.value, false);
-                this.labelPainter.setFormat(LabelFormats.get(""));
-                this.labelPainter.draw(canvas, this.chartRect.right + 5.0f, item.y, labelText);
+                this.labelDrawer.setFormat(LabelFormats.get(""));
+                this.labelDrawer.drawLabel(canvas, this.chartRect.right + 5.0f, item.y, labelText);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class SeparatorLineDrawer extends ChartLayer {
 
     @Override
     public final String getName() {
-        return StringResolver.resolve("");
+        return StringDecoder.decode("");
     }
 
     public static final class LineSpec {
