@@ -9,29 +9,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-/** The settings screen's binding: its certificate and internal-stock rows, an optional block and a title. */
+/**
+ * Binding of the settings screen (stockplus_trade_activity_setting): its title, the certificate and
+ * domestic-stock rows, and the optional block that the visible flag shows or hides.
+ */
 public abstract class SettingBinding extends ViewDataBinding {
-
     @NonNull
     public final LinearLayout certLayout;
-
     @NonNull
     public final LinearLayout optionalLayout;
-
     @NonNull
     public final LinearLayout internalStockLayout;
-
     @NonNull
     public final TextView titleText;
-
     @Bindable
+    @Nullable
     protected Boolean visible;
-
     @Bindable
+    @Nullable
     protected String title;
 
-    protected SettingBinding(Object _bindingComponent, View _root, LinearLayout certLayout, LinearLayout optionalLayout, LinearLayout internalStockLayout, TextView titleText) {
-        super(_bindingComponent, _root, 0);
+    protected SettingBinding(Object bindingComponent, View root, LinearLayout certLayout, LinearLayout optionalLayout,
+            LinearLayout internalStockLayout, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.certLayout = certLayout;
         this.optionalLayout = optionalLayout;
         this.internalStockLayout = internalStockLayout;

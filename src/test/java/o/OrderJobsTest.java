@@ -317,6 +317,36 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
+        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cell[][] buildCells() {
+                Cell[][] rows = new Cell[getItems().size()][];
+                for (int i = 0; i < rows.length; i++) {
+                    Cell price = new Cell();
+                    price.text = getItems().get(i);
+                    price.sortable = true;
+                    price.stripChars = new char[] {','};
+                    rows[i] = new Cell[] {new Cell(), price};
+                }
+                return rows;
+            }
+
+            @Override
+            public Cell[] buildHeaders() {
+                return new Cell[] {new Cell(), new Cell()};
+            }
+        };
+        table.setItems(Arrays.asList("900", "1,200", "50"));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        android.view.View header = table.getCellView(-1, 0, null, null);
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("50", "900", "1,200"), table.getItems());
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList("1,200", "900", "50"), table.getItems());
+    }
+
+    @Test
     public void reservedOrderRowShowsTheBuyOrSellTitle() {
         ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
                 android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
@@ -372,5 +402,27 @@ public class OrderJobsTest {
         withOrders.findViewById(R.id.list_select_price_trading).performClick();
         adapter.getView(0, null, null).findViewById(R.id.list_select_price_modify).performClick();
         assertEquals(Arrays.asList("order 2010", "move 2000>2010"), actions);
+    }
+
+    @Test
+    public void otherAskPricePopupHidesTheAccountRowWithoutAnAccountPage() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        FocusChangedData range = new FocusChangedData("A", 2010, 1990, 0, false);
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
+                R.layout.stockplus_trade_list_item_askprice, range, new PlaybackStateCompat$Actions.Default() {
+                    public void notify(long price) { }
+                    public void INotificationSideChannel(long from, long to) { }
+                    public void INotificationSideChannel(long price) { }
+                });
+        AskPriceOtherPopup popup = new AskPriceOtherPopup(context);
+        android.view.View anchor = new android.view.View(context);
+        anchor.setTag("SELL_OTHER");
+        popup.show(anchor, adapter, range);
+        android.view.View content = popup.getContentView();
+        assertEquals(android.view.View.GONE, content.findViewById(R.id.popup_askprice_view_item).getVisibility());
+
+        // its clicks stop at the hidden tracker lookup
+        assertThrows(IllegalStateException.class,
+                () -> content.findViewById(R.id.popup_askprice_view_item2_request).performClick());
     }
 }
