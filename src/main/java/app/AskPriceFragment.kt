@@ -57,7 +57,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
     var selectedPrice: Long = 0
     private var itemViews: ArrayList<View>? = null
     private var selectedRoot: String? = null
-    private var isCashMode: Boolean = true
+    internal var isCashMode: Boolean = true
     private var quantityPopup: AskPricePopup? = null
     private var buttons: ArrayList<Button>? = null
     private var creditDateText: TextView? = null
