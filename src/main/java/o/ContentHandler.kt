@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.CheckBox
 
-import fcl.garnetec.TradeSettings
-
 import io.reactivex.subjects.PublishSubject
 
 interface ContentHandler {
@@ -18,13 +16,15 @@ interface ContentHandler {
 
     fun putBitmap(key: String?, bitmap: Bitmap?)
 
-    interface ClickHandler {
+    interface ClickHandler : app.ItemClicks.Listener {
         fun onClick(view: View, key: String?)
+
+        override fun onItemClick(view: View, key: String?) = onClick(view, key)
     }
 
     class ContentViewModel(app: Application) : BaseViewModel(app), ClickHandler {
         val clickHandler: ClickHandler = this
-        val settings: TradeSettings.Default = TradeSettings.Default()
+        val settings: TradeSettings.Values = TradeSettings.Values()
         val keyEvents: PublishSubject<String> = PublishSubject.create()
         override fun onClick(view: View, key: String?) {
             if (key == null) return

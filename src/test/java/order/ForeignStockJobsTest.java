@@ -22,11 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page. */
+/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page; the foreign-stock settings' clicks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ForeignStockJobsTest {
@@ -107,5 +108,19 @@ public class ForeignStockJobsTest {
             // The title is decoded from an empty table (hidden); the layout was set before it.
             assertEquals("setActionBar", expected.getStackTrace()[1].getMethodName());
         }
+    }
+
+    @Test
+    public void settingsRowsSetSwitchesAndHandOnDetailKeys() {
+        o.ContentHandler.ContentViewModel model = new o.ContentHandler.ContentViewModel(RuntimeEnvironment.getApplication());
+        io.reactivex.observers.TestObserver<String> keys = model.getKeyEvents().test();
+        app.ItemClicks.Listener rows = model.getClickHandler();
+        android.widget.CheckBox box = new android.widget.CheckBox(RuntimeEnvironment.getApplication());
+        box.setChecked(true);
+        rows.onItemClick(box, "holdstock");
+        rows.onItemClick(box, "inputUsaFees");
+        assertTrue(model.getSettings().getHoldStockEnabled());
+        assertTrue(!model.getSettings().getPushEnabled());
+        keys.assertValues("inputUsaFees");
     }
 }
