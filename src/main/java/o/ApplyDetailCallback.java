@@ -22,7 +22,7 @@ final class ApplyDetailCallback implements Callback {
                 if ((i % 2 == 0 ? 1 : 0) != 1) {
                     int i1;
                     try {
-                        i1 = ((Boolean) ((Class) ClassLoaderHelper.findClass(13, 4185, '\ucdf2'))
+                        i1 = ((Boolean) ((Class) ClassResolver.findClass(13, 4185, '\ucdf2'))
                                 .getMethod("cancelAll", null).invoke(result, null)).booleanValue() ? 30 : 33;
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -37,7 +37,7 @@ final class ApplyDetailCallback implements Callback {
                 } else {
                     boolean booleanValue;
                     try {
-                        booleanValue = (Boolean) ((Class) ClassLoaderHelper.findClass(13, 4185,
+                        booleanValue = (Boolean) ((Class) ClassResolver.findClass(13, 4185,
                                 '\ucdf2')).getMethod("cancelAll", null).invoke(result, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -60,12 +60,12 @@ final class ApplyDetailCallback implements Callback {
                 int i2 = i1 % 2;
                 // Copy the target's "cancel" field onto the result before handing it to the fragment.
                 Object target = this.mTarget;
-                Object value = ((Class) ClassLoaderHelper.findClass(8, 4314, '\0')).getField("cancel")
+                Object value = ((Class) ClassResolver.findClass(8, 4314, '\0')).getField("cancel")
                         .get(target);
-                ((Class) ClassLoaderHelper.findClass(13, 4185, '\ucdf2')).getField("cancel")
+                ((Class) ClassResolver.findClass(13, 4185, '\ucdf2')).getField("cancel")
                         .set(result, value);
                 UstockApplyDetailFragment.notifyTarget(this.mOwner, result,
-                        (String) ((Class) ClassLoaderHelper.findClass(13, 4185, '\ucdf2'))
+                        (String) ((Class) ClassResolver.findClass(13, 4185, '\ucdf2'))
                         .getField("INotificationSideChannel").get(result));
                 int i3 = sIndexA + 11;
                 sIndexB = i3 % 128;

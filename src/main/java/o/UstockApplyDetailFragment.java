@@ -85,24 +85,24 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
                     .setIcon(getResources()
                     .getDrawable(com.torlavia.trading.R.drawable.stockplus_trade_icon_recept_lock));
             this.binding.setTitle(decodeChars(12, '\0', 49).intern());
-            ApplyItemBinding applyItemBinding = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+            ViewFragmentUstockApplyBodyItemBinding applyItemBinding = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(layoutInflater,
                     com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
             applyItemBinding.setLabel(decodeChars(4, '\u739a', 61).intern());
             applyItemBinding.setValue(this.mFourthArg);
-            this.binding.bodyContainer.addView(applyItemBinding.getRoot());
-            ApplyItemBinding applyItemBinding2 = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+            this.binding.applyBodyLayout.addView(applyItemBinding.getRoot());
+            ViewFragmentUstockApplyBodyItemBinding applyItemBinding2 = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(layoutInflater,
                     com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
             applyItemBinding2.setLabel(decodeChars(3, '\u6925', 65).intern());
             applyItemBinding2.setValue(this.mFifthArg);
-            this.binding.bodyContainer.addView(applyItemBinding2.getRoot());
-            ApplyItemBinding applyItemBinding3 = (ApplyItemBinding) DataBindingUtil.inflate(layoutInflater,
+            this.binding.applyBodyLayout.addView(applyItemBinding2.getRoot());
+            ViewFragmentUstockApplyBodyItemBinding applyItemBinding3 = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(layoutInflater,
                     com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
             applyItemBinding3.setLabel(decodeChars(2, '\0', 68).intern());
             applyItemBinding3.setValue(CommonUtil.formatNumber(this.mSixthArg));
-            this.binding.bodyContainer.addView(applyItemBinding3.getRoot());
-            this.binding.setNoticeVisible(true);
-            this.binding.setNotice(decodeChars(51, '\uc604', 70).intern());
-            this.binding.backButton.setOnClickListener(new BackClickListener(this));
+            this.binding.applyBodyLayout.addView(applyItemBinding3.getRoot());
+            this.binding.setShowBody(true);
+            this.binding.setBodyValue(decodeChars(51, '\uc604', 70).intern());
+            this.binding.cancelButton.setOnClickListener(new BackClickListener(this));
             this.binding.submitButton.setOnClickListener(new SubmitClickListener(this));
             root = this.binding.getRoot();
         } catch (Exception e) {
@@ -129,7 +129,7 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
             int i2 = 0;
             Object account;
             if (i1 == 0) {
-                account = fragment.getAccount();
+                account = fragment.getAccountData();
                 int i3;
                 try {
                     int i4 = 29 / 0;
@@ -144,7 +144,7 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
             } else {
                 int i3;
                 try {
-                    account = fragment.getAccount();
+                    account = fragment.getAccountData();
                     i3 = account == null ? 53 : 88;
                 } catch (Exception e) {
                     throw e;
@@ -154,11 +154,11 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
                     return;
                 }
             }
-            ApplyRequester.request(fragment.getActivity(), fragment.mFirstArg, fragment.mSecondArg,
-                    (String) ((Class) ClassLoaderHelper.findClass(8, 4314, '\0'))
+            UstockApplyRequest.send(fragment.getActivity(), fragment.mFirstArg, fragment.mSecondArg,
+                    (String) ((Class) ClassResolver.findClass(8, 4314, '\0'))
                     .getField("INotificationSideChannel").get(account), fragment.mThirdArg, fragment.mSixthArg,
                     decodeChars(1, '\ua8d6', 131).intern(),
-                    (ApplyOption) ((Class) ClassLoaderHelper.findClass(8, 4314, '\0'))
+                    (AccountDetail) ((Class) ClassResolver.findClass(8, 4314, '\0'))
                     .getField("INotificationSideChannel$Default").get(account),
                     new ApplyDetailCallback(fragment, account));
             int i3 = sIndexA + 1;
@@ -181,7 +181,7 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
         int i = sIndexA + 115;
         sIndexB = i % 128;
         int i1 = i % 2;
-        fragment.goBack();
+        fragment.finishHost();
         int i2 = sIndexB + 63;
         sIndexA = i2 % 128;
         int i3 = i2 % 2;
@@ -239,6 +239,10 @@ public class UstockApplyDetailFragment extends UstockApplyBaseFragment {
         } catch (Exception e) {
             throw e;
         }
+    }
+
+    /** Takes the apply-cancel reply and its message; its body is not in this tree. */
+    private void onApplyCompleted(Object result, String message) {
     }
 
     // Throws any throwable without declaring it.
