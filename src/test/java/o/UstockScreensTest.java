@@ -127,4 +127,18 @@ public class UstockScreensTest {
         assertEquals("2024.03.01", binding.period.getStartDate());
         assertEquals(com.torlavia.trading.R.id.fragment_ustock_conclusion_next_key, binding.moreButton.getId());
     }
+
+    @Test
+    public void applyDetailPageStopsAtItsHiddenArgumentKeys() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UstockApplyDetailFragment page = new UstockApplyDetailFragment();
+        page.setArguments(new android.os.Bundle());
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            fail("the page's argument keys are hidden strings");
+        } catch (ArrayIndexOutOfBoundsException e) {
+            assertEquals("decodeChars", e.getStackTrace()[0].getMethodName());
+            assertEquals(UstockApplyDetailFragment.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+    }
 }
