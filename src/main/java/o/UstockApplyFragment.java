@@ -53,20 +53,20 @@ public class UstockApplyFragment extends UstockApplyBaseFragment {
         binding = (StockOrderFormBinding) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_fragment_ustock_apply, container, false);
         binding.setIcon(getResources().getDrawable(com.torlavia.trading.R.drawable.stockplus_trade_icon_recept_unlock));
         binding.setTitle(decryptString(12, '\u0000', 49).intern());
-        ViewBodyItem priceView = (ViewBodyItem) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        ViewFragmentUstockApplyBodyItemBinding priceView = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         priceView.setLabel(decryptString(4, '\u0000', 61).intern());
         priceView.setValue(this.priceText);
-        binding.bodyContainer.addView(priceView.getRoot());
-        ViewBodyItem quantityView = (ViewBodyItem) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        binding.applyBodyLayout.addView(priceView.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding quantityView = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         quantityView.setLabel(decryptString(3, '\ue009', 65).intern());
         quantityView.setValue(this.quantityText);
-        binding.bodyContainer.addView(quantityView.getRoot());
-        ViewBodyItem orderTypeView = (ViewBodyItem) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        binding.applyBodyLayout.addView(quantityView.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding orderTypeView = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         orderTypeView.setLabel(decryptString(2, '\u0000', 68).intern());
         orderTypeView.setValue(CommonUtil.formatNumber(this.orderType));
-        binding.bodyContainer.addView(orderTypeView.getRoot());
-        binding.primaryButton.setOnClickListener(new PrimaryButtonClickListener(this));
-        binding.secondaryButton.setOnClickListener(new SecondaryButtonClickListener(this));
+        binding.applyBodyLayout.addView(orderTypeView.getRoot());
+        binding.submitButton.setOnClickListener(new SubmitClickListener(this));
+        binding.cancelButton.setOnClickListener(new BackClickListener(this));
         result = binding.getRoot();
         int i = flowSeed + 13;
         flowState = i % 128;
@@ -80,7 +80,7 @@ public class UstockApplyFragment extends UstockApplyBaseFragment {
     static void decryptAndOpen(UstockApplyFragment fragment) {
         try {
             flowState = (flowSeed + 55) % 128;
-            Object accountInfo = fragment.getAccountInfo();
+            Object accountInfo = fragment.getAccountData();
             if (!(accountInfo == null)) {
                 UstockApplyRequest.send(fragment.getActivity(), fragment.tradeCode, fragment.orderNo, (String) ((Class) ClassResolver.resolve(8, 4314, '\u0000')).getField("INotificationSideChannel").get(accountInfo), fragment.stockCode, fragment.orderType, decryptString(1, '\u23fc', 80).intern(), (AccountDetail) ((Class) ClassResolver.resolve(8, 4314, '\u0000')).getField("INotificationSideChannel$Default").get(accountInfo), new ApplyResultCallback(fragment));
             } else {
@@ -94,7 +94,7 @@ public class UstockApplyFragment extends UstockApplyBaseFragment {
 
     static void resetFlow(UstockApplyFragment fragment) {
         flowState = (flowSeed + 113) % 128;
-        fragment.close();
+        fragment.finishHost();
         flowSeed = (flowState + 113) % 128;
     }
 
@@ -125,6 +125,10 @@ public class UstockApplyFragment extends UstockApplyBaseFragment {
         if (i % 2 != 0) {
             int quotient = 74 / 0;
         }
+    }
+
+    /** Takes the apply reply and its message; its body is not in this tree. */
+    private void onApplyResult(Object result, String message) {
     }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
