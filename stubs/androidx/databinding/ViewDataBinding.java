@@ -81,6 +81,10 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
     public void setLifecycleOwner(LifecycleOwner owner) {
         if (lifecycleOwner == owner) {
             return;

@@ -13,5 +13,17 @@ public final class AlertSettingsHolder {
         public static boolean isEnabled() {
             return enabled;
         }
+
+        /** Whether the ask-price list may show the Account and Trade modes; both are on until turned off. */
+        static boolean accountModeEnabled = true;
+        static boolean tradeModeEnabled = true;
+
+        public static boolean isAccountModeEnabled() {
+            return accountModeEnabled;
+        }
+
+        public static boolean isTradeModeEnabled() {
+            return tradeModeEnabled;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import o.ForeignStockOrder
 import o.Notifier
 import o.ResultCallback
 
@@ -20,11 +21,32 @@ class AuthManager private constructor() {
         listener.onResult(null)
     }
 
+    /** When the holdings of an account were last asked for: a new ask waits 5 seconds after it. */
+    var lastRefreshTime: Long = 0
+
+    /** Asks again for the holdings of [account] shown on [viewModel]'s screen. */
+    fun refresh(viewModel: ForeignStockOrder.ViewModel, account: Any?, listener: ResultCallback<Any?>) {
+        lastRefreshTime = System.currentTimeMillis()
+        refresh(account, viewModel.orderState.context, listener)
+    }
+
+    /** Whether the account balance can be loaded now: like the check, it needs the server. */
+    fun canLoadBalance(): Boolean = canVerify()
+
+    /** Loads the account balance of [viewModel]'s screen; the server gives no answer here. */
+    fun loadBalance(viewModel: ForeignStockOrder.ViewModel?, listener: ResultCallback<Any?>) {
+        listener.onResult(null)
+    }
+
     companion object {
         private val instance = AuthManager()
 
         @JvmStatic
         fun getInstance(): AuthManager = instance
+
+        /** Whether a holdings refresh may go out without asking first; the server is not reachable here, so it asks. */
+        @JvmStatic
+        fun isRefreshable(): Boolean = false
     }
 }
 

@@ -13,6 +13,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import app.AlertSettingsHolder
+import app.PageLauncher
+import app.AuthManager as AccountManager
+import o.ConfirmDialog as RefreshDialog
 import com.torlavia.trading.R
 import com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView
 import com.torlavia.trading.foreignstock.main.order.view.`ForeignStockOrderAskPriceView$BalanceLoadCallback`
@@ -169,7 +173,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
         override fun onClick(v: View) {
             val view = this.view!!
             val viewModel = view.viewModel ?: return
-            val orderInfo = viewModel.orderInfo ?: return
+            val orderInfo = viewModel.orderState
             val account = orderInfo.account ?: return
 
             val accountManager = AccountManager.getInstance()
@@ -186,7 +190,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
                 throw e.cause ?: e
             }
             if (!isLoggedIn) {
-                AccountManager.showMessage("보유수익은 로그인 후 확인할 수 있습니다.")
+                orderViewModel.messageEvent.onNext("보유수익은 로그인 후 확인할 수 있습니다.")
                 return
             }
 
@@ -208,16 +212,16 @@ class ForeignStockOrderAskPriceBinding private constructor(
                 }
 
                 if (securityFirmManager.securityFirm.tradePasswordType == SecurityFirmManager.TradePasswordType.ACCOUNT) {
-                    AccountManager.showMessage("보유수익은 계좌비밀번호 입력 후\n확인할 수 있습니다.")
+                    orderViewModel.messageEvent.onNext("보유수익은 계좌비밀번호 입력 후\n확인할 수 있습니다.")
                     return
                 }
-                AccountManager.showMessage("보유수익은 거래비밀번호 입력 후\n확인할 수 있습니다.")
+                orderViewModel.messageEvent.onNext("보유수익은 거래비밀번호 입력 후\n확인할 수 있습니다.")
                 return
             }
 
             if (AccountManager.isRefreshable()) {
                 if (System.currentTimeMillis() - accountManager.lastRefreshTime < 5000L) {
-                    AccountManager.showMessage("새로고침 버튼 클릭 후 5초가 지난 후에 다시 시도해주세요.")
+                    orderViewModel.messageEvent.onNext("새로고침 버튼 클릭 후 5초가 지난 후에 다시 시도해주세요.")
                     return
                 }
 
@@ -238,11 +242,11 @@ class ForeignStockOrderAskPriceBinding private constructor(
             val descView = LayoutInflater.from(context)
                 .inflate(R.layout.stockplus_trade_popup_balance_refresh_desc, null)
 
-            if (dialog.contentView != null && descView != null) {
-                dialog.contentView.addView(descView)
+            if (dialog.bodyLayout != null && descView != null) {
+                dialog.bodyLayout.addView(descView)
             }
 
-            dialog.cancelable = true
+            dialog.setCancelable(true)
             dialog.titleView.visibility = View.VISIBLE
         }
     }
@@ -276,7 +280,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
             }
 
             view.viewModel?.let {
-                val page = it.orderInfo.page
+                val page = it.orderState.page
 
                 val category = if (page == Page.FOREIGN_STOCK_ORDER_BUY) {
                     Category.ASK_PRICE_BUY
@@ -325,7 +329,7 @@ class ForeignStockOrderAskPriceBinding private constructor(
 
                 if (!isLoggedIn) {
                     view.viewModel?.let {
-                        it.messageSubject.onNext("로그인 후에 확인할 수 있습니다.")
+                        it.messageEvent.onNext("로그인 후에 확인할 수 있습니다.")
                     }
                     view.setMode(mode)
                     return
@@ -341,17 +345,17 @@ class ForeignStockOrderAskPriceBinding private constructor(
                 if (accountPassword.isEmpty()) {
                     view.viewModel?.let {
                         val message = view.resources.getString(R.string.stockplus_trade_input_account_password)
-                        it.messageSubject.onNext(message)
+                        it.messageEvent.onNext(message)
                     }
                     view.setMode(mode)
                     return
                 }
 
                 view.viewModel?.let {
-                    AlertSettingsHolder.Settings.open(
+                    PageLauncher.launch(
                         view.context,
-                        AlertSettingsHolder.Settings.currentKey(),
-                        it.orderInfo.page,
+                        PageLauncher.defaultPath(),
+                        it.orderState.page!!,
                         null,
                         false
                     )
@@ -371,13 +375,13 @@ class ForeignStockOrderAskPriceBinding private constructor(
 
             when (view.mode) {
                 ForeignStockOrderAskPriceView.Mode.Default -> {
-                    val session = view.viewModel?.orderInfo?.session
+                    val session = view.viewModel?.orderState?.session
                     if (session != null && session.isActive()) {
                         view.reload()
                     }
                 }
                 ForeignStockOrderAskPriceView.Mode.Account -> {
-                    val session = view.viewModel?.orderInfo?.session
+                    val session = view.viewModel?.orderState?.session
                     if (session != null && session.isActive()) {
                         view.reload()
                     }

@@ -67,6 +67,9 @@ class ForeignStockOrder {
         var modifying = false
 
         fun isOrderInProgress() = pendingOrder != null
+        /** The account the screen trades on (a hidden class), and its trading session while logged in. */
+        var account: Any? = null
+        var session: common.ManagedState? = null
         /** The exchange-rate source of the market, read through a hidden class when set. */
         var rateProvider: Any? = null
         var rateInfo: RateInfo? = null

@@ -407,7 +407,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_main_stock_info is invalid. Received: " + tag);
           case 56:
             if ("layout/stockplus_trade_view_foreign_stock_order_ask_price_0".equals(tag)) {
-              return new ViewForeignStockOrderAskPriceBinding(mapperComponent, view);
+              return new common.ForeignStockOrderAskPriceBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price is invalid. Received: " + tag);
           case 57:

@@ -5,9 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.torlavia.trading.R
 import app.ForeignStockOrderAskBinding
+import o.ForeignStockOrder
+import o.ResultCallback
 
 /**
  * The foreign order screen's ask-price list. Default mode shows the prices, Account mode adds the
@@ -24,6 +27,12 @@ class ForeignStockOrderAskPriceView @JvmOverloads constructor(context: Context, 
 
     var mode = Mode.Default
         private set
+
+    /** The order screen's state; its buttons read the account, login and session from it. */
+    var viewModel: ForeignStockOrder.ViewModel? = null
+
+    /** The popup the Trade mode opens over the list, if one is open. */
+    var popup: PopupWindow? = null
 
     init {
         binding.setAskPriceView(this)
@@ -46,5 +55,24 @@ class ForeignStockOrderAskPriceView @JvmOverloads constructor(context: Context, 
             ForeignStockOrderAskPriceViewGlobalLayoutListener(this)
         )
         binding.askPriceScrollview.requestLayout()
+    }
+
+    /** Shows the list again in its current mode, once new holdings or balance have come. */
+    fun reload() {
+        setMode(mode)
+    }
+}
+
+/** Told when the account balance has loaded: the list is shown again. */
+class `ForeignStockOrderAskPriceView$BalanceLoadCallback`(private val view: ForeignStockOrderAskPriceView) : ResultCallback<Any?> {
+    override fun onResult(result: Any?) {
+        view.reload()
+    }
+}
+
+/** Told when the holdings have been asked for again: the list is shown again. */
+class `ForeignStockOrderAskPriceView$BalanceRefreshCallback`<T>(private val view: ForeignStockOrderAskPriceView) : ResultCallback<Any?> {
+    override fun onResult(result: Any?) {
+        view.reload()
     }
 }
