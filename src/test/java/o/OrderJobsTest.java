@@ -425,4 +425,18 @@ public class OrderJobsTest {
         assertThrows(IllegalStateException.class,
                 () -> content.findViewById(R.id.popup_askprice_view_item2_request).performClick());
     }
+
+    @Test
+    public void foreignAskPriceModeButtonsSwitchTheListAndAccountModeStopsAtTheHiddenLogin() {
+        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView view =
+                new com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView(
+                        Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        view.getBinding().executePendingBindings();
+        view.getBinding().tradeModeButton.performClick();
+        assertEquals(com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView.Mode.Trade, view.getMode());
+        assertEquals(android.view.View.VISIBLE, view.getBinding().tickContainerView.getVisibility());
+        view.getBinding().defaultModeButton.performClick();
+        assertEquals(android.view.View.GONE, view.getBinding().tickContainerView.getVisibility());
+        assertThrows(IllegalStateException.class, () -> view.getBinding().accountModeButton.performClick());
+    }
 }
