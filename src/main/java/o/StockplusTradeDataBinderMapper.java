@@ -286,7 +286,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_conclusion is invalid. Received: " + tag);
         case 33:
           if ("layout/stockplus_trade_fragment_foreign_stock_order_0".equals(tag)) {
-            return new FragmentForeignStockOrderBinding(mapperComponent, view);
+            return new StockOrderAskPriceBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_foreign_stock_order is invalid. Received: " + tag);
         case 34:

@@ -427,10 +427,11 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void foreignAskPriceModeButtonsSwitchTheListAndAccountModeStopsAtTheHiddenLogin() {
-        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView view =
-                new com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView(
-                        Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    public void foreignOrderLayoutsAskPriceModeButtonsSwitchTheListAndAccountModeStopsAtTheHiddenLogin() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StockOrderAskPriceBinding order = androidx.databinding.DataBindingUtil.inflate(activity.getLayoutInflater(),
+                R.layout.stockplus_trade_fragment_foreign_stock_order, null, false);
+        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView view = order.askPriceView;
         view.getBinding().executePendingBindings();
         view.getBinding().tradeModeButton.performClick();
         assertEquals(com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceView.Mode.Trade, view.getMode());
