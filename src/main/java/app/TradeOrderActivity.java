@@ -41,7 +41,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
     private static Toast viToast;
     static int branchState;
     public TextView priceText;
-    private OrderPanel orderPanel;
+    private AskPriceFragment orderPanel;
     private ImageView changeIcon;
     private ImageView viIndicator;
     StockItem currentStock;
