@@ -367,7 +367,7 @@ final class BalanceFragment$15 implements View.OnClickListener {
 
                         @Override
                         public final void onResult(Object result) {
-                            BalanceFragment.onSyncResult(this.listener.outer, result);
+                            BalanceFragment.postSyncResult(this.listener.outer, result);
                         }
                     };
 

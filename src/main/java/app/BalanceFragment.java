@@ -29,6 +29,8 @@ import android.widget.TextView;
 
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.balance.BalanceEnum;
+import o.PopupDialog;
+import o.TextViewHelper;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
@@ -66,7 +68,7 @@ public class BalanceFragment extends BaseFragment {
     private LinearLayout depositLayout;
     private TradeBalanceAdapter tableAdapter;
     private TextView todayProfitText;
-    BalancePopupDialog popupDialog;
+    PopupDialog popupDialog;
     boolean busy;
     Handler handler;
     private Runnable enableRadioRunnable;
@@ -485,7 +487,7 @@ public class BalanceFragment extends BaseFragment {
         return metadata;
     }
 
-    static BalancePopupDialog setPopupDialog(BalanceFragment fragment, BalancePopupDialog dialog) {
+    static PopupDialog setPopupDialog(BalanceFragment fragment, PopupDialog dialog) {
         int i = flowCounter + 97;
         flowState = i % 128;
         int parityBefore = i % 2;
@@ -516,11 +518,11 @@ public class BalanceFragment extends BaseFragment {
         return metadata;
     }
 
-    static BalancePopupDialog popupDialogOf(BalanceFragment fragment) {
+    static PopupDialog popupDialogOf(BalanceFragment fragment) {
         int i = flowCounter + 105;
         flowState = i % 128;
         int parity = i % 2;
-        BalancePopupDialog dialog = fragment.popupDialog;
+        PopupDialog dialog = fragment.popupDialog;
         int j = flowState + 119;
         flowCounter = j % 128;
         if ((j % 2 != 0 ? 5 : 8) != 5) {
@@ -667,7 +669,7 @@ public class BalanceFragment extends BaseFragment {
                 @Override
                 public final void onClick(View widget) {
                     try {
-                        InfoPopup popup = new InfoPopup(fragment.getActivity(), "", "");
+                        PopupDialog popup = new PopupDialog(fragment.getActivity(), "", "", null, null);
                         popup.show();
                         View content = LayoutInflater.from(fragment.getActivity())
                                 .inflate(com.torlavia.trading.R.layout.stockplus_trade_popup_sync_account_desc, null);
@@ -1261,9 +1263,9 @@ public class BalanceFragment extends BaseFragment {
                                         totalAccountTitleOf(fragment).setText("");
                                         totalAccountTextOf(fragment).setText("");
                                     }
-                                    ProfitColors.apply(fragment.activity, realTextOf(fragment));
-                                    ProfitColors.apply(fragment.activity, rateTextOf(fragment));
-                                    ProfitColors.apply(fragment.activity, todayProfitTextOf(fragment));
+                                    TextViewHelper.setColorByValue(fragment.activity, realTextOf(fragment));
+                                    TextViewHelper.setColorByValue(fragment.activity, rateTextOf(fragment));
+                                    TextViewHelper.setColorByValue(fragment.activity, todayProfitTextOf(fragment));
                                     if (o.PageKeys.isEmpty(balanceMetadataOf(fragment))) {
                                         nextKeyButtonOf(fragment).setVisibility(8);
                                         return;
@@ -1707,6 +1709,24 @@ public class BalanceFragment extends BaseFragment {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Whether the host shows this page: the host's bookkeeping is not in this tree, so it is the fragment's own visibility. */
+    boolean isScreenVisible() {
+        return isVisible();
+    }
+
+    /** The host toolbar's calls are not in this tree. */
+    void setBackVisible(boolean visible) {
+    }
+
+    void resetTitle() {
+    }
+
+    void resetMenu() {
+    }
+
+    void resetActions() {
     }
 
     private int superHashCode() {

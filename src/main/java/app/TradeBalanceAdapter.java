@@ -30,6 +30,11 @@ public final class TradeBalanceAdapter extends TableAdapter<Object> {
     List<Boolean> visibleAlias = visible;
 
     private OrderTypeOption option;
+    /** Told when a balance row is tapped. */
+    TableRowView.Listener<Object> itemListener;
+    /** The header titles the answer may replace; the answer's list is used only when it has as many. */
+    List<String> defaultHeaders = new ArrayList<>();
+    List headers = defaultHeaders;
 
     private String[][] titles;
     final Map<Integer, View> viewCache;

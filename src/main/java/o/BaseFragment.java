@@ -148,4 +148,8 @@ public class BaseFragment extends Fragment {
     /** Pages enable and disable their controls for their state here. */
     public void updateState() {
     }
+
+    /** Pages with a host toolbar set it up here. */
+    public void setupToolbar() {
+    }
 }

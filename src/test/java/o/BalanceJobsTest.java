@@ -173,4 +173,16 @@ public class BalanceJobsTest {
         screen.finish();
         loader.onResult(new Object());
     }
+
+    @Test
+    public void balancePageStopsAtTheTableAdaptersHiddenTypeOption() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.BalanceFragment()).commitNow();
+            fail("the balance table's type option is a hidden class");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("app.TradeBalanceAdapter", e.getStackTrace()[1].getClassName());
+        }
+    }
 }
