@@ -15,7 +15,7 @@ import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
 
-public class ApplyBodyFragment extends BaseOrderFragment {
+public class ApplyBodyFragment extends BaseUstockOrderFragment {
 
     int statusType;
     static int sCounter = 1;
@@ -51,47 +51,47 @@ public class ApplyBodyFragment extends BaseOrderFragment {
         }
         if (this.statusType != 3) {
             binding.setTitle(decodeChars(4, '\u0000', 30).intern());
-            binding.setDescriptionVisible(true);
-            binding.setWarningVisible(false);
-            binding.setDescription(decodeChars(28, '\u330a', 34).intern());
+            binding.setShowBody(true);
+            binding.setShowUnsubscribe(false);
+            binding.setBodyValue(decodeChars(28, '\u330a', 34).intern());
         } else {
             binding.setTitle(decodeChars(7, '\u8c6f', 23).intern());
-            binding.setDescriptionVisible(false);
-            binding.setWarningVisible(false);
+            binding.setShowBody(false);
+            binding.setShowUnsubscribe(false);
             sOffset = (sCounter + 91) % 128;
         }
-        ApplyBodyItemBinding inflate = (ApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        ViewFragmentUstockApplyBodyItemBinding inflate = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         inflate.setLabel(decodeChars(4, '\u0000', 62).intern());
-        inflate.setValue(getAccountDisplayText());
-        binding.bodyContainer.addView(inflate.getRoot());
-        ApplyBodyItemBinding setdisplayshowtitleenabled2 = (ApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        inflate.setValue(getFourthStringArg());
+        binding.applyBodyLayout.addView(inflate.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding setdisplayshowtitleenabled2 = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         setdisplayshowtitleenabled2.setLabel(decodeChars(3, '\u0000', 66).intern());
-        setdisplayshowtitleenabled2.setValue(getStockDisplayText());
-        binding.bodyContainer.addView(setdisplayshowtitleenabled2.getRoot());
-        ApplyBodyItemBinding setdisplayshowtitleenabled3 = (ApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        setdisplayshowtitleenabled2.setValue(getFifthStringArg());
+        binding.applyBodyLayout.addView(setdisplayshowtitleenabled2.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding setdisplayshowtitleenabled3 = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         setdisplayshowtitleenabled3.setLabel(decodeChars(4, '\u93c9', 69).intern());
-        setdisplayshowtitleenabled3.setValue(CommonUtil.formatNumber(price) + decodeChars(1, '\u0000', 73).intern());
-        binding.bodyContainer.addView(setdisplayshowtitleenabled3.getRoot());
-        ApplyBodyItemBinding setdisplayshowtitleenabled4 = (ApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
+        setdisplayshowtitleenabled3.setValue(CommonUtil.formatNumber(firstIntArg) + decodeChars(1, '\u0000', 73).intern());
+        binding.applyBodyLayout.addView(setdisplayshowtitleenabled3.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding setdisplayshowtitleenabled4 = (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater, R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         setdisplayshowtitleenabled4.setLabel(decodeChars(2, '\u0000', 74).intern());
-        setdisplayshowtitleenabled4.setValue(CommonUtil.formatNumber(quantity) + decodeChars(1, '\u0000', 76).intern());
-        binding.bodyContainer.addView(setdisplayshowtitleenabled4.getRoot());
-        binding.setFooterVisible(true);
-        binding.setTotalAmount(CommonUtil.formatAmount((long) price * quantity));
+        setdisplayshowtitleenabled4.setValue(CommonUtil.formatNumber(secondIntArg) + decodeChars(1, '\u0000', 76).intern());
+        binding.applyBodyLayout.addView(setdisplayshowtitleenabled4.getRoot());
+        binding.setShowApply(true);
+        binding.setTotalText(CommonUtil.formatNumber((long) firstIntArg * secondIntArg));
         binding.submitButton.setOnClickListener(new SubmitClickListener(this));
-        binding.closeButton.setOnClickListener(new CloseClickListener(this));
+        binding.cancelButton.setOnClickListener(new BackClickListener(this));
         return binding.getRoot();
     }
 
     static void requestApply(ApplyBodyFragment window) {
         try {
             sCounter = (sOffset + 113) % 128;
-            Object account = window.getSelectedAccount();
+            Object account = window.getAccountData();
             if (account == null) {
                 window.showMessage(decodeChars(10, '\u1ada', 77).intern());
                 return;
             }
-            Object password = window.getAccountPassword();
+            Object password = window.showPasswordKeypad();
             if (password == null) {
                 return;
             }
@@ -180,8 +180,8 @@ public class ApplyBodyFragment extends BaseOrderFragment {
                 tracker.sendEvent(StockplusTradeUstockEvent.APPLY_CANCEL_CONFIRM, window.formattedTitle, null);
             }
             FragmentActivity activity = window.getActivity();
-            String stockCode = window.stockCode;
-            String stockName = window.stockName;
+            String stockCode = window.firstStringArg;
+            String stockName = window.secondStringArg;
             Object accountNumber = ((Class) ReflectTargets.classAt(8, 4314, '\0'))
                     .getField("INotificationSideChannel").get(account);
             Object accountKind = ((Class) ReflectTargets.classAt(8, 4314, '\0'))
@@ -238,7 +238,7 @@ public class ApplyBodyFragment extends BaseOrderFragment {
 
     static void requestClose(ApplyBodyFragment window) {
         sOffset = (sCounter + 75) % 128;
-        window.closeScreen();
+        window.finishHost();
         if (sOffset % 2 != 0) {
             // Deliberately throws an ArithmeticException.
             int i = 93 / 0;
@@ -246,7 +246,7 @@ public class ApplyBodyFragment extends BaseOrderFragment {
     }
 
     @Override
-    public final void onResultMessage(String str) {
+    public final void onResult(String str) {
         sOffset = (sCounter + 83) % 128;
         if (sOffset % 2 != 0) {
             // Deliberately throws an ArithmeticException.
@@ -262,7 +262,7 @@ public class ApplyBodyFragment extends BaseOrderFragment {
             Bundle arguments = getArguments();
             this.titleArg = arguments.getString(decodeChars(9, '\uada2', 0).intern());
             this.statusType = arguments.getInt(decodeChars(9, '\u0000', 9).intern());
-            this.formattedTitle = String.format(decodeChars(5, '\u0000', 18).intern(), new Object[]{this.titleArg, stockCode});
+            this.formattedTitle = String.format(decodeChars(5, '\u0000', 18).intern(), new Object[]{this.titleArg, firstStringArg});
         } catch (Exception e) {
             throw e;
         }
@@ -282,6 +282,10 @@ public class ApplyBodyFragment extends BaseOrderFragment {
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The page's result handling is not in this tree.
+    void showResult(Object result, String message) {
     }
 
     private int superHashCode() {

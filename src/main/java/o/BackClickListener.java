@@ -2,16 +2,24 @@ package o;
 
 import android.view.View;
 
-/** The apply detail page's back button: closes the apply screen. */
+/** The apply pages' back/close button: closes the apply screen (or restarts the apply flow). */
 final class BackClickListener implements View.OnClickListener {
-    private final UstockApplyDetailFragment fragment;
+    private final Runnable action;
 
     BackClickListener(UstockApplyDetailFragment fragment) {
-        this.fragment = fragment;
+        this.action = () -> UstockApplyDetailFragment.onBackClicked(fragment);
+    }
+
+    BackClickListener(ApplyBodyFragment fragment) {
+        this.action = () -> ApplyBodyFragment.requestClose(fragment);
+    }
+
+    BackClickListener(UstockApplyFragment fragment) {
+        this.action = () -> UstockApplyFragment.resetFlow(fragment);
     }
 
     @Override
     public final void onClick(View view) {
-        UstockApplyDetailFragment.onBackClicked(this.fragment);
+        this.action.run();
     }
 }
