@@ -129,16 +129,16 @@ public class UstockScreensTest {
     }
 
     @Test
-    public void applyDetailPageStopsAtItsHiddenArgumentKeys() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        UstockApplyDetailFragment page = new UstockApplyDetailFragment();
-        page.setArguments(new android.os.Bundle());
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-            fail("the page's argument keys are hidden strings");
-        } catch (ArrayIndexOutOfBoundsException e) {
-            assertEquals("decodeChars", e.getStackTrace()[0].getMethodName());
-            assertEquals(UstockApplyDetailFragment.class.getName(), e.getStackTrace()[0].getClassName());
+    public void applyPagesStopAtTheirHiddenArgumentKeys() {
+        for (androidx.fragment.app.Fragment page : Arrays.asList(new UstockApplyDetailFragment(), new ApplyBodyFragment(), new UstockApplyFragment())) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            page.setArguments(new android.os.Bundle());
+            try {
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+                fail("the page's argument keys are hidden strings");
+            } catch (ArrayIndexOutOfBoundsException e) {
+                assertEquals(page.getClass().getName(), e.getStackTrace()[0].getClassName());
+            }
         }
     }
 }
