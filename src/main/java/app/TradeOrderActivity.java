@@ -1,7 +1,9 @@
 package app;
 
 import common.HgStateMonitor;
+import o.AccountComboBox;
 import o.RecentStockData;
+import o.ViData;
 
 import o.MessageSender;
 import android.os.Handler;
@@ -53,7 +55,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
     public TradeCallback tradeCallback;
     private TextView changeText;
     private ImageView normalIndicator;
-    AccountSelector accountSelector;
+    AccountComboBox accountSelector;
     private TextView volumeText;
     private StockplusTradeTradeData lastTradeData;
     /**
@@ -63,7 +65,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
     private long basePrice;
     private long currentPrice;
     private TextView rateText;
-    final ArrayList<String> selectedItems;
+    final ArrayList<String> selectedItems = new ArrayList<>();
     Handler handler;
     public HashSet<StockEventListener> stockEventListeners;
     private Runnable refreshRunnable;
@@ -82,7 +84,6 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
      * selected or the code differs, the cached tick is cleared so a later stock never shows an
      * earlier stock's data.
      */
-    @Override
     public void onTradeData(StockplusTradeTradeData tradeData) {
         try {
             int i = branchSeed + 51;
@@ -101,7 +102,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                 }
                 // Only ticks from the REGULAR board are applied. Ticks from any other board are
                 // ignored and leave the cached tick untouched.
-                if (tradeData.board == StockplusTradeGBoard.REGULAR) {
+                if (tradeData.gBoard == StockplusTradeGBoard.REGULAR) {
                     int i2 = branchState + 15;
                     branchSeed = i2 % 128;
                     keepLatest: {
@@ -125,7 +126,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                         // Only a strictly newer tick replaces the stored one. A tick with an equal
                         // or older time is dropped, so an out-of-order tick cannot move the
                         // display backwards.
-                        if (this.lastTradeData.time < tradeData.time) {
+                        if (this.lastTradeData.getTimestamp() < tradeData.getTimestamp()) {
                             this.lastTradeData = tradeData;
                         }
                     }
@@ -135,14 +136,14 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                     // 10,500 with a rise of 500 gives a base of 10,000, and price 9,500 with a
                     // fall of 500 also gives 10,000.
                     this.basePrice = (long) (latest.change.isRise()
-                            ? latest.price - latest.changeAmount : latest.price + latest.changeAmount);
+                            ? latest.tradePrice - latest.changePrice : latest.tradePrice + latest.changePrice);
                     // The price, change, rate and volume views are refreshed only when no snapshot
                     // is held or the snapshot falls on the same calendar day as the latest tick. A
                     // tick from another day updates the cached fields and basePrice but leaves the
                     // views as they were.
                     if (this.priceSnapshot == null || this.lastTradeData == null
-                            || DateUtil.isSameDay(new Date(this.priceSnapshot.time), new Date(this.lastTradeData.time))) {
-                        this.currentPrice = (long) this.lastTradeData.price;
+                            || DateTimeUtil.isSameDay(new Date(this.priceSnapshot.time), new Date(this.lastTradeData.getTimestamp()))) {
+                        this.currentPrice = (long) this.lastTradeData.tradePrice;
                         StockplusTradeChange change = this.lastTradeData.change;
                         int color = getResources().getColor(change.colorRes);
                         this.priceText.setText(CommonUtil.formatNumber(this.currentPrice));
@@ -150,7 +151,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                         String changeString = String.format(decode(getApplicationInfo().targetSdkVersion - 27,
                                 (char) (getResources().getString(2131820604).substring(0, 21).codePointAt(12) + 59453),
                                 getApplicationInfo().targetSdkVersion + 1017).intern(),
-                                CommonUtil.formatNumber((long) this.lastTradeData.changeAmount));
+                                CommonUtil.formatNumber((long) this.lastTradeData.changePrice));
                         this.changeText.setText(changeString);
                         this.changeText.setTextColor(color);
                         int iconRes = this.lastTradeData.change.iconRes;
@@ -171,15 +172,15 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                         double rate;
                         // A base price of zero would make the division give Infinity or NaN in
                         // double arithmetic, so the rate is set to zero instead.
-                        if ((data.change.isRise() ? data.price - data.changeAmount : data.price + data.changeAmount) != 0.0) {
+                        if ((data.change.isRise() ? data.tradePrice - data.changePrice : data.tradePrice + data.changePrice) != 0.0) {
                             int i3 = branchSeed + 11;
                             branchState = i3 % 128;
                             int i4 = i3 % 2;
                             // Rate is a fraction of the base price. For example, a change of 500
                             // on a base of 10,000 gives 0.05, which is shown as "5.00" after the
                             // multiply by 100 below.
-                            rate = data.changeAmount / (data.change.isRise()
-                                    ? data.price - data.changeAmount : data.price + data.changeAmount);
+                            rate = data.changePrice / (data.change.isRise()
+                                    ? data.tradePrice - data.changePrice : data.tradePrice + data.changePrice);
                         } else {
                             rate = 0.0;
                         }
@@ -199,7 +200,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                         args[0] = rateString;
                         this.rateText.setText(String.format(rateFormat, args));
                         this.rateText.setTextColor(color);
-                        this.volumeText.setText(CommonUtil.formatNumber(this.lastTradeData.volume));
+                        this.volumeText.setText(CommonUtil.formatNumber(this.lastTradeData.accTradeVolume));
                         return;
                     }
                     return;
@@ -220,7 +221,6 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
      * outside realtime mode, where onTradeData owns the views. A missing stock or a different code
      * clears the cache.
      */
-    @Override
     public void onRecentStockData(RecentStockData stockData) {
         if (this.currentStock != null) {
             if (this.currentStock.code.equals(stockData.code)) {
@@ -233,18 +233,18 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                 }
                 // Unlike the trade path, the base price here is taken as given rather than derived
                 // from price and change.
-                this.basePrice = (long) stockData.basePrice;
-                StockplusTradeChange change = stockData.change;
+                this.basePrice = (long) stockData.getStandardPrice();
+                StockplusTradeChange change = stockData.getChange();
                 int color = getResources().getColor(change.colorRes);
-                this.priceText.setText(CommonUtil.formatPrice(stockData.price, CommonUtil.PriceFormatType.DEFAULT));
+                this.priceText.setText(CommonUtil.formatPrice(stockData.getTradePrice(), CommonUtil.PriceFormatType.DEFAULT));
                 this.priceText.setTextColor(color);
                 String changeString = String.format(decode(getApplicationInfo().targetSdkVersion - 27,
                         (char) (getResources().getString(2131821070).substring(10, 11).length() + 59517),
                         getResources().getString(2131820604).substring(0, 21).codePointAt(13) + 936).intern(),
-                        CommonUtil.formatPrice(stockData.changeAmount, CommonUtil.PriceFormatType.DEFAULT));
+                        CommonUtil.formatPrice(stockData.getChangePrice(), CommonUtil.PriceFormatType.DEFAULT));
                 this.changeText.setText(changeString);
                 this.changeText.setTextColor(color);
-                int iconRes = stockData.change.iconRes;
+                int iconRes = stockData.getChange().iconRes;
                 if (iconRes == -1) {
                     try {
                         this.changeIcon.setImageDrawable(null);
@@ -262,10 +262,10 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                             .substring(0, 14).codePointAt(1) - 48143,
                             (char) (getApplicationInfo().targetSdkVersion - 29),
                             getApplicationInfo().targetSdkVersion + 1019).intern(),
-                            String.format("%.2f", Double.valueOf(stockData.changeRate * 100.0)));
+                            String.format("%.2f", Double.valueOf(stockData.getChangeRate() * 100.0)));
                     this.rateText.setText(rateString);
                     this.rateText.setTextColor(color);
-                    this.volumeText.setText(CommonUtil.formatNumber(stockData.volume));
+                    this.volumeText.setText(CommonUtil.formatNumber(stockData.getAccTradeVolume()));
                     return;
                 } catch (Exception e) {
                     throw e;
@@ -281,7 +281,6 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
      * Keeps the price snapshot only while it matches the selected stock, and clears it otherwise.
      * onTradeData reads its time for the same-day check.
      */
-    @Override
     public void onPriceSnapshot(PriceSnapshot snapshot) {
         try {
             int state;
@@ -340,7 +339,6 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
      * Handles VI status for the selected stock only. A matching status shows the VI indicator and
      * a toast. Any other status hides the VI indicator and hands over to restoreIndicator.
      */
-    @Override
     public void onViData(ViData viData) {
         StockItem stock = this.currentStock;
         if (stock == null) {
@@ -362,7 +360,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
         this.handler.removeCallbacks(this.viTimeoutRunnable);
         if (decode(getApplicationInfo().targetSdkVersion - 20,
                 (char) (getApplicationInfo().targetSdkVersion + 41859),
-                getResources().getString(2131820604).substring(0, 21).length() + 1032).intern().equals(viData.status)) {
+                getResources().getString(2131820604).substring(0, 21).length() + 1032).intern().equals(viData.getViSignal())) {
             int i = branchSeed + 111;
             branchState = i % 128;
             if (i % 2 != 0) {
@@ -389,7 +387,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                 int i1 = branchState + 15;
                 branchSeed = i1 % 128;
                 if (i1 % 2 == 0) {
-                    boolean same = this.lastViTime.equals(viData.time);
+                    boolean same = this.lastViTime.equals(viData.getTriggeredTime());
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e) {
@@ -398,14 +396,14 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                     if (same) {
                         return;
                     }
-                } else if (this.lastViTime.equals(viData.time)) {
+                } else if (this.lastViTime.equals(viData.getTriggeredTime())) {
                     return;
                 }
             }
             // The raw time is stored before reformatting, so later duplicates are compared against
             // the value as received.
-            this.lastViTime = viData.time;
-            String time = viData.time;
+            this.lastViTime = viData.getTriggeredTime();
+            String time = viData.getTriggeredTime();
             DateFormat format = new SimpleDateFormat(decode(getResources()
                     .getString(2131820603).substring(4, 5).codePointAt(0) - 23,
                     (char) (getResources().getString(2131820603).substring(4, 5).length() + 61468),
@@ -464,7 +462,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
             int i1 = i % 2;
             boolean accountListEmpty;
             try {
-                accountListEmpty = this.accountSelector.getSelectedLabel()
+                accountListEmpty = this.accountSelector.getSelectedItem()
                         .equals(getString(com.torlavia.trading.R.string.stockplus_trade_account_list_is_empty));
             } catch (Exception e) {
                 throw e;
@@ -473,7 +471,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                 int i3 = branchState + 45;
                 branchSeed = i3 % 128;
                 int i4 = i3 % 2;
-                AccountSelector selector = this.accountSelector;
+                AccountComboBox selector = this.accountSelector;
                 // The same static field is read again further down rather than reused from here.
                 Object manager = ((Class) ReflectionCache.lookup(9, 4295, '\u7e7a'))
                         .getField("cancelAll").get(null);
@@ -543,5 +541,14 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Realtime mode setting: not in this tree.
+    boolean isRealtimeMode() {
+        return false;
+    }
+
+    // Shows the normal indicator again after a VI ends: not in this tree.
+    void restoreIndicator() {
     }
 }
