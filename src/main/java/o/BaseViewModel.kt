@@ -21,9 +21,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     val loginManager: LiveData<Any?> = HeldValue("cancel")
     val accountStore: LiveData<Any?> = HeldValue("INotificationSideChannel")
     /** The session holder itself, which gives the request sender. */
-    val senderProvider: Lazy<Any?> = lazy {
-        (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
-    }
+    val senderProvider: Lazy<Any?> = lazy { sessionHolder() }
     /** The session holder itself, read when asked for (its lookup is hidden too). */
     val sessionProvider: LiveData<Any?> = HolderValue()
     /** The trade settings the screen's requests go out with, as the screen sets them. */
@@ -36,20 +34,23 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The session holder, read when asked for. */
     private class HolderValue : LiveData<Any?>() {
-        override fun getValue(): Any? =
-            (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
+        override fun getValue(): Any? = sessionHolder()
     }
 
     /** A value that the session holder gives through the named getter, read when asked for. */
     private class HeldValue(private val getter: String) : LiveData<Any?>() {
         override fun getValue(): Any? {
-            val holderClass = ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>
-            val holder = holderClass.getField("cancelAll").get(null)
+            val holder = sessionHolder()
             return try {
-                holderClass.getMethod(getter).invoke(holder)
+                sessionHolderClass().getMethod(getter).invoke(holder)
             } catch (e: InvocationTargetException) {
                 throw e.cause ?: e
             }
         }
     }
 }
+
+/** The session holder: a hidden class's static instance, so reading it stops at the lookup. */
+private fun sessionHolder(): Any? = sessionHolderClass().getField("cancelAll").get(null)
+
+private fun sessionHolderClass(): Class<*> = ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>
