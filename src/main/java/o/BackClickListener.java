@@ -14,6 +14,10 @@ final class BackClickListener implements View.OnClickListener {
         this.action = () -> ApplyBodyFragment.requestClose(fragment);
     }
 
+    BackClickListener(UstockOrderApplyFragment fragment) {
+        this.action = () -> UstockOrderApplyFragment.performClose(fragment);
+    }
+
     BackClickListener(UstockApplyFragment fragment) {
         this.action = () -> UstockApplyFragment.resetFlow(fragment);
     }

@@ -101,12 +101,12 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
             Object accountHolder = account;
             Object accountNumber = ((Class) ClassResolver.resolve(8, 4314, '\0'))
                     .getField("INotificationSideChannel").get(accountHolder);
-            int tradeType = Integer.parseInt(fragment.tradeType);
-            String stockName = fragment.stockName;
-            String stockCode = fragment.stockCode;
+            int tradeType = Integer.parseInt(fragment.thirdStringArg);
+            String stockName = fragment.secondStringArg;
+            String stockCode = fragment.firstStringArg;
             String title = UstockOrderApplyFragment.getOrderTitle(fragment);
-            int quantity = fragment.orderQuantity;
-            int price = fragment.orderPrice;
+            int quantity = fragment.secondIntArg;
+            int price = fragment.firstIntArg;
             int side = UstockOrderApplyFragment.getOrderSide(fragment);
             Object extraHolder = account;
             Object accountExtra = ((Class) ClassResolver.resolve(8, 4314, '\0'))
@@ -114,7 +114,7 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
             ConfirmResponseListener handler = new ConfirmResponseListener(this);
             OrderRequest request;
             try {
-                request = (OrderRequest) ((Class) RequestClassResolver.resolve(19, '\0', 183))
+                request = (OrderRequest) ((Class) ClassResolver.resolve(19, '\0', 183))
                         .getMethod("cancelAll", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -123,21 +123,21 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
                 }
                 throw e;
             }
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("cancelAll").set(request, category);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("notify").set(request, typeLabel);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("cancel").set(request, accountNumber);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel")
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("cancelAll").set(request, category);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("notify").set(request, typeLabel);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("cancel").set(request, accountNumber);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel")
                     .set(request, password);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Default")
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Default")
                     .setInt(request, tradeType);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("onTransact").set(request, stockName);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("asBinder").set(request, stockCode);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("setDefaultImpl").set(request, title);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Stub")
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("onTransact").set(request, stockName);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("asBinder").set(request, stockCode);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("setDefaultImpl").set(request, title);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Stub")
                     .setInt(request, quantity);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("asInterface").setInt(request, price);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("getDefaultImpl").setInt(request, side);
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("read").set(request, accountExtra);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("asInterface").setInt(request, price);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("getDefaultImpl").setInt(request, side);
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("read").set(request, accountExtra);
             Object sessionHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
             Object session;
@@ -162,9 +162,9 @@ final class ConfirmDialogCallback implements ConfirmDialog.Callback {
                 }
                 throw e;
             }
-            ((Class) RequestClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Stub$Proxy")
+            ((Class) ClassResolver.resolve(19, '\0', 183)).getField("INotificationSideChannel$Stub$Proxy")
                     .set(request, sessionValue);
-            OrderSender.send(request, new ActivityResponseCallback(activity, handler));
+            OrderSender.send(request, new ActivityResultListener(activity, handler::onResponse));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

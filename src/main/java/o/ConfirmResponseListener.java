@@ -29,7 +29,7 @@ final class ConfirmResponseListener implements ResponseListener {
                 throw e;
             }
             if (!success) {
-                callback.fragment.showError(decodeString((byte) 75, 11, new char[]{}).intern());
+                callback.fragment.showMessage(decodeString((byte) 75, 11, new char[]{}).intern());
                 int i3 = branchCounter + 89;
                 switchCounter = i3 % 128;
                 int i4 = i3 % 2;

@@ -1,8 +1,9 @@
 package o;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
-/** The apply pages' submit button: sends the apply request for the page's order. */
+/** The apply pages' submit button: sends the apply request for the page's order (the order page first asks in its confirm popup). */
 final class SubmitClickListener implements View.OnClickListener {
     private final Runnable action;
 
@@ -12,6 +13,10 @@ final class SubmitClickListener implements View.OnClickListener {
 
     SubmitClickListener(ApplyBodyFragment fragment) {
         this.action = () -> ApplyBodyFragment.requestApply(fragment);
+    }
+
+    SubmitClickListener(UstockOrderApplyFragment fragment, LayoutInflater inflater) {
+        this.action = () -> UstockOrderApplyFragment.showOrderPopup(fragment, inflater);
     }
 
     SubmitClickListener(UstockApplyFragment fragment) {

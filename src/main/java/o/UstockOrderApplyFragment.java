@@ -116,9 +116,9 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
             orderCategory = arguments.getString(decodeString(4, '\ud363', 33).intern());
             orderTypeLabel = arguments.getString(decodeString(4, '\u0705', 37).intern());
             orderSide = arguments.getInt(decodeString(9, '\uffb3', 41).intern());
-            messageText = String.format(decodeString(5, '\0', 50).intern(), orderTitle, stockName);
+            messageText = String.format(decodeString(5, '\0', 50).intern(), orderTitle, secondStringArg);
             if (orderSide != 3) {
-                String type = this.tradeType;
+                String type = this.thirdStringArg;
                 int hashCode = type.hashCode();
                 if (hashCode != 49) {
                     if (hashCode == 50 && type.equals(decodeString(1, '\0', 60).intern())) {
@@ -168,7 +168,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                 tracker.sendEvent(StockplusTradeUstockEvent.ORDER_RECEIPT_VIEW_BUY, messageText, null);
                 return;
             }
-            String type = this.tradeType;
+            String type = this.thirdStringArg;
             int hashCode = type.hashCode();
             if (hashCode != 49) {
                 if (hashCode == 50 && type.equals(decodeString(1, '\0', 60).intern())) {
@@ -237,7 +237,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
         accentColor = getResources()
                 .getColor(com.torlavia.trading.R.color.stockplus_trade_color_ustock_order_buy);
         if (this.orderSide != 3) {
-            String type = this.tradeType;
+            String type = this.thirdStringArg;
             int hashCode = type.hashCode();
             int index;
             if (hashCode != 49) {
@@ -268,17 +268,17 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                 accentColor = getResources()
                         .getColor(com.torlavia.trading.R.color.stockplus_trade_color_ustock_order_buy);
             }
-            binding.setShowGuide(true);
-            binding.setGuide(decodeString(70, '\u4507', 319).intern());
-            binding.setShowSubGuide(true);
-            binding.setSubGuide(decodeString(24, '\0', 0).intern());
-            binding.setShowNotice(false);
+            binding.setShowApply(true);
+            binding.setTotalText(decodeString(70, '\u4507', 319).intern());
+            binding.setShowBody(true);
+            binding.setBodyValue(decodeString(24, '\0', 0).intern());
+            binding.setShowUnsubscribe(false);
             popupMessage = decodeString(24, '\0', 0).intern();
             int i3 = switchCounter + 71;
             branchCounter = i3 % 128;
             int i4 = i3 % 2;
         } else {
-            String type = this.tradeType;
+            String type = this.thirdStringArg;
             int hashCode = type.hashCode();
             int index;
             if (hashCode != 49) {
@@ -309,50 +309,50 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                 accentColor = getResources()
                         .getColor(com.torlavia.trading.R.color.stockplus_trade_color_ustock_order_buy);
             }
-            binding.setShowGuide(true);
-            binding.setGuide(decodeString(71, '\u93c2', 81).intern());
-            binding.setShowSubGuide(true);
-            binding.setSubGuide(decodeString(54, '\0', 152).intern());
-            binding.setShowNotice(true);
-            binding.setNotice(decodeString(65, '\u92cc', 206).intern());
+            binding.setShowApply(true);
+            binding.setTotalText(decodeString(71, '\u93c2', 81).intern());
+            binding.setShowBody(true);
+            binding.setBodyValue(decodeString(54, '\0', 152).intern());
+            binding.setShowUnsubscribe(true);
+            binding.setApplyTitle(decodeString(65, '\u92cc', 206).intern());
             popupMessage = decodeString(28, '\0', 271).intern();
         }
         binding.setIcon(drawable);
         binding.setTitle(title);
-        StockplusTradeViewFragmentUstockApplyBodyItemBinding firstItem =
-                (StockplusTradeViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
+        ViewFragmentUstockApplyBodyItemBinding firstItem =
+                (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
                         com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         firstItem.setLabel(decodeString(4, '\uf746', 389).intern());
-        firstItem.setValue(getAccountText());
-        binding.itemContainer.addView(firstItem.getRoot());
-        StockplusTradeViewFragmentUstockApplyBodyItemBinding secondItem =
-                (StockplusTradeViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
+        firstItem.setValue(getFourthStringArg());
+        binding.applyBodyLayout.addView(firstItem.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding secondItem =
+                (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
                         com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         secondItem.setLabel(decodeString(3, '\uc3b2', 393).intern());
-        secondItem.setValue(getStockText());
-        binding.itemContainer.addView(secondItem.getRoot());
-        StockplusTradeViewFragmentUstockApplyBodyItemBinding priceItem =
-                (StockplusTradeViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
+        secondItem.setValue(getFifthStringArg());
+        binding.applyBodyLayout.addView(secondItem.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding priceItem =
+                (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
                         com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         priceItem.setLabel(decodeString(4, '\0', 396).intern());
-        priceItem.setValue(new StringBuilder().append(CommonUtil.formatNumber(orderPrice))
+        priceItem.setValue(new StringBuilder().append(CommonUtil.formatNumber(firstIntArg))
                 .append(decodeString(1, '\ufd5c', 400).intern()).toString());
-        applyTextColor(priceItem.valueText, accentColor);
-        binding.itemContainer.addView(priceItem.getRoot());
-        StockplusTradeViewFragmentUstockApplyBodyItemBinding quantityItem =
-                (StockplusTradeViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
+        setTextColor(priceItem.valueView, accentColor);
+        binding.applyBodyLayout.addView(priceItem.getRoot());
+        ViewFragmentUstockApplyBodyItemBinding quantityItem =
+                (ViewFragmentUstockApplyBodyItemBinding) DataBindingUtil.inflate(inflater,
                         com.torlavia.trading.R.layout.stockplus_trade_view_fragment_ustock_apply_body_item, null, false);
         quantityItem.setLabel(decodeString(2, '\0', 401).intern());
-        quantityItem.setValue(new StringBuilder().append(CommonUtil.formatNumber(orderQuantity))
+        quantityItem.setValue(new StringBuilder().append(CommonUtil.formatNumber(secondIntArg))
                 .append(decodeString(1, '\0', 403).intern()).toString());
-        applyTextColor(quantityItem.valueText, accentColor);
-        binding.itemContainer.addView(quantityItem.getRoot());
-        binding.setShowTotal(true);
-        binding.setTotal(CommonUtil.formatAmount((long) orderPrice * orderQuantity));
-        applyTextColor(binding.totalLabel, accentColor);
-        applyTextColor(binding.totalValue, accentColor);
-        binding.cancelButton.setOnClickListener(new CancelClickListener(this));
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, inflater));
+        setTextColor(quantityItem.valueView, accentColor);
+        binding.applyBodyLayout.addView(quantityItem.getRoot());
+        binding.setShowCancel(true);
+        binding.setApplyBody(CommonUtil.formatNumber((long) firstIntArg * secondIntArg));
+        setTextColor(binding.applyTotalWonView, accentColor);
+        setTextColor(binding.applyBodyView, accentColor);
+        binding.cancelButton.setOnClickListener(new BackClickListener(this));
+        binding.submitButton.setOnClickListener(new SubmitClickListener(this, inflater));
         return binding.getRoot();
     }
 
@@ -361,13 +361,13 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
             int i = switchCounter + 75;
             branchCounter = i % 128;
             int i1 = i % 2;
-            Object account = fragment.getAccount();
+            Object account = fragment.getAccountData();
             int index = 0;
             if (account == null) {
-                fragment.showError(decodeString(10, '\0', 404).intern());
+                fragment.showMessage(decodeString(10, '\0', 404).intern());
                 return;
             }
-            Object credential = fragment.getCredential();
+            Object credential = fragment.showPasswordKeypad();
             if (credential != null) {
                 int i3 = switchCounter + 21;
                 branchCounter = i3 % 128;
@@ -380,7 +380,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                     sideThree = fragment.orderSide == 3;
                 }
                 if (!sideThree) {
-                    String type = fragment.tradeType;
+                    String type = fragment.thirdStringArg;
                     int hashCode = type.hashCode();
                     int typeIndex;
                     if (hashCode != 49) {
@@ -433,7 +433,7 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                                 fragment.messageText, null);
                     }
                 } else {
-                    String type = fragment.tradeType;
+                    String type = fragment.thirdStringArg;
                     int hashCode = type.hashCode();
                     int typeIndex;
                     if (hashCode != 49) {
@@ -489,16 +489,16 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                                 fragment.messageText, null);
                     }
                 }
-                ConfirmDialog dialog = new ConfirmDialog(fragment.activityContext,
+                ConfirmDialog dialog = new ConfirmDialog(fragment.activity,
                         decodeString(8, '\ufbba', 414).intern(), null, decodeString(5, '\u7e6c', 422).intern(),
                         decodeString(2, '\u1062', 427).intern(), new ConfirmDialogCallback(fragment, credential, account));
                 dialog.show();
                 int pointColor = com.torlavia.trading.R.color.stockplus_trade_ks_point;
-                if (dialog.positiveButton != null) {
+                if (dialog.submitButton != null) {
                     int i4 = branchCounter + 35;
                     switchCounter = i4 % 128;
                     try {
-                        dialog.positiveButton.setTextColor(dialog.context.getResources().getColor(pointColor));
+                        dialog.submitButton.setTextColor(dialog.context.getResources().getColor(pointColor));
                         if (i4 % 2 != 0) {
                             int i6 = 45 / 0;
                         }
@@ -506,11 +506,11 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                         // A failure to color the button does not stop the popup.
                     }
                 }
-                StockplusTradeViewUstockOrderPopupBinding popup =
-                        (StockplusTradeViewUstockOrderPopupBinding) DataBindingUtil.inflate(inflater,
+                ViewUstockOrderPopupBinding popup =
+                        (ViewUstockOrderPopupBinding) DataBindingUtil.inflate(inflater,
                                 com.torlavia.trading.R.layout.stockplus_trade_view_ustock_order_popup, null, false);
-                if ((long) fragment.orderPrice * fragment.orderQuantity > 10000000) {
-                    String type = fragment.tradeType;
+                if ((long) fragment.firstIntArg * fragment.secondIntArg > 10000000) {
+                    String type = fragment.thirdStringArg;
                     int hashCode = type.hashCode();
                     if (hashCode != 49) {
                         if (hashCode == 50 && type.equals(decodeString(1, '\0', 60).intern())) {
@@ -529,16 +529,16 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
                         popup.warningText.setText(Html.fromHtml(fragment.getString(com.torlavia.trading.R.string.stockplus_trade_ustock_order_confirm_buy_desc)));
                     }
                 }
-                popup.setPriceText(CommonUtil.formatNumber(fragment.orderPrice));
-                fragment.applyTextColor(popup.priceText, fragment.accentColor);
-                fragment.applyTextColor(popup.priceUnitText, fragment.accentColor);
-                popup.setQuantityText(CommonUtil.formatNumber(fragment.orderQuantity));
-                fragment.applyTextColor(popup.quantityText, fragment.accentColor);
-                fragment.applyTextColor(popup.quantityUnitText, fragment.accentColor);
+                popup.setPriceText(CommonUtil.formatNumber(fragment.firstIntArg));
+                fragment.setTextColor(popup.priceText, fragment.accentColor);
+                fragment.setTextColor(popup.priceUnitText, fragment.accentColor);
+                popup.setQuantityText(CommonUtil.formatNumber(fragment.secondIntArg));
+                fragment.setTextColor(popup.quantityText, fragment.accentColor);
+                fragment.setTextColor(popup.quantityUnitText, fragment.accentColor);
                 popup.setMessage(fragment.popupMessage);
                 View root = popup.getRoot();
-                if (dialog.contentContainer != null && root != null) {
-                    dialog.contentContainer.addView(root);
+                if (dialog.bodyLayout != null && root != null) {
+                    dialog.bodyLayout.addView(root);
                 }
             }
         } catch (Throwable undeclared$) {
@@ -550,10 +550,10 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
         int i = branchCounter + 87;
         switchCounter = i % 128;
         if (i % 2 == 0) {
-            fragment.closeScreen();
+            fragment.finishHost();
             return;
         }
-        fragment.closeScreen();
+        fragment.finishHost();
         int length = ((Object[]) null).length;
     }
 
@@ -589,6 +589,10 @@ public class UstockOrderApplyFragment extends BaseUstockOrderFragment {
             return;
         }
         ((UstockOrderApplyFragment) null).super$hashCode();
+    }
+
+    // not in this tree
+    void handleOrderResult(Object result, String message) {
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

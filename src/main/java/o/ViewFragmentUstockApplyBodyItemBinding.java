@@ -10,7 +10,7 @@ import com.torlavia.trading.R;
 /** Binding of stockplus_trade_view_fragment_ustock_apply_body_item: one label/value row of an apply page's body. */
 public final class ViewFragmentUstockApplyBodyItemBinding extends StaticLayoutBinding {
     private final TextView labelView;
-    private final TextView valueView;
+    public final TextView valueView;
 
     public ViewFragmentUstockApplyBodyItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

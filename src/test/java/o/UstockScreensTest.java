@@ -141,4 +141,15 @@ public class UstockScreensTest {
             }
         }
     }
+
+    @Test
+    public void orderApplyPageStopsAtItsHiddenPopupTextWhenMade() {
+        try {
+            new UstockOrderApplyFragment();
+            fail("the page's popup message is a hidden string");
+        } catch (ArrayIndexOutOfBoundsException e) {
+            assertEquals("decodeString", e.getStackTrace()[0].getMethodName());
+            assertEquals(UstockOrderApplyFragment.class.getName(), e.getStackTrace()[0].getClassName());
+        }
+    }
 }
