@@ -2,9 +2,9 @@ package o
 
     class CancelListener internal constructor(
         private var viewModel: ForeignStockOrder.ViewModel,
-    ) : ItemListView.Listener {
+    ) : DataListView.Listener {
         override fun onItemClick(data: DataItem) {
-            viewModel.select(data as ItemView)
+            viewModel.select(data)
         }
 
         override fun onDataEmpty(data: DataItem) {

@@ -34,6 +34,12 @@ class ForeignStockOrder {
         val confirmedOrders: PublishSubject<ForeignStockOrderRequest> = PublishSubject.create()
         val orderCompleted: PublishSubject<Boolean> = PublishSubject.create()
         private val editTextClicks: PublishSubject<ForeignStockIncrementDecrementEditText.Type> = PublishSubject.create()
+        /** The item last picked in the screen's data list. */
+        val selectedItem = MutableLiveData<DataItem?>()
+
+        fun select(item: DataItem) {
+            selectedItem.value = item
+        }
 
         fun requestOrderableQuantity(stockInfo: Any?, price: BigDecimal, orderType: String, orderOption: String?) {
             orderableQuantityRequests.onNext(OrderableQuantityQuery(stockInfo, price, orderType, orderOption))

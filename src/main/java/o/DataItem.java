@@ -1,0 +1,5 @@
+package o;
+
+/** An item of a {@link DataListView}. */
+public interface DataItem {
+}
