@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page; the foreign-stock settings' clicks. */
+/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page; the foreign-stock settings' clicks; a data-list click picks its item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ForeignStockJobsTest {
@@ -122,5 +122,17 @@ public class ForeignStockJobsTest {
         assertTrue(model.getSettings().getHoldStockEnabled());
         assertTrue(!model.getSettings().getPushEnabled());
         keys.assertValues("inputUsaFees");
+    }
+
+    @Test
+    public void dataListClickPicksTheItemInTheOrderViewModel() {
+        o.ForeignStockOrder.ViewModel model = new o.ForeignStockOrder.ViewModel();
+        o.DataItem item = new o.DataItem() {
+        };
+        o.CancelListener listener = new o.CancelListener(model);
+        listener.onDataEmpty(item);
+        assertNull(model.getSelectedItem().getValue());
+        listener.onItemClick(item);
+        assertSame(item, model.getSelectedItem().getValue());
     }
 }
