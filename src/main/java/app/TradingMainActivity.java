@@ -17,6 +17,12 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 import com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+import com.torlavia.android.stock.model.StockplusTradeTradeData;
+import common.UpdateDialog;
+import o.IndicatorRefreshTask;
+import o.ReflectiveInitTask;
+
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.HashSet;
@@ -89,12 +95,107 @@ public class TradingMainActivity extends TradingActivity implements PagerSliding
     public int pendingResult;
     /** The stocks of the last load; the first one is currentStock. */
     List<StockItem> stockList;
+    // The screen's views and state as the second decompile of this screen lists them; the lost
+    // onCreate would set the views, so they stay null here.
+    public TextView headerTitleText;
+    private ImageView backButton;
+    private ImageView homeButton;
+    View contentView;
+    private String currentTag;
+    private long lastActionTime;
+    private TextView statusLabel;
+    private TextView connectText;
+    private ImageView disconnectIcon;
+    public int pageIndex;
+    private PagerSlidingTabStrip tabStrip;
+    String title;
+    /** The label the connection tasks write their message to (the lost code calls it getMessageView). */
+    TextView rootView;
+    private TextView serviceLabel;
+    private ImageView sessionIcon;
+    private TextView connectedLabel;
+    boolean connectionSuspended;
+    private StockplusTradeTradeData tradeData;
+    private long loadedAt;
+    private String progressText;
+    private long receivedAt;
+    String result;
+    private ImageView searchButton;
+    private TextView sendLabel;
+    private ImageView subscribeButton;
+    private TextView writeLabel;
+    private int selectedTab;
+    private int connectedFlag;
+    private FragmentPagerAdapter pagerAdapter;
+    boolean isReady;
+    public int lastTab;
+    public HashSet<StockChangeListener> changeListeners;
+    Runnable pendingTask;
+    Runnable refreshTask;
+    public int bannerState;
+    public long lastUpdateTime;
+    public int settingTabIndex;
+    private boolean contextMenuShown;
 
     public TradingMainActivity() {
         // An opaque grey, with alpha 255 and 159 for each of red, green and blue.
         textColorDefault = Color.argb(255, 159, 159, 159);
         listeners = new HashSet<>();
         pendingResult = -1;
+        // -1 matches no tab until one is chosen; lastTab and settingTabIndex start the same way.
+        selectedTab = -1;
+        connectedFlag = 0;
+        isReady = true;
+        lastTab = -1;
+        changeListeners = new HashSet<>();
+        // The two connection tasks; what posts them is not in this tree.
+        pendingTask = new ReflectiveInitTask(this);
+        refreshTask = new IndicatorRefreshTask(this);
+        bannerState = 0;
+        lastUpdateTime = 0L;
+        settingTabIndex = -1;
+        contextMenuShown = false;
+    }
+
+    // Accessors the connection tasks (IndicatorRefreshTask, ReflectiveInitTask) call.
+    public static String access$3000(TradingMainActivity activity, String title) {
+        activity.title = title;
+        return title;
+    }
+
+    /** Clears the connected flag and gives 0. */
+    public static int access$3600(TradingMainActivity activity) {
+        activity.connectedFlag = 0;
+        return 0;
+    }
+
+    public static TextView access$3700(TradingMainActivity activity) {
+        return activity.serviceLabel;
+    }
+
+    public static TextView getMessageView(TradingMainActivity activity) {
+        return activity.rootView;
+    }
+
+    public static void access$5500(TradingMainActivity activity) {
+        activity.applyDefaults();
+    }
+
+    /** The update prompt the tasks close first. */
+    public static UpdateDialog access$5600(TradingMainActivity activity) {
+        return activity.checkUpdateDialog;
+    }
+
+    public static UpdateDialog clearSelection(TradingMainActivity activity, UpdateDialog dialog) {
+        return setUpdateDialog(activity, dialog);
+    }
+
+    public static boolean access$4600(TradingMainActivity activity) {
+        return activity.connectionSuspended;
+    }
+
+    void applyDefaults() {
+        // not in this tree
     }
 
     /**

@@ -1,15 +1,16 @@
 package o;
 
+import app.TradingMainActivity;
 import android.widget.TextView;
 
-final class IndicatorRefreshTask implements Runnable {
+public final class IndicatorRefreshTask implements Runnable {
     // Control-flow counters updated alongside every branch.
     private static int step = 1;
     private static int seed;
     private static long key = -1143096341559240544L;
-    private TradeActivity activity;
+    private TradingMainActivity activity;
 
-    IndicatorRefreshTask(TradeActivity activity) {
+    public IndicatorRefreshTask(TradingMainActivity activity) {
         this.activity = activity;
     }
 
@@ -56,19 +57,19 @@ final class IndicatorRefreshTask implements Runnable {
         int i = seed + 41;
         step = i % 128;
         try {
-            TradeActivity.access$5600(this.activity).dismiss();
-            TradeActivity.access$3600(this.activity);
-            TextView messageView = TradeActivity.getMessageView(this.activity);
+            TradingMainActivity.access$5600(this.activity).dismiss();
+            TradingMainActivity.access$3600(this.activity);
+            TextView messageView = TradingMainActivity.getMessageView(this.activity);
             char[] cArr = new char[4];
             cArr[0] = '\u9b51';
             cArr[1] = '\u83df';
             cArr[2] = '\u2e2c';
             cArr[3] = '\uc97d';
             messageView.setText(decodeChars(cArr).intern());
-            TradeActivity.access$3700(this.activity).setText(decodeChars(new char[]{}).intern());
-            TradeActivity.clearSelection(this.activity, null);
-            TradeActivity.access$3000(this.activity, (String) null);
-            TradeActivity.access$5500(this.activity);
+            TradingMainActivity.access$3700(this.activity).setText(decodeChars(new char[]{}).intern());
+            TradingMainActivity.clearSelection(this.activity, null);
+            TradingMainActivity.access$3000(this.activity, (String) null);
+            TradingMainActivity.access$5500(this.activity);
         } catch (Exception e) {
             return;
         }

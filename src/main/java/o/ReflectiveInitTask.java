@@ -1,16 +1,17 @@
 package o;
 
+import app.TradingMainActivity;
 import android.content.Context;
 
-final class ReflectiveInitTask implements Runnable {
+public final class ReflectiveInitTask implements Runnable {
     // Control-flow counters updated alongside every branch.
     private static int seed;
     private static int step = 1;
     private static char[] table = {};
     private static long key = 8926917684053799177L;
-    private TradeActivity activity;
+    private TradingMainActivity activity;
 
-    ReflectiveInitTask(TradeActivity activity) {
+    public ReflectiveInitTask(TradingMainActivity activity) {
         this.activity = activity;
     }
 
@@ -36,12 +37,12 @@ final class ReflectiveInitTask implements Runnable {
         try {
             boolean pending;
             try {
-                TradeActivity.access$5600(this.activity).dismiss();
-                TradeActivity.access$3600(this.activity);
-                TradeActivity.getMessageView(this.activity).setText(decode(3, '\u0000', 0).intern());
-                TradeActivity.access$3700(this.activity).setText(decode(3, '\u0000', 0).intern());
-                TradeActivity.access$5500(this.activity);
-                pending = TradeActivity.access$4600(this.activity);
+                TradingMainActivity.access$5600(this.activity).dismiss();
+                TradingMainActivity.access$3600(this.activity);
+                TradingMainActivity.getMessageView(this.activity).setText(decode(3, '\u0000', 0).intern());
+                TradingMainActivity.access$3700(this.activity).setText(decode(3, '\u0000', 0).intern());
+                TradingMainActivity.access$5500(this.activity);
+                pending = TradingMainActivity.access$4600(this.activity);
             } catch (Exception e) {
                 return;
             }
@@ -49,7 +50,7 @@ final class ReflectiveInitTask implements Runnable {
                 int i = seed + 23;
                 step = i % 128;
                 try {
-                    TradeActivity.access$4400(this.activity);
+                    TradingMainActivity.access$4400(this.activity);
                     LegacyBridge.showMessage(this.activity, decode(32, '\u0000', 3).intern());
                     Object field = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                     Object instance;
@@ -62,7 +63,7 @@ final class ReflectiveInitTask implements Runnable {
                         }
                         throw th;
                     }
-                    TradeActivity target = this.activity;
+                    TradingMainActivity target = this.activity;
                     try {
                         ((Class) ClassResolver.resolve(45, 6140, '\u0000')).getMethod("cancelAll", new Class[]{Context.class}).invoke(instance, new Object[]{target});
                     } catch (Throwable th) {

@@ -194,6 +194,20 @@ public class TradingHubTest {
         assertTrue(screen.currentStock == null);
     }
 
+    /** The screen's two connection tasks close its update prompt, then stop at the labels no onCreate of this tree sets. */
+    @Test
+    public void connectionTasksCloseTheUpdatePrompt() {
+        TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
+        screen.title = "kept";
+        for (Runnable task : new Runnable[]{screen.refreshTask, screen.pendingTask}) {
+            screen.checkUpdateDialog = new common.UpdateDialog(screen, "update", "text", null, null, false, screen.updateCancel);
+            screen.checkUpdateDialog.show();
+            task.run();
+            assertTrue(!screen.checkUpdateDialog.isShowing());
+        }
+        assertEquals("kept", screen.title);
+    }
+
     /** The security prompt screen, started by its intent, stops as it resumes at the hidden firm lookup. */
     @Test
     public void securityPromptStopsWhenItResumes() {
