@@ -1,7 +1,10 @@
 package app;
 
+import o.ActivityBoundCallback;
+import o.CertificationBaseFragment;
 import o.ResultCallback;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +29,7 @@ import com.quarira.transkey.TranskeyResultData;
 
 import java.util.ArrayList;
 
-public class SecretCardFragment extends BaseCertificationFragment implements View.OnClickListener
+public class SecretCardFragment extends CertificationBaseFragment implements View.OnClickListener, TransKeyManager.ResultListener
 {
     private TextView secondNumberView;
     private View okLayout;
@@ -78,14 +81,14 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
             this.serialEdit.addTextChangedListener(this.textWatcher);
             this.webView = (WebView)inflate.findViewById(R.id.fragment_certification_secret_webview);
             this.webView.setWebViewClient(new WebViewClient());
-            // With no activity, certificationData is null and that null is passed to the
+            // With no host screen, its server info (result) is null and that null is passed to the
             // reflective field read.
-            final Object certificationData = (this.activity != null) ? this.activity.certificationData : null;
+            final Object certificationData = (this.hostActivity != null) ? this.hostActivity.result : null;
             final Object config = ((Class<?>)ClassResolver.resolve(10, 4537, '\ucba6')).getField("setDefaultImpl").get(certificationData);
             // The web view loads only when the configured URL is non-empty. The config is read a
             // second time for the actual load.
             if (!TextUtils.isEmpty((CharSequence)((Class<?>)ClassResolver.resolve(20, 4564, '\0')).getField("onTransact").get(config))) {
-                final Object reloadedData = (this.activity != null) ? this.activity.certificationData : null;
+                final Object reloadedData = (this.hostActivity != null) ? this.hostActivity.result : null;
                 final Object reloadedConfig = ((Class<?>)ClassResolver.resolve(10, 4537, '\ucba6')).getField("setDefaultImpl").get(reloadedData);
                 this.webView.loadUrl((String)((Class<?>)ClassResolver.resolve(20, 4564, '\0')).getField("onTransact").get(reloadedConfig));
             }
@@ -113,8 +116,8 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
             this.serialSecureData = null;
             // A keypad result that arrives after a refresh matches no field, so it is dropped.
             this.currentEdit = null;
-            final String accountId = ((this.activity != null) ? this.activity.accountInfo : null).accountId;
-            final CertificationActivity activity = this.activity;
+            final String accountId = ((this.hostActivity != null) ? this.hostActivity.loginManager : null).accountNumber;
+            final Activity activity = this.activity;
             final ResultCallback callback = new ResultCallback() {
                 @Override
                 public final void onResult(final Object result) {
@@ -223,7 +226,7 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
                         // converter, only the two digit values go through convert(). The serial
                         // value is never converted.
                         if (firm.converter == null) {
-                            final String accountId = ((this.activity != null) ? this.activity.accountInfo : null).accountId;
+                            final String accountId = ((this.hostActivity != null) ? this.hostActivity.loginManager : null).accountNumber;
                             final String first = this.firstNumber;
                             final String firstValue = secureValue(this.firstSecureData);
                             final String second = this.secondNumber;
@@ -237,7 +240,7 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
                                     try {
                                         // On success, a string field of the result is handed to
                                         // the listener together with this fragment.
-                                        SecretCardFragment.this.listener.onCertified(SecretCardFragment.this, (String)((Class<?>)ClassResolver.resolve(18, 1053, '\u47a0')).getField("INotificationSideChannel").get(result));
+                                        SecretCardFragment.this.stepListener.onStepCompleted(SecretCardFragment.this, (String)((Class<?>)ClassResolver.resolve(18, 1053, '\u47a0')).getField("INotificationSideChannel").get(result));
                                     } catch (Throwable throwable) {
                                         throw sneakyThrow(throwable);
                                     }
@@ -267,7 +270,7 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
                         final String secondKey = secureKey(this.secondSecureData);
                         final String secondValue = secureValue(this.secondSecureData);
                         final String secondConverted = firm.converter.convert(secondKey, secondValue, numberPlusValue);
-                        final String accountId = ((this.activity != null) ? this.activity.accountInfo : null).accountId;
+                        final String accountId = ((this.hostActivity != null) ? this.hostActivity.loginManager : null).accountNumber;
                         final String first = this.firstNumber;
                         final String second = this.secondNumber;
                         final String serialValue = secureValue(this.serialSecureData);
@@ -276,7 +279,7 @@ public class SecretCardFragment extends BaseCertificationFragment implements Vie
                             @Override
                             public final void onResult(final Object result) {
                                 try {
-                                    SecretCardFragment.this.listener.onCertified(SecretCardFragment.this, (String)((Class<?>)ClassResolver.resolve(18, 1053, '\u47a0')).getField("INotificationSideChannel").get(result));
+                                    SecretCardFragment.this.stepListener.onStepCompleted(SecretCardFragment.this, (String)((Class<?>)ClassResolver.resolve(18, 1053, '\u47a0')).getField("INotificationSideChannel").get(result));
                                 } catch (Throwable throwable) {
                                     throw sneakyThrow(throwable);
                                 }

@@ -3,11 +3,11 @@ package o;
 import android.app.Activity;
 
 /** Hands a reply on to the page's callback only while the page's activity is still open. */
-final class ActivityBoundCallback implements ResultCallback<Object> {
+public final class ActivityBoundCallback implements ResultCallback<Object> {
     private final Activity activity;
     private final ResultCallback callback;
 
-    ActivityBoundCallback(Activity activity, ResultCallback callback) {
+    public ActivityBoundCallback(Activity activity, ResultCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }

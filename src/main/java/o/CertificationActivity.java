@@ -12,6 +12,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.SecretCardFragment;
+
 import com.torlavia.trading.R;
 import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.certification.CertificationLoginManager;
@@ -21,7 +23,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-public class CertificationActivity extends SecureActivity implements StepListener {
+public class CertificationActivity extends SecureActivity implements StepListener, BaseFragment.Listener {
     private static char[] keyChars = {};
     private static long keySeed = -1358079837259919515L;
     // Flow counters; their parity picks between equivalent branches.
@@ -29,7 +31,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
     static int actionIndex = 1;
     private RadioGroup stepGroup;
     CertificationSelectFragment selectFragment;
-    CertificationInputFragment inputFragment;
+    CertificationFragment inputFragment;
     CertificationPasswordFragment passwordFragment;
     CertificationLoginFragment loginFragment;
     CertificationUserInfoFragment userInfoFragment;
@@ -37,10 +39,10 @@ public class CertificationActivity extends SecureActivity implements StepListene
     CertificationStepFragment stepFragment;
     CertificationRegisterFragment registerFragment;
     CertificationOtherFragment otherFragment;
-    CertificationManageFragment manageFragment;
-    private CertificationFinishFragment finishFragment;
+    SecretCardFragment manageFragment;
+    private CertificationQnaFragment finishFragment;
     CertificationAuthFragment authFragment;
-    CertificationInputFragment secondInputFragment;
+    CertificationFragment secondInputFragment;
     private CertificateInfo selectedCert;
     private Object serviceComponent;
     private TextView titleView;
@@ -101,7 +103,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return loginFragment2;
     }
 
-    static CertificationManageFragment setManageFragment(CertificationActivity activity, CertificationManageFragment manageFragment2) {
+    static SecretCardFragment setManageFragment(CertificationActivity activity, SecretCardFragment manageFragment2) {
         itemIndex = (actionIndex + 33) % 128;
         activity.manageFragment = manageFragment2;
         int i2 = actionIndex + 41;
@@ -113,7 +115,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return manageFragment2;
     }
 
-    static CertificationFinishFragment setFinishFragment(CertificationActivity activity, CertificationFinishFragment finishFragment2) {
+    static CertificationQnaFragment setFinishFragment(CertificationActivity activity, CertificationQnaFragment finishFragment2) {
         itemIndex = (actionIndex + 87) % 128;
         activity.finishFragment = finishFragment2;
         actionIndex = (itemIndex + 103) % 128;
@@ -145,7 +147,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return userInfoFragment2;
     }
 
-    static CertificationInputFragment setInputFragment(CertificationActivity activity, CertificationInputFragment inputFragment2) {
+    static CertificationFragment setInputFragment(CertificationActivity activity, CertificationFragment inputFragment2) {
         int i = itemIndex + 63;
         actionIndex = i % 128;
         int i3 = i % 2 == 0 ? 0 : 1;
@@ -175,9 +177,9 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationAddFragment;
     }
 
-    static CertificationFinishFragment getFinishFragment(CertificationActivity activity) {
+    static CertificationQnaFragment getFinishFragment(CertificationActivity activity) {
         itemIndex = (actionIndex + 125) % 128;
-        CertificationFinishFragment certificationFinishFragment = activity.finishFragment;
+        CertificationQnaFragment certificationFinishFragment = activity.finishFragment;
         int i2 = actionIndex + 107;
         itemIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -261,9 +263,9 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return selectFragment2;
     }
 
-    static CertificationInputFragment getInputFragment(CertificationActivity activity) {
+    static CertificationFragment getInputFragment(CertificationActivity activity) {
         itemIndex = (actionIndex + 59) % 128;
-        CertificationInputFragment certificationInputFragment = activity.inputFragment;
+        CertificationFragment certificationInputFragment = activity.inputFragment;
         int i2 = itemIndex + 101;
         actionIndex = i2 % 128;
         if (i2 % 2 == 0) {
@@ -299,7 +301,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationUserInfoFragment;
     }
 
-    static CertificationInputFragment setSecondInputFragment(CertificationActivity activity, CertificationInputFragment secondInputFragment2) {
+    static CertificationFragment setSecondInputFragment(CertificationActivity activity, CertificationFragment secondInputFragment2) {
         int i = actionIndex + 61;
         itemIndex = i % 128;
         if (i % 2 != 0) {
@@ -348,11 +350,11 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationStepFragment;
     }
 
-    static CertificationInputFragment getSecondInputFragment(CertificationActivity activity) {
+    static CertificationFragment getSecondInputFragment(CertificationActivity activity) {
         int i = itemIndex + 71;
         actionIndex = i % 128;
         int i1 = i % 2 == 0 ? 71 : 24;
-        CertificationInputFragment certificationInputFragment = activity.secondInputFragment;
+        CertificationFragment certificationInputFragment = activity.secondInputFragment;
         if (i1 == 71) {
             int i2 = 85 / 0;
         }
@@ -360,8 +362,8 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationInputFragment;
     }
 
-    static CertificationManageFragment getManageFragment(CertificationActivity activity) {
-        CertificationManageFragment certificationManageFragment;
+    static SecretCardFragment getManageFragment(CertificationActivity activity) {
+        SecretCardFragment certificationManageFragment;
         int i = itemIndex + 27;
         actionIndex = i % 128;
         if (i % 2 != 0) {
@@ -495,13 +497,13 @@ public class CertificationActivity extends SecureActivity implements StepListene
                     return;
                 }
                 this.pager.setCurrentItem(1);
-                this.inputFragment.certificate = this.selectedCert;
-                this.inputFragment.prepare();
+                this.inputFragment.certificationInfo = this.selectedCert;
+                this.inputFragment.updateViews();
                 this.titleView.setText(getString(R.string.stockplus_trade_certification_input_cert_password));
                 return;
             }
             if (stepObj == this.inputFragment) {
-                this.serviceComponent = this.inputFragment.result;
+                this.serviceComponent = this.inputFragment.certPassword;
                 // The firm identifier is read reflectively from result.
                 if (decodeString(getApplicationInfo().targetSdkVersion - 28,
                         (char) (getResources().getString(2131820602).substring(0, 14).length() + 39832),
@@ -619,7 +621,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                 .equals(action)) {
                             itemIndex = (actionIndex + 107) % 128;
                             this.pager.setCurrentItem(10);
-                            this.finishFragment.update();
+                            this.finishFragment.loadQna();
                             this.titleView.setText(getString(R.string.stockplus_trade_certification_auth_user_info));
                             this.stepGroup.check(R.id.step3);
                             return;
@@ -632,7 +634,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                     getApplicationInfo().targetSdkVersion + 55).intern().equals(action)) {
                                 itemIndex = (actionIndex + 69) % 128;
                                 this.pager.setCurrentItem(12);
-                                this.secondInputFragment.certificate = this.selectedCert;
+                                this.secondInputFragment.certificationInfo = this.selectedCert;
                                 Object managerHolder = ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
                                         .getField("cancelAll").get(null);
                                 SecurityFirmManager manager;
@@ -647,16 +649,16 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                     throw e;
                                 }
                                 if (manager.currentFirm.secondPasswordRequired) {
-                                    this.secondInputFragment.secondPasswordEnabled = true;
+                                    this.secondInputFragment.needsTradePassword = true;
                                 }
-                                this.secondInputFragment.prepare();
+                                this.secondInputFragment.updateViews();
                                 this.titleView.setText(getString(R.string.stockplus_trade_certification_input_cert_password));
                                 this.stepGroup.check(R.id.step4);
                                 return;
                             }
                             if (stepObj == this.secondInputFragment) {
                                 itemIndex = (actionIndex + 101) % 128;
-                                this.serviceComponent = this.secondInputFragment.result;
+                                this.serviceComponent = this.secondInputFragment.certPassword;
                                 CertificationLoginManager login = this.loginManager;
                                 CertificateInfo certInfo = this.selectedCert;
                                 Object inputData = this.serviceComponent;
@@ -1029,6 +1031,17 @@ public class CertificationActivity extends SecureActivity implements StepListene
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
+    }
+
+    /** The certificate password page (CertificationFragment) reports through its host as a BaseFragment.Listener. */
+    @Override
+    public void onCancel() {
+        onStepDone();
+    }
+
+    @Override
+    public void onFinish(BaseFragment fragment, String result) {
+        onStepCompleted(fragment, result);
     }
 
     // Decodes an obfuscated string from keyChars.

@@ -14,6 +14,8 @@ import com.torlavia.trading.manager.SecurityFirmManager;
 import com.torlavia.trading.manager.certification.CertificationManager;
 import com.torlavia.trading.manager.transkey.TransKeyManager;
 
+import util.SecretBytes;
+
 /**
  * Collects the certificate export password and, when needsTradePassword is set, a trade password
  * with an optional confirmation. It verifies the certificate password before reporting finish to
@@ -99,9 +101,9 @@ public class CertificationFragment extends BaseTradeFragment implements View.OnC
         if (needsTradePassword) {
             // Completes asynchronously. Until then the trade layout keeps its inflated visibility
             // and skipTradeConfirm keeps its previous value.
-            TradePasswordChecker.check(account, new CompletionCallback() {
+            TradePasswordChecker.check((hostActivity != null ? hostActivity.loginManager : null).account, new ResultCallback() {
                 @Override
-                public final void onComplete(Object result) {
+                public final void onResult(Object result) {
                     try {
                         tradePasswordLayout.setVisibility(View.VISIBLE);
                         // The flag read from the result decides both whether the confirmation
@@ -126,9 +128,9 @@ public class CertificationFragment extends BaseTradeFragment implements View.OnC
     public void onClick(View view) {
         try {
             if (view == exportPasswordInput) {
-                showPasswordKeypad(getString(R.string.stockplus_trade_certification_cert_password),
+                showKeypad(getString(R.string.stockplus_trade_certification_cert_password),
                         getString(R.string.stockplus_trade_certification_input_cert_password_message),
-                        new TransKeyManager.InputListener() {
+                        new TransKeyManager.OnInputListener() {
                             @Override
                             public final void onInputComplete(String cipherText, String maskedText) {
                                 try {
@@ -145,15 +147,15 @@ public class CertificationFragment extends BaseTradeFragment implements View.OnC
             } else if (view == tradePasswordEdit) {
                 String title = getString(R.string.stockplus_trade_certification_trade_passwrod);
                 String message = getString(R.string.stockplus_trade_certification_input_trade_password);
-                showTradePasswordKeypad(title, message, getSecurityFirmManager().getTradePasswordOption(),
-                        new TransKeyManager.InputListener() {
+                showSecureKeypad(title, message, getSecurityFirmManager().getTradePasswordInputOption(),
+                        new TransKeyManager.OnInputListener() {
                             @Override
                             public final void onInputComplete(String cipherText, String maskedText) {
                                 try {
                                     // Settings are read when input completes, not when the keypad
                                     // opens.
-                                    boolean b1 = getSecurityFirmManager().tradePasswordSettings.hashed;
-                                    boolean b2 = getSecurityFirmManager().tradePasswordSettings.encrypted;
+                                    boolean b1 = getSecurityFirmManager().currentFirm.useEncryption;
+                                    boolean b2 = getSecurityFirmManager().currentFirm.useEncoding;
                                     tradePassword = createSecureText(cipherText, b1, b2);
                                     tradePasswordEdit.setText(maskedText);
                                 } catch (Throwable throwable) {
@@ -164,13 +166,13 @@ public class CertificationFragment extends BaseTradeFragment implements View.OnC
             } else if (view == tradePasswordConfirmEdit) {
                 String title = getString(R.string.stockplus_trade_certification_trade_passwrod);
                 String message = getString(R.string.stockplus_trade_certification_input_trade_password);
-                showTradePasswordKeypad(title, message, getSecurityFirmManager().getTradePasswordOption(),
-                        new TransKeyManager.InputListener() {
+                showSecureKeypad(title, message, getSecurityFirmManager().getTradePasswordInputOption(),
+                        new TransKeyManager.OnInputListener() {
                             @Override
                             public final void onInputComplete(String cipherText, String maskedText) {
                                 try {
-                                    boolean b1 = getSecurityFirmManager().tradePasswordSettings.hashed;
-                                    boolean b2 = getSecurityFirmManager().tradePasswordSettings.encrypted;
+                                    boolean b1 = getSecurityFirmManager().currentFirm.useEncryption;
+                                    boolean b2 = getSecurityFirmManager().currentFirm.useEncoding;
                                     tradePasswordConfirm = createSecureText(cipherText, b1, b2);
                                     tradePasswordConfirmEdit.setText(maskedText);
                                 } catch (Throwable throwable) {
@@ -278,11 +280,11 @@ public class CertificationFragment extends BaseTradeFragment implements View.OnC
     }
 
     /**
-     * Converts a secure-text object into the PasswordData form that verifyPassword takes.
+     * Converts a secure-text object into the SecretBytes form that verifyPassword takes.
      */
-    private static PasswordData getPasswordData(Object secureText) throws Throwable {
+    private static SecretBytes getPasswordData(Object secureText) throws Throwable {
         try {
-            return (PasswordData) ((Class<?>) ClassResolver.resolve(23, 7338, '\ue2ef'))
+            return (SecretBytes) ((Class<?>) ClassResolver.resolve(23, 7338, '\ue2ef'))
                     .getMethod("asInterface").invoke(secureText);
         } catch (Throwable e) {
             Throwable cause = e.getCause();

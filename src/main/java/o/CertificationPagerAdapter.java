@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import app.SecretCardFragment;
+
 final class CertificationPagerAdapter extends FragmentPagerAdapter {
     private CertificationActivity activity;
 
@@ -28,7 +30,7 @@ final class CertificationPagerAdapter extends FragmentPagerAdapter {
                 CertificationActivity.getSelectFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getSelectFragment(this.activity);
             case 1:
-                CertificationActivity.setInputFragment(this.activity, (CertificationInputFragment) Fragment.instantiate(this.activity, CertificationInputFragment.class.getName(), args));
+                CertificationActivity.setInputFragment(this.activity, (CertificationFragment) Fragment.instantiate(this.activity, CertificationFragment.class.getName(), args));
                 CertificationActivity.getInputFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getInputFragment(this.activity);
             case 2:
@@ -60,11 +62,11 @@ final class CertificationPagerAdapter extends FragmentPagerAdapter {
                 CertificationActivity.getOtherFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getOtherFragment(this.activity);
             case 9:
-                CertificationActivity.setManageFragment(this.activity, (CertificationManageFragment) Fragment.instantiate(this.activity, CertificationManageFragment.class.getName(), args));
+                CertificationActivity.setManageFragment(this.activity, (SecretCardFragment) Fragment.instantiate(this.activity, SecretCardFragment.class.getName(), args));
                 CertificationActivity.getManageFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getManageFragment(this.activity);
             case 10:
-                CertificationActivity.setFinishFragment(this.activity, (CertificationFinishFragment) Fragment.instantiate(this.activity, CertificationFinishFragment.class.getName(), args));
+                CertificationActivity.setFinishFragment(this.activity, (CertificationQnaFragment) Fragment.instantiate(this.activity, CertificationQnaFragment.class.getName(), args));
                 CertificationActivity.getFinishFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getFinishFragment(this.activity);
             case 11:
@@ -72,7 +74,7 @@ final class CertificationPagerAdapter extends FragmentPagerAdapter {
                 CertificationActivity.getAuthFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getAuthFragment(this.activity);
             case 12:
-                CertificationActivity.setSecondInputFragment(this.activity, (CertificationInputFragment) Fragment.instantiate(this.activity, CertificationInputFragment.class.getName(), args));
+                CertificationActivity.setSecondInputFragment(this.activity, (CertificationFragment) Fragment.instantiate(this.activity, CertificationFragment.class.getName(), args));
                 CertificationActivity.getSecondInputFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getSecondInputFragment(this.activity);
             default:

@@ -1,5 +1,6 @@
 package o;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -20,7 +21,7 @@ import com.torlavia.trading.manager.certification.CertificationLoginManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CertificationQnaFragment extends BaseFragment implements View.OnClickListener {
+public class CertificationQnaFragment extends CertificationBaseFragment implements View.OnClickListener {
 
     private View nextLayout;
 
@@ -66,10 +67,10 @@ public class CertificationQnaFragment extends BaseFragment implements View.OnCli
         updateNextButton();
 
         CertificationLoginManager manager;
-        if (activity == null) {
+        if (hostActivity == null) {
             manager = null;
         } else {
-            manager = activity.loginManager;
+            manager = hostActivity.loginManager;
         }
         CertificationApi.requestQna(manager.requestType, manager.requestParams(), manager.requestKey, new ResultCallback() {
             @Override
@@ -90,7 +91,7 @@ public class CertificationQnaFragment extends BaseFragment implements View.OnCli
         try {
             if (view.getId() == R.id.fragment_certification_qna_next_layout) {
                 List<Object> qnaItems = this.qnaItems;
-                CertificationActivity activity = this.activity;
+                Activity activity = this.activity;
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public final void onResult(Object certificationQnaResponse) {
@@ -100,7 +101,7 @@ public class CertificationQnaFragment extends BaseFragment implements View.OnCli
                             if (resultCode == 1) {
                                 String certificationId = (String) ((Class) ClassResolver.resolve(32, 554, '\u17f3'))
                                         .getField("INotificationSideChannel").get(certificationQnaResponse);
-                                CertificationQnaFragment.this.listener.onCertified(CertificationQnaFragment.this,
+                                CertificationQnaFragment.this.stepListener.onStepCompleted(CertificationQnaFragment.this,
                                         certificationId);
                                 return;
                             }

@@ -171,6 +171,9 @@ public class SecurityFirmManager {
   /** Turns an account value into the form the firm's server expects. */
   public interface Converter {
     String convert(String value);
+
+    /** A keypad value with its secure key, and the firm's extra number where its type takes one. */
+    String convert(String key, String value, String extra);
   }
 
   /** Authenticates the account with its certificate, then tells the callback. */

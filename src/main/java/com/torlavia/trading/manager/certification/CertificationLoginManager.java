@@ -80,6 +80,8 @@ public class CertificationLoginManager implements o.MessageSender.Listener {
     public boolean agreed;
     public String requestKey;
     public int requestType;
+    /** What the identity-question request carries with requestType and requestKey; nothing in this tree sets them. */
+    Object requestParams;
 
     /** Secure values from the keypad; they are read back through the secure-data lookup. */
     public Object userPasswordData;
@@ -184,6 +186,10 @@ public class CertificationLoginManager implements o.MessageSender.Listener {
      */
     public boolean isReissue() {
         return false;
+    }
+
+    public Object requestParams() {
+        return requestParams;
     }
 
     public String getUserKey() {
