@@ -275,6 +275,53 @@ public class CertificationJobsTest {
         org.junit.Assert.assertSame(wizard.secondInputFragment, last);
         org.junit.Assert.assertNotSame(wizard.inputFragment, last);
         org.junit.Assert.assertSame(wizard, last.stepListener);
+        org.junit.Assert.assertTrue(last instanceof CertificationFragment && pages.getItem(1) instanceof CertificationFragment);
+        androidx.fragment.app.Fragment card = pages.getItem(9);
+        org.junit.Assert.assertTrue(card == wizard.manageFragment && pages.getItem(10) instanceof CertificationQnaFragment);
+    }
+
+    @Test
+    public void certificatePasswordPageShowsTheCertificateAndAsksForEachPasswordBeforeItFinishes() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        CertificationFragment page = new CertificationFragment();
+        page.certificationInfo = com.torlavia.trading.manager.certification.CertificationManager.toInfo(item(VALID));
+        page.certificationInfo.ownerType = "user";
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals("New user (personal)", ((android.widget.TextView) page.getView().findViewById(R.id.list_certification_user)).getText().toString());
+        StringBuilder calls = new StringBuilder();
+        page.certificationListener = new BaseFragment.Listener() {
+            public void onCancel() { calls.append("cancel,"); }
+            public void onFinish(BaseFragment fragment, String result) { calls.append("finish,"); }
+        };
+        android.view.View confirm = page.getView().findViewById(R.id.fragment_certification_export_password_confirm);
+        confirm.performClick();
+        assertEquals(host.getString(R.string.stockplus_trade_certification_input_cert_password_message), shownMessage());
+        page.certPassword = new Object();
+        page.needsTradePassword = true;
+        confirm.performClick();
+        assertEquals(host.getString(R.string.stockplus_trade_certification_input_trade_password), shownMessage());
+        page.getView().findViewById(R.id.fragment_certification_export_password_cancel).performClick();
+        assertEquals("cancel,", calls.toString());
+    }
+
+    private static String shownMessage() {
+        android.app.AlertDialog alert = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return org.robolectric.Shadows.shadowOf(alert).getMessage().toString();
+    }
+
+    @Test
+    public void securityCardPageStopsAtTheHiddenServerInfoAndQuestionPageWaitsForAnswers() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.SecretCardFragment()).commitNow();
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        CertificationQnaFragment questions = new CertificationQnaFragment();
+        host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, questions).commitNow();
+        assertFalse(questions.getView().findViewById(R.id.fragment_certification_qna_next_layout).isEnabled());
     }
 
     @Test
