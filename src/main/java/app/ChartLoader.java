@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.main.MainEnum;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 /**
  * The trading screens' shared state that the hidden lookup hands out: the exchange country the
  * screens now trade in and the main tab picked for it (null: none).
@@ -74,6 +77,25 @@ public class ChartLoader {
 
     public void setIntent(Intent intent) {
         this.intent = intent;
+    }
+
+    /** The fills screen's tab saved per exchange country (see ConclusionEnum's codes). */
+    private final Map<StockplusTradeExchangeCountry, Integer> selectedTabs =
+            new EnumMap<>(StockplusTradeExchangeCountry.class);
+
+    /** The country whose fills tab is read: the fills screen saves under DOMESTIC. */
+    public static StockplusTradeExchangeCountry currentCountry() {
+        return StockplusTradeExchangeCountry.DOMESTIC;
+    }
+
+    /** The fills tab saved for the country, 0 (the fills tab) when none is. */
+    public static int getSelectedTab(ChartLoader store, StockplusTradeExchangeCountry country) {
+        Integer code = store.selectedTabs.get(country);
+        return code == null ? 0 : code;
+    }
+
+    public void setSelectedTab(StockplusTradeExchangeCountry country, int code) {
+        selectedTabs.put(country, code);
     }
 
     // The extra names and the mode value are hidden strings, not decoded in this build.

@@ -1,6 +1,7 @@
 package app;
 
 import o.CellStyler;
+import o.OrderData.ItemInfo;
 import o.TableAdapter;
 import android.content.Context;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.torlavia.trading.manager.order.OrderTypeOption;
 
 import java.util.ArrayList;
 
-public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
+public final class OrderTableAdapter extends TableAdapter<ItemInfo> {
     private static final String[][] headerTitles = {{"", ""},
             {"", ""},
             {"", ""},
@@ -101,30 +102,30 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
             }
         } else {
             CellStyler.applyRowBackground(row % 2 == 0, getRowColor(row), view2);
-            OrderList.Row item = getItem(row);
+            ItemInfo item = getItem(row);
             if (column != -1) {
                 if (column != 0) {
                     if (column != 1) {
                         if (column == 2) {
-                            textView.setText(item.thirdUpper);
-                            textView2.setText(item.thirdLower);
+                            textView.setText(item.orderNumber);
+                            textView2.setText(item.orderTime);
                             textView.setGravity(17);
                             textView2.setGravity(17);
                         }
                     } else {
-                        textView.setText(CommonUtil.formatNumber(item.secondUpper));
-                        textView2.setText(CommonUtil.formatNumber(item.secondLower));
+                        textView.setText(CommonUtil.formatNumber(item.filledQuantity));
+                        textView2.setText(CommonUtil.formatNumber(item.unfilledQuantity));
                         textView.setGravity(21);
                         textView2.setGravity(21);
                     }
                 } else {
-                    textView.setText(CommonUtil.formatNumber(item.firstUpper));
-                    textView2.setText(CommonUtil.formatNumber(item.firstLower));
+                    textView.setText(CommonUtil.formatNumber(item.orderPrice));
+                    textView2.setText(CommonUtil.formatNumber(item.orderQuantity));
                     textView.setGravity(21);
                     textView2.setGravity(21);
                 }
             } else {
-                textView.setText(item.name);
+                textView.setText(item.stockName);
                 textView2.setText(getOrderTypeName(item));
                 textView.setGravity(19);
                 textView2.setGravity(19);
@@ -151,46 +152,46 @@ public final class OrderTableAdapter extends TableAdapter<OrderList.Row> {
     }
 
     @Override
-    public final void prepareSortKeys(int column, long viewId, ArrayList<TableAdapter.SortEntry<OrderList.Row>> entries) {
-        for (TableAdapter.SortEntry<OrderList.Row> entry : entries) {
+    public final void prepareSortKeys(int column, long viewId, ArrayList<TableAdapter.SortEntry<ItemInfo>> entries) {
+        for (TableAdapter.SortEntry<ItemInfo> entry : entries) {
             if (column == -1) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.name : getOrderTypeName(entry.item));
+                sb.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.stockName : getOrderTypeName(entry.item));
                 entry.sortKey = sb.toString();
                 entry.sortType = 0;
             } else if (column != 0) {
                 if (column != 1) {
                     if (column == 2) {
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.thirdUpper : entry.item.thirdLower);
+                        sb2.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.orderNumber : entry.item.orderTime);
                         entry.sortKey = sb2.toString();
                         entry.sortType = 0;
                     }
                 } else {
                     StringBuilder sb3 = new StringBuilder();
-                    sb3.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.secondUpper : entry.item.secondLower);
+                    sb3.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.filledQuantity : entry.item.unfilledQuantity);
                     entry.sortKey = sb3.toString();
                     entry.sortType = 1;
                 }
             } else {
                 StringBuilder sb4 = new StringBuilder();
-                sb4.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.firstUpper : entry.item.firstLower);
+                sb4.append(viewId == com.torlavia.trading.R.id.text1 ? entry.item.orderPrice : entry.item.orderQuantity);
                 entry.sortKey = sb4.toString();
                 entry.sortType = 1;
             }
         }
     }
 
-    private String getOrderTypeName(OrderList.Row row) {
+    private String getOrderTypeName(ItemInfo row) {
         if (row.orderTypeCode == null || row.orderTypeCode.length() == 0) {
             return "";
         }
         if (row.orderTypeCode.equals(OrderTypeOption.getDefaultCode())) {
-            String str = row.orderTypeLabel;
+            String str = row.orderTypeName;
             if (str == null || str.length() == 0) {
                 return OrderTypeOption.getDefaultName();
             }
-            return row.orderTypeLabel;
+            return row.orderTypeName;
         }
         String name = orderTypeOption.getTradeTypeName(row.orderTypeCode);
         return name.equals("") ? "" : name;

@@ -27,7 +27,7 @@ public final class TradeTableAdapter extends TableAdapter<ItemInfo> {
    private static final String[][] HEADERS;
    private OrderTypeOption mOrderType;
    private Toast mToast;
-   ArrayList<ItemInfo> mSelectedItems;
+   public ArrayList<ItemInfo> mSelectedItems;
    private CompoundButton.OnCheckedChangeListener mItemCheckListener;
    private CompoundButton.OnCheckedChangeListener mSelectAllListener;
 

@@ -152,4 +152,17 @@ public class BaseFragment extends Fragment {
     /** Pages with a host toolbar set it up here. */
     public void setupToolbar() {
     }
+
+    // The host toolbar's calls: the toolbar is not in this tree.
+    public void setBackButtonVisible(boolean visible) {
+    }
+
+    public void hideSearchButton() {
+    }
+
+    public void hideEditButton() {
+    }
+
+    public void hideCloseButton() {
+    }
 }

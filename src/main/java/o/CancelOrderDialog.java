@@ -21,7 +21,7 @@ import java.util.List;
 public final class CancelOrderDialog
         implements OrderConfirmDialog.Listener{
 
-    private List<OrderHistory.Item> orders;
+    private List<OrderData.ItemInfo> orders;
     private Activity hostActivity;
     private Page page;
     private OrderManager.OrderCallback channel;
@@ -48,7 +48,7 @@ public final class CancelOrderDialog
         return channel;
     }
 
-    public void cancel(List<OrderHistory.Item> listData, OrderManager.OrderCallback channel) {
+    public void cancel(List<OrderData.ItemInfo> listData, OrderManager.OrderCallback channel) {
         try {
             this.orders = listData;
             this.channel = channel;
@@ -139,7 +139,7 @@ public final class CancelOrderDialog
                 }
 
                 ArrayList<String> orderNums = new ArrayList<>();
-                for(OrderHistory.Item data : orders){
+                for(OrderData.ItemInfo data : orders){
                     orderNums.add(data.orderNumber);
                 }
                 Tracker tracker = Tracker.getInstance();
@@ -166,7 +166,7 @@ public final class CancelOrderDialog
     static List getOrders(CancelOrderDialog dialog) {
         int next = branchCounter + 47;
         branchSeed = next % 128;
-        List<OrderHistory.Item> orders = dialog.orders;
+        List<OrderData.ItemInfo> orders = dialog.orders;
         next = branchCounter + 69;
         branchSeed = next % 128;
         return orders;

@@ -45,7 +45,7 @@ public class ConclusionFragment extends BaseFragment
 	/** 조회 종류를 고르는 radio group */
 	private RadioGroup radioGroup;
 	/** 다음 페이지 조회에 쓰는 조건 */
-	private FilterOption currentFilter;
+	private PageKey currentFilter;
 	/** 조회 결과 테이블 */
 	private TableView table;
 	/** 조회 기간 선택 layout */
@@ -78,7 +78,7 @@ public class ConclusionFragment extends BaseFragment
 		{
 			try
 			{
-				if (!isShowing())
+				if (!isVisible())
 					return;
 
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -175,13 +175,13 @@ public class ConclusionFragment extends BaseFragment
 	/** conclusion_radio_button_profit 탭의 adapter */
 	private DetailAdapter nonConfigAdapter;
 	/** conclusion_radio_button_log 탭의 adapter */
-	private SearchAdapter adapterTwo;
+	private TitledTableAdapter adapterTwo;
 	/** 합계 layout */
 	private LinearLayout totalLayout;
-	private ItemViews.ItemCache<OrderData.ItemInfo> trackerCache = new PageViewTracker();
+	private TableAdapter.OnItemClickListener trackerCache = new PageViewTracker();
 
 	/** conclusion_radio_button_cancel 탭의 adapter */
-	private ConclusionAdapter backCallback;
+	private app.TradeTableAdapter backCallback;
 	/** 다음 페이지 조회 button */
 	private TextView nextKeyButton;
 	/** 선택취소 button */
@@ -202,8 +202,8 @@ public class ConclusionFragment extends BaseFragment
 		public final void onClick(View v)
 		{
 			Analytics.trackClick();
-			Tracker tracker = new Tracker(activity, Page.CONCLUSION);
-			tracker.cancelOrders(ConclusionFragment.this.backCallback.selectedItems, ConclusionFragment.this.orderCallback);
+			CancelOrderDialog tracker = new CancelOrderDialog(activity, Page.CONCLUSION);
+			tracker.cancel(ConclusionFragment.this.backCallback.mSelectedItems, ConclusionFragment.this.orderCallback);
 		}
 	};
 	private OrderManager.OrderResultListener orderCallback = new OrderManager.OrderResultListener()
@@ -377,7 +377,7 @@ public class ConclusionFragment extends BaseFragment
 	private View.OnTouchListener touchListener = new ScrollInterceptListener();
 
 	@Override
-	public final void initHeader()
+	public final void setupToolbar()
 	{
 		setBackButtonVisible(false);
 		hideSearchButton();
@@ -417,11 +417,11 @@ public class ConclusionFragment extends BaseFragment
 			table.setOnTouchListener(touchListener);
 			table.setVerticalScrollEndListener(tableScrollListener);
 
-			adapterOne = new TableAdapter(activity);
+			adapterOne = new app.OrderTableAdapter(activity);
 
-			(backCallback = new ConclusionAdapter(activity)).itemListener = trackerCache;
+			(backCallback = new app.TradeTableAdapter(activity)).setOnItemClickListener(trackerCache);
 
-			adapterTwo = new SearchAdapter(activity);
+			adapterTwo = new TitledTableAdapter(activity);
 			nonConfigAdapter = new DetailAdapter(activity);
 			nextKeyButton = (TextView) row.findViewById(R.id.balance_table_next_key);
 			nextKeyButton.setOnClickListener(new View.OnClickListener()
@@ -471,8 +471,8 @@ public class ConclusionFragment extends BaseFragment
 			taxView = (TextView) row.findViewById(R.id.conclusion_total_tax);
 
 			core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-			ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
-			int stockplusStatus = ChartLoader.getSelectedTab(tabStore, ChartLoader.currentCountry());
+			app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+			int stockplusStatus = app.ChartLoader.getSelectedTab(tabStore, app.ChartLoader.currentCountry());
 
 			if (stockplusStatus == 1)
 				radioGroup.check(R.id.conclusion_radio_button_cancel);
@@ -510,11 +510,11 @@ public class ConclusionFragment extends BaseFragment
 	}
 
 	@Override
-	public final void onShow()
+	public final void onPageShown()
 	{
 		try
 		{
-			super.onShow();
+			super.onPageShown();
 
 			String eventName = decode(new char[] {}).intern();
 
@@ -535,9 +535,9 @@ public class ConclusionFragment extends BaseFragment
 	}
 
 	@Override
-	public final void onHide()
+	public final void onPageHidden()
 	{
-		super.onHide();
+		super.onPageHidden();
 
 		String eventName = decode(new char[] {}).intern();
 
@@ -556,25 +556,25 @@ public class ConclusionFragment extends BaseFragment
 			if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_ok)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.OK.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_cancel)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.CANCEL.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_log)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.LOG.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_profit)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.PROFIT.code);
 			}
 		}
@@ -661,7 +661,7 @@ public class ConclusionFragment extends BaseFragment
 			String userId = (String) invoke(ReflectionLoader.load(45, 6140, '\0'), "unsubscribe", session);
 			byte[] password = (byte[]) invoke(ReflectionLoader.load(45, 6140, '\0'), "MediaBrowserCompat$CallbackHandler", session);
 
-			ReportUpdater.requestConclusions(true, userId, password, null, type,
+			OrderApi.fetchPendingOrders(true, userId, password, null, type,
 					currentFilter, activity, new ResultCallback()
 					{
 						@Override
@@ -683,11 +683,11 @@ public class ConclusionFragment extends BaseFragment
 								if (((Class) ReflectionLoader.load(16, 3895, '\0')).getField("cancelAll").get(resultState) != null)
 								{
 									for (OrderData.ItemInfo item : (List<OrderData.ItemInfo>) ((Class) ReflectionLoader.load(16, 3895, '\0')).getField("cancelAll").get(resultState))
-									if (item.name != null)
-										item.name = item.name.trim();
+									if (item.stockName != null)
+										item.stockName = item.stockName.trim();
 								}
 
-								currentFilter = (FilterOption) ((Class) ReflectionLoader.load(16, 3895, '\0')).getField("notify").get(resultState);
+								currentFilter = (PageKey) ((Class) ReflectionLoader.load(16, 3895, '\0')).getField("notify").get(resultState);
 
 								if (PageKeys.isEmpty(currentFilter))
 								{
@@ -779,7 +779,7 @@ public class ConclusionFragment extends BaseFragment
 
 			String beginDate = beginDateView.getText()
 					.toString();
-			FilterOption filter = currentFilter;
+			PageKey filter = currentFilter;
 			String endDate = endDateView.getText()
 					.toString();
 			final Activity activity = this.activity;
@@ -797,7 +797,7 @@ public class ConclusionFragment extends BaseFragment
 						if (updateFlag)
 							adapterTwo.clear();
 
-						currentFilter = (FilterOption) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("INotificationSideChannel$Default").get(resultState);
+						currentFilter = (PageKey) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("INotificationSideChannel$Default").get(resultState);
 
 						if (PageKeys.isEmpty(currentFilter))
 						{
@@ -819,7 +819,7 @@ public class ConclusionFragment extends BaseFragment
 							return;
 						}
 
-						adapterTwo.setItems((List) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("cancel").get(resultState), (List) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("cancelAll").get(resultState));
+						adapterTwo.setData((List) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("cancel").get(resultState), (List) ((Class) ReflectionLoader.load(11, 3990, '\0')).getField("cancelAll").get(resultState));
 					}
 					catch (Throwable e)
 					{
@@ -853,7 +853,7 @@ public class ConclusionFragment extends BaseFragment
 				((Class) ReflectionHelper.load(46, '\0', 0)).getField("asBinder").set(report, beginDate);
 				((Class) ReflectionHelper.load(46, '\0', 0)).getField("INotificationSideChannel$Stub").set(report, endDate);
 
-				ReportClient.send(report, new LogResponseHandler(activity, resultCallback));
+				RequestSender.send(report, new LogResponseHandler(activity, resultCallback));
 			}
 
 			if (!updateFlag)
@@ -916,7 +916,7 @@ public class ConclusionFragment extends BaseFragment
 
 			String beginDate = beginDateView.getText()
 					.toString();
-			FilterOption filter = currentFilter;
+			PageKey filter = currentFilter;
 			String endDate = endDateView.getText()
 					.toString();
 			final Activity activity = this.activity;
@@ -978,7 +978,7 @@ public class ConclusionFragment extends BaseFragment
 							}
 						}
 
-						currentFilter = (FilterOption) ((Class) ReflectionLoader.load(22, 4001, '\ub1fc')).getField("asInterface").get(resultState);
+						currentFilter = (PageKey) ((Class) ReflectionLoader.load(22, 4001, '\ub1fc')).getField("asInterface").get(resultState);
 
 						if (PageKeys.isEmpty(currentFilter))
 						{
@@ -1031,8 +1031,8 @@ public class ConclusionFragment extends BaseFragment
 							noticeView.setVisibility(View.GONE);
 						}
 
-						ProfitColorizer.apply(activity, profitView);
-						ProfitColorizer.apply(activity, rateView);
+						CellStyler.setSignColor(activity, profitView);
+						CellStyler.setSignColor(activity, rateView);
 					}
 					catch (Throwable e)
 					{
@@ -1066,7 +1066,7 @@ public class ConclusionFragment extends BaseFragment
 				((Class) ReflectionHelper.load(20, '\0', 46)).getField("asBinder").set(report, beginDate);
 				((Class) ReflectionHelper.load(20, '\0', 46)).getField("onTransact").set(report, endDate);
 
-				ReportClient.send(report, new ProfitResponseHandler(activity, resultCallback));
+				RequestSender.send(report, new ProfitResponseHandler(activity, resultCallback));
 			}
 
 			if (!updateFlag)
@@ -1245,7 +1245,7 @@ public class ConclusionFragment extends BaseFragment
 	/** 체결 화면의 이벤트를 tracker 로 보낸다 */
 	private static void trackEvent(Event event)
 	{
-		TrackerHolder tracker = TrackerHolder.getInstance();
+		EventTracker tracker = EventTracker.getInstance();
 		HashMap<String, Object> params = new HashMap<>();
 
 		if (event != null)

@@ -13,4 +13,10 @@ public final class OrderApi {
             int page, PageKey pageKey, QuoteFeed feed, ResponseCallback callback) {
         RequestSender.send(new Object[]{refresh, sessionId, sessionData, account, page, pageKey}, callback);
     }
+
+    /** The same request for a screen (the fills list): the answer goes to the result callback. */
+    public static void fetchPendingOrders(boolean refresh, String sessionId, byte[] sessionData, Object account,
+            int page, PageKey pageKey, android.content.Context context, ResultCallback callback) {
+        RequestSender.send(new Object[]{refresh, sessionId, sessionData, account, page, pageKey}, callback::onResult);
+    }
 }

@@ -13,10 +13,14 @@ public class OrderData {
         public long orderQuantity;
         public long filledQuantity;
         public long unfilledQuantity;
+        /** The order's number as shown, and its id for a cancel. */
         public String orderNumber;
+        public String orderId;
         public String orderTime;
         /** The order type's code, and its own name when the code is the custom one. */
         public String orderTypeCode;
         public String orderTypeName;
+        /** The order option a cancel of this order carries. */
+        public OrderOption option;
     }
 }
