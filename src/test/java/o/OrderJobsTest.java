@@ -440,4 +440,29 @@ public class OrderJobsTest {
         assertEquals(android.view.View.GONE, view.getBinding().tickContainerView.getVisibility());
         assertThrows(IllegalStateException.class, () -> view.getBinding().accountModeButton.performClick());
     }
+
+    @Test
+    public void fillsScreenStopsAtTheHiddenFirmLookupAndItsProfitTableSortsAndColoursByFigure() {
+        // creating the fills screen's view reads the firm's tab names through a hidden lookup
+        assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))
+                .getMessage().contains("hidden"));
+
+        DetailAdapter profits = new DetailAdapter(RuntimeEnvironment.getApplication());
+        List<ProfitData.ProfitItem> rows = new ArrayList<>();
+        for (String figure : new String[] {"1,200", "900", "-50"}) {
+            ProfitData.ProfitItem row = new ProfitData.ProfitItem();
+            row.name = figure;
+            row.profit = figure;
+            rows.add(row);
+        }
+        profits.addItems(rows);
+        android.view.View header = profits.getCellView(-1, 1, null, null);
+        header.findViewById(R.id.text1).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("-50", profits.getItem(0).profit);
+        assertEquals("1,200", profits.getItem(2).profit);
+        android.widget.TextView loss = profits.getCellView(0, 1, null, null).findViewById(R.id.text1);
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.stockplus_trade_price_color_down),
+                loss.getCurrentTextColor());
+    }
 }
