@@ -26,6 +26,8 @@ import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
 import com.torlavia.trading.tracker.Page;
 
+import app.ChartLoader;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -471,8 +473,8 @@ public class ConclusionFragment extends BaseFragment
 			taxView = (TextView) row.findViewById(R.id.conclusion_total_tax);
 
 			core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-			app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
-			int stockplusStatus = app.ChartLoader.getSelectedTab(tabStore, app.ChartLoader.currentCountry());
+			ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+			int stockplusStatus = ChartLoader.getSelectedTab(tabStore, ChartLoader.currentCountry());
 
 			if (stockplusStatus == 1)
 				radioGroup.check(R.id.conclusion_radio_button_cancel);
@@ -556,25 +558,25 @@ public class ConclusionFragment extends BaseFragment
 			if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_ok)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.OK.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_cancel)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.CANCEL.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_log)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.LOG.code);
 			}
 			else if (radioGroup.getCheckedRadioButtonId() == R.id.conclusion_radio_button_profit)
 			{
 				Object core = ((Class) ReflectionLoader.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-				app.ChartLoader tabStore = (app.ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
+				ChartLoader tabStore = (ChartLoader) invoke(ReflectionLoader.load(9, 4295, '\u7e7a'), "INotificationSideChannel$Stub", core);
 				tabStore.setSelectedTab(StockplusTradeExchangeCountry.DOMESTIC, ConclusionEnum.PROFIT.code);
 			}
 		}
