@@ -2,10 +2,14 @@ package o;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.Poster;
+
 public interface MenuView {
     boolean isMainThread();
 
-    Poster post(Dispatcher dispatcher);
+    Poster post(EventBus dispatcher);
 
     final class LooperSupport implements MenuView {
         private final Looper looper;
@@ -21,9 +25,9 @@ public interface MenuView {
         }
 
         @Override
-        public final Poster post(Dispatcher dispatcher) {
+        public final Poster post(EventBus dispatcher) {
             // Every call creates a new poster bound to this looper.
-            return new MenuPresenterCallback(dispatcher, this.looper);
+            return new HandlerPoster(dispatcher, this.looper, 10);
         }
     }
 }

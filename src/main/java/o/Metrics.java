@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Where the HTTP calls' timing events are run: one background thread. */
+/** Where the HTTP calls' timing events and answers are run: one background thread. */
 public final class Metrics {
     private static final Metrics INSTANCE = new Metrics();
 

@@ -3,21 +3,21 @@ package o;
 import com.androidnetworking.error.ANError;
 
 final class RequestRemover implements Runnable {
-    private NetworkRequest request = null;
+    private ApiRequest request = null;
     private ANError error;
 
-    RequestRemover(NetworkRequest pRequest, ANError anError) {
+    RequestRemover(ApiRequest pRequest, ANError anError) {
         this.error = anError;
     }
 
     @Override
     public final void run() {
-        this.request.deliverError();
-        PendingRequests queue = PendingRequests.getInstance();
-        NetworkRequest request = this.request;
-        synchronized (queue.activeRequests) {
+        this.request.release();
+        RequestRegistry queue = RequestRegistry.getInstance();
+        ApiRequest request = this.request;
+        synchronized (queue.currentRequests) {
             try {
-                queue.activeRequests.remove(request);
+                queue.currentRequests.remove(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,37 +12,37 @@ public final class ResponseRunnable implements Runnable {
     public final void run() {
         Response response = null;
         try {
-            response = RequestPerformer.perform(null);
+            response = HttpExecutor.execute(null);
             if (response == null) {
-                ExecutorHolder.getInstance().executors.responseExecutor()
+                Metrics.instance().eventQueue.executor()
                         .execute(new RequestRemover(null, new ANError()));
-            } else if (((NetworkRequest) null).responseType == ResponseType.OK_HTTP_RESPONSE) {
+            } else if (((ApiRequest) null).responseType == ResponseType.OK_HTTP_RESPONSE) {
                 try {
-                    ExecutorHolder.getInstance().executors.responseExecutor().execute(new OkHttpResponseTask(null, response));
+                    Metrics.instance().eventQueue.executor().execute(new ResponseDeliveryTask(null, response));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (response.code() >= 400) {
                 ANError anError = new ANError(response);
                 response.code();
-                ANError processed = NetworkRequest.processError(anError);
-                ExecutorHolder.getInstance().executors.responseExecutor().execute(new RequestRemover(null, processed));
+                ANError processed = ApiRequest.readErrorBody(anError);
+                Metrics.instance().eventQueue.executor().execute(new RequestRemover(null, processed));
             } else {
-                ParsedResponse parsed = ((NetworkRequest) null).parseResponse(response);
+                RequestResult parsed = ((ApiRequest) null).parseResponse(response);
                 if (parsed.isSuccess()) {
                     try {
-                        ExecutorHolder.getInstance().executors.responseExecutor().execute(new ParsedResponseTask(null, parsed));
+                        Metrics.instance().eventQueue.executor().execute(new ErrorDeliveryTask(null, parsed));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 } else {
-                    ExecutorHolder.getInstance().executors.responseExecutor().execute(new RequestRemover(null, parsed.error));
+                    Metrics.instance().eventQueue.executor().execute(new RequestRemover(null, parsed.error));
                 }
             }
         } catch (Exception e3) {
-            ExecutorHolder.getInstance().executors.responseExecutor().execute(new RequestRemover(null, new ANError(e3)));
+            Metrics.instance().eventQueue.executor().execute(new RequestRemover(null, new ANError(e3)));
         } finally {
-            TypeCaster.closeResponse(response, null);
+            TypeCaster.closeSourceQuietly(response, null);
         }
     }
 }
