@@ -81,6 +81,10 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
         new com.torlavia.trading.util.UpdateChecker(activity, null, hiddenAppType()).checkUpdate();
     }
 
+    /** The step before the server-info retry (ServerInfoRetryListener): not in this tree. */
+    public static void prepareRetry(TradingActivity activity) {
+    }
+
     private static String hiddenAppType() {
         throw new IllegalStateException("hidden string: not decoded in this build");
     }
