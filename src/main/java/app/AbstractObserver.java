@@ -1,16 +1,19 @@
 package app;
 
+import o.LoadingIndicator;
+import o.ResultCallback;
+
 /**
  * One-shot observer: not repeating, silent or cancelable. Both cancel and result end in
- * ResultTracker.finish().
+ * LoadingIndicator.dismiss().
  */
 public abstract class AbstractObserver <T> implements ResultObserver
 {
-    public ObserverCallback<T> callback;
+    public ResultCallback<T> callback;
 
     public abstract void onFailure();
 
-    public AbstractObserver(final ObserverCallback<T> callback) {
+    public AbstractObserver(final ResultCallback<T> callback) {
         this.callback = callback;
     }
 
@@ -26,7 +29,7 @@ public abstract class AbstractObserver <T> implements ResultObserver
 
     @Override
     public final void onCancelled() {
-        ResultTracker.finish();
+        LoadingIndicator.dismiss();
     }
 
     @Override
@@ -36,7 +39,7 @@ public abstract class AbstractObserver <T> implements ResultObserver
         if (!isHandled(((Class) ClassResolver.resolve(6, 2239, '\0')).getField("INotificationSideChannel$Default").get(result))) {
             this.onFailure();
         }
-        ResultTracker.finish();
+        LoadingIndicator.dismiss();
     }
 
     // Codes 1 and 2 are confirmed through reflective calls; 8000 and 9999 count as handled only for 9999.
