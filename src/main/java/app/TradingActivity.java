@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 import com.torlavia.trading.manager.SecurityFirmManager;
@@ -39,6 +40,11 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
     public SessionCallback sessionCallback;
     public HashSet<AccountPacketListener> accountPacketListeners;
     public HashSet<TCPPacketDispatcher.PacketListener> packetListeners;
+    /** The pages told when their tab is selected, and those that hear of the connection's notifications. */
+    public final HashSet<TabListener> tabListeners = new HashSet<>();
+    public final HashSet<TCPPacketDispatcher.Listener> dispatcherListeners = new HashSet<>();
+    /** The screen's order price field (null: the screen has none). */
+    public TextView priceInput;
     Runnable run;
     // Counters stepped through the control flow to pick between equivalent branches.
     static int flowState = 1;
@@ -283,6 +289,16 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /** A page of the screen's tabs, told when its tab is selected. */
+    public interface TabListener {
+        void onTabSelected();
+    }
+
+    /** Lays the screen out again once a page has changed which of its views show. */
+    public void refreshLayout() {
+        getWindow().getDecorView().requestLayout();
     }
 
     public interface AccountPacketListener {

@@ -1,5 +1,6 @@
 package o
 
+import android.os.Bundle
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 /** The rows of an account's balance summary: a title and its value as the server wrote it. */
@@ -18,7 +19,35 @@ class FocusChangedData(
     @JvmField val step: Int,
     private val legacy: Boolean
 ) {
+    /** The exchange the stock trades on (null: not given). */
+    @JvmField
+    var exchange: String? = null
+
+    /** The market type as the order requests take it: the market that steps the prices. */
+    val marketType: String
+        get() = step.toString()
+
     fun useLegacy(): Boolean = legacy
+
+    fun stockCode(): String? = key
+
+    fun exchangeCode(): String? = exchange
+
+    companion object {
+        /**
+         * The range a tab is started for, from its arguments: the stock under app.StockItem.KEY_CODE,
+         * then "high", "low", "market", "legacy" and "exchange" (names chosen here: the code that
+         * starts the ask-price tab is not in the tree).
+         */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle?): FocusChangedData {
+            val args = bundle ?: Bundle.EMPTY
+            val data = FocusChangedData(args.getString(app.StockItem.KEY_CODE), args.getLong("high"),
+                args.getLong("low"), args.getInt("market"), args.getBoolean("legacy"))
+            data.exchange = args.getString("exchange")
+            return data
+        }
+    }
 }
 
 /** The user's own reference values (such as a set base price) by stock key, shared. */

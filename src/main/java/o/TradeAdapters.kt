@@ -66,7 +66,7 @@ class TradeAdapters {
     }
 
     class AskPriceAdapter(private val context: Context, private val layoutRes: Int,
-        private var data: FocusChangedData, private val listener: Listener) : BaseAdapter(),
+        private var data: FocusChangedData, private val listener: Listener?) : BaseAdapter(),
         View.OnClickListener {
 
         interface Listener {
@@ -95,7 +95,7 @@ class TradeAdapters {
             val price = prices[pos]
             if (selectedPosition == pos) {
                 selectedPosition = -1
-                listener.onCancel(price)
+                listener?.onCancel(price)
             } else {
                 val orders = ordersByPrice[price]
                 if (orders != null) {
@@ -103,20 +103,20 @@ class TradeAdapters {
                     notifyDataSetChanged()
                 } else {
                     selectedPosition = -1
-                    listener.onCancel(price)
+                    listener?.onCancel(price)
                 }
             }
         }
 
         private val modifyListener = View.OnClickListener {
             val pos = it.tag as Int
-            listener.onModify(prices[selectedPosition], prices[pos])
+            listener?.onModify(prices[selectedPosition], prices[pos])
             selectedPosition = -1
         }
 
         private val cancelListener = View.OnClickListener {
             val pos = it.tag as Int
-            listener.onNotify(prices[pos])
+            listener?.onNotify(prices[pos])
             selectedPosition = -1
             notifyDataSetChanged()
         }

@@ -28,8 +28,17 @@ import java.util.ArrayList
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import o.PopupDismissListener
+import app.ChartLoader
+import app.TradingActivity
+import fcl.garnetec.ChartCommon
+import o.AskPriceOtherPopup
+import o.ComboBox
+import o.FocusChangedData
+import o.PrefsHolder
+import o.QuantityInput
+import o.TradeAdapters
 
-open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener, ComboBox.OnComboBoxSelectedListener,
+open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener, ComboBox.OnItemSelectListener,
         TCPPacketDispatcher.Listener, TradingActivity.TabListener, MessageSender.Receiver {
     private var sizeSmall = 0
     private var sessionPosition: Long = 0
@@ -48,7 +57,7 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
     private lateinit var xLabel: TextView
     private lateinit var quoteView: View
     private var sizeLarge = 0
-    private lateinit var orderArgs: OrderArgs
+    private lateinit var orderArgs: FocusChangedData
     private lateinit var infoTypeLayout: LinearLayout
     private var sellCancelBtn: Button? = null
     private lateinit var quantityLayout: LinearLayout
@@ -68,7 +77,7 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
     private var buyViews: ArrayList<View>? = null
     private var buyModifyButtonLayout: LinearLayout? = null
     private var buyTotalResidual: TextView? = null
-    private lateinit var quantityPanel: QuantityPanel
+    private lateinit var quantityPanel: QuantityInput
     private lateinit var toggleLayout: View
     private var sellModifyButtons: ArrayList<Button>? = null
     private lateinit var activity: TradingActivity
@@ -76,45 +85,45 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
     private var firstUpdate = true
     private var optionDialogBuilder: AlertDialog.Builder? = null
     private var creditDateView: TextView? = null
-    private var actionDialog: ActionDialog? = null
-    private var itemDialog: ItemDialog? = null
-    private var sellPriceSelector: PriceSelectPopup? = null
-    private var buyPriceSelector: PriceSelectPopup? = null
+    private var actionDialog: AskPricePopup? = null
+    private var itemDialog: AskPriceOtherPopup? = null
+    private var sellPriceSelector: TradeAdapters.AskPriceAdapter? = null
+    private var buyPriceSelector: TradeAdapters.AskPriceAdapter? = null
     @SuppressLint("NewApi")
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var cancelClickListener: View.OnClickListener? = null
     private var closeClickListener: View.OnClickListener? = null
-    private var sellPriceSelectListener: PriceSelectPopup.Listener? = null
-    private var buyPriceSelectListener: PriceSelectPopup.Listener? = null
+    private var sellPriceSelectListener: TradeAdapters.AskPriceAdapter.Listener? = null
+    private var buyPriceSelectListener: TradeAdapters.AskPriceAdapter.Listener? = null
     internal var itemClickListener: DialogInterface.OnClickListener? = null
 
     @SuppressLint("UseSparseArrays")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity = hostActivity as TradingActivity
-        orderArgs = OrderArgs.fromBundle(getArguments())
+        orderArgs = FocusChangedData.fromBundle(getArguments())
         resources = getResources()
-        // The list holds exactly one entry, this fragment's orderArgs, because bindOrderArgs takes
+        // The list holds exactly one entry, this fragment's orderArgs, because setItems takes
         // a list.
         orderArgsList = ArrayList()
         orderArgsList.add(orderArgs)
-        bindOrderArgs(orderArgsList)
+        setItems(orderArgsList)
 
         // subscribe
         activity.tabListeners.add(this)
         activity.dispatcherListeners.add(this)
         // Sizes are converted from dp to pixels once per view. At density 3.0, 35 dp gives 105 px
         // and 40 dp gives 120 px, and toInt drops any fraction.
-        sizeSmall = DimensionUtils.dpToPx(hostActivity, 35f).toInt()
-        sizeLarge = DimensionUtils.dpToPx(hostActivity, 40f).toInt()
+        sizeSmall = ChartCommon.dpToPx(hostActivity, 35f).toInt()
+        sizeLarge = ChartCommon.dpToPx(hostActivity, 40f).toInt()
 
         val fragmentView: View = inflater.inflate(R.layout.stockplus_trade_fragment_trading_askprice, container, false)
         quantityLayout = fragmentView.findViewById<View>(R.id.askprice_trading_increment_decrement_count) as LinearLayout
-        quantityPanel = QuantityPanel(hostActivity, quantityLayout)
+        quantityPanel = QuantityInput(hostActivity, quantityLayout)
         val quantityLabel = resources.getString(R.string.stockplus_trade_order_sell_buy_label_quantity)
-        quantityPanel.labelView.visibility = View.VISIBLE
-        quantityPanel.labelView.text = quantityLabel
-        quantityPanel.trackingPage = Page.ASK_PRICE
-        quantityPanel.trackingCategory = Category.QUANTITY
+        quantityPanel.label.visibility = View.VISIBLE
+        quantityPanel.label.text = quantityLabel
+        quantityPanel.page = Page.ASK_PRICE
+        quantityPanel.category = Category.QUANTITY
 
         // 현금/신용
         val cashCreditToggleLayout: FrameLayout = fragmentView.findViewById<View>(R.id.askprice_trading_type_btn) as FrameLayout
@@ -175,21 +184,21 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
         bindViews(fragmentView)
         sellTotalResidual = fragmentView.findViewById<View>(R.id.askprice_trading_total_residual_sell) as TextView
         buyTotalResidual = fragmentView.findViewById<View>(R.id.askprice_trading_total_residual_buy) as TextView
-        xLabel = fragmentView.findViewById(R.id.askprice_trading_residual_gap)
-        argsLayout = fragmentView.findViewById(R.id.fragment_askprice_view_item)
-        quoteView = fragmentView.findViewById(R.id.fragment_askprice_view_item1)
-        toggleLayout = fragmentView.findViewById(R.id.fragment_askprice_view_item2)
+        xLabel = fragmentView.findViewById<TextView>(R.id.askprice_trading_residual_gap)!!
+        argsLayout = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item)!!
+        quoteView = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item1)!!
+        toggleLayout = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item2)!!
         quoteView.setOnClickListener(this)
 
-        val levelView = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item2_refresh)
+        val levelView = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item2_refresh)!!
         levelView.setOnClickListener(this)
-        val requestView = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item2_request)
+        val requestView = fragmentView.findViewById<View>(R.id.fragment_askprice_view_item2_request)!!
         requestView.setOnClickListener(this)
-        actionDialog = ActionDialog(activity, this)
-        itemDialog = ItemDialog(activity)
+        actionDialog = AskPricePopup(activity, this)
+        itemDialog = AskPriceOtherPopup(activity)
         itemDialog!!.setOnDismissListener(PopupDismissListener())
-        sellPriceSelector = PriceSelectPopup(activity, R.layout.stockplus_trade_list_select_sell_price, this.orderArgs, sellPriceSelectListener)
-        buyPriceSelector = PriceSelectPopup(activity, R.layout.stockplus_trade_list_select_buy_price, this.orderArgs, buyPriceSelectListener)
+        sellPriceSelector = TradeAdapters.AskPriceAdapter(activity, R.layout.stockplus_trade_list_select_sell_price, this.orderArgs, sellPriceSelectListener)
+        buyPriceSelector = TradeAdapters.AskPriceAdapter(activity, R.layout.stockplus_trade_list_select_buy_price, this.orderArgs, buyPriceSelectListener)
         // These four registrations are undone in onDestroyView with the same decoded keys. Any key
         // added or changed here must change there too, or the fragment stays registered after its
         // view is gone.
@@ -265,7 +274,7 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
         // selection.
         firstUpdate = true
         rootTag = decryptString(1, '\u0000', 184).intern()
-        setLoading(false)
+        setBusy(false)
         // The toggle and credit date text return to their cash defaults on every selection, and
         // the info type row is hidden.
         cashCreditToggle.setText(resources.getString(R.string.stockplus_trade_order_sell_buy_section_cash))
@@ -299,7 +308,7 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
         if (optionEnabled) {
             // The option setup is posted rather than run inline, so it runs on the main thread
             // after onTabSelected has returned.
-            mainThreadHandler.post(Runnable {
+            timers.post(Runnable {
                 val optionHolder = (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
                 val option: OrderTypeOption = try {
                     (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getMethod("asBinder")
@@ -366,9 +375,9 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
             }
         }
         val schedulerOwner = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
-        val scheduler: UiScheduler = try {
+        val scheduler: PrefsHolder = try {
             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancelAll")
-                    .invoke(schedulerOwner) as UiScheduler
+                    .invoke(schedulerOwner) as PrefsHolder
         } catch (e: Throwable) {
             val cause = e.cause
             if (cause != null) {
@@ -380,9 +389,9 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
         // have been applied.
         scheduler.handler.postDelayed(DelayedUpdateRunnable(), 100L)
         val selectorOwner = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
-        val exchangeSelector: ExchangeSelector = try {
+        val exchangeSelector: ChartLoader = try {
             (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("INotificationSideChannel\$Stub")
-                    .invoke(selectorOwner) as ExchangeSelector
+                    .invoke(selectorOwner) as ChartLoader
         } catch (e: Throwable) {
             val cause = e.cause
             if (cause != null) {
@@ -391,7 +400,38 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
             throw e
         }
         // Every tab selection resets the exchange to DOMESTIC.
-        exchangeSelector.select(StockplusTradeExchangeCountry.DOMESTIC, null)
+        exchangeSelector.setExchangeCountry(StockplusTradeExchangeCountry.DOMESTIC, null)
+    }
+
+    override fun onClick(v: View) {
+        // not in this tree
+    }
+
+    override fun onItemSelected(v: View?, position: Int, item: String?) {
+        // not in this tree
+    }
+
+    override fun onNotification(name: String?, data: Any?) {
+        // not in this tree
+    }
+
+    private fun initLayout() {
+        // not in this tree
+    }
+
+    private fun bindViews(view: View) {
+        // not in this tree
+    }
+
+    private fun clearAskpriceData() {
+        // not in this tree
+    }
+
+    /** The update onTabSelected schedules once the tab's layout is set. */
+    internal inner class DelayedUpdateRunnable : Runnable {
+        override fun run() {
+            // not in this tree
+        }
     }
 
     companion object {

@@ -378,6 +378,17 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void askPriceTabBuildsInTheTradingScreenJoinsItsListenersAndStopsAtTheHiddenNotificationNames() {
+        app.TradingActivity screen = Robolectric.buildActivity(app.TradingActivity.class).create().start().get();
+        trading.AskPriceTradingFragment tab = new trading.AskPriceTradingFragment();
+        IllegalStateException stop = assertThrows(IllegalStateException.class, () -> screen.getSupportFragmentManager()
+                .beginTransaction().add(android.R.id.content, tab).commitNow());
+        // the views are all built: the first hidden name is the first notification it registers for
+        assertEquals("decryptString", stop.getStackTrace()[0].getMethodName());
+        assertTrue(screen.tabListeners.contains(tab) && screen.dispatcherListeners.contains(tab));
+    }
+
+    @Test
     public void askPriceLadderStepsByTickAndHandsRowTapsToThePriceRowActions() {
         List<String> actions = new ArrayList<>();
         PlaybackStateCompat$Actions.Default rowActions = new PlaybackStateCompat$Actions.Default() {
