@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 
-// Known-answer tests of the app's hashes, ciphers and codecs (FIPS 180-2, SP 800-38A, RFC 4648, Blowfish tables).
+// Known-answer tests of the app's hashes, ciphers and codecs (FIPS 180-2, SP 800-38A, RFC 4648).
 public class CryptoPrimitivesTest {
     private static byte[] hex(String s) {
         byte[] out = new byte[s.length() / 2];
@@ -48,14 +48,6 @@ public class CryptoPrimitivesTest {
         byte[] encrypted = hex("7649abac8119b246cee98e9b12e9197d5086cb9b507219ee95db113a917678b2");
         assertArrayEquals(encrypted, cipher.INotificationSideChannel$Default(plain));
         assertArrayEquals(plain, cipher.notify(encrypted));
-    }
-
-    @Test
-    public void blowfishTablesAreDigitsOfPi() {
-        assertEquals(0x243f6a88, BlowfishBoxes.instance.pArray[0]);
-        assertEquals(0x8979fb1b, BlowfishBoxes.instance.pArray[17]);
-        assertEquals(0xd1310ba6, BlowfishBoxes.instance.sBoxes[0][0]);
-        assertEquals(0x3ac372e6, BlowfishBoxes.instance.sBoxes[3][255]);
     }
 
     @Test

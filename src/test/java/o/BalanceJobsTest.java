@@ -108,6 +108,21 @@ public class BalanceJobsTest {
         assertEquals(Arrays.asList("confirm", "cancel"), heard);
     }
 
+    /** Account info: a lookup with no account says it found none; with one it stops at the hidden firm class. */
+    @Test
+    public void accountInfoLookupWithoutParamsSaysSoAndOtherwiseStopsAtTheHiddenFirmClass() {
+        AccountInfoLoader loader = new AccountInfoLoader(RuntimeEnvironment.getApplication());
+        loader.lookup(null, new byte[0], null);
+        assertEquals("계좌정보를 찾을 수 없습니다. 잠시 후 다시 시도해 주시기 바랍니다.",
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        try {
+            loader.lookup(new Object(), new byte[0], null);
+            fail("the firm class is a hidden lookup");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+    }
+
     @Test
     public void signNotificationScreenStopsAtTheHiddenSessionLookup() {
         try {

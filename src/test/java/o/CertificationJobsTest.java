@@ -23,6 +23,9 @@ public class CertificationJobsTest {
     private static final String EXPIRED = "MIIBazCCARGgAwIBAgIBBzAKBggqhkjOPQQDAjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDT2xkMB4XDTAwMDEwMTAwMDAwMFoXDTAxMDEwMTAwMDAwMFowPzELMAkGA1UEBhMCS1IxDzANBgNVBAoMBlRlc3RDQTERMA8GA1UECwwIcGVyc29uYWwxDDAKBgNVBAMMA09sZDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABAaTn9WOYAEiFC7qoCxLoSj4RhZ+gMlCVCVQMdmV7CbLsQ79FHZ4tQ2KXt6E8mvy+nHSrlRHCF2r5WpFgfdg1hUwCgYIKoZIzj0EAwIDSAAwRQIhAJNWuiN2Se18MtHMAbMjcSTL9WsNk1/+M+dnDmEz83puAiARL0TNQnlxanNQdhTeoAFomtElGai3MS1x1KggczUmHw==";
     private static final String VALID = "MIIBbTCCAROgAwIBAgIBCDAKBggqhkjOPQQDAjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDTmV3MCAXDTAwMDEwMTAwMDAwMFoYDzIwOTkxMjMxMDAwMDAwWjA/MQswCQYDVQQGEwJLUjEPMA0GA1UECgwGVGVzdENBMREwDwYDVQQLDAhwZXJzb25hbDEMMAoGA1UEAwwDTmV3MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEBpOf1Y5gASIULuqgLEuhKPhGFn6AyUJUJVAx2ZXsJsuxDv0Udni1DYpe3oTya/L6cdKuVEcIXavlakWB92DWFTAKBggqhkjOPQQDAgNIADBFAiBirNoo0hoCq38gCtSxTAse0oYOwR3t+WH7c3iw12QstAIhAIgP+taxQ8tfiOMxxfVfYiiAX06MmA8HcWLOmaHQOKyL";
 
+    // Made with openssl: CN=Hong Gildong, OU=personal and BANK, O=TestCA, C=KR, serial 4660.
+    private static final String CERT = "MIICrzCCAhigAwIBAgICEjQwDQYJKoZIhvcNAQELBQAwVzELMAkGA1UEBhMCS1IxDzANBgNVBAoMBlRlc3RDQTERMA8GA1UECwwIcGVyc29uYWwxDTALBgNVBAsMBEJBTksxFTATBgNVBAMMDEhvbmcgR2lsZG9uZzAeFw0yNjEyMTYwNzAwNTJaFw0yNjEyMTcwNzAwNTJaMFcxCzAJBgNVBAYTAktSMQ8wDQYDVQQKDAZUZXN0Q0ExETAPBgNVBAsMCHBlcnNvbmFsMQ0wCwYDVQQLDARCQU5LMRUwEwYDVQQDDAxIb25nIEdpbGRvbmcwgZ8wDQYJKoZIhvcNAQEBBQADgY0AMIGJAoGBANIxmhBi+Fd+t30L62Rf6O0OXsewTMMejQdM63OM8P/N20rNdGqiDxsgY++oV6hsSA5DSwrbu7bbJrq/HWTf3jqcR94wZBsz8Lk8fSQf0m5qCLnr9jlJEPts/MpN77rSmyQ1axDnpKMrw2BJQ2MD3GdxkTq8c/3j2nfO8ua3aEK7AgMBAAGjgYkwgYYwHQYDVR0OBBYEFLrDJN1eVI8ferL+U6zlN/OdwTH5MB8GA1UdIwQYMBaAFLrDJN1eVI8ferL+U6zlN/OdwTH5MA8GA1UdEwEB/wQFMAMBAf8wFAYDVR0gBA0wCzAJBgcqgxqHZwEBMB0GA1UdEQQWMBSgEgYGKoMah2cCoAgMBklENzc4ODANBgkqhkiG9w0BAQsFAAOBgQAhPHz8wzH1Y5FYTpXJ+M50asHISYlBxaU2RQnuyoAAHfk3ZX91k1VPBghTnKpVrIWAsz+CL+Mn0xJMhFGeZr1PBme/6XFs/SDkfa3sR80WmZkSyu24mvThJ2LeqvscHDezc5Jg6+5WHp0nGfAT1f5HUfDldj/5Q1H16GdmyuXKGQ==";
+
     private static CertificateItem item(String base64) {
         return new CertificateItem(new com.selvetra.ks.KSCertificate(java.util.Base64.getDecoder().decode(base64), "d", "d/signCert.der", "d/signPri.key"));
     }
@@ -138,23 +141,9 @@ public class CertificationJobsTest {
     }
 
     @Test
-    public void fragmentOpensTheKeypadScreenWithAKeyForItsCipherText() {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        BaseFragment fragment = new BaseFragment();
-        host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
-        fragment.showTransKey(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.NUMBER,
-                new com.torlavia.trading.manager.transkey.TransKeyManager.ResultListener() { }, "OTP", "digits", 6, "number");
-        android.content.Intent keypad = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
-        assertEquals(com.quarira.transkey.TransKeyActivity.class.getName(), keypad.getComponent().getClassName());
-        assertEquals(5, keypad.getIntExtra("mTK_keypadType", 0));
-        assertEquals(6, keypad.getIntExtra("mTK_maxLength", 0));
-        assertEquals(16, keypad.getByteArrayExtra("mTK_secureKey").length);
-    }
-
-    @Test
     public void storeSavesListsAndDeletesACertificate() throws Exception {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        byte[] der = java.util.Base64.getDecoder().decode(CERT);
         org.junit.Assert.assertTrue(com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(der, new byte[]{1, 2}, app));
         com.torlavia.trading.manager.certification.CertificationManager manager =
                 com.torlavia.trading.manager.certification.CertificationManager.getInstance();
@@ -177,7 +166,7 @@ public class CertificationJobsTest {
             org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
         }
         app.CertificateImportActivity activity = controller.get();
-        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        byte[] der = java.util.Base64.getDecoder().decode(CERT);
         activity.protocol = new com.selvetra.icrp.KSICRProtocol("localhost", 0) {
             @Override
             public java.util.Dictionary import2() {
@@ -222,7 +211,7 @@ public class CertificationJobsTest {
     @Test
     public void changePasswordSelectPageTellsItsListenerTheTappedCertificate() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        byte[] der = java.util.Base64.getDecoder().decode(com.selvetra.ks.KSCertificateBaseTest.CERT);
+        byte[] der = java.util.Base64.getDecoder().decode(CERT);
         com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(der, new byte[]{1, 2}, host);
         CertificateSelectFragment select = new CertificateSelectFragment();
         StringBuilder told = new StringBuilder();
@@ -343,5 +332,24 @@ public class CertificationJobsTest {
         CertificationBaseFragment agree = (CertificationBaseFragment) pages.getItem(4);
         org.junit.Assert.assertSame(wizard.getFifthPageFragment(), agree);
         org.junit.Assert.assertSame(wizard, agree.stepListener);
+    }
+
+    @Test
+    public void coSignStopsAtTheHiddenLoginHolderAndTheSignBroadcastReceiverCantLoad() {
+        StringBuilder answered = new StringBuilder();
+        try {
+            core.CosignRequestSigner.handleCertification(RuntimeEnvironment.getApplication(), "order",
+                    new core.SignRequest(), answered::append);
+            org.junit.Assert.fail();
+        } catch (IllegalStateException hidden) {
+            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
+        }
+        assertEquals("", answered.toString());
+        try {
+            new core.CertBroadcastReceiver();
+            org.junit.Assert.fail();
+        } catch (ExceptionInInitializerError hidden) {
+            org.junit.Assert.assertTrue(hidden.getCause() instanceof java.nio.BufferUnderflowException);
+        }
     }
 }

@@ -124,4 +124,21 @@ public class HttpRequestTest {
             assertEquals(requestLine[0].length(), ((JSONObject) result.result).getInt("price"));
         }
     }
+
+    /** The firm configurator and the reflective bridges build their requests from hidden classes, so each stops there. */
+    @Test
+    public void firmConfiguratorAndReflectiveBridgesStopAtTheirHiddenRequestClass() {
+        Runnable[] senders = {
+            () -> SecurityFirmConfigurator.sendRequest("key", "id", "value", null, null, null),
+            () -> internal.ReflectionHelper.sendRequest("token", "g1", "g2", false, null, null),
+        };
+        for (Runnable sender : senders) {
+            try {
+                sender.run();
+                throw new AssertionError("the request class is hidden");
+            } catch (IllegalStateException e) {
+                assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            }
+        }
+    }
 }

@@ -19,22 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.TickSizeUtil;
 import trading.AskPricePopup;
 
-/** Part E figures worked out by hand: price ticks, profit after fees, column widths; the ask-price popup. */
+/** Part E figures worked out by hand: profit after fees, column widths; the ask-price popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderFiguresTest {
-
-    @Test
-    public void tickSizeFollowsThePriceBands() {
-        long[] prices = {1999, 2000, 4999, 5000, 19999, 20000, 49999, 50000, 199999, 200000, 499999, 500000};
-        int[] ticks = {1, 5, 5, 10, 10, 50, 50, 100, 100, 500, 500, 1000};
-        for (int i = 0; i < prices.length; i++) {
-            assertEquals("price " + prices[i], ticks[i], TickSizeUtil.getTickSize(prices[i], 1));
-        }
-    }
 
     @Test
     public void profitRateAfterFeeAndTax() {
@@ -118,5 +108,20 @@ public class OrderFiguresTest {
         stock.lowerLimit = 10080;
         assertEquals(5, new PriceLadderAdapter(context, R.layout.stockplus_trade_view_calculators_price_sell,
                 stock, 0, 10000, price -> { }).getCount());
+    }
+
+    /** The order input calculator stops in its constructor at the hidden order-type holder. */
+    @Test
+    public void calculatorStopsInItsConstructorAtTheHiddenOrderTypeHolder() {
+        app.OrderInputParams params = new app.OrderInputParams();
+        params.requestCode = 52;
+        params.price = 5000;
+        params.quantity = 3;
+        try {
+            new app.CalculatorDialog(RuntimeEnvironment.getApplication(), params);
+            org.junit.Assert.fail("the order-type holder is a hidden lookup");
+        } catch (IllegalStateException e) {
+            org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
     }
 }

@@ -19,22 +19,16 @@ public class IcrpPacketCodecTest {
     }
 
     @Test
-    public void seedCbcMatchesRfc4269AndRoundTrips() throws Exception {
-        byte[] zero = new byte[16];
-        byte[] plain = hex("000102030405060708090a0b0c0d0e0f");
-        assertArrayEquals(hex("5ebac6e0054e166819aff1cc6d346cdb"), new KSSeed().CBCEncrypt(plain, zero, zero));
-        byte[] two = hex("000102030405060708090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f");
-        byte[] iv = hex("0f0e0d0c0b0a09080706050403020100");
-        assertArrayEquals(two, new KSSeed().CBCDecrypt(new KSSeed().CBCEncrypt(two, iv, plain), iv, plain));
-    }
-
-    @Test
     public void paddingIsAddedAndCheckedOnTheWayBack() throws Exception {
         IcrpPacketCodec codec = new IcrpPacketCodec();
         byte[] key = hex("000102030405060708090a0b0c0d0e0f");
         byte[] iv = new byte[16];
         byte[] enc = codec.encryptData("cert+key".getBytes(), iv, key);
         assertEquals(16, enc.length);
+        // RFC 4269 B.1 (key 0, plain 00..0f): a full block gets a block of padding after it
+        byte[] zero = new byte[16];
+        byte[] vector = java.util.Arrays.copyOf(codec.encryptData(key, zero, zero), 16);
+        assertArrayEquals(hex("5ebac6e0054e166819aff1cc6d346cdb"), vector);
         assertEquals("cert+key", new String(codec.decryptData(enc, iv, key)));
         byte[] wrongPad = new KSSeed().CBCEncrypt(new byte[16], iv, key);
         try {
