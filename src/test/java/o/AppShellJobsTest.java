@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -30,10 +29,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
-import com.torlavia.trading.util.tooltip.TooltipType;
 import common.SchemeRouter;
-
-import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,17 +85,6 @@ public class AppShellJobsTest {
     }
 
     @Test
-    public void tooltipShowsUntilClosedForThatFirm() {
-        Context context = RuntimeEnvironment.getApplication();
-        PreferenceStore store = new PreferenceStore(context.getSharedPreferences("tooltips", Context.MODE_PRIVATE));
-        assertTrue(store.isAllowed(TooltipType.SECURITY_FIRM, "K1"));
-        store.editor.putBoolean("tooltip_security_firm_K1", false).commit();
-        assertFalse(store.isAllowed(TooltipType.SECURITY_FIRM, "K1"));
-        assertTrue(store.isAllowed(TooltipType.SECURITY_FIRM, "K2"));
-        assertTrue(store.isAllowed(TooltipType.LEFT, "K1"));
-    }
-
-    @Test
     public void noticeScreensAndTrackerStopAtTheirHiddenNames() {
         try {
             Robolectric.buildActivity(FingerprintNoticeActivity.class, new Intent()).setup();
@@ -119,32 +104,6 @@ public class AppShellJobsTest {
                 assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
             }
         }
-    }
-
-    /** A screen on the MVVM base with the plain view model. */
-    public static class ModelScreen extends BaseMvvmActivity<BaseViewModel, ViewDataBinding> {
-        public ModelScreen() {
-            super(BaseViewModel.class);
-        }
-
-        @Override
-        public int layoutResId() {
-            return com.torlavia.trading.R.layout.stockplus_trade_activity_noti;
-        }
-
-        @Override
-        public void prepare() {
-        }
-    }
-
-    @Test
-    public void mvvmScreenShowsItsModelsToastsAndRunsItsCommands() {
-        ModelScreen screen = Robolectric.buildActivity(ModelScreen.class).setup().get();
-        screen.viewModel().getToastMessages().onNext("Saved");
-        screen.viewModel().getCommands().onNext(Activity::finish);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -143,6 +143,36 @@ public class ChartScreenTest {
         assertEquals(0f, saved.mainChartHeightRate, 0);
     }
 
+    /** The chart's saved settings per period (mode 1 is day, 2 week). */
+    @Test
+    public void periodSettingsStartAsTheSharedOneStaySeparateAndAreClearedWithTheFlags() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey key =
+                new fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey("visible_a", "type", "sub_a");
+        MultiTypeChartSettingDelegate day = new MultiTypeChartSettingDelegate(context, key, 1, false);
+        fcl.garnetec.setting.ChartSettingData data = new fcl.garnetec.setting.ChartSettingData();
+        data.visiblePrimaryKey = "candle";
+        data.candleCount = 60;
+        data.currentSettings = new java.util.HashMap<>();
+        day.saveSetting(data);
+        day.setMultiTypeSetting(true);
+
+        MultiTypeChartSettingDelegate week = new MultiTypeChartSettingDelegate(context, key, 2, false);
+        assertTrue(week.isMultiTypeSetting());
+        fcl.garnetec.setting.ChartSettingData weekly = week.loadSetting();
+        assertEquals("candle", weekly.visiblePrimaryKey);
+        weekly.candleCount = 20;
+        week.saveSetting(weekly);
+        assertEquals(60, day.loadSetting().candleCount);
+
+        // turned off in the week view, the week's setting becomes the shared one
+        week.setMultiTypeSetting(false);
+        assertEquals(20, day.loadSetting().candleCount);
+        day.clearSetting();
+        org.junit.Assert.assertNull(day.loadSetting());
+        org.junit.Assert.assertFalse(day.isMultiTypeSetting());
+    }
+
     private static void awaitBars(ChartTopLayout top, int count) throws InterruptedException {
         top.chartView.bars.clear();
         for (int i = 0; i < 200 && top.chartView.bars.size() < count; i++) {

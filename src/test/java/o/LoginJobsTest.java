@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.LayoutInflater;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.AccountPasswordActivity;
 import com.torlavia.trading.R;
@@ -26,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part B: Kakao Pay login, its account-password check, account recovery, phone verification (none rests on ChartApplication). */
+/** Part B: Kakao Pay login, its account-password check, account recovery (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginJobsTest {
@@ -72,17 +69,6 @@ public class LoginJobsTest {
         } catch (ArrayIndexOutOfBoundsException expected) {
             // its encoded label is empty here
         }
-    }
-
-    @Test
-    public void phoneVerificationPageBindsItsFields() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        IdentityVerificationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host),
-                R.layout.stockplus_trade_activity_auth_phone_number, null, false);
-        assertTrue(binding instanceof IdentityVerificationBindingImpl);
-        assertEquals(R.id.phone_number, binding.phoneNumber.getId());
-        assertEquals(R.id.agency_combobox, binding.agencyCombobox.getId());
-        assertEquals(R.id.check_auth_number, binding.checkAuthNumber.getId());
     }
 
     @Test

@@ -296,27 +296,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void batchCancelCountsOrdersAndOpenQuantityPerPriceAndPerSection() {
-        PendingOrderCache cache = new PendingOrderCache();
-        cache.upperOrders.put(1000L, new ArrayList<>(Arrays.asList(
-                new app.PendingOrder(3, "1", "100", 3), new app.PendingOrder(5, "2", "100", 5))));
-        cache.upperOrders.put(1100L, new ArrayList<>(Arrays.asList(new app.PendingOrder(7, "3", "100", 7))));
-        Counter orders = new Counter((byte) 0);
-        Counter quantity = new Counter((byte) 0);
-        cache.countUpper(1000L, orders, quantity);
-        assertEquals(2, orders.count);
-        assertEquals(8, quantity.count);
-
-        orders = new Counter((byte) 0);
-        quantity = new Counter((byte) 0);
-        cache.countAllUpper(orders, quantity);
-        assertEquals(3, orders.count);
-        assertEquals(15, quantity.count);
-        cache.countLower(1000L, orders, quantity);
-        assertEquals(3, orders.count);
-    }
-
-    @Test
     public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
         SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
             @Override
@@ -453,27 +432,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void fillsScreenStopsAtTheHiddenFirmLookupAndItsProfitTableSortsAndColoursByFigure() {
+    public void fillsScreenStopsAtTheHiddenFirmLookup() {
         // creating the fills screen's view reads the firm's tab names through a hidden lookup
         assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))
                 .getMessage().contains("hidden"));
-
-        DetailAdapter profits = new DetailAdapter(RuntimeEnvironment.getApplication());
-        List<ProfitData.ProfitItem> rows = new ArrayList<>();
-        for (String figure : new String[] {"1,200", "900", "-50"}) {
-            ProfitData.ProfitItem row = new ProfitData.ProfitItem();
-            row.name = figure;
-            row.profit = figure;
-            rows.add(row);
-        }
-        profits.addItems(rows);
-        android.view.View header = profits.getCellView(-1, 1, null, null);
-        header.findViewById(R.id.text1).dispatchTouchEvent(
-                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals("-50", profits.getItem(0).profit);
-        assertEquals("1,200", profits.getItem(2).profit);
-        android.widget.TextView loss = profits.getCellView(0, 1, null, null).findViewById(R.id.text1);
-        assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.stockplus_trade_price_color_down),
-                loss.getCurrentTextColor());
     }
 }

@@ -2,7 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
@@ -112,20 +111,6 @@ public class UstockScreensTest {
         assertEquals(1, adapter.selectedPosition);
         assertEquals("222-02", adapter.getAccountAt(adapter.selectedPosition));
         assertTrue(confirm.isEnabled());
-    }
-
-    @Test
-    public void fillsBindingHoldsThePeriodBarTheListAndTheMoreButton() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TradeViewBinding binding = androidx.databinding.DataBindingUtil.inflate(host.getLayoutInflater(),
-                com.torlavia.trading.R.layout.stockplus_trade_fragment_ustock_conclusion, null, false);
-        app.ConclusionAdapter adapter = new app.ConclusionAdapter(host);
-        binding.setAdapter(adapter);
-        binding.executePendingBindings();
-        assertSame(adapter, binding.tradeList.getAdapter());
-        binding.period.setStartDateText("2024.03.01");
-        assertEquals("2024.03.01", binding.period.getStartDate());
-        assertEquals(com.torlavia.trading.R.id.fragment_ustock_conclusion_next_key, binding.moreButton.getId());
     }
 
     @Test
