@@ -33,6 +33,9 @@ class ForeignStockOrder {
         /** Orders the user confirmed, for the screen to send; and a signal after each. */
         val confirmedOrders: PublishSubject<ForeignStockOrderRequest> = PublishSubject.create()
         val orderCompleted: PublishSubject<Boolean> = PublishSubject.create()
+        /** Answers of the cancels sent from the unfilled-order table, and the trading messages they bring. */
+        val orderSuccess: PublishSubject<OrderResponse> = PublishSubject.create()
+        val orderFailure: PublishSubject<trading.Message> = PublishSubject.create()
         private val editTextClicks: PublishSubject<ForeignStockIncrementDecrementEditText.Type> = PublishSubject.create()
 
         fun requestOrderableQuantity(stockInfo: Any?, price: BigDecimal, orderType: String, orderOption: String?) {

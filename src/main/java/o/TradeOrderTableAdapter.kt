@@ -13,8 +13,12 @@ import com.torlavia.trading.manager.order.OrderTypeOption
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
+import app.ForeignOrderCancel
+import app.RequestData
+import trading.Channel
+import trading.PacketUtil
 
-class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewModel) : TableAdapter<Any>(context) {
+class TradeOrderTableAdapter(context: Context, viewModel: ForeignStockOrder.ViewModel) : TableAdapter<Any>(context) {
     companion object {
         // The item, login and account classes are only reachable at runtime, so their getters are called
         // by reflection; an invocation failure is rethrown as its cause.
@@ -51,8 +55,8 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
 
                 val order = CellRequest()
                 order.foreignStockOrder = ForeignStockOrder.CANCEL
-                order.accountPassword = callHidden(45, 6140, '\u0000', "unsubscribe", viewModel.loginManager.value) as String?
-                val settings = viewModel.settings.value
+                order.accountNo = callHidden(45, 6140, '\u0000', "unsubscribe", viewModel.loginManager.value) as String?
+                val settings = viewModel.accountStore.value
                 val accountKey = callHidden(45, 6140, '\u0000', "unsubscribe", viewModel.loginManager.value)
                 val account = try {
                     (HiddenClasses.find(16, 7446, '\u0000') as Class<*>).getMethod("cancel", String::class.java)
@@ -60,7 +64,7 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                order.result = if (account != null) {
+                order.orderAccountNo = if (account != null) {
                     (HiddenClasses.find(13, 2261, '\u97e1') as Class<*>).getField("cancel").get(account) as String?
                 } else {
                     null
@@ -69,8 +73,8 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 order.subtitle = itemValue(data, "cancel") as String?
                 order.rawItem = itemValue(data, "asBinder")
                 order.style = itemValue(data, "read") as Int
-                order.tag = data
-                order.number = viewModel.resultsLoader.value?.value
+                order.session = data
+                order.number = viewModel.orderState.rateInfo?.rate
 
                 CellRequester.request(viewModel, context, order, this)
             }
@@ -85,15 +89,15 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 when (request.foreignStockOrder) {
                     ForeignStockOrder.CANCEL -> {
                         if (password.isEmpty()) {
-                            val message = viewModel.context.value.resources.getString(R.string.stockplus_trade_input_account_password)
-                            viewModel.passwordSubject.onNext(message)
+                            val message = viewModel.orderState.context!!.resources.getString(R.string.stockplus_trade_input_account_password)
+                            viewModel.messageEvent.onNext(message)
                         } else {
-                            request.tag?.let {
-                                OrderService.requestOrder(
-                                        callHidden(9, 4295, '\u7e7a', "INotificationSideChannel\$Default", viewModel.tradeSession.value) as TradeAccount,
+                            request.session?.let {
+                                ForeignOrderCancel.send(
+                                        callHidden(9, 4295, '\u7e7a', "INotificationSideChannel\$Default", viewModel.tradeSession.value) as PacketUtil,
                                         password,
                                         request,
-                                        callHidden(9, 4295, '\u7e7a', "INotificationSideChannel", viewModel.tradeSession.value) as TradeStock.Info,
+                                        callHidden(9, 4295, '\u7e7a', "INotificationSideChannel", viewModel.tradeSession.value) as Channel?,
                                         viewModel.orderSuccess,
                                         viewModel.orderFailure
                                 )
@@ -111,15 +115,15 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
         }
     }
 
-    override fun onChange() {
-        super.onChange()
+    override fun refresh() {
+        super.refresh()
     }
 
-    override fun getCount(): Int {
+    override fun getColumnCount(): Int {
         return cells.size - 1
     }
 
-    override fun getView(row: Int, column: Int, convertView: View?, parent: ViewGroup): View {
+    override fun getCellView(row: Int, column: Int, convertView: View?, parent: ViewGroup): View {
         val view = if (row == -1 && column == -1)
             View.inflate(context, R.layout.stockplus_trade_table_cell_title_foreignstock_unsign1, null)
         else if (row == -1 && column == 0)
@@ -161,45 +165,45 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
             }
 
             if (single != null) {
-                CellStyler.applyWidth(context, single, cellWidth(column))
-                if (isSelectedCell(column, single.id)) {
-                    CellStyler.applyTag(single, selectionTag())
+                CellStyler.applyWidth(context, single, getColumnWidth(column))
+                if (isSortedBy(column, single.id)) {
+                    CellStyler.applyTag(single, getSortOrder())
                 }
-                single.setOnTouchListener(TouchListener(column))
-                if (isSelectedCell(column, R.id.text)) {
+                single.setOnTouchListener(HeaderTouchListener(column))
+                if (isSortedBy(column, R.id.text)) {
                     single.isSelected = true
                 } else {
                     single.isSelected = false
                 }
             }
             if (subTop != null) {
-                CellStyler.applyWidth(context, subTop, cellWidth(column))
-                if (isSelectedCell(column, subTop.id)) {
-                    CellStyler.applyTag(subTop, selectionTag())
+                CellStyler.applyWidth(context, subTop, getColumnWidth(column))
+                if (isSortedBy(column, subTop.id)) {
+                    CellStyler.applyTag(subTop, getSortOrder())
                 }
-                subTop.setOnTouchListener(TouchListener(column))
-                if (isSelectedCell(column, R.id.text1)) {
+                subTop.setOnTouchListener(HeaderTouchListener(column))
+                if (isSortedBy(column, R.id.text1)) {
                     subTop.isSelected = true
                 } else {
                     subTop.isSelected = false
                 }
             }
             if (subBot != null) {
-                CellStyler.applyWidth(context, subBot, cellWidth(column))
-                if (isSelectedCell(column, subBot.id)) {
-                    CellStyler.applyTag(subBot, selectionTag())
+                CellStyler.applyWidth(context, subBot, getColumnWidth(column))
+                if (isSortedBy(column, subBot.id)) {
+                    CellStyler.applyTag(subBot, getSortOrder())
                 }
-                subBot.setOnTouchListener(TouchListener(column))
-                if (isSelectedCell(column, R.id.text2)) {
+                subBot.setOnTouchListener(HeaderTouchListener(column))
+                if (isSortedBy(column, R.id.text2)) {
                     subBot.isSelected = true
                 } else {
                     subBot.isSelected = false
                 }
             }
         } else {
-            CellStyler.applyRow(row % 2 == 0, rowState(row), view)
+            CellStyler.applyRow(row % 2 == 0, getRowColor(row), view)
 
-            val data = getData(row)
+            val data = getItem(row)
 
             if (column == -1) {
                 subTop?.text = itemValue(data, "cancel") as CharSequence?
@@ -225,8 +229,8 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 subTop?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
                 subBot?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             } else if (column == 2) {
-                subTop?.text = CommonUtil.formatNumber(itemValue(data, "INotificationSideChannel\$Stub") as Int)
-                subBot?.text = CommonUtil.formatNumber(itemValue(data, "onTransact") as Int)
+                subTop?.text = CommonUtil.formatNumber((itemValue(data, "INotificationSideChannel\$Stub") as Int).toLong())
+                subBot?.text = CommonUtil.formatNumber((itemValue(data, "onTransact") as Int).toLong())
 
                 subTop?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
                 subBot?.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
@@ -245,15 +249,15 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
             }
 
             if (single != null) {
-                CellStyler.applyWidth(context, single, cellWidth(column))
+                CellStyler.applyWidth(context, single, getColumnWidth(column))
                 single.setOnTouchListener(RowTouchListener(row))
             }
             if (subTop != null) {
-                CellStyler.applyWidth(context, subTop, cellWidth(column))
+                CellStyler.applyWidth(context, subTop, getColumnWidth(column))
                 subTop.setOnTouchListener(RowTouchListener(row))
             }
             if (subBot != null) {
-                CellStyler.applyWidth(context, subBot, cellWidth(column))
+                CellStyler.applyWidth(context, subBot, getColumnWidth(column))
                 subBot.setOnTouchListener(RowTouchListener(row))
             }
         }
@@ -261,7 +265,7 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
         return view
     }
 
-    override fun cellWidth(column: Int): Int {
+    override fun getColumnWidth(column: Int): Int {
         val width = if (column == -1) {
             135
         } else {
@@ -270,18 +274,18 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
         return Math.round(width * context.resources.displayMetrics.density)
     }
 
-    override fun headerHeight(column: Int): Int {
+    override fun getRowHeight(column: Int): Int {
         return Math.round(55f * context.resources.displayMetrics.density)
     }
 
-    override fun updateCells(row: Int, id: Long, cellCache: ArrayList<Cell<Any>>?) {
+    override fun prepareSortKeys(row: Int, id: Long, cellCache: ArrayList<SortEntry<Any>>?) {
         if (cellCache != null) {
             for (cell in cellCache) {
                 if (row == -1) {
-                    cell.text = itemValue(cell.item, "cancel") as String?
-                    cell.style = 0
+                    cell.sortKey = itemValue(cell.item, "cancel") as String?
+                    cell.sortType = 0
                 } else if (row == titleColumn) {
-                    cell.text = itemValue(cell.item, "asBinder").let { value ->
+                    cell.sortKey = itemValue(cell.item, "asBinder").let { value ->
                         if (value != null) {
                             (HiddenClasses.find(16, 2245, '\u0000') as Class<*>).getField("INotificationSideChannel")
                                     .get(value) as String?
@@ -289,46 +293,46 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                             null
                         }
                     }
-                    cell.style = 0
+                    cell.sortType = 0
                 } else if (row == 1) {
-                    cell.text = StringBuilder("")
+                    cell.sortKey = StringBuilder("")
                             .append(if (id == R.id.text1.toLong()) {
                                 getTitleText(cell.item)
                             } else {
                                 itemValue(cell.item, "getDefaultImpl") as String?
                             }).toString()
-                    cell.style = 0
+                    cell.sortType = 0
                 } else if (row == 2) {
-                    cell.text = StringBuilder("")
+                    cell.sortKey = StringBuilder("")
                             .append(if (id == R.id.text1.toLong()) {
                                 itemValue(cell.item, "INotificationSideChannel\$Stub") as Int
                             } else {
                                 itemValue(cell.item, "onTransact") as Int
                             }).toString()
-                    cell.style = 1
+                    cell.sortType = 1
                 } else if (row == 3) {
-                    cell.text = StringBuilder("")
+                    cell.sortKey = StringBuilder("")
                             .append(if (id == R.id.text1.toLong()) {
                                 itemValue(cell.item, "setDefaultImpl") as Double
                             } else {
                                 itemValue(cell.item, "asInterface") as Double
                             }).toString()
-                    cell.style = 1
+                    cell.sortType = 1
                 } else if (row == 4) {
-                    cell.text = StringBuilder("")
+                    cell.sortKey = StringBuilder("")
                             .append(if (id == R.id.text1.toLong()) {
                                 getContentText(cell.item)
                             } else {
                                 itemValue(cell.item, "INotificationSideChannel") as String?
                             }).toString()
-                    cell.style = 0
+                    cell.sortType = 0
                 }
             }
         }
     }
 
-    override fun isChanged(row: Int): Boolean {
-        val data = getData(row)
+    override fun isRowMarked(row: Int): Boolean {
+        val data = getItem(row)
         return getTitleText(data) != emptyText
     }
 
@@ -340,7 +344,7 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 } else {
                     OrderTypeOption.otherName()
                 }
-                else -> orderType.typeName(itemValue(data, "getInterfaceDescriptor") as String).let {
+                else -> orderType.getTradeTypeName(itemValue(data, "getInterfaceDescriptor") as String).let {
                     if (it == "") emptyText else it
                 }
             }
@@ -357,7 +361,7 @@ class TradeOrderTableAdapter(context: Context, viewModel: TradeScreen.TradeViewM
                 } else {
                     OrderTypeOption.otherName()
                 }
-                else -> orderType.conditionName(itemValue(data, "RemoteActionCompatParcelizer") as String).let {
+                else -> orderType.getOrderTypeName(itemValue(data, "RemoteActionCompatParcelizer") as String).let {
                     if (it == "") emptyText else it
                 }
             }
