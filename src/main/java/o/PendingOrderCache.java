@@ -56,6 +56,14 @@ public class PendingOrderCache {
         }
     }
 
+    /**
+     * Files an order notice (a fill, modify or cancel of an order at one price) in the open orders
+     * at that price. The notice is a hidden class whose fields are read through hidden lookups.
+     */
+    public void attach(List<PendingOrder> orders, Object notice) {
+        throw new IllegalStateException("hidden: the order notice's fields are read through hidden lookups");
+    }
+
     private static void count(List<PendingOrder> list, Counter orders, Counter quantity) {
         if (list == null) {
             return;

@@ -67,7 +67,7 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
      * Wires the buttons and the text field from the given view. priceType starts as STANDARD, so
      * isStandardPriceType holds until a selection changes it.
      */
-    private QuantityInput(Context context, View view) {
+    public QuantityInput(Context context, View view) {
         this.priceType = OrderTypeOption.WithPriceType.STANDARD;
         this.context = context;
         this.decrementButton = view.findViewById(R.id.view_increment_decrement_edittext_button_decrement);
@@ -104,6 +104,15 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
             return;
         }
         ((Object) null).hashCode();
+    }
+
+    /**
+     * The values for an order of the stock with the code on the exchange: as setValues, with the
+     * given fixed tick and no secondary one.
+     */
+    public final void refresh(long value, long step, int unitType, int mode, String stockCode,
+            String exchangeCode, boolean fixedTick) {
+        setValues(value, step, unitType, mode, fixedTick, false, false);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o
 
+import android.os.Bundle
 import com.torlavia.stockplus.trade.fcl.data.CommonUtil
 
 /** The rows of an account's balance summary: a title and its value as the server wrote it. */
@@ -13,12 +14,43 @@ class BalanceInfo {
  */
 class FocusChangedData(
     @JvmField val key: String?,
-    @JvmField val high: Long,
-    @JvmField val low: Long,
+    @JvmField var high: Long,
+    @JvmField var low: Long,
     @JvmField val step: Int,
     private val legacy: Boolean
 ) {
+    /** The exchange the stock trades on (null: not given). */
+    @JvmField
+    var exchange: String? = null
+
+    /** The market type as the order requests take it: the market that steps the prices. */
+    val marketType: String
+        get() = step.toString()
+
     fun useLegacy(): Boolean = legacy
+
+    fun stockCode(): String? = key
+
+    fun exchangeCode(): String? = exchange
+
+    companion object {
+        // The argument names are a choice: the code that starts the ask-price tab is not in the tree.
+        const val KEY_HIGH = "high"
+        const val KEY_LOW = "low"
+        const val KEY_MARKET = "market"
+        const val KEY_LEGACY = "legacy"
+        const val KEY_EXCHANGE = "exchange"
+
+        /** The range a tab is started for, from its arguments (the stock under app.StockItem.KEY_CODE). */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle?): FocusChangedData {
+            val args = bundle ?: Bundle.EMPTY
+            val data = FocusChangedData(args.getString(app.StockItem.KEY_CODE), args.getLong(KEY_HIGH),
+                args.getLong(KEY_LOW), args.getInt(KEY_MARKET), args.getBoolean(KEY_LEGACY))
+            data.exchange = args.getString(KEY_EXCHANGE)
+            return data
+        }
+    }
 }
 
 /** The user's own reference values (such as a set base price) by stock key, shared. */

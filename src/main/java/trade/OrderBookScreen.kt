@@ -13,25 +13,33 @@ import com.torlavia.trading.R
 import java.util.ArrayList
 import java.util.Collections
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import app.TickSizeUtil
+import app.TradeOrderActivity
+import o.BaseFragment
+import o.FocusChangedData
+import o.PendingOrderCache
+import o.QuantityInput
+import o.QuoteSizeData
+import o.RecentStockData
 
-class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
+class OrderBookScreen : BaseFragment(), CommandRelay.Listener,
     TCPPacketDispatcher.PacketListener, MessageSender.Listener,
-    OrderActivity.Callback, View.OnClickListener {
+    TradeOrderActivity.StockEventListener, View.OnClickListener {
 
     private lateinit var defaultLayout: LinearLayout
     private lateinit var containerLayout: LinearLayout
-    private var scrollIndicators: OrderActivity? = null
-    private lateinit var stockInfo: StockInfo
+    private var scrollIndicators: TradeOrderActivity? = null
+    private lateinit var stockInfo: FocusChangedData
     private lateinit var itemLayout: LinearLayout
     private lateinit var resourceRef: Resources
     private lateinit var cellLayouts: ArrayList<LinearLayout>
     private lateinit var anchorViews: ArrayList<View>
     private lateinit var footerViews: ArrayList<View>
-    private var browserItemsPrimary: ArrayList<QuoteLevels.Level>? = null
-    private var browserItemsSecondary: ArrayList<QuoteLevels.Level>? = null
-    private var browserCancel: com.torlavia.android.stock.R.QuoteSnapshot? = null
+    private var browserItemsPrimary: ArrayList<QuoteBook.Entry>? = null
+    private var browserItemsSecondary: ArrayList<QuoteBook.Entry>? = null
+    private var browserCancel: QuoteSnapshot? = null
     private var currentPrice: Long = 0
-    private lateinit var orderPanel: OrderPanel
+    private lateinit var orderPanel: QuantityInput
     private var priceDiff: Float = 0f
     private var itemWidth: Int = 0
     private lateinit var priceViews: ArrayList<TextView>
@@ -58,7 +66,7 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         // No views are touched once the host activity is gone or finishing.
         if (f == null || f.isFinishing) return
         // Quotes for any other stock code are ignored.
-        if (stockInfo.code != quote.code) {
+        if (stockInfo.key != quote.code) {
             val mismatchStep = flowSeed + 33
             flowCounter = mismatchStep % 128
             if (mismatchStep % 2 != 0) {
@@ -67,46 +75,46 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
             return
         }
 
-        val qty: Long = quote.qty.toLong()
+        val qty: Long = quote.standardPrice.toLong()
         var df: Long
 
         // Zero means unset, so each base is derived from the first matching quote only, and later
         // quotes leave it unchanged.
-        if (stockInfo.bidBase == 0L) {
+        if (stockInfo.high == 0L) {
             val baseStep = flowCounter + 11
             flowSeed = baseStep % 128
-            val unit = stockInfo.unit.toInt()
+            val unit = stockInfo.step.toInt()
 
             df = (qty.toDouble() * 1.3).toLong()
             // Rounds down to a multiple of the step for df itself; with a quantity of 10000 and a
             // step of 50, df is 13000 and stays 13000.
-            df -= (df % TickSize.getStepPrice(df, unit))
-            stockInfo.bidBase = df
+            df -= (df % TickSizeUtil.getTickSize(df, unit))
+            stockInfo.high = df
 
         }
 
-        if (stockInfo.askBase == 0L) {
+        if (stockInfo.low == 0L) {
 
-            val unit = stockInfo.unit.toInt()
+            val unit = stockInfo.step.toInt()
             // Seventy percent rounded down to the step for qty, plus one step; with 10000 and a
             // step of 10, this gives 7000 + 10 = 7010.
             df = (qty.toDouble() * 0.7).toLong()
-            df -= (df % TickSize.getStepPrice(qty, unit))
-            df += TickSize.getStepPrice(qty, unit)
-            stockInfo.askBase = df
+            df -= (df % TickSizeUtil.getTickSize(qty, unit))
+            df += TickSizeUtil.getTickSize(qty, unit)
+            stockInfo.low = df
         }
 
-        currentPrice = quote.price.toLong()
-        priceDiff = (currentPrice - quote.prevPrice.toLong()).toFloat()
+        currentPrice = quote.tradePrice.toLong()
+        priceDiff = (currentPrice - quote.prevClosingPrice.toLong()).toFloat()
 
-        var price = CommonUtil.formatNumber(quote.price.toLong())
+        var price = CommonUtil.formatNumber(quote.tradePrice.toLong())
         var background = R.drawable.stockplus_trade_background_sell_current
         var backgroundBuy = R.drawable.stockplus_trade_background_buy_current
         // A positive rate replaces the price to highlight and switches to the expected-price
         // backgrounds.
-        if (quote.rate > 0.0) {
+        if (quote.expectedTradePrice > 0.0) {
 
-            price = CommonUtil.formatNumber(quote.rate.toLong())
+            price = CommonUtil.formatNumber(quote.expectedTradePrice.toLong())
             background = R.drawable.stockplus_trade_background_sell_current_expected
             backgroundBuy = R.drawable.stockplus_trade_background_buy_current_expected
 
@@ -126,13 +134,13 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
             val buyPriceView = buyLayout.findViewById<TextView>(R.id.view_ask_price_btn)
 
             // Highlights the row whose price equals the current (or expected) price.
-            if (price == sellPriceView.text.toString()) {
+            if (price == sellPriceView!!.text.toString()) {
                 var markStep = flowSeed + 61
                 flowCounter = markStep % 128
                 sellLayout.setBackgroundResource(background)
                 markStep = flowSeed + 7
                 flowCounter = markStep % 128
-            } else if (price == buyPriceView.text.toString()) {
+            } else if (price == buyPriceView!!.text.toString()) {
                 buyLayout.setBackgroundResource(backgroundBuy)
             }
         }
@@ -159,7 +167,7 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         flowSeed = hiddenStep % 128
         return false
     }
-    override fun onOrderBook(name: OrderBookData?) {
+    override fun onOrderBook(name: QuoteSizeData?) {
         val step = flowSeed + 15
         flowCounter = step % 128
         if (step % 2 != 0) {
@@ -174,17 +182,17 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         if (f == null || f.isFinishing) return
 
 
-        if (stockInfo.code != name.code) {
+        if (stockInfo.key != name.code) {
 
             return
         }
 
-        orderPanel.refresh(CommonUtil.parseNumber(orderPanel.priceField.getText().toString()),
+        orderPanel.refresh(CommonUtil.parseNumber(orderPanel.input.getText().toString()),
             currentPrice,
-            stockInfo.unit.toInt(),
+            stockInfo.step.toInt(),
             52,
-            stockInfo.orderType(),
-            stockInfo.describe(),
+            stockInfo.stockCode(),
+            stockInfo.exchangeCode(),
             false)
 
         // getWidth returns 0 until the view is laid out, so this retries on each update until a
@@ -202,24 +210,24 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
 
             browserItemsSecondary = ArrayList()
             for (n in 0 until 10) {
-                browserItemsPrimary!!.add(QuoteLevels.Level())
-                browserItemsSecondary!!.add(QuoteLevels.Level())
+                browserItemsPrimary!!.add(QuoteBook.Entry())
+                browserItemsSecondary!!.add(QuoteBook.Entry())
             }
         }
 
-        var topPrice: OrderBookData.Level
+        var topPrice: QuoteSizeData.QuoteSizeUnit
 
-        val actions = name.entries
+        val actions = name.quoteSizeUnits
         val indexer = actions.size
 
         val host = scrollIndicators!!
         var price: Long
         // Without a host price view, the price to highlight is 0, which no positive row value can
         // match.
-        if (host.priceView == null) {
+        if (host.priceText == null) {
             price = 0L
         } else {
-            price = CommonUtil.parseNumber(host.priceView!!.getText().toString())
+            price = CommonUtil.parseNumber(host.priceText!!.getText().toString())
             val priceStep = flowCounter + 57
             flowSeed = priceStep % 128
         }
@@ -228,9 +236,9 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         var backgroundBuy = R.drawable.stockplus_trade_background_buy_current
         // A positive expected price overrides the price read from the host view, and the expected
         // backgrounds are used.
-        if (name.expectedPrice > 0.0) {
+        if (name.expectedTradePrice > 0.0) {
 
-            price = name.expectedPrice.toLong()
+            price = name.expectedTradePrice.toLong()
             background = R.drawable.stockplus_trade_background_sell_current_expected
             backgroundBuy = R.drawable.stockplus_trade_background_buy_current_expected
         }
@@ -250,8 +258,8 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
 
 
                 topPrice = actions[n]
-                val diff = topPrice.bidQty.toLong()
-                val indexMax = topPrice.askQty.toLong()
+                val diff = topPrice.askPrice.toLong()
+                val indexMax = topPrice.bidPrice.toLong()
                 // A matching sell row takes the highlight; the buy row is then left as is.
                 var sellMarked = false
                 if (diff > 0L) {
@@ -275,7 +283,7 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
                 bindRow(indexMax, buyLayout)
 
 
-                val bidPrice = topPrice.bidPrice
+                val bidPrice = topPrice.askSize
                 if (bidPrice > 0L) {
                     val labelStep = flowCounter + 97
                     flowSeed = labelStep % 128
@@ -286,26 +294,26 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
                     // An empty label marks a level with no price.
                     priceViews[10 - n - 1].text = ""
                 }
-                val askPrice = topPrice.askPrice
+                val askPrice = topPrice.bidSize
                 if (askPrice > 0L) {
                     volumeLabels[n].text = CommonUtil.formatNumber(askPrice)
                 } else {
                     volumeLabels[n].text = ""
                 }
 
-                browserItemsPrimary!![n].first = diff
-                browserItemsPrimary!![n].second = bidPrice
+                browserItemsPrimary!![n].price = diff
+                browserItemsPrimary!![n].quantity = bidPrice
 
-                browserItemsSecondary!![n].first = indexMax
-                browserItemsSecondary!![n].second = askPrice
+                browserItemsSecondary!![n].price = indexMax
+                browserItemsSecondary!![n].quantity = askPrice
             } else {
                 bindRow(0L, sellLayout)
                 bindRow(0L, buyLayout)
 
-                browserItemsPrimary!![n].first = 0L
-                browserItemsPrimary!![n].second = 0L
-                browserItemsSecondary!![n].first = 0L
-                browserItemsSecondary!![n].second = 0L
+                browserItemsPrimary!![n].price = 0L
+                browserItemsPrimary!![n].quantity = 0L
+                browserItemsSecondary!![n].price = 0L
+                browserItemsSecondary!![n].quantity = 0L
             }
         }
 
@@ -315,10 +323,10 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         Collections.reverse(browserItemsPrimary!!)
         QuoteBars.layoutLists(itemWidth, anchorViews, browserItemsPrimary!!, footerViews, browserItemsSecondary!!)
 
-        browserCancel = com.torlavia.android.stock.R.QuoteSnapshot(browserItemsPrimary!!, browserItemsSecondary!!)
+        browserCancel = QuoteSnapshot(browserItemsPrimary!!, browserItemsSecondary!!)
 
-        val sellTotal = name.sellTotal
-        val buyTotal = name.buyTotal
+        val sellTotal = name.totalAskSize
+        val buyTotal = name.totalBidSize
         highLabel.setText(CommonUtil.formatNumber(sellTotal))
         lowLabel.setText(CommonUtil.formatNumber(buyTotal))
         // The label shows the size of the gap between the totals, and its colour tells which side
@@ -341,7 +349,7 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         flowSeed = step % 128
 
         // Packets are dropped while the screen is not showing.
-        if (!isShowing()) {
+        if (!active) {
 
             return
         }
@@ -349,17 +357,17 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         val readStep = flowCounter + 11
         flowSeed = readStep % 128
         // The notice is read from the packet through reflection.
-        val detail: OrderNotice?
+        val detail: Any?
         if (readStep % 2 != 0) {
             val body = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                 .getField("cancel").get(target)
             detail = (ClassTable.lookup(19, 2174, '\u0000') as Class<*>)
-                .getField("onConnectionSuspended").get(body) as OrderNotice?
+                .getField("onConnectionSuspended").get(body)
         } else {
             val body = (ClassTable.lookup(6, 2239, '\u0000') as Class<*>)
                 .getField("cancel").get(target)
             detail = (ClassTable.lookup(19, 2174, '\u0000') as Class<*>)
-                .getField("onConnectionSuspended").get(body) as OrderNotice?
+                .getField("onConnectionSuspended").get(body)
             (null as OrderBookScreen?)!!.baseHashCode()
         }
         if (detail == null) {
@@ -371,25 +379,25 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
             return
         }
         // An empty match key lets the notice through for any stock; a non-empty one must equal
-        // stockInfo.matchKey.
+        // stockInfo.key.
         if (!TextUtils.isEmpty((ClassTable.lookup(37, 3953, '\u55f9') as Class<*>)
                 .getField("cancelAll").get(detail) as CharSequence?)) {
             if (!(ClassTable.lookup(37, 3953, '\u55f9') as Class<*>)
-                    .getField("cancelAll").get(detail).equals(stockInfo.matchKey)) {
+                    .getField("cancelAll").get(detail).equals(stockInfo.key)) {
                 return
             }
         }
 
-        // The cache is created on first use and shared through refreshPrices.instance.
-        if (refreshPrices.instance == null) {
+        // The cache is created on first use and shared through PendingOrderCache.instance.
+        if (PendingOrderCache.instance == null) {
 
-            refreshPrices.instance = refreshPrices()
+            PendingOrderCache.instance = PendingOrderCache()
             val cacheStep = flowSeed + 83
             flowCounter = cacheStep % 128
         }
 
-        val cache = refreshPrices.instance!!
-        val byName = cache.byNames[(ClassTable.lookup(37, 3953, '\u55f9') as Class<*>)
+        val cache = PendingOrderCache.instance!!
+        val byName = cache.ordersByNumber[(ClassTable.lookup(37, 3953, '\u55f9') as Class<*>)
             .getField("notify").get(detail)]
         if (byName != null) {
             val entryStep = flowSeed + 45
@@ -397,19 +405,19 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
             // Names longer than three characters are indexed in byIds, others in byNameOnly; a
             // list that ends up empty is removed from its map, and the lookup assumes the list
             // exists.
-            if (byName.name.length > 3) {
+            if (byName.itemCode.length > 3) {
 
-                val existingList = cache.byIds[byName.id]!!
+                val existingList = cache.upperOrders[byName.price]!!
                 cache.attach(existingList, detail)
                 if (existingList.size == 0) {
-                    cache.byIds.remove(byName.id)
+                    cache.upperOrders.remove(byName.price)
                 }
             } else {
 
-                val existingList = cache.byNameOnly[byName.id]!!
+                val existingList = cache.lowerOrders[byName.price]!!
                 cache.attach(existingList, detail)
                 if (existingList.size == 0) {
-                    cache.byNameOnly.remove(byName.id)
+                    cache.lowerOrders.remove(byName.price)
                 }
             }
         }
@@ -418,6 +426,33 @@ class OrderBookScreen : BaseScreen(), CommandRelay.Listener,
         UiHandler.post(Runnable {
             refreshOrderList()
         })
+    }
+
+    /** Shows the price on a row of the ladder; a row without a price shows none. */
+    private fun bindRow(price: Long, row: LinearLayout) {
+        row.findViewById<TextView>(R.id.view_ask_price_btn)!!.text = if (price > 0L) CommonUtil.formatNumber(price) else ""
+    }
+
+    private fun baseHashCode(): Int = super.hashCode()
+
+    // not in this tree
+    private fun afterOrderBookUpdate() {
+    }
+
+    // not in this tree
+    private fun refreshOrderList() {
+    }
+
+    // not in this tree
+    override fun onNotification(name: String?, data: Any?) {
+    }
+
+    // not in this tree
+    override fun onStockEvent(stock: app.StockItem?, key: String?, value: Any?) {
+    }
+
+    // not in this tree
+    override fun onClick(v: View?) {
     }
 
     companion object {

@@ -287,6 +287,13 @@ public class OrderJobsTest {
         // letting go of the panel first reads its hidden notification names
         assertThrows(IllegalStateException.class, askPricePanel::release);
 
+        // the order book drops packets while it is not showing; a shown one reads the packet through hidden lookups
+        trade.OrderBookScreen bookScreen = new trade.OrderBookScreen();
+        host(bookScreen);
+        bookScreen.onPacket("notice", new Object());
+        bookScreen.setActive(true);
+        assertThrows(IllegalStateException.class, () -> bookScreen.onPacket("notice", new Object()));
+
         // the action dialog's cancel ends its busy state
         ActionDialog dialog = new ActionDialog();
         host(dialog);
