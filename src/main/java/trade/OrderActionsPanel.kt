@@ -12,29 +12,38 @@ import com.torlavia.trading.manager.order.OrderTypeOption
 import java.util.ArrayList
 import java.util.Collections
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
+import android.app.AlertDialog
+import app.AccountInfoQuery
+import app.ChartLoader
+import app.TradingActivity
+import o.ComboBox
+import o.FocusChangedData
+import o.QuantityInput
+import trading.BaseTradingFragment
+import trading.PlaybackCache
 
-open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSelector.OnSelectListener,
-        TCPPacketDispatcher.NotificationListener, OrderScreen.Callback, StockItemFeed.Listener {
+open class OrderActionsPanel : BaseTradingFragment(), View.OnClickListener, ComboBox.OnItemSelectListener,
+        TCPPacketDispatcher.NotificationListener, TradingActivity.TabListener, StockItemFeed.Listener {
 
     private var panelState = 0
     private lateinit var tradeTypeButton: Button
     private lateinit var quoteRows: ArrayList<LinearLayout>
     private var contentView: View? = null
-    private var quoteSnapshot: com.torlavia.android.stock.R.QuoteSnapshot? = null
+    private var quoteSnapshot: QuoteSnapshot? = null
     private var sellQuotes: ArrayList<QuoteBook.Entry>? = null
     private var buyQuotes: ArrayList<QuoteBook.Entry>? = null
-    private lateinit var stockItem: StockItem
+    private lateinit var stockItem: FocusChangedData
     private lateinit var loanSection: LinearLayout
     private lateinit var res: Resources
     private var tradeTypeCode: String? = null
-    private lateinit var loanTypeSelector: ItemSelector
+    private lateinit var loanTypeSelector: ComboBox
     internal var timestamp = 0L
     private lateinit var sellBarViews: ArrayList<View>
     private lateinit var buyQuantityTexts: ArrayList<TextView>
     private lateinit var buyBarViews: ArrayList<View>
-    private lateinit var quoteRequester: QuoteRequester
+    private lateinit var quoteRequester: QuantityInput
     private lateinit var emptyView: View
-    private lateinit var orderScreen: OrderScreen
+    private lateinit var orderScreen: TradingActivity
     private lateinit var sellQuantityTexts: ArrayList<TextView>
     private var scrollOffset = 0.0f
     private var isCash = true
@@ -42,6 +51,7 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
     private var loanListDialog: LoanListDialog? = null
     private var quoteMode = 0
     internal var loanTypeClickListener: DialogInterface.OnClickListener? = null
+    private var loanTypeDialog: AlertDialog.Builder? = null
 
     // Returns the entered loan date for a loan order, null after warning that it is missing,
     // or "" when no loan date applies.
@@ -118,35 +128,35 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
 
     override fun onNotification(s: String?, o1: Any?) {
         // Notifications that reach an inactive panel change nothing except the step counter.
-        if (!isActive()) {
+        if (!active) {
             val step = flowCounterMirror + 85
             flowCounter = step % 128
             return
         }
         // The first two keys skip this block and fall through to the full cash reset below. All
         // other keys are handled here and return.
-        if (s != decrypt(18, '\u0000', 140).intern() && s != decrypt(26, '\u0000', 158).intern()) {
-            if (s == decrypt(19, '\u0000', 0).intern()) {
+        if (s != decryptString(18, '\u0000', 140).intern() && s != decryptString(26, '\u0000', 158).intern()) {
+            if (s == decryptString(19, '\u0000', 0).intern()) {
                 isCash = true
-                tradeTypeCode = decrypt(1, '\u0000', 184).intern()
+                tradeTypeCode = decryptString(1, '\u0000', 184).intern()
                 loanTypeSelector.setItem("", 0)
                 loanSection.visibility = View.GONE
                 // isCash and tradeTypeCode change at once, but the widget text and selection cache
                 // change only when uiHandler runs this block, after the method has returned.
-                uiHandler.post {
+                UiHandler.post {
                     tradeTypeButton.text = res.getString(com.torlavia.trading.R.string.stockplus_trade_order_sell_buy_section_cash)
                     loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
                     toggleLoanSection(false)
                     // The shared cache is created on first use, so the clears below never run on
                     // null.
-                    if (SelectionCache.instance == null) {
-                        SelectionCache.instance = SelectionCache()
+                    if (PlaybackCache.instance == null) {
+                        PlaybackCache.instance = PlaybackCache()
                     }
-                    val cache = SelectionCache.instance
-                    cache.entries.clear()
-                    cache.keys.clear()
-                    cache.values.clear()
-                    cache.selected = null
+                    val cache = PlaybackCache.instance!!
+                    cache.quotes.clear()
+                    cache.orders.clear()
+                    cache.trades.clear()
+                    cache.owner = null
                     OrderActionsPanel.`access$4900`(this)
                 }
                 // Loans are reloaded before the dialog check. An open loan list dialog has its
@@ -163,24 +173,24 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
                 }
                 return
             }
-            if (s == decrypt(34, '\ufa72', 19).intern()) {
-                uiHandler.post {
+            if (s == decryptString(34, '\ufa72', 19).intern()) {
+                UiHandler.post {
                     loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
-                    if (SelectionCache.instance == null) {
-                        SelectionCache.instance = SelectionCache()
+                    if (PlaybackCache.instance == null) {
+                        PlaybackCache.instance = PlaybackCache()
                     }
-                    val cache = SelectionCache.instance
-                    cache.entries.clear()
-                    cache.keys.clear()
-                    cache.values.clear()
-                    cache.selected = null
+                    val cache = PlaybackCache.instance!!
+                    cache.quotes.clear()
+                    cache.orders.clear()
+                    cache.trades.clear()
+                    cache.owner = null
                     OrderActionsPanel.`access$4900`(this)
                 }
                 return
             }
-            val skipped = decrypt(30, '\u0000', 53)
+            val skipped = decryptString(30, '\u0000', 53)
             // The skipped key is excluded first, so only the later key triggers the reload.
-            if (s != skipped.intern() && s == decrypt(29, '\uef19', 83).intern()) {
+            if (s != skipped.intern() && s == decryptString(29, '\uef19', 83).intern()) {
                 reloadLoans()
                 val view = contentView
                 // The empty view is swapped for the content only while the content is not visible.
@@ -194,8 +204,8 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
             return
         }
         isCash = true
-        tradeTypeCode = decrypt(1, '\u0000', 184).intern()
-        uiHandler.post {
+        tradeTypeCode = decryptString(1, '\u0000', 184).intern()
+        UiHandler.post {
             tradeTypeButton.text = res.getString(com.torlavia.trading.R.string.stockplus_trade_order_sell_buy_section_cash)
             loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
             toggleLoanSection(false)
@@ -223,19 +233,19 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
             val requester = quoteRequester
             val screen = orderScreen
             // The price falls back to 0 when the screen has no price input.
-            requester.request(0L,
+            requester.refresh(0L,
                     if (screen.priceInput == null) 0L
                     else CommonUtil.parseAmount(screen.priceInput.text.toString()),
-                    Integer.parseInt(stockItem.marketCode),
-                    52, stockItem.code(), stockItem.name(), false)
+                    Integer.parseInt(stockItem.marketType),
+                    52, stockItem.stockCode(), stockItem.exchangeCode(), false)
         }
         // Only the first key also sends a request to RequestCenter after the reset.
-        if (s == decrypt(18, '\u0000', 140).intern()) {
-            RequestCenter.getInstance().request(owner, OrderNotificationCallback())
+        if (s == decryptString(18, '\u0000', 140).intern()) {
+            AccountInfoQuery.request(activity, OrderNotificationCallback())
         }
     }
 
-    override fun onStockItemChanged(item: StockItem, s: String?, o1: Any?) {
+    override fun onStockItemChanged(item: FocusChangedData, s: String?, o1: Any?) {
         try {
             if (sellQuotes == null) {
                 sellQuotes = ArrayList()
@@ -254,10 +264,10 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
                 if (index >= 10) {
                     // Sell quotes are shown highest first.
                     Collections.reverse(sellQuotes)
-                    QuoteBars.bind(quoteMode, sellBarViews, sellQuotes, buyBarViews, buyQuotes)
+                    QuoteBars.layoutLists(quoteMode, sellBarViews, sellQuotes, buyBarViews, buyQuotes)
                     // The snapshot is built after the sell list is reversed, so it carries sell
                     // levels in display order.
-                    quoteSnapshot = com.torlavia.android.stock.R.QuoteSnapshot(sellQuotes, buyQuotes)
+                    quoteSnapshot = QuoteSnapshot(sellQuotes, buyQuotes)
                     break
                 }
                 val sellRow = quoteRows[index]
@@ -286,27 +296,27 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
         // This runs even when the row reset above threw, because that exception is swallowed.
         stockItem = item
         // A fresh list holding only the new item, so the subscription covers just this item.
-        stockItems = ArrayList()
-        stockItems.add(stockItem)
-        subscribe(stockItems)
+        orderArgsList = ArrayList()
+        orderArgsList.add(stockItem)
+        setItems(orderArgsList)
         val requester = quoteRequester
         val screen = orderScreen
-        requester.request(0L,
+        requester.refresh(0L,
                 if (screen.priceInput != null) CommonUtil.parseAmount(screen.priceInput.text.toString()) else 0L,
-                Integer.parseInt(item.marketCode), 52, item.code(), item.name(), false)
+                Integer.parseInt(item.marketType), 52, item.stockCode(), item.exchangeCode(), false)
         // The order form is reset to cash only for this change key, and only while the pager shows
         // the order page.
-        if (decrypt(38, '\u0000', 187).intern() == s) {
-            val currentItem = orderScreen.pager.currentItem
-            if (currentItem == OrderPages.orderPageIndex()) {
-                resetOrderForm()
+        if (decryptString(38, '\u0000', 187).intern() == s) {
+            val currentItem = orderScreen.currentIndex
+            if (currentItem == ChartLoader.buyTabIndex()) {
+                resetSession()
                 isCash = true
-                tradeTypeCode = decrypt(1, '\u0000', 184).intern()
+                tradeTypeCode = decryptString(1, '\u0000', 184).intern()
                 toggleLoanSection(false)
                 tradeTypeButton.text = res.getString(com.torlavia.trading.R.string.stockplus_trade_order_sell_buy_section_cash)
                 loanSection.visibility = View.GONE
                 loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
-                orderScreen.resetInputs()
+                orderScreen.refreshOrderInfo()
                 val source = (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getField("cancelAll").get(null)
                 val target = try {
                     (ClassResolver.resolve(9, 4295, '\u7e7a') as Class<*>).getMethod("cancel").invoke(source)
@@ -322,7 +332,7 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
                 // When the flag is true, the loan type list is refilled inside the posted block
                 // and the method returns early. Otherwise the loan selector is just cleared.
                 if (enabled) {
-                    uiHandler.post {
+                    UiHandler.post {
                         val holder = (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
                         val option = try {
                             (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getMethod("asBinder")
@@ -345,11 +355,11 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
                         selector.setItem(option1.loanTypeCodes(), 0)
                         val quoteSource = quoteRequester
                         val currentScreen = orderScreen
-                        quoteSource.request(0L,
+                        quoteSource.refresh(0L,
                                 if (currentScreen.priceInput == null) 0L
                                 else CommonUtil.parseAmount(currentScreen.priceInput.text.toString()),
-                                Integer.parseInt(stockItem.marketCode),
-                                52, stockItem.code(), stockItem.name(), false)
+                                Integer.parseInt(stockItem.marketType),
+                                52, stockItem.stockCode(), stockItem.exchangeCode(), false)
                     }
                     return
                 }
@@ -365,9 +375,56 @@ open class OrderActionsPanel : TradeBaseFragment(), View.OnClickListener, ItemSe
         }
     }
 
+    // not in this tree
+    override fun onClick(v: View?) {
+    }
+
+    // not in this tree
+    override fun onItemSelected(v: View?, position: Int, item: String?) {
+    }
+
+    // not in this tree
+    private fun toggleLoanSection(show: Boolean) {
+    }
+
+    // not in this tree
+    private fun reloadLoans() {
+    }
+
+    /** Shows the price on a row of the ladder; a row without a price shows none. */
+    private fun bindQuoteRow(price: Long, row: LinearLayout) {
+        row.findViewById<TextView>(com.torlavia.trading.R.id.view_ask_price_btn)!!.text = if (price > 0L) CommonUtil.formatNumber(price) else ""
+    }
+
+    private fun `super$hashCode`(): Int = super.hashCode()
+
+    private fun loanTypeItems(): Array<String>? = optionItems
+
+    private fun setLoanTypeItems(items: Array<String>) {
+        optionItems = items
+    }
+
     companion object {
         // Step counters; an odd step selects the alternate branch.
         private var flowCounterMirror = 0
         private var flowCounter = 1
+
+        // The accessors the panel's posted blocks reach its private state through.
+        @JvmStatic
+        fun `access$3200`(panel: OrderActionsPanel, items: Array<String>) = panel.setLoanTypeItems(items)
+
+        @JvmStatic
+        fun `access$4000`(panel: OrderActionsPanel): Array<String>? = panel.loanTypeItems()
+
+        @JvmStatic
+        fun `access$5200`(panel: OrderActionsPanel): AlertDialog.Builder = panel.loanTypeDialog!!
+
+        @JvmStatic
+        fun `access$5500`(panel: OrderActionsPanel): View = panel.loanSection
+
+        // not in this tree
+        @JvmStatic
+        fun `access$4900`(panel: OrderActionsPanel) {
+        }
     }
 }

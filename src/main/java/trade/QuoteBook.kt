@@ -11,20 +11,20 @@ class QuoteBook {
 }
 
 /** The ladder's sell levels (in display order) and buy levels as last shown. */
-class QuoteSnapshot(val sell: List<QuoteBook.Entry>, val buy: List<QuoteBook.Entry>)
+class QuoteSnapshot(val sell: List<QuoteBook.Entry>?, val buy: List<QuoteBook.Entry>?)
 
-/** Sizes the ladder's quantity bars: the largest quantity on either side fills the width. */
+/** Sizes the ladder's quantity bars: the largest quantity on either side fills the width (no list: no bars). */
 object QuoteBars {
     @JvmStatic
-    fun layoutLists(width: Int, sellBars: List<View>, sell: List<QuoteBook.Entry>, buyBars: List<View>, buy: List<QuoteBook.Entry>) {
-        val largest = (sell + buy).maxOfOrNull { it.quantity } ?: 0L
+    fun layoutLists(width: Int, sellBars: List<View>, sell: List<QuoteBook.Entry>?, buyBars: List<View>, buy: List<QuoteBook.Entry>?) {
+        val largest = (sell.orEmpty() + buy.orEmpty()).maxOfOrNull { it.quantity } ?: 0L
         sizeBars(width, largest, sellBars, sell)
         sizeBars(width, largest, buyBars, buy)
     }
 
-    private fun sizeBars(width: Int, largest: Long, bars: List<View>, levels: List<QuoteBook.Entry>) {
+    private fun sizeBars(width: Int, largest: Long, bars: List<View>, levels: List<QuoteBook.Entry>?) {
         for (i in bars.indices) {
-            val quantity = if (i < levels.size) levels[i].quantity else 0L
+            val quantity = levels?.getOrNull(i)?.quantity ?: 0L
             val bar = bars[i]
             val params = bar.layoutParams ?: continue
             params.width = if (largest > 0L) (width * quantity / largest).toInt() else 0
