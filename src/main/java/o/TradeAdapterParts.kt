@@ -34,20 +34,17 @@ class FocusChangedData(
     fun exchangeCode(): String? = exchange
 
     companion object {
-        // The argument names are a choice: the code that starts the ask-price tab is not in the tree.
-        const val KEY_HIGH = "high"
-        const val KEY_LOW = "low"
-        const val KEY_MARKET = "market"
-        const val KEY_LEGACY = "legacy"
-        const val KEY_EXCHANGE = "exchange"
-
-        /** The range a tab is started for, from its arguments (the stock under app.StockItem.KEY_CODE). */
+        /**
+         * The range a tab is started for, from its arguments: the stock under app.StockItem.KEY_CODE,
+         * then "high", "low", "market", "legacy" and "exchange" (names chosen here: the code that
+         * starts the ask-price tab is not in the tree).
+         */
         @JvmStatic
         fun fromBundle(bundle: Bundle?): FocusChangedData {
             val args = bundle ?: Bundle.EMPTY
-            val data = FocusChangedData(args.getString(app.StockItem.KEY_CODE), args.getLong(KEY_HIGH),
-                args.getLong(KEY_LOW), args.getInt(KEY_MARKET), args.getBoolean(KEY_LEGACY))
-            data.exchange = args.getString(KEY_EXCHANGE)
+            val data = FocusChangedData(args.getString(app.StockItem.KEY_CODE), args.getLong("high"),
+                args.getLong("low"), args.getInt("market"), args.getBoolean("legacy"))
+            data.exchange = args.getString("exchange")
             return data
         }
     }
