@@ -294,6 +294,13 @@ public class OrderJobsTest {
         bookScreen.setActive(true);
         assertThrows(IllegalStateException.class, () -> bookScreen.onPacket("notice", new Object()));
 
+        // the ask-price order panel ignores notifications while it is not showing; a shown one stops at its hidden notification names
+        trade.OrderActionsPanel actionsPanel = new trade.OrderActionsPanel();
+        host(actionsPanel);
+        actionsPanel.onNotification("notice", null);
+        actionsPanel.setActive(true);
+        assertThrows(IllegalStateException.class, () -> actionsPanel.onNotification("notice", null));
+
         // the action dialog's cancel ends its busy state
         ActionDialog dialog = new ActionDialog();
         host(dialog);
