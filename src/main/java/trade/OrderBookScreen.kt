@@ -86,7 +86,7 @@ class OrderBookScreen : BaseFragment(), CommandRelay.Listener,
             val unit = stockInfo.step.toInt()
 
             df = (qty.toDouble() * 1.3).toLong()
-            // Rounds down to a multiple of the step for df itself; with a quantity of 10000 and a
+            // Rounds down to a multiple of the step for df itself; with a base price of 10000 and a
             // step of 50, df is 13000 and stays 13000.
             df -= (df % TickSizeUtil.getTickSize(df, unit))
             stockInfo.high = df
@@ -110,7 +110,7 @@ class OrderBookScreen : BaseFragment(), CommandRelay.Listener,
         var price = CommonUtil.formatNumber(quote.tradePrice.toLong())
         var background = R.drawable.stockplus_trade_background_sell_current
         var backgroundBuy = R.drawable.stockplus_trade_background_buy_current
-        // A positive rate replaces the price to highlight and switches to the expected-price
+        // A positive expected price replaces the price to highlight and switches to the expected-price
         // backgrounds.
         if (quote.expectedTradePrice > 0.0) {
 
