@@ -287,6 +287,20 @@ public class OrderJobsTest {
         // letting go of the panel first reads its hidden notification names
         assertThrows(IllegalStateException.class, askPricePanel::release);
 
+        // the order book drops packets while it is not showing; a shown one reads the packet through hidden lookups
+        trade.OrderBookScreen bookScreen = new trade.OrderBookScreen();
+        host(bookScreen);
+        bookScreen.onPacket("notice", new Object());
+        bookScreen.setActive(true);
+        assertThrows(IllegalStateException.class, () -> bookScreen.onPacket("notice", new Object()));
+
+        // the ask-price order panel ignores notifications while it is not showing; a shown one stops at its hidden notification names
+        trade.OrderActionsPanel actionsPanel = new trade.OrderActionsPanel();
+        host(actionsPanel);
+        actionsPanel.onNotification("notice", null);
+        actionsPanel.setActive(true);
+        assertThrows(IllegalStateException.class, () -> actionsPanel.onNotification("notice", null));
+
         // the action dialog's cancel ends its busy state
         ActionDialog dialog = new ActionDialog();
         host(dialog);
