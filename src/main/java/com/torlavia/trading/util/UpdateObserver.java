@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import common.ClassLookup;
-import common.HandlerHolder;
+import o.DelayedFlag;
 import common.UpdateDialog;
 
 final class UpdateObserver implements Observer<Object> {
@@ -241,9 +241,9 @@ final class UpdateObserver implements Observer<Object> {
             }
 
             Object handlerSource = ((Class) ClassLookup.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            HandlerHolder handlerHolder;
+            DelayedFlag handlerHolder;
             try {
-                handlerHolder = (HandlerHolder) ((Class) ClassLookup.lookup(9, 4295, '\u7e7a'))
+                handlerHolder = (DelayedFlag) ((Class) ClassLookup.lookup(9, 4295, '\u7e7a'))
                         .getMethod("cancelAll", null).invoke(handlerSource, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -274,9 +274,9 @@ final class UpdateObserver implements Observer<Object> {
             thread.checker.dialog = null;
 
             Object handlerSource = ((Class) ClassLookup.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            HandlerHolder handlerHolder;
+            DelayedFlag handlerHolder;
             try {
-                handlerHolder = (HandlerHolder) ((Class) ClassLookup.lookup(9, 4295, '\u7e7a'))
+                handlerHolder = (DelayedFlag) ((Class) ClassLookup.lookup(9, 4295, '\u7e7a'))
                         .getMethod("cancelAll", null).invoke(handlerSource, null);
             } catch (Throwable ex) {
                 Throwable cause = ex.getCause();
