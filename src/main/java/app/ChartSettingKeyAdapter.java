@@ -3,14 +3,14 @@ package app;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
-import o.JsonAdapter;
+import o.JsonTypeAdapter;
 import o.GeneratedAdapter;
 import o.JsonContext;
 import o.FieldNameWriter;
 import o.JsonInput;
 import o.JsonOutput;
 
-public final class ChartSettingKeyAdapter extends JsonAdapter implements GeneratedAdapter {
+public final class ChartSettingKeyAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private FieldIdReader keyReader;
     private JsonContext settingsHolder;
     private FieldNameWriter writer;

@@ -2,7 +2,7 @@ package app;
 
 import o.GeneratedAdapter;
 
-import o.JsonAdapter;
+import o.JsonTypeAdapter;
 
 import o.JsonDeserializer;
 
@@ -26,7 +26,7 @@ import java.io.IOException;
  * Adapter for NumericModels.Record with six Long fields. Field names are handled through numeric
  * indexes.
  */
-public final class NumericRecordAdapter extends JsonAdapter implements GeneratedAdapter {
+public final class NumericRecordAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonDeserializer deserializer;
     private FieldIndexer nameReader;
     private FieldNameWriter nameWriter;

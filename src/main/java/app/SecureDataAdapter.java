@@ -10,12 +10,12 @@ import o.JsonInput;
 import o.JsonOutput;
 import o.JsonReadHelper;
 import o.JsonWriteHelper;
-import o.JsonValueAdapter;
+import o.JsonTypeAdapter;
 
 /**
  * Converts SecureData to and from JSON, with JSON null on both sides mapping to a null value.
  */
-public final class SecureDataAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class SecureDataAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext deserializer;
     private JsonReadHelper factory;
     private JsonWriteHelper callback;

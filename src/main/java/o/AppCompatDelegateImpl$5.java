@@ -15,7 +15,7 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
 
     /** The converter's adapter for the type, under the adapter name these callers use. */
     public <T> onAnimationEnd<T> cancel(ParameterizedTypeHolder<T> type) {
-        final JsonAdapter<T> adapter = getAdapter(type);
+        final JsonTypeAdapter<T> adapter = getAdapter(type);
         return new onAnimationEnd<T>() {
             @Override
             public void notify(onInterceptTouchEvent out, T value) throws IOException {
@@ -30,22 +30,11 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
     }
 
     /**
-     * The converter's adapter for the type as a ValueAdapter. The first argument names a factory to
-     * pass over; the callers pass null (none), so it is the converter's own adapter.
+     * The converter's adapter for the type. The first argument names a factory to pass over; the
+     * callers pass null (none), so it is the converter's own adapter.
      */
-    public <T> ValueAdapter<T> INotificationSideChannel(AppCompatDelegateImpl$ActionMenuPresenterCallback skipPast,
+    public <T> JsonTypeAdapter<T> INotificationSideChannel(AppCompatDelegateImpl$ActionMenuPresenterCallback skipPast,
             ParameterizedTypeHolder<T> type) {
-        final JsonAdapter<T> adapter = getAdapter(type);
-        return new ValueAdapter<T>() {
-            @Override
-            public void write(JsonOutput out, T value) throws IOException {
-                adapter.write(out, value);
-            }
-
-            @Override
-            public T read(JsonInput in) throws IOException {
-                return adapter.read(in);
-            }
-        };
+        return getAdapter(type);
     }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads and writes ExHeaders as a JSON object holding two string fields. Field names go through
  * the reader and writer lookups.
  */
-public final class ExHeadersTypeAdapter extends JsonAdapter implements GeneratedAdapter
+public final class ExHeadersTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter
 	{
 	private JsonContext deserializer;
 	private FieldIndexer fieldReader;

@@ -48,11 +48,11 @@ public class JsonConverter {
     }
 
     /** The adapter that reads and writes values of the given type as this converter does. */
-    public <T> JsonAdapter<T> getAdapter(ParameterizedTypeHolder<T> type) {
+    public <T> JsonTypeAdapter<T> getAdapter(ParameterizedTypeHolder<T> type) {
         @SuppressWarnings("unchecked")
         final com.google.gson.TypeAdapter<T> adapter =
                 (com.google.gson.TypeAdapter<T>) gson.getAdapter(com.google.gson.reflect.TypeToken.get(type.type));
-        return new JsonAdapter<T>() {
+        return new JsonTypeAdapter<T>() {
             @Override
             public void write(JsonOutput out, T value) throws IOException {
                 adapter.write(out, value);

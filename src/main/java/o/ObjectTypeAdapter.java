@@ -6,14 +6,14 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class ObjectTypeAdapter extends JsonAdapter<Object> {
+public final class ObjectTypeAdapter extends JsonTypeAdapter<Object> {
     public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
         @Override
-        public final <T> JsonAdapter<T> create(JsonDeserializer gson, TypeKey<T> typeKey) {
+        public final <T> JsonTypeAdapter<T> create(JsonDeserializer gson, TypeKey<T> typeKey) {
             // Only the exact Object type matches. Any other type returns null and is handled
             // elsewhere.
             if (typeKey.rawType == Object.class) {
-                return (JsonAdapter<T>) new ObjectTypeAdapter(gson);
+                return (JsonTypeAdapter<T>) new ObjectTypeAdapter(gson);
             }
             return null;
         }
@@ -73,7 +73,7 @@ public final class ObjectTypeAdapter extends JsonAdapter<Object> {
         }
         // Writes with the adapter for the runtime class. A plain Object resolves back to this
         // adapter and is written as {} rather than recursing.
-        JsonAdapter adapter = this.gson.getAdapter(new TypeKey(obj.getClass()));
+        JsonTypeAdapter adapter = this.gson.getAdapter(new TypeKey(obj.getClass()));
         if (adapter instanceof ObjectTypeAdapter) {
             jsonWriterWrapper.beginObject();
             jsonWriterWrapper.endObject();

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Writing calls cancel and reading calls cancelAll on the class resolved at runtime. Each call
  * receives the shared helpers.
  */
-public final class ReflectiveCancelAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveCancelAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private ChartSettingsHolder chartSettingsHolder;
     private JsonReadHelper readHelper;
     private JsonWriteHelper writeHelper;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Adapts values of a class resolved at runtime by calling its public cancelAll methods
  * reflectively. The same helpers given to the constructor are passed on every call.
  */
-public final class ReflectiveCancelAllAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveCancelAllAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private ChartSettingsHolder chartSettingsHolder;
     private JsonReadHelper readHelper;
     private JsonWriteHelper writeHelper;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Serialises through methods looked up by name on a class resolved at runtime. If those methods
  * are renamed, it fails with NoSuchMethodException.
  */
-public final class ReflectiveGeneratedAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveGeneratedAdapter extends JsonTypeAdapter implements GeneratedAdapter {
 
     private JsonContext deserializer;
     private JsonReadHelper helper;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Here the write side calls INotificationSideChannel and the read side calls cancelAll on the same
  * resolved class. Both receive the shared helpers reflectively.
  */
-public final class ReflectiveSideChannelAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveSideChannelAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonReadHelper readHelper;
     private JsonWriteHelper writeHelper;
     private ChartSettingsHolder chartSettingsHolder;

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveTypeAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext deserializer;
     private JsonReadBinding factory;
     private JsonWriteBinding callback;

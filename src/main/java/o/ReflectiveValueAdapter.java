@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveValueAdapter extends JsonValueAdapter implements GeneratedAdapter {
+public final class ReflectiveValueAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonContext deserializer;
     private JsonReadHelper contextType;
     private JsonWriteHelper factory;

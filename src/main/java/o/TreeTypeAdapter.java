@@ -8,7 +8,7 @@ import java.io.IOException;
  * directions.
  */
 public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
-    private ValueAdapter<T> delegate;
+    private JsonTypeAdapter<T> delegate;
     private final ValueDeserializer<T> deserializer;
     private AppCompatDelegateImpl$5 jsonDeserializer;
     private final AppCompatDelegateImpl$ActionMenuPresenterCallback fieldBinding = null;
@@ -27,7 +27,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
     public final void write(JsonOutput writer, T value) throws IOException {
         ValueSerializer<T> serializer = this.serializer;
         if (serializer == null) {
-            ValueAdapter adapter = this.delegate;
+            JsonTypeAdapter adapter = this.delegate;
             if (adapter == null) {
                 adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
                 this.delegate = adapter;
@@ -45,7 +45,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
     @Override
     public final T read(JsonInput reader) throws IOException {
         if (this.deserializer == null) {
-            ValueAdapter adapter = this.delegate;
+            JsonTypeAdapter adapter = this.delegate;
             if (adapter == null) {
                 adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
                 this.delegate = adapter;

@@ -39,7 +39,7 @@ public class JsonConverterTest {
 
     @Test
     public void adapterFromTheConverterReadsAndWritesThroughGson() throws Exception {
-        JsonAdapter<List<Long>> adapter = new JsonDeserializer().getAdapter(new TypeKey<List<Long>>() {});
+        JsonTypeAdapter<List<Long>> adapter = new JsonDeserializer().getAdapter(new TypeKey<List<Long>>() {});
         assertEquals(List.of(5L, 6L), adapter.read(new JsonInput(new StringReader("[5,6]"))));
         StringWriter text = new StringWriter();
         adapter.write(new JsonOutput(text), List.of(7L));
