@@ -694,21 +694,21 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                             }
                                             DataValue value;
                                             if (str == null) {
-                                                value = NullDataValue.INSTANCE;
+                                                value = NullElement.INSTANCE;
                                             } else {
                                                 value = new ValueHolder(str);
                                             }
-                                            accountKeyStore.values.put(string, value == null ? NullDataValue.INSTANCE : value);
+                                            accountKeyStore.values.put(string, value == null ? NullElement.INSTANCE : value);
                                         }
                                         String string2 = getString(R.string.stockplus_trade_cert_serial_number);
                                         String str2 = this.selectedCert.serialNumber;
                                         DataValue value2;
                                         if (str2 == null) {
-                                            value2 = NullDataValue.INSTANCE;
+                                            value2 = NullElement.INSTANCE;
                                         } else {
                                             value2 = new ValueHolder(str2);
                                         }
-                                        accountKeyStore.values.put(string2, value2 == null ? NullDataValue.INSTANCE : value2);
+                                        accountKeyStore.values.put(string2, value2 == null ? NullElement.INSTANCE : value2);
                                         break;
                                     }
                                     default:

@@ -199,7 +199,7 @@ public class CertificationManagerActivity extends BaseActivity implements View.O
                 }
 
                 if (intent != null) {
-                    intent.putExtra(buildText(getResources().getString(2131820604).substring(0, 21).codePointAt(7) - 1627130416, (short)0, (byte)(getResources().getString(2131820602).substring(0, 14).length() + 31), -25561, getResources().getString(2131820602).substring(0, 14).codePointAt(0) + 2123792097).intern(), this.certificateInfo == null ? JsonProvider.get().toJson(JsonNullElement.INSTANCE) : JsonProvider.get().toJson(this.certificateInfo, this.certificateInfo.getClass()));
+                    intent.putExtra(buildText(getResources().getString(2131820604).substring(0, 21).codePointAt(7) - 1627130416, (short)0, (byte)(getResources().getString(2131820602).substring(0, 14).length() + 31), -25561, getResources().getString(2131820602).substring(0, 14).codePointAt(0) + 2123792097).intern(), this.certificateInfo == null ? JsonProvider.get().toJson(NullElement.INSTANCE) : JsonProvider.get().toJson(this.certificateInfo, this.certificateInfo.getClass()));
                     this.startActivity(intent);
                 }
             }

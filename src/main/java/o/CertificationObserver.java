@@ -121,7 +121,7 @@ final class CertificationObserver implements Observer<Object> {
                             new char[]{}).intern();
                     JsonConverter converter = JsonProvider.get();
                     intent.putExtra(extraKey,
-                            result == null ? converter.toJson(JsonNullElement.INSTANCE)
+                            result == null ? converter.toJson(NullElement.INSTANCE)
                             : converter.toJson(result, result.getClass()));
                     intent.addFlags(268468224);
                     this.activity.startActivity(intent);

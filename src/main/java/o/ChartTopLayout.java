@@ -208,7 +208,7 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
             JsonConverter converter = JsonProvider.getConverter ();
             StandardChartSettingDelegate.ChartSettingKey key = settingDelegate.getSettingKey ();
             intent.putExtra ("ChartSettingKey",
-                    key == null ? converter.toJson (JsonNullElement.INSTANCE) : converter.toJson (key, key.getClass ()));
+                    key == null ? converter.toJson (NullElement.INSTANCE) : converter.toJson (key, key.getClass ()));
             intent.putExtra ("ChartBundleFlag", chartView.bundleFlag);
             intent.putExtra ("ChartType", chartView.chartType);
             getContext ().startActivity (intent);

@@ -4,15 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ElementList extends Element implements Iterable<Element> {
-    public final List<Element> items;
+public final class ElementList extends DataValue implements Iterable<DataValue> {
+    public final List<DataValue> items;
 
     public ElementList() {
-        this.items = new ArrayList<Element>();
+        this.items = new ArrayList<DataValue>();
+    }
+
+    public void add(DataValue element) {
+        items.add(element == null ? NullElement.INSTANCE : element);
     }
 
     @Override
-    public final Iterator<Element> iterator() {
+    public final Iterator<DataValue> iterator() {
         return this.items.iterator();
     }
 

@@ -36,7 +36,7 @@ public class JsonConverter {
 
     /** Writes a JSON element; the null element gives {@code null}. */
     public String toJson(Object element) {
-        return element instanceof JsonNullElement ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(element);
+        return element instanceof NullElement ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(element);
     }
 
     public String elementToJson(Object element) {

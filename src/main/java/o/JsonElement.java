@@ -17,11 +17,11 @@ public abstract class JsonElement {
     }
 
     public final boolean INotificationSideChannel$Stub() {
-        return this instanceof JsonArrayNode;
+        return this instanceof ElementList;
     }
 
     public final boolean asBinder() {
-        return this instanceof NullDataValue;
+        return this instanceof NullElement;
     }
 
     public final boolean isJsonPrimitive() {

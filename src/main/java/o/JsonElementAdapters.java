@@ -20,9 +20,9 @@ public final class JsonElementAdapters {
                     return new ValueHolder(in.nextBoolean());
                 case NULL:
                     in.nextNull();
-                    return NullDataValue.INSTANCE;
+                    return NullElement.INSTANCE;
                 case BEGIN_ARRAY:
-                    JsonArrayNode array = new JsonArrayNode();
+                    ElementList array = new ElementList();
                     in.beginArray();
                     while (in.hasNext()) {
                         array.add((DataValue) read(in));
@@ -44,7 +44,7 @@ public final class JsonElementAdapters {
 
         @Override
         public void write(JsonWriter out, JsonElement value) throws IOException {
-            if (value == null || value instanceof NullDataValue) {
+            if (value == null || value instanceof NullElement) {
                 out.nullValue();
             } else if (value instanceof ValueHolder) {
                 ValueHolder primitive = (ValueHolder) value;
@@ -55,9 +55,9 @@ public final class JsonElementAdapters {
                 } else {
                     out.value(primitive.getString());
                 }
-            } else if (value instanceof JsonArrayNode) {
+            } else if (value instanceof ElementList) {
                 out.beginArray();
-                for (DataValue element : (JsonArrayNode) value) {
+                for (DataValue element : (ElementList) value) {
                     write(out, element);
                 }
                 out.endArray();

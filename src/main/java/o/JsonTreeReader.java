@@ -12,12 +12,12 @@ import java.util.Map;
  * This reader walks the elements of a JsonElement as if it was coming from a
  * character stream.
  *
- * 트리 구조는 JsonElement는 AccountKeyStore, JsonArrayNode, ValueHolder, NullDataValue가 있습니다.
+ * 트리 구조는 JsonElement는 AccountKeyStore, ElementList, ValueHolder, NullElement가 있습니다.
  * 현재 값이 어떤 타입인지 판단하여 러핑을 풀어 원하는 값을 반환합니다.
  * @see AccountKeyStore
- * @see JsonArrayNode
+ * @see ElementList
  * @see ValueHolder
- * @see NullDataValue
+ * @see NullElement
  *
  * */
 public final class JsonTreeReader extends JsonReader {
@@ -59,7 +59,7 @@ public final class JsonTreeReader extends JsonReader {
     expect(JsonToken.BEGIN_ARRAY);
     // The array stays below its iterator, because peek() and getPath() inspect the slot under an
     // iterator.
-    JsonArrayNode array = (JsonArrayNode) stack[size - 1];
+    ElementList array = (ElementList) stack[size - 1];
     push(array.iterator());
     indices[size - 1] = 0;
   }
@@ -121,7 +121,7 @@ public final class JsonTreeReader extends JsonReader {
       }
     } else if (o instanceof AccountKeyStore) {
       return JsonToken.BEGIN_OBJECT;
-    } else if (o instanceof JsonArrayNode) {
+    } else if (o instanceof ElementList) {
       return JsonToken.BEGIN_ARRAY;
     } else if (o instanceof ValueHolder) {
       ValueHolder primitive = (ValueHolder) o;
@@ -134,7 +134,7 @@ public final class JsonTreeReader extends JsonReader {
       } else {
         throw new AssertionError();
       }
-    } else if (o instanceof NullDataValue) {
+    } else if (o instanceof NullElement) {
       return JsonToken.NULL;
     } else if (o == SENTINEL_CLOSED) {
       throw new IllegalStateException("JsonReader is closed");
@@ -306,7 +306,7 @@ public final class JsonTreeReader extends JsonReader {
   @Override public String getPath() {
     StringBuilder result = new StringBuilder().append('$');
     for (int i = 0; i < size; i++) {
-      if (stack[i] instanceof JsonArrayNode) {
+      if (stack[i] instanceof ElementList) {
         // The loop walks container/iterator pairs, and ++i skips over the iterator slot. For
         // example, [object, iterator named "a", array, iterator at index 2] yields "$.a[2]".
         if (stack[++i] instanceof Iterator) {

@@ -28,7 +28,7 @@ public final class JsonTreeWriter extends JsonWriter {
     private final List<DataValue> stack = new ArrayList<>();
     /** The member name written last, waiting for its value. */
     private String pendingName;
-    private DataValue product = NullDataValue.INSTANCE;
+    private DataValue product = NullElement.INSTANCE;
 
     public JsonTreeWriter() {
         super(UNWRITABLE_WRITER);
@@ -47,14 +47,14 @@ public final class JsonTreeWriter extends JsonWriter {
 
     private JsonTreeWriter put(DataValue value) {
         if (pendingName != null) {
-            if (!(value instanceof NullDataValue) || getSerializeNulls()) {
+            if (!(value instanceof NullElement) || getSerializeNulls()) {
                 ((AccountKeyStore) peekOpen()).values.put(pendingName, value);
             }
             pendingName = null;
         } else if (stack.isEmpty()) {
             product = value;
-        } else if (peekOpen() instanceof JsonArrayNode) {
-            ((JsonArrayNode) peekOpen()).add(value);
+        } else if (peekOpen() instanceof ElementList) {
+            ((ElementList) peekOpen()).add(value);
         } else {
             throw new IllegalStateException();
         }
@@ -77,12 +77,12 @@ public final class JsonTreeWriter extends JsonWriter {
 
     @Override
     public JsonWriter beginArray() {
-        return open(new JsonArrayNode());
+        return open(new ElementList());
     }
 
     @Override
     public JsonWriter endArray() {
-        return close(JsonArrayNode.class);
+        return close(ElementList.class);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class JsonTreeWriter extends JsonWriter {
 
     @Override
     public JsonWriter nullValue() {
-        return put(NullDataValue.INSTANCE);
+        return put(NullElement.INSTANCE);
     }
 
     @Override

@@ -215,7 +215,7 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                             }
                             JsonConverter converter = JsonProvider.get();
                             sessionManager.saveResult(path,
-                                    o == null ? converter.toJson(JsonNullElement.INSTANCE)
+                                    o == null ? converter.toJson(NullElement.INSTANCE)
                                     : converter.toJson(o, o.getClass()));
                             Object loginInfo = ((Class) HiddenClasses.load(24, 5513, '\uef33')).getField("cancel").get(o);
                             if (((Class) HiddenClasses.load(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(loginInfo) != null) {
@@ -431,7 +431,7 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                                 }
                                 JsonConverter converter = JsonProvider.get();
                                 sessionManager.saveResult(path,
-                                        o == null ? converter.toJson(JsonNullElement.INSTANCE)
+                                        o == null ? converter.toJson(NullElement.INSTANCE)
                                         : converter.toJson(o, o.getClass()));
                                 Object loginInfo = ((Class) HiddenClasses.load(24, 5513, '\uef33')).getField("cancel").get(o);
                                 if (((Class) HiddenClasses.load(24, 5489, '\u89d6')).getField("INotificationSideChannel").get(loginInfo) != null) {

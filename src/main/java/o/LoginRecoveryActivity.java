@@ -167,7 +167,7 @@ public class LoginRecoveryActivity extends BaseActivity implements DialogInterfa
         invoke((Class<?>) ClassResolver.resolve(14, 6071, (char) 0), "setDefaultImpl", new Class<?>[]{String.class}, response, invoke((Class<?>) ClassResolver.resolve(55, 6085, (char) 0), "isConnected", null, session));
 
         JsonConverter converter = JsonProvider.getConverter();
-        RecoveryResultSender.sendResult(activity, activity.mCode, activity.mExtra2, response != null ? converter.toJson(response, response.getClass()) : converter.elementToJson(JsonNullElement.INSTANCE));
+        RecoveryResultSender.sendResult(activity, activity.mCode, activity.mExtra2, response != null ? converter.toJson(response, response.getClass()) : converter.elementToJson(NullElement.INSTANCE));
 
         activity.finish();
     }
@@ -187,7 +187,7 @@ public class LoginRecoveryActivity extends BaseActivity implements DialogInterfa
         invoke((Class<?>) ClassResolver.resolve(14, 6071, (char) 0), "setDefaultImpl", new Class<?>[]{String.class}, response, invoke((Class<?>) ClassResolver.resolve(55, 6085, (char) 0), "isConnected", null, session));
 
         JsonConverter converter = JsonProvider.getConverter();
-        RecoveryResultSender.sendAlternateResult(activity, activity.mCode, activity.mExtra2, response != null ? converter.toJson(response, response.getClass()) : converter.elementToJson(JsonNullElement.INSTANCE));
+        RecoveryResultSender.sendAlternateResult(activity, activity.mCode, activity.mExtra2, response != null ? converter.toJson(response, response.getClass()) : converter.elementToJson(NullElement.INSTANCE));
 
         activity.finish();
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class NullElement extends Element {
+public final class NullElement extends DataValue {
     public static final NullElement INSTANCE;
     static {
         INSTANCE = new NullElement();

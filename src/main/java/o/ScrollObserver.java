@@ -46,9 +46,9 @@ final class ScrollObserver implements Observer<Object> {
                 int step = cancelCounter + 67;
                 counter = step % 128;
                 if (step % 2 == 0) {
-                    extraValue = json.INotificationSideChannel$Default(JsonNullElement.INSTANCE);
+                    extraValue = json.INotificationSideChannel$Default(NullElement.INSTANCE);
                 } else {
-                    extraValue = json.INotificationSideChannel$Default(JsonNullElement.INSTANCE);
+                    extraValue = json.INotificationSideChannel$Default(NullElement.INSTANCE);
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
                 }

@@ -92,7 +92,7 @@ final class SyncAccountObserver implements Observer<Object> {
                 }
                 String extraName = context.getString(com.torlavia.trading.R.string.stockplus_trade_gartevik_export_balance_list_data);
                 AppCompatDelegateImpl$5 serializer = JsonProvider.getInstance();
-                intent.putExtra(extraName, result == null ? serializer.INotificationSideChannel$Default(JsonNullElement.INSTANCE) : serializer.cancelAll(result, result.getClass()));
+                intent.putExtra(extraName, result == null ? serializer.INotificationSideChannel$Default(NullElement.INSTANCE) : serializer.cancelAll(result, result.getClass()));
                 Object contextHolder2 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                 Context context2;
                 try {

@@ -34,7 +34,7 @@ public class JsonConverterTest {
 
         List<Long> list = JsonProvider.getInstance().read(new StringReader("[3,4]"), new TypeToken<List<Long>>() {}.getType());
         assertEquals(List.of(3L, 4L), list);
-        assertEquals("null", JsonProvider.getInstance().INotificationSideChannel$Default(JsonNullElement.INSTANCE));
+        assertEquals("null", JsonProvider.getInstance().INotificationSideChannel$Default(NullElement.INSTANCE));
     }
 
     @Test
@@ -50,7 +50,7 @@ public class JsonConverterTest {
         AccountKeyStore data = new AccountKeyStore();
         data.values.put("pw", new ValueHolder("x1"));
         data.values.put("qty", new ValueHolder(12));
-        data.values.put("serial", NullDataValue.INSTANCE);
+        data.values.put("serial", NullElement.INSTANCE);
         assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null}", data.toString());
 
         JsonTreeReader reader = new JsonTreeReader(data);

@@ -6,7 +6,7 @@ import com.torlavia.trading.stock.SingleWebViewForStock;
 
 import o.Callback;
 import o.JsonConverter;
-import o.JsonNullElement;
+import o.NullElement;
 import o.JsonProvider;
 
 final class CommonMenuPopup$2 implements Callback {
@@ -26,7 +26,7 @@ final class CommonMenuPopup$2 implements Callback {
         intent.putExtra("TITLE", title);
         JsonConverter converter = JsonProvider.get();
         intent.putExtra("",
-                object == null ? converter.elementToJson(JsonNullElement.INSTANCE)
+                object == null ? converter.elementToJson(NullElement.INSTANCE)
                 : converter.toJson(object, object.getClass()));
         popup.activity.startActivity(intent);
     }
