@@ -8,6 +8,7 @@ import fcl.garnetec.ChartWord
 import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.SettingInfo
+import o.ValueTag
 
 class AroonIndicator(parent: ChartView) : ChartIndicator(parent) {
 
@@ -159,8 +160,8 @@ class AroonIndicator(parent: ChartView) : ChartIndicator(parent) {
             }
             c.drawLine(channel1.x, channel1.yStop, channel2.x, channel2.yStop, paint)
         }
-        LabelDrawer.drawValueLabel(c, getLineColor(1), chartRect, formatValue(channels[endIndex].ratio), channels[endIndex].y)
-        LabelDrawer.drawValueLabel(c, getLineColor(2), chartRect, formatValue(channels[endIndex].ratio2), channels[endIndex].yStop)
+        ValueTag.draw(c, getLineColor(1), chartRect, formatValue(channels[endIndex].ratio), channels[endIndex].y)
+        ValueTag.draw(c, getLineColor(2), chartRect, formatValue(channels[endIndex].ratio2), channels[endIndex].yStop)
     }
 
     override fun computePositions(rect: RectF) {

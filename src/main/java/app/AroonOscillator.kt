@@ -10,6 +10,7 @@ import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.SettingInfo
 import fcl.garnetec.setting.l
+import o.ValueTag
 
 /**
  * Aroon 오실레이터 (Aroon Up - Aroon Down)
@@ -71,7 +72,7 @@ class AroonOscillator(parent: ChartView) : SubChartIndicator(parent) {
         }
 
         val text = formatValue(points[endIndex].value)
-        LabelDrawer.drawValueLabel(canvas, getLineColor(1), rect, text, points[endIndex].y)
+        ValueTag.draw(canvas, getLineColor(1), rect, text, points[endIndex].y)
     }
 
     override fun drawLegend(canvas: Canvas, labelX: Float, labelY: Float) {

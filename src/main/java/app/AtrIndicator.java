@@ -14,6 +14,7 @@ import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class AtrIndicator extends ChartIndicator {
     private ArrayList<Entry> entries;

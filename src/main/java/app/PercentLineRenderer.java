@@ -16,6 +16,7 @@ import garnetec.setting.view.ToolBoxPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class PercentLineRenderer
 extends ChartIndicator {
@@ -143,9 +144,9 @@ extends ChartIndicator {
             }
         }
         String string = this.formatValue(this.points.get(this.lastIndex).percentA);
-        LabelDrawer.drawValueLabel(canvas, this.lineColor(0), this.chartRect, string, this.points.get(this.lastIndex).y1);
+        ValueTag.draw(canvas, this.lineColor(0), this.chartRect, string, this.points.get(this.lastIndex).y1);
         String string2 = this.formatValue(this.points.get(this.lastIndex).percentB);
-        LabelDrawer.drawValueLabel(canvas, this.lineColor(1), this.chartRect, string2, this.points.get(this.lastIndex).y2);
+        ValueTag.draw(canvas, this.lineColor(1), this.chartRect, string2, this.points.get(this.lastIndex).y2);
     }
 
     @Override

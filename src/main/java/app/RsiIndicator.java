@@ -15,6 +15,7 @@ import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class RsiIndicator extends BaseIndicator {
 	private static final int LINE_COLOR = Color.rgb(128, 128, 128);
@@ -176,7 +177,7 @@ public class RsiIndicator extends BaseIndicator {
 		canvas.drawLine(this.chartRect.left, lineBottom, this.chartRect.right, lineBottom, linePaint);
 
 		String rsi = formatValue(this.points.get(endIndex).rsi);
-		LabelDrawer.drawValueLabel(canvas, getLineColor(0), this.chartRect, rsi, this.points.get(endIndex).y);
+		ValueTag.draw(canvas, getLineColor(0), this.chartRect, rsi, this.points.get(endIndex).y);
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import fcl.garnetec.ChartWord
 import fcl.garnetec.CrosshairInfo
 import fcl.garnetec.setting.ChartGlobalSetting
 import fcl.garnetec.setting.SettingInfo
+import o.ValueTag
 
 /**
  * 多空力度指标.

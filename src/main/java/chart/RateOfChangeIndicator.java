@@ -12,6 +12,7 @@ import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class RateOfChangeIndicator extends BaseIndicator {
 
@@ -79,7 +80,7 @@ public class RateOfChangeIndicator extends BaseIndicator {
             canvas.drawLine(point.x, point.y, pointNext.x, pointNext.y, paint);
         }
         String text = formatValue(points.get(endIndex).value);
-        ChartPainter.drawValueLabel(canvas, getSettingColor(2), bounds, text,
+        ValueTag.draw(canvas, getSettingColor(2), bounds, text,
                 points
                         .get(endIndex).y);
     }

@@ -12,6 +12,7 @@ import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class StochasticChart extends IndicatorChart {
     private ArrayList<StochasticChart$Point> points = new ArrayList<>();

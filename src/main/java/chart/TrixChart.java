@@ -14,6 +14,7 @@ import garnetec.setting.view.PopupListMenu;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class TrixChart extends IndicatorChart {
     private ArrayList<TrixChart$Series> items = new ArrayList<>();

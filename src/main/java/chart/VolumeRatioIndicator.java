@@ -14,6 +14,7 @@ import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import o.ValueTag;
 
 public class VolumeRatioIndicator extends BaseIndicator {
     @Override
@@ -73,7 +74,7 @@ public class VolumeRatioIndicator extends BaseIndicator {
             canvas.drawLine(point.x, point.y, pointNext.x, pointNext.y, paint);
         }
         String text = formatValue(points.get(endIndex).value);
-        ChartPainter.drawValueLabel(canvas, getSettingColor(0), bounds, text,
+        ValueTag.draw(canvas, getSettingColor(0), bounds, text,
                 points
                         .get(endIndex).y);
     }
