@@ -3,8 +3,9 @@ package app;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import o.UpstreamObservable;
 
-public final class IgnoreElementsObservable<T> extends ObservableWithUpstream<T, T> {
+public final class IgnoreElementsObservable<T> extends UpstreamObservable<T, T> {
     public IgnoreElementsObservable(ObservableSource<T> observableSource) {
         super(observableSource);
     }

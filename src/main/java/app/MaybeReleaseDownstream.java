@@ -3,10 +3,11 @@ package app;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.disposables.Disposable;
+import o.UpstreamMaybe;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class MaybeReleaseDownstream<T>
-extends MaybeSourceOperator<T, T> {
+extends UpstreamMaybe<T, T> {
     public MaybeReleaseDownstream(MaybeSource<T> maybeSource) {
         super(maybeSource);
     }
