@@ -51,7 +51,11 @@ public class JsonConverterTest {
         data.values.put("pw", new ValueHolder("x1"));
         data.values.put("qty", new ValueHolder(12));
         data.values.put("serial", NullElement.INSTANCE);
-        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null}", data.toString());
+        ElementList ids = new ElementList();
+        ids.add(new ValueHolder(7));
+        ids.add(null);
+        data.values.put("ids", ids);
+        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null,\"ids\":[7,null]}", data.toString());
 
         JsonTreeReader reader = new JsonTreeReader(data);
         reader.beginObject();
