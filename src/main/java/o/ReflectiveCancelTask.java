@@ -2,13 +2,13 @@ package o;
 
 import android.content.Context;
 
-public final class ReflectiveCancelTask extends ContextTask<TaskResult> {
+public final class ReflectiveCancelTask extends BaseCallback<TaskResult> {
     public ReflectiveCancelTask(Context context, ResultListener noRelation) {
         super(context, noRelation);
     }
 
     @Override
-    public final void execute(Object obj) {
+    public final void handleResult(Object obj) {
         Object obj2;
         try {
             Object obj3 = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
