@@ -211,7 +211,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_sync_balance is invalid. Received: " + tag);
         case 18:
           if ("layout/stockplus_trade_activity_ustock_user_verification_0".equals(tag)) {
-            return new ActivityUstockUserVerificationBinding(mapperComponent, view);
+            return new AgreeButtonsBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_ustock_user_verification is invalid. Received: " + tag);
         case 19:
@@ -256,7 +256,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_pairdata_combobox is invalid. Received: " + tag);
         case 27:
           if ("layout/stockplus_trade_dialog_pairdata_combobox_item_0".equals(tag)) {
-            return new DialogPairdataComboboxItemBinding(mapperComponent, view);
+            return new OrderTypeOptionBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_pairdata_combobox_item is invalid. Received: " + tag);
         case 28:
@@ -331,7 +331,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_ustock_balance is invalid. Received: " + tag);
         case 42:
           if ("layout/stockplus_trade_list_item_ustock_select_account_0".equals(tag)) {
-            return new ListItemUstockSelectAccountBinding(mapperComponent, view);
+            return new CertificationStepBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_ustock_select_account is invalid. Received: " + tag);
         case 43:
@@ -447,7 +447,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_simple_ask_price is invalid. Received: " + tag);
           case 64:
             if ("layout/stockplus_trade_view_foreign_stock_order_tick_item_0".equals(tag)) {
-              return new ViewForeignStockOrderTickItemBinding(mapperComponent, view);
+              return new TradeSummaryBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_tick_item is invalid. Received: " + tag);
           case 65:

@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,12 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
+
+import com.torlavia.trading.manager.order.OrderTypeOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A binding class of the project on its layout, through the data-binding runtime in stubs/. */
+/** Binding classes of the project on their layouts, through the data-binding runtime in stubs/ and the app's mappers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TextBindingTest {
@@ -73,5 +78,20 @@ public class TextBindingTest {
 
         controller.start();
         assertEquals("Fig", binding.textView.getText().toString());
+    }
+
+    @Test
+    public void comboBoxRowsBindTheirOrderTypeThroughTheMapper() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        o.PairDataComboBox box = new o.PairDataComboBox(activity, Robolectric.buildAttributeSet().build());
+        box.getItems().add(new OrderTypeOption.Item("03", "Market", OrderTypeOption.SectionType.MODIFY,
+                OrderTypeOption.WithPriceType.WITHOUT_PRICE, OrderTypeOption.TradeType.NORMAL, null));
+        box.performClick();
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(com.torlavia.trading.R.id.pairdata_item_container);
+        View row = rows.getChildAt(0);
+        // the dialog inflates stockplus_trade_dialog_pairdata_combobox_item: the mapper gives its binding
+        assertTrue(DataBindingUtil.getBinding(row) instanceof o.OrderTypeOptionBinding);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Market", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
     }
 }

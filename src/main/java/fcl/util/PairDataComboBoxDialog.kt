@@ -19,7 +19,7 @@ import java.lang.reflect.Field
 import common.ClassLookup
 import common.MessageDialog
 import o.DialogPairdataComboboxBinding
-import o.DialogPairdataComboboxItemBinding
+import o.OrderTypeOptionBinding
 import o.EventTracker
 import o.PairDataComboBox
 
@@ -115,10 +115,10 @@ class PairDataComboBoxDialog(
         val items = pairDataComboBox.items
         val itemCount = items.size
         for (i in 0 until itemCount) {
-            val dataBinding = DataBindingUtil.inflate<DialogPairdataComboboxItemBinding>(
+            val dataBinding = DataBindingUtil.inflate<OrderTypeOptionBinding>(
                 LayoutInflater.from(context), R.layout.stockplus_trade_dialog_pairdata_combobox_item, null, false
             )
-            dataBinding.bind(items[i])
+            dataBinding.setOption(items[i])
             // Each listener keeps its own row position.
             val index = i
             dataBinding.root.setOnClickListener { v ->
