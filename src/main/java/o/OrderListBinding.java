@@ -57,7 +57,7 @@ public final class OrderListBinding extends TradeViewBindingBase  {
     // 9 is the adapter id and 52 the empty flag; a null value for the empty flag throws on
     // unboxing.
     if (9 == variableId) {
-      setAdapter((OrderListAdapter) variable);
+      setAdapter((DepositoryListAdapter) variable);
     }
     else if (52 == variableId) {
       setEmpty((boolean) variable);
@@ -69,7 +69,7 @@ public final class OrderListBinding extends TradeViewBindingBase  {
   }
 
   @Override
-  public void setAdapter(@Nullable OrderListAdapter adapter) {
+  public void setAdapter(@Nullable DepositoryListAdapter adapter) {
     this.mAdapter = adapter;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class OrderListBinding extends TradeViewBindingBase  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OrderListAdapter adapter = mAdapter;
+    DepositoryListAdapter adapter = mAdapter;
     boolean empty = mEmpty;
     int listVisibility = 0;
 

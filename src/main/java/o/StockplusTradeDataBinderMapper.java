@@ -306,7 +306,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_conclusion is invalid. Received: " + tag);
         case 37:
           if ("layout/stockplus_trade_fragment_ustock_depository_0".equals(tag)) {
-            return new StockplusTradeFragmentUstockDepositoryBinding(mapperComponent, view);
+            return new OrderListBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_fragment_ustock_depository is invalid. Received: " + tag);
         case 38:

@@ -15,7 +15,7 @@ public abstract class TradeViewBindingBase extends ViewDataBinding
 	@androidx.annotation.NonNull
 	public final ListView listView;
 	@Bindable
-	protected OrderListAdapter mAdapter;
+	protected DepositoryListAdapter mAdapter;
 	@Bindable
 	protected boolean mEmpty;
 	
@@ -29,12 +29,12 @@ public abstract class TradeViewBindingBase extends ViewDataBinding
 	 * Returns null until a value is set.
 	 */
 	@androidx.annotation.Nullable
-	public final OrderListAdapter getAdapter()
+	public final DepositoryListAdapter getAdapter()
 		{
 		return this.mAdapter;
 		}
 	
-	public abstract void setAdapter(@androidx.annotation.Nullable OrderListAdapter   mAdapter);
+	public abstract void setAdapter(@androidx.annotation.Nullable DepositoryListAdapter   mAdapter);
 	
 	public abstract void setEmpty(boolean empty);
 	}

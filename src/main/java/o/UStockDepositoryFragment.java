@@ -20,7 +20,7 @@ import java.util.List;
  * through a DepositoryListAdapter held by the binding.
  */
 public class UStockDepositoryFragment extends BalanceTabFragment {
-    StockplusTradeFragmentUstockDepositoryBinding binding;
+    OrderListBinding binding;
     // Counters that steer the opaque branch predicates.
     private static int branchCounter = 1;
     private static int branchState;
@@ -30,7 +30,7 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        this.binding = (StockplusTradeFragmentUstockDepositoryBinding) DataBindingUtil.inflate(layoutInflater, R.layout.stockplus_trade_fragment_ustock_depository, viewGroup, false);
+        this.binding = (OrderListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.stockplus_trade_fragment_ustock_depository, viewGroup, false);
         this.binding.setAdapter(new DepositoryListAdapter(getActivity()));
         View root = this.binding.getRoot();
         // Keeps branchState in 0..127 through modulo 128; with branchCounter at 1 this stores 86.
@@ -193,10 +193,10 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
                             if (UStockDepositoryFragment.this.isAdded()) {
                                 // A null or empty list shows a toast, and the previous results
                                 // stay as they were. A non-empty list replaces the adapter's items
-                                // and sets hasResult.
+                                // and shows the list.
                                 if (((Class) ReflectionTable.lookup(16, 59, '\0')).getField("cancel").get(response) != null
                                         && ((List) ((Class) ReflectionTable.lookup(16, 59, '\0')).getField("cancel").get(response)).size() != 0) {
-                                    UStockDepositoryFragment.this.binding.setHasResult(true);
+                                    UStockDepositoryFragment.this.binding.setEmpty(true);
                                     DepositoryListAdapter adapter = UStockDepositoryFragment.this.binding.getAdapter();
                                     adapter.items = (List) ((Class) ReflectionTable.lookup(16, 59, '\0')).getField("cancel").get(response);
                                     adapter.notifyDataSetChanged();
@@ -235,7 +235,7 @@ public class UStockDepositoryFragment extends BalanceTabFragment {
 
     @Override
     public final void clear() {
-        this.binding.setHasResult(false);
+        this.binding.setEmpty(false);
         if (this.binding.getAdapter() != null) {
             int next = branchCounter + 11;
             branchState = next % 128;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,13 +67,18 @@ public class UstockScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UStockDepositoryFragment tab = new UStockDepositoryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        assertEquals(View.VISIBLE, tab.binding.emptyText.getVisibility());
-        tab.binding.setHasResult(true);
+        // the mapper gives the depository layout its first-commit binding, which shows the list while a result is set
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tab.binding.listView.getVisibility());
+        tab.binding.setEmpty(true);
         tab.binding.getAdapter().items = Arrays.asList("A", "B");
-        assertEquals(2, tab.binding.list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.binding.listView.getVisibility());
+        assertEquals(2, tab.binding.listView.getAdapter().getCount());
         tab.clear();
-        assertEquals(View.GONE, tab.binding.list.getVisibility());
-        assertEquals(0, tab.binding.list.getAdapter().getCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tab.binding.listView.getVisibility());
+        assertEquals(0, tab.binding.listView.getAdapter().getCount());
         try {
             tab.refresh();
             fail("the account holder is a hidden lookup");
