@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
   /**
-   * Keys are R.layout resource ids; values are a dense 1..86 index used by the switches in
+   * Keys are R.layout resource ids; values are a dense 1..85 index used by the switches in
    * getDataBinder. SparseIntArray.get returns 0 for a missing key, so 0 means "not a layout of
-   * this mapper", and no stored index may be 0. The initial capacity of 86 equals the number of
+   * this mapper", and no stored index may be 0. The initial capacity of 85 equals the number of
    * entries.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(86);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(85);
   
   static {
     // Indexes follow the alphabetical order of the layout names, starting at 1. The index alone
@@ -101,8 +101,8 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info, 68);
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info_binding, 69);
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_ustock_order_popup, 70);
-    // 71 on: binding layouts of the project's own binding classes that no trade layout above names,
-    // in the same alphabetical order.
+    // 71 on: layouts of the project's own binding classes that no trade layout above names, in the
+    // same alphabetical order.
     layoutIndexes.put(com.torlavia.trading.R.layout.account_login, 71);
     layoutIndexes.put(com.torlavia.trading.R.layout.account_select, 72);
     layoutIndexes.put(com.torlavia.trading.R.layout.ask_price, 73);
@@ -112,14 +112,13 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
     layoutIndexes.put(com.torlavia.trading.R.layout.dialog_title, 77);
     layoutIndexes.put(com.torlavia.trading.R.layout.footer_layout, 78);
     layoutIndexes.put(com.torlavia.trading.R.layout.foreign_stock_trade_apply, 79);
-    layoutIndexes.put(com.torlavia.trading.R.layout.header, 80);
-    layoutIndexes.put(com.torlavia.trading.R.layout.order_cancel, 81);
-    layoutIndexes.put(com.torlavia.trading.R.layout.password_dialog, 82);
-    layoutIndexes.put(com.torlavia.trading.R.layout.quantity_input, 83);
-    layoutIndexes.put(com.torlavia.trading.R.layout.text, 84);
-    layoutIndexes.put(com.torlavia.trading.R.layout.text_pair, 85);
-    // 86 is the highest index and must match the last case of the second switch.
-    layoutIndexes.put(com.torlavia.trading.R.layout.title_date, 86);
+    layoutIndexes.put(com.torlavia.trading.R.layout.order_cancel, 80);
+    layoutIndexes.put(com.torlavia.trading.R.layout.password_dialog, 81);
+    layoutIndexes.put(com.torlavia.trading.R.layout.quantity_input, 82);
+    layoutIndexes.put(com.torlavia.trading.R.layout.text, 83);
+    layoutIndexes.put(com.torlavia.trading.R.layout.text_pair, 84);
+    // 85 is the highest index and must match the last case of the second switch.
+    layoutIndexes.put(com.torlavia.trading.R.layout.title_date, 85);
   }
 
   @Override
@@ -344,7 +343,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_foreignstock_reservation_order is invalid. Received: " + tag);
         case 41:
           if ("layout/stockplus_trade_list_item_ustock_balance_0".equals(tag)) {
-            return new ListItemUstockBalanceBinding(mapperComponent, view);
+            return new app.HeaderBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_list_item_ustock_balance is invalid. Received: " + tag);
         case 42:
@@ -397,7 +396,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       // into two switches.
       if(localizedLayoutId > 50) {
         switch(localizedLayoutId) {
-          // Indexes 51..86 follow the same tag rule as the first switch.
+          // Indexes 51..85 follow the same tag rule as the first switch.
           case 51:
             if ("layout/stockplus_trade_view_foreign_label_with_border_line_0".equals(tag)) {
               return new ViewForeignLabelWithBorderLineBinding(mapperComponent, view);
@@ -544,36 +543,31 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for foreign_stock_trade_apply is invalid. Received: " + tag);
           case 80:
-            if ("layout/header_0".equals(tag)) {
-              return new app.HeaderBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for header is invalid. Received: " + tag);
-          case 81:
             if ("layout/order_cancel_0".equals(tag)) {
               return new OrderCancelBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for order_cancel is invalid. Received: " + tag);
-          case 82:
+          case 81:
             if ("layout/password_dialog_0".equals(tag)) {
               return new app.PasswordDialogBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for password_dialog is invalid. Received: " + tag);
-          case 83:
+          case 82:
             if ("layout/quantity_input_0".equals(tag)) {
               return new QuantityInputBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for quantity_input is invalid. Received: " + tag);
-          case 84:
+          case 83:
             if ("layout/text_0".equals(tag)) {
               return new app.TextBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for text is invalid. Received: " + tag);
-          case 85:
+          case 84:
             if ("layout/text_pair_0".equals(tag)) {
               return new common.TextPairBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for text_pair is invalid. Received: " + tag);
-          case 86:
+          case 85:
             if ("layout/title_date_0".equals(tag)) {
               return new TitleDateBindingImpl(mapperComponent, view);
             }
@@ -581,7 +575,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
         }
       }
     }
-    // Reached only for ids missing from layoutIndexes. Every stored index, 1..86, has a case that
+    // Reached only for ids missing from layoutIndexes. Every stored index, 1..85, has a case that
     // returns or throws.
     return null;
   }
@@ -783,10 +777,10 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
    */
   static final class InnerLayoutIdLookup {
     /**
-     * With capacity 86 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
-     * load factor), so the 86 puts never trigger a rehash.
+     * With capacity 85 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
+     * load factor), so the 85 puts never trigger a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
     static {
       sKeys.put("layout/stockplus_trade_actionbar_search_history_item_0", com.torlavia.trading.R.layout.stockplus_trade_actionbar_search_history_item);
       sKeys.put("layout/stockplus_trade_activity_auth_phone_number_0", com.torlavia.trading.R.layout.stockplus_trade_activity_auth_phone_number);
@@ -867,7 +861,6 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/dialog_title_0", com.torlavia.trading.R.layout.dialog_title);
       sKeys.put("layout/footer_layout_0", com.torlavia.trading.R.layout.footer_layout);
       sKeys.put("layout/foreign_stock_trade_apply_0", com.torlavia.trading.R.layout.foreign_stock_trade_apply);
-      sKeys.put("layout/header_0", com.torlavia.trading.R.layout.header);
       sKeys.put("layout/order_cancel_0", com.torlavia.trading.R.layout.order_cancel);
       sKeys.put("layout/password_dialog_0", com.torlavia.trading.R.layout.password_dialog);
       sKeys.put("layout/quantity_input_0", com.torlavia.trading.R.layout.quantity_input);
