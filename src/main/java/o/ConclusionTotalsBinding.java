@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConclusionTotalsBinding extends ViewDataBinding {
     @NonNull
-    public final TotalsBinding dateLayout;
+    public final TitleDateBinding dateLayout;
     @NonNull
     public final ImageView firstImage;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ConclusionTotalsBinding extends ViewDataBinding {
     @Nullable
     protected ConclusionScreen.State state;
 
-    protected ConclusionTotalsBinding(Object bindingComponent, View root, TotalsBinding dateLayout, ImageView firstImage, ImageView secondImage,
+    protected ConclusionTotalsBinding(Object bindingComponent, View root, TitleDateBinding dateLayout, ImageView firstImage, ImageView secondImage,
             RadioButton firstRadioButton, RadioButton thirdRadioButton, RadioButton fourthRadioButton, RadioButton secondRadioButton,
             RadioButton fifthRadioButton, RadioGroup radioGroup, TableView table, LinearLayout detailLayout, TextView detailText) {
         super(bindingComponent, root, 1);

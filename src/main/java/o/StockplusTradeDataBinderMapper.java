@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
   /**
-   * Keys are R.layout resource ids; values are a dense 1..85 index used by the switches in
+   * Keys are R.layout resource ids; values are a dense 1..84 index used by the switches in
    * getDataBinder. SparseIntArray.get returns 0 for a missing key, so 0 means "not a layout of
-   * this mapper", and no stored index may be 0. The initial capacity of 85 equals the number of
+   * this mapper", and no stored index may be 0. The initial capacity of 84 equals the number of
    * entries.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(85);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(84);
   
   static {
     // Indexes follow the alphabetical order of the layout names, starting at 1. The index alone
@@ -116,9 +116,8 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
     layoutIndexes.put(com.torlavia.trading.R.layout.password_dialog, 81);
     layoutIndexes.put(com.torlavia.trading.R.layout.quantity_input, 82);
     layoutIndexes.put(com.torlavia.trading.R.layout.text, 83);
+    // 84 is the highest index and must match the last case of the second switch.
     layoutIndexes.put(com.torlavia.trading.R.layout.text_pair, 84);
-    // 85 is the highest index and must match the last case of the second switch.
-    layoutIndexes.put(com.torlavia.trading.R.layout.title_date, 85);
   }
 
   @Override
@@ -383,7 +382,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_view_black_label_label_with_border_line is invalid. Received: " + tag);
         case 49:
           if ("layout/stockplus_trade_view_common_date_layout_0".equals(tag)) {
-            return new ViewCommonDateLayoutBinding(mapperComponent, view);
+            return new TitleDateBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_view_common_date_layout is invalid. Received: " + tag);
         case 50:
@@ -396,7 +395,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       // into two switches.
       if(localizedLayoutId > 50) {
         switch(localizedLayoutId) {
-          // Indexes 51..85 follow the same tag rule as the first switch.
+          // Indexes 51..84 follow the same tag rule as the first switch.
           case 51:
             if ("layout/stockplus_trade_view_foreign_label_with_border_line_0".equals(tag)) {
               return new ViewForeignLabelWithBorderLineBinding(mapperComponent, view);
@@ -567,15 +566,10 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
               return new common.TextPairBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for text_pair is invalid. Received: " + tag);
-          case 85:
-            if ("layout/title_date_0".equals(tag)) {
-              return new TitleDateBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for title_date is invalid. Received: " + tag);
         }
       }
     }
-    // Reached only for ids missing from layoutIndexes. Every stored index, 1..85, has a case that
+    // Reached only for ids missing from layoutIndexes. Every stored index, 1..84, has a case that
     // returns or throws.
     return null;
   }
@@ -777,10 +771,10 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
    */
   static final class InnerLayoutIdLookup {
     /**
-     * With capacity 85 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
-     * load factor), so the 85 puts never trigger a rehash.
+     * With capacity 84 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
+     * load factor), so the 84 puts never trigger a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
     static {
       sKeys.put("layout/stockplus_trade_actionbar_search_history_item_0", com.torlavia.trading.R.layout.stockplus_trade_actionbar_search_history_item);
       sKeys.put("layout/stockplus_trade_activity_auth_phone_number_0", com.torlavia.trading.R.layout.stockplus_trade_activity_auth_phone_number);
@@ -866,7 +860,6 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/quantity_input_0", com.torlavia.trading.R.layout.quantity_input);
       sKeys.put("layout/text_0", com.torlavia.trading.R.layout.text);
       sKeys.put("layout/text_pair_0", com.torlavia.trading.R.layout.text_pair);
-      sKeys.put("layout/title_date_0", com.torlavia.trading.R.layout.title_date);
     }
   }
 }

@@ -42,7 +42,7 @@ public final class TotalsBindingImpl extends ConclusionTotalsBinding {
     }
 
     private TotalsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (TotalsBinding) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (RadioButton) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[5], (android.widget.RadioGroup) bindings[14], (TableView) bindings[22], (LinearLayout) bindings[11], (TextView) bindings[12]);
+        super(dataBindingComponent, view, (TitleDateBinding) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (RadioButton) bindings[1], (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[5], (android.widget.RadioGroup) bindings[14], (TableView) bindings[22], (LinearLayout) bindings[11], (TextView) bindings[12]);
         this.firstRadioButton.setTag(null);
         this.thirdRadioButton.setTag(null);
         this.fourthRadioButton.setTag(null);
