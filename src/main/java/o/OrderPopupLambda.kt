@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import app.MessageWebViewBinding
 import com.torlavia.trading.R
 
 /**
@@ -28,7 +29,7 @@ class OrderPopupLambda(
             R.layout.stockplus_trade_popup_foreignstock_trade_time_info2,
             null
         )
-        val binding = DataBindingUtil.bind<PopupForeignstockTradeTimeInfo2Binding>(view)
+        val binding = DataBindingUtil.bind<MessageWebViewBinding>(view)
         // When no binding is returned, the message stays unset.
         binding?.setMessage(message)
         if (view != null) {
