@@ -15,7 +15,7 @@ import com.torlavia.trading.R;
 public class CertificateIssueActivity extends SecureActivity implements StepListener {
     private NonSwipeViewPager pager;
     private CertificationStep1AgreeFragment firstPageFragment;
-    private SecondPageFragment secondPageFragment;
+    private CertificationAgreeFragment secondPageFragment;
     private ThirdPageFragment thirdPageFragment;
     private CertificationLoginFragment certificationLoginFragment;
     private app.CertificationStep5AgreeFragment fifthPageFragment;
@@ -74,11 +74,11 @@ public class CertificateIssueActivity extends SecureActivity implements StepList
         firstPageFragment = fragment;
     }
 
-    public SecondPageFragment getSecondPageFragment() {
+    public CertificationAgreeFragment getSecondPageFragment() {
         return secondPageFragment;
     }
 
-    public void setSecondPageFragment(SecondPageFragment fragment) {
+    public void setSecondPageFragment(CertificationAgreeFragment fragment) {
         secondPageFragment = fragment;
     }
 

@@ -18,8 +18,8 @@ internal class CertificationStepPagerAdapter(private val activity: CertificateIs
             }
 
             1 -> {
-                val fragment = Fragment.instantiate(activity, SecondPageFragment::class.java.name, bundle)
-                activity.setSecondPageFragment(fragment as SecondPageFragment)
+                val fragment = Fragment.instantiate(activity, CertificationAgreeFragment::class.java.name, bundle)
+                activity.setSecondPageFragment(fragment as CertificationAgreeFragment)
                 activity.getSecondPageFragment().bindActivity(activity)
                 return activity.getSecondPageFragment()
             }

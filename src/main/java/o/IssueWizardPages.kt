@@ -3,8 +3,6 @@ package o
 // The issue wizard's pages (CertificateIssueActivity, CertificationStepPagerAdapter) that the code names and
 // nothing in this tree describes: empty pages, like the tree's other missing screens.
 
-class SecondPageFragment : CertificationBaseFragment()
-
 class ThirdPageFragment : CertificationBaseFragment()
 
 class SixthPageFragment : CertificationBaseFragment()

@@ -343,5 +343,14 @@ public class CertificationJobsTest {
         CertificationBaseFragment agree = (CertificationBaseFragment) pages.getItem(4);
         org.junit.Assert.assertSame(wizard.getFifthPageFragment(), agree);
         org.junit.Assert.assertSame(wizard, agree.stepListener);
+        CertificationAgreeFragment terms = (CertificationAgreeFragment) pages.getItem(1);
+        org.junit.Assert.assertSame(wizard.getSecondPageFragment(), terms);
+        org.junit.Assert.assertSame(wizard, terms.stepListener);
+        StringBuilder told = new StringBuilder();
+        terms.stepListener = (step, message) -> told.append(message);
+        android.view.View cancel = new android.view.View(wizard);
+        cancel.setId(R.id.fragment_agree_cancel_layout);
+        terms.onClick(cancel);
+        assertEquals("cancel", told.toString());
     }
 }
