@@ -37,8 +37,8 @@ public class CertificationActivity extends SecureActivity implements StepListene
     CertificationUserInfoFragment userInfoFragment;
     private CertificationAddFragment addFragment;
     CertificationStepFragment stepFragment;
-    CertificationRegisterFragment registerFragment;
-    CertificationOtherFragment otherFragment;
+    CertificationIdentityFragment registerFragment;
+    CertificationOtpFragment otherFragment;
     SecretCardFragment manageFragment;
     private CertificationQnaFragment finishFragment;
     CertificationAuthFragment authFragment;
@@ -196,20 +196,20 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationAuthFragment;
     }
 
-    static CertificationRegisterFragment getRegisterFragment(CertificationActivity activity) {
+    static CertificationIdentityFragment getRegisterFragment(CertificationActivity activity) {
         int i = actionIndex + 23;
         itemIndex = i % 128;
         if (i % 2 == 0) {
             return activity.registerFragment;
         }
-        CertificationRegisterFragment certificationRegisterFragment = activity.registerFragment;
+        CertificationIdentityFragment certificationRegisterFragment = activity.registerFragment;
         ((CertificationActivity) null).superHashCode();
         return certificationRegisterFragment;
     }
 
-    static CertificationOtherFragment getOtherFragment(CertificationActivity activity) {
+    static CertificationOtpFragment getOtherFragment(CertificationActivity activity) {
         itemIndex = (actionIndex + 27) % 128;
-        CertificationOtherFragment certificationOtherFragment = activity.otherFragment;
+        CertificationOtpFragment certificationOtherFragment = activity.otherFragment;
         int i2 = itemIndex + 121;
         actionIndex = i2 % 128;
         if (i2 % 2 != 0) {
@@ -219,7 +219,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return certificationOtherFragment;
     }
 
-    static CertificationRegisterFragment setRegisterFragment(CertificationActivity activity, CertificationRegisterFragment registerFragment2) {
+    static CertificationIdentityFragment setRegisterFragment(CertificationActivity activity, CertificationIdentityFragment registerFragment2) {
         actionIndex = (itemIndex + 67) % 128;
         activity.registerFragment = registerFragment2;
         int i3 = actionIndex + 9;
@@ -243,7 +243,7 @@ public class CertificationActivity extends SecureActivity implements StepListene
         return stepFragment2;
     }
 
-    static CertificationOtherFragment setOtherFragment(CertificationActivity activity, CertificationOtherFragment otherFragment2) {
+    static CertificationOtpFragment setOtherFragment(CertificationActivity activity, CertificationOtpFragment otherFragment2) {
         int i = actionIndex + 77;
         itemIndex = i % 128;
         if (i % 2 != 0) {
@@ -588,9 +588,9 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                 getPackageName().codePointAt(13) - 42).intern().equals(action)) {
                             actionIndex = (itemIndex + 97) % 128;
                             this.pager.setCurrentItem(7);
-                            CertificationRegisterFragment certificationRegisterFragment = this.registerFragment;
-                            certificationRegisterFragment.idInput.setText("");
-                            certificationRegisterFragment.passwordInput.setText("");
+                            CertificationIdentityFragment certificationRegisterFragment = this.registerFragment;
+                            certificationRegisterFragment.contactNumberInput.setText("");
+                            certificationRegisterFragment.birthdayInput.setText("");
                             this.titleView.setText(getString(R.string.stockplus_trade_certification_auth_user_info));
                             this.stepGroup.check(R.id.step3);
                             return;
@@ -599,9 +599,9 @@ public class CertificationActivity extends SecureActivity implements StepListene
                                 (char) (getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 41690),
                                 getApplicationInfo().targetSdkVersion + 34).intern().equals(action)) {
                             this.pager.setCurrentItem(8);
-                            CertificationOtherFragment certificationOtherFragment = this.otherFragment;
-                            certificationOtherFragment.input.setText("");
-                            certificationOtherFragment.pendingResult = null;
+                            CertificationOtpFragment certificationOtherFragment = this.otherFragment;
+                            certificationOtherFragment.otpEdit.setText("");
+                            certificationOtherFragment.secureResult = null;
                             this.titleView.setText(getString(R.string.stockplus_trade_certification_auth_user_info));
                             this.stepGroup.check(R.id.step3);
                             return;

@@ -54,11 +54,11 @@ final class CertificationPagerAdapter extends FragmentPagerAdapter {
                 CertificationActivity.getStepFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getStepFragment(this.activity);
             case 7:
-                CertificationActivity.setRegisterFragment(this.activity, (CertificationRegisterFragment) Fragment.instantiate(this.activity, CertificationRegisterFragment.class.getName(), args));
+                CertificationActivity.setRegisterFragment(this.activity, (CertificationIdentityFragment) Fragment.instantiate(this.activity, CertificationIdentityFragment.class.getName(), args));
                 CertificationActivity.getRegisterFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getRegisterFragment(this.activity);
             case 8:
-                CertificationActivity.setOtherFragment(this.activity, (CertificationOtherFragment) Fragment.instantiate(this.activity, CertificationOtherFragment.class.getName(), args));
+                CertificationActivity.setOtherFragment(this.activity, (CertificationOtpFragment) Fragment.instantiate(this.activity, CertificationOtpFragment.class.getName(), args));
                 CertificationActivity.getOtherFragment(this.activity).setStepListener(this.activity);
                 return CertificationActivity.getOtherFragment(this.activity);
             case 9:

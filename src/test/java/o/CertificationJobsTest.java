@@ -278,6 +278,7 @@ public class CertificationJobsTest {
         org.junit.Assert.assertTrue(last instanceof CertificationFragment && pages.getItem(1) instanceof CertificationFragment);
         androidx.fragment.app.Fragment card = pages.getItem(9);
         org.junit.Assert.assertTrue(card == wizard.manageFragment && pages.getItem(10) instanceof CertificationQnaFragment);
+        org.junit.Assert.assertTrue(pages.getItem(7) == wizard.registerFragment && pages.getItem(8) == wizard.otherFragment);
     }
 
     @Test
