@@ -14,8 +14,8 @@ class BalanceInfo {
  */
 class FocusChangedData(
     @JvmField val key: String?,
-    @JvmField val high: Long,
-    @JvmField val low: Long,
+    @JvmField var high: Long,
+    @JvmField var low: Long,
     @JvmField val step: Int,
     private val legacy: Boolean
 ) {

@@ -34,12 +34,12 @@ public class JsonConverterTest {
 
         List<Long> list = JsonProvider.getInstance().read(new StringReader("[3,4]"), new TypeToken<List<Long>>() {}.getType());
         assertEquals(List.of(3L, 4L), list);
-        assertEquals("null", JsonProvider.getInstance().INotificationSideChannel$Default(JsonNullElement.INSTANCE));
+        assertEquals("null", JsonProvider.getInstance().INotificationSideChannel$Default(NullElement.INSTANCE));
     }
 
     @Test
     public void adapterFromTheConverterReadsAndWritesThroughGson() throws Exception {
-        JsonAdapter<List<Long>> adapter = new JsonDeserializer().getAdapter(new TypeKey<List<Long>>() {});
+        JsonTypeAdapter<List<Long>> adapter = new JsonDeserializer().getAdapter(new TypeKey<List<Long>>() {});
         assertEquals(List.of(5L, 6L), adapter.read(new JsonInput(new StringReader("[5,6]"))));
         StringWriter text = new StringWriter();
         adapter.write(new JsonOutput(text), List.of(7L));
@@ -50,8 +50,12 @@ public class JsonConverterTest {
         AccountKeyStore data = new AccountKeyStore();
         data.values.put("pw", new ValueHolder("x1"));
         data.values.put("qty", new ValueHolder(12));
-        data.values.put("serial", NullDataValue.INSTANCE);
-        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null}", data.toString());
+        data.values.put("serial", NullElement.INSTANCE);
+        ElementList ids = new ElementList();
+        ids.add(new ValueHolder(7));
+        ids.add(null);
+        data.values.put("ids", ids);
+        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null,\"ids\":[7,null]}", data.toString());
 
         JsonTreeReader reader = new JsonTreeReader(data);
         reader.beginObject();
