@@ -267,6 +267,7 @@ public class CertificationJobsTest {
         org.junit.Assert.assertTrue(last instanceof CertificationFragment && pages.getItem(1) instanceof CertificationFragment);
         androidx.fragment.app.Fragment card = pages.getItem(9);
         org.junit.Assert.assertTrue(card == wizard.manageFragment && pages.getItem(10) instanceof CertificationQnaFragment);
+        org.junit.Assert.assertTrue(pages.getItem(7) == wizard.registerFragment && pages.getItem(8) == wizard.otherFragment);
     }
 
     @Test
@@ -332,6 +333,15 @@ public class CertificationJobsTest {
         CertificationBaseFragment agree = (CertificationBaseFragment) pages.getItem(4);
         org.junit.Assert.assertSame(wizard.getFifthPageFragment(), agree);
         org.junit.Assert.assertSame(wizard, agree.stepListener);
+        CertificationAgreeFragment terms = (CertificationAgreeFragment) pages.getItem(1);
+        org.junit.Assert.assertSame(wizard.getSecondPageFragment(), terms);
+        org.junit.Assert.assertSame(wizard, terms.stepListener);
+        StringBuilder told = new StringBuilder();
+        terms.stepListener = (step, message) -> told.append(message);
+        android.view.View cancel = new android.view.View(wizard);
+        cancel.setId(R.id.fragment_agree_cancel_layout);
+        terms.onClick(cancel);
+        assertEquals("cancel", told.toString());
     }
 
     @Test

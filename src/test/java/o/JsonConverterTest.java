@@ -10,8 +10,12 @@ public class JsonConverterTest {
         AccountKeyStore data = new AccountKeyStore();
         data.values.put("pw", new ValueHolder("x1"));
         data.values.put("qty", new ValueHolder(12));
-        data.values.put("serial", NullDataValue.INSTANCE);
-        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null}", data.toString());
+        data.values.put("serial", NullElement.INSTANCE);
+        ElementList ids = new ElementList();
+        ids.add(new ValueHolder(7));
+        ids.add(null);
+        data.values.put("ids", ids);
+        assertEquals("{\"pw\":\"x1\",\"qty\":12,\"serial\":null,\"ids\":[7,null]}", data.toString());
 
         JsonTreeReader reader = new JsonTreeReader(data);
         reader.beginObject();

@@ -155,7 +155,12 @@ public class OrderJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.ViewGroup rows = dialog.findViewById(R.id.pairdata_item_container);
         assertEquals(2, rows.getChildCount());
-        rows.getChildAt(1).performClick();
+        // each row's layout gets its binding from the app's mapper, which shows the type's name
+        android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(1);
+        assertTrue(androidx.databinding.DataBindingUtil.getBinding(row) instanceof OrderTypeOptionBinding);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("시장가", ((android.widget.TextView) row.getChildAt(0)).getText().toString());
+        row.performClick();
 
         assertEquals(market, box.selectedItem());
         assertEquals(Arrays.asList("1 시장가"), picked);
@@ -286,6 +291,20 @@ public class OrderJobsTest {
         assertTrue(askPricePanel.getHostActivity() != null);
         // letting go of the panel first reads its hidden notification names
         assertThrows(IllegalStateException.class, askPricePanel::release);
+
+        // the order book drops packets while it is not showing; a shown one reads the packet through hidden lookups
+        trade.OrderBookScreen bookScreen = new trade.OrderBookScreen();
+        host(bookScreen);
+        bookScreen.onPacket("notice", new Object());
+        bookScreen.setActive(true);
+        assertThrows(IllegalStateException.class, () -> bookScreen.onPacket("notice", new Object()));
+
+        // the ask-price order panel ignores notifications while it is not showing; a shown one stops at its hidden notification names
+        trade.OrderActionsPanel actionsPanel = new trade.OrderActionsPanel();
+        host(actionsPanel);
+        actionsPanel.onNotification("notice", null);
+        actionsPanel.setActive(true);
+        assertThrows(IllegalStateException.class, () -> actionsPanel.onNotification("notice", null));
 
         // the action dialog's cancel ends its busy state
         ActionDialog dialog = new ActionDialog();
