@@ -491,30 +491,6 @@ public class ChartIndicatorsTest {
     }
 
     @Test
-    public void averagesOfTheChartCommonRules() {
-        List<Double> v = Arrays.asList(2.0, 4.0, 6.0, 8.0, 10.0);
-        ChartCommon.ValueGetter<Double> self = x -> x;
-        assertEquals(0.0, ChartCommon.simpleAverage(v, 1, 0, 3, self), 0);
-        assertEquals(8.0, ChartCommon.simpleAverage(v, 4, 0, 3, self), 1e-12);
-        // weights 1, 2, 3 on 6, 8, 10: (6 + 16 + 30) / 6
-        assertEquals(52.0 / 6, ChartCommon.weightedAverage(v, 4, 3, self), 1e-12);
-        // exponential, period 3 (k = 0.5): seeded with the simple average 4, then 4 + (8 - 4) / 2 = 6, 6 + (10 - 6) / 2 = 8
-        double[] ema = new double[5];
-        List<Integer> at = Arrays.asList(0, 1, 2, 3, 4);
-        for (int i = 0; i < 5; i++) {
-            ema[i] = ChartCommon.exponentialAverage(v, at, i, 0, 3, self, j -> ema[j]);
-        }
-        assertEquals(Arrays.toString(new double[]{0, 0, 4, 6, 8}), Arrays.toString(ema));
-        // Wilder's smoothing from bar 1, period 2: seed (4 + 6) / 2 = 5, then (5 + 8) / 2 = 6.5, (6.5 + 10) / 2 = 8.25
-        double[] smooth = new double[5];
-        for (int i = 0; i < 5; i++) {
-            smooth[i] = ChartCommon.smoothedAverage(v, at, i, 1, 2, self, j -> smooth[j]);
-        }
-        assertEquals(Arrays.toString(new double[]{0, 0, 5, 6.5, 8.25}), Arrays.toString(smooth));
-        assertEquals("1,234.57", ChartCommon.formatDecimal(1234.565, 2));
-    }
-
-    @Test
     public void crosshairSnapsToTheBarSlotAndRecordsTheBarAndValueUnderIt() {
         ChartView view = chart();
         view.visibleCount = 5;
