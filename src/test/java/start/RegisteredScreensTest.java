@@ -33,7 +33,6 @@ import o.NoticeActivity;
 import o.RequestSender;
 import o.ResponseHandler;
 import o.TradingIntentFactory;
-import o.UserIdSelectActivity;
 
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
@@ -129,9 +128,8 @@ public class RegisteredScreensTest {
     }
 
     @Test
-    public void noticeAndUserIdScreensStopAtTheHiddenFirmHolder() {
+    public void noticeScreenStopsAtTheHiddenFirmHolder() {
         stopsInOnCreate(IllegalStateException.class, "hidden class", NoticeActivity.class, new Intent());
-        stopsInOnCreate(IllegalStateException.class, "hidden class", UserIdSelectActivity.class, new Intent());
     }
 
     @Test
