@@ -732,11 +732,11 @@ public class BalanceFragment extends BaseFragment {
             balanceList = (ListView) view.findViewById(com.torlavia.trading.R.id.balance_list);
             StockListAdapter listAdapter = stockListAdapter = new StockListAdapter(activity);
             balanceList.setAdapter(listAdapter);
-            BalancePreferences.Companion companion = BalancePreferences.Companion;
+            ChartLoader.Companion companion = ChartLoader.Companion;
             Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            BalancePreferences preferences;
+            ChartLoader preferences;
             try {
-                preferences = (BalancePreferences) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
+                preferences = (ChartLoader) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
                         .getMethod("INotificationSideChannel$Stub", null).invoke(container, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -745,8 +745,8 @@ public class BalanceFragment extends BaseFragment {
                 }
                 throw e;
             }
-            BalancePreferences.Companion companionAgain = BalancePreferences.Companion;
-            if (preferences.getBalanceType(BalancePreferences.defaultCountry()) != 1) {
+            ChartLoader.Companion companionAgain = ChartLoader.Companion;
+            if (preferences.getBalanceType(ChartLoader.defaultCountry()) != 1) {
                 this.radioGroup.check(com.torlavia.trading.R.id.balance_radio_button_stock);
             } else {
                 this.radioGroup.check(com.torlavia.trading.R.id.balance_radio_button_deposit);
@@ -863,9 +863,9 @@ public class BalanceFragment extends BaseFragment {
                 flowCounter = i % 128;
                 int parity = i % 2;
                 Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-                BalancePreferences preferences;
+                ChartLoader preferences;
                 try {
-                    preferences = (BalancePreferences) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
+                    preferences = (ChartLoader) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
                             .getMethod("INotificationSideChannel$Stub", null).invoke(container, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
@@ -878,9 +878,9 @@ public class BalanceFragment extends BaseFragment {
                 return;
             }
             Object container = ((Class) HiddenClasses.load(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
-            BalancePreferences preferences;
+            ChartLoader preferences;
             try {
-                preferences = (BalancePreferences) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
+                preferences = (ChartLoader) ((Class) HiddenClasses.load(9, 4295, '\u7e7a'))
                         .getMethod("INotificationSideChannel$Stub", null).invoke(container, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

@@ -13,6 +13,12 @@ import java.util.Map;
  * screens now trade in and the main tab picked for it (null: none).
  */
 public class ChartLoader {
+    /** The holder callers read before the lookup hands out this store. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public StockplusTradeExchangeCountry exchangeCountry;
     public MainEnum selectedTab;
     /** A primary and a secondary value for each market; the recovery screen passes the chosen market's pair on. */
@@ -96,6 +102,35 @@ public class ChartLoader {
 
     public void setSelectedTab(StockplusTradeExchangeCountry country, int code) {
         selectedTabs.put(country, code);
+    }
+
+    /** The balance tab saved per exchange country (see BalanceEnum's values). */
+    private final Map<StockplusTradeExchangeCountry, Integer> balanceTypes =
+            new EnumMap<>(StockplusTradeExchangeCountry.class);
+
+    /** The country whose balance tab is read when none is named: the balance page saves under KOREA. */
+    public static StockplusTradeExchangeCountry defaultCountry() {
+        return StockplusTradeExchangeCountry.KOREA;
+    }
+
+    public int getBalanceType(StockplusTradeExchangeCountry country) {
+        Integer type = balanceTypes.get(country);
+        return type == null ? 0 : type;
+    }
+
+    public void saveBalanceType(StockplusTradeExchangeCountry country, int type) {
+        balanceTypes.put(country, type);
+    }
+
+    /** The trade home's tab picked from the intent that opened it; the name of its tab extra is not in this tree. */
+    private int tabIndex;
+
+    public void handleIntent(Intent intent) {
+        throw new IllegalStateException("hidden: the tab extra's name is not in this tree");
+    }
+
+    public int getTabIndex() {
+        return tabIndex;
     }
 
     // The extra names and the mode value are hidden strings, not decoded in this build.

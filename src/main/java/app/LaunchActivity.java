@@ -452,12 +452,12 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
                 // The navigator reads the new intent first, and its chosen tab is then applied to
                 // the pager. Reversing these steps would select a tab from stale state.
                 if (intent != null) {
-                    TabNavigator.Entry entry = TabNavigator.current;
+                    ChartLoader.Companion entry = ChartLoader.Companion;
                     Object navigatorHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                             .getField("cancelAll").get(null);
-                    TabNavigator navigator;
+                    ChartLoader navigator;
                     try {
-                        navigator = (TabNavigator) ((Class) ClassResolver.resolve(9,
+                        navigator = (ChartLoader) ((Class) ClassResolver.resolve(9,
                                 4295, '\u7e7a')).getMethod("INotificationSideChannel$Stub", null)
                                 .invoke(navigatorHolder, null);
                     } catch (Throwable e) {
