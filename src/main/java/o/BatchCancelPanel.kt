@@ -180,7 +180,7 @@ open class BatchCancelPanel : BasePanel(),
                 val nextKey = (ClassTable.get(16, 3895, '\u0000') as Class<*>)
                         .getField("notify").get(response) as PageKey?
                 for (order in (ClassTable.get(16, 3895, '\u0000') as Class<*>)
-                        .getField("cancelAll").get(response) as List<PendingOrderList.Order>) {
+                        .getField("cancelAll").get(response) as List<OrderData.ItemInfo>) {
                     // This is a substring test, so an order is kept whenever its account number
                     // appears anywhere inside this account's number.
                     if (account!!.accountNo.contains(order.accountNo)) {

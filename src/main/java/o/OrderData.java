@@ -2,7 +2,7 @@ package o;
 
 /**
  * An order as the order callbacks hand it back (the order request that was sent is one), and the
- * rows of the order history lists.
+ * rows of the order history and open order lists.
  */
 public class OrderData {
 
@@ -22,5 +22,29 @@ public class OrderData {
         public String orderTypeName;
         /** The order option a cancel of this order carries. */
         public OrderOption option;
+        /** The account the order is on and the stock's code (the batch cancel panel files open orders by them). */
+        public String accountNo;
+        public String itemCode;
+
+        // The batch cancel panel reads the same row under these names.
+        public String getOrderType() {
+            return orderTypeCode;
+        }
+
+        public String getOrderNo() {
+            return orderNumber;
+        }
+
+        public long getPrice() {
+            return orderPrice;
+        }
+
+        public long getQuantity() {
+            return orderQuantity;
+        }
+
+        public long getRemaining() {
+            return unfilledQuantity;
+        }
     }
 }
