@@ -12,6 +12,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import o.LoggerCache;
+
 public final class EventTracker {
     private static int counterA = 1;
     private static int counterB = 0;
@@ -25,9 +27,9 @@ public final class EventTracker {
     public EventTracker(Application application) {
         try {
             decode(new byte[]{}, 127, null, null).intern();
-            this.client = TrackerFactory.getInstance("stockplus").initialize(application, decode(new byte[]{}, 127, null, null).intern(), null);
+            this.client = LoggerCache.get("stockplus").initialize(application, decode(new byte[]{}, 127, null, null).intern(), null);
             this.client.registerApplication(application);
-            TrackerFactory.getDefault().read = true;
+            LoggerCache.getDefault().read = true;
             // The identifier is read from a class resolved at runtime through reflection.
             Object provider = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object state;

@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * Stands in for the analytics vendor's client that EventTracker sends to: the vendor SDK is not
- * in this build, so each call is written to the device log.
+ * in this build, so each call is written to the device log. o.LoggerCache keeps one per name
+ * (o.ClientInstance), and o.AnalyticsTracker sends to it too.
  */
 public class TrackerClient {
     private static final String TAG = "TrackerClient";
@@ -15,7 +16,7 @@ public class TrackerClient {
     public boolean read;
     private String userId;
 
-    TrackerClient(String name) {
+    protected TrackerClient(String name) {
         this.name = name;
     }
 

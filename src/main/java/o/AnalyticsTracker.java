@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
 
+import core.TrackerClient;
+
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -19,10 +21,10 @@ public final class AnalyticsTracker {
     public AnalyticsTracker(Application application) {
         try {
             decodeName(new char[]{}).intern();
-            tracker = AnalyticsSdk.forKey(decodeName(new char[]{}).intern())
-                    .create(application, decodeName(new char[]{}).intern(), null);
-            tracker.attach(application);
-            AnalyticsSdk.getSettings().enabled = true;
+            tracker = LoggerCache.get(decodeName(new char[]{}).intern())
+                    .initialize(application, decodeName(new char[]{}).intern(), null);
+            tracker.registerApplication(application);
+            LoggerCache.getDefault().read = true;
             Object storeHolder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
             Object store;
@@ -74,7 +76,7 @@ public final class AnalyticsTracker {
         }
         this.lastEventName = str;
         if ((tracker != null ? 98 : 94) != 94) {
-            tracker.setName(str);
+            tracker.setUserId(str);
         }
     }
 
@@ -100,7 +102,7 @@ public final class AnalyticsTracker {
         }
         TrackerClient client = this.tracker;
         if (client != null) {
-            client.track(ustockEvent.eventName, new JSONObject(hashMap));
+            client.logEvent(ustockEvent.eventName, new JSONObject(hashMap));
         }
     }
 

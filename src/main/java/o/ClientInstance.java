@@ -1,8 +1,8 @@
 package o;
 
 /** Stands in for the analytics vendor's client instance, one per normalized name (see LoggerCache). */
-public class ClientInstance extends TrackerClient {
+public class ClientInstance extends core.TrackerClient {
     ClientInstance(String name) {
-        super(name, name);
+        super(name);
     }
 }
