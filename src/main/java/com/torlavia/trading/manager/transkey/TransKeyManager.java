@@ -99,15 +99,15 @@ public class TransKeyManager {
   public TransKeyOption transKeyOption;
   public Activity activity;
   public ResultListener resultListener;
-  /** The key the keypad encrypted its last input under (cryptType 1). */
-  public byte[] secureKey;
 
   /**
-   * The intent that opens the keypad: keypad and input type, label, hint, encryption type, maximum
-   * length and its message, minimum length and hint text size.
+   * The intent that opens the keypad: keypad and input type, label, hint, minimum and maximum
+   * length and the maximum's message, the keypad's margin and the rate its input text shrinks by
+   * (the order of GarteVikTransKeyDialog.getIntentParams). No crypt type is given, so the keypad
+   * makes its own key and returns it with the input.
    */
-  public Intent createKeypadIntent(int keypadType, int inputType, String label, String hint, int cryptType,
-      int maxLength, String maxLengthMessage, int minLength, int hintTextSize) {
+  public Intent createKeypadIntent(int keypadType, int inputType, String label, String hint, int minLength,
+      int maxLength, String maxLengthMessage, int keypadMargin, int editCharReduceRate) {
     Intent intent = new Intent();
     if (activity != null) {
       intent.setClassName(activity, KEYPAD_ACTIVITY);
@@ -116,17 +116,11 @@ public class TransKeyManager {
     intent.putExtra("mTK_inputType", inputType);
     intent.putExtra("mTK_label", label);
     intent.putExtra("mTK_setHint", hint);
-    intent.putExtra("mTK_cryptType", cryptType);
-    if (cryptType == 1) {
-      // The keypad encrypts under the key given here, which is kept to read its result.
-      secureKey = new byte[16];
-      new java.security.SecureRandom().nextBytes(secureKey);
-      intent.putExtra("mTK_secureKey", secureKey);
-    }
+    intent.putExtra("mTK_minLength", minLength);
     intent.putExtra("mTK_maxLength", maxLength);
     intent.putExtra("mTK_maxLengthMessage", maxLengthMessage);
-    intent.putExtra("mTK_minLength", minLength);
-    intent.putExtra("mTK_setHintTextSize", hintTextSize);
+    intent.putExtra("mTK_SetKeypadMargin", keypadMargin);
+    intent.putExtra("mTK_SetEditCharReduceRate", editCharReduceRate);
     return intent;
   }
 
