@@ -20,12 +20,12 @@ import java.util.List;
  */
 public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
   /**
-   * Keys are R.layout resource ids; values are a dense 1..84 index used by the switches in
+   * Keys are R.layout resource ids; values are a dense 1..70 index used by the switches in
    * getDataBinder. SparseIntArray.get returns 0 for a missing key, so 0 means "not a layout of
-   * this mapper", and no stored index may be 0. The initial capacity of 84 equals the number of
+   * this mapper", and no stored index may be 0. The initial capacity of 70 equals the number of
    * entries.
    */
-  private static final SparseIntArray layoutIndexes = new SparseIntArray(84);
+  private static final SparseIntArray layoutIndexes = new SparseIntArray(70);
   
   static {
     // Indexes follow the alphabetical order of the layout names, starting at 1. The index alone
@@ -100,24 +100,8 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_label_label_with_border_line, 67);
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info, 68);
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info_binding, 69);
+    // 70 is the highest index and must match the last case of the second switch.
     layoutIndexes.put(com.torlavia.trading.R.layout.stockplus_trade_view_ustock_order_popup, 70);
-    // 71 on: layouts of the project's own binding classes that no trade layout above names, in the
-    // same alphabetical order.
-    layoutIndexes.put(com.torlavia.trading.R.layout.account_login, 71);
-    layoutIndexes.put(com.torlavia.trading.R.layout.account_select, 72);
-    layoutIndexes.put(com.torlavia.trading.R.layout.ask_price, 73);
-    layoutIndexes.put(com.torlavia.trading.R.layout.balance_summary, 74);
-    layoutIndexes.put(com.torlavia.trading.R.layout.calculator_keypad, 75);
-    layoutIndexes.put(com.torlavia.trading.R.layout.calculator_layout, 76);
-    layoutIndexes.put(com.torlavia.trading.R.layout.dialog_title, 77);
-    layoutIndexes.put(com.torlavia.trading.R.layout.footer_layout, 78);
-    layoutIndexes.put(com.torlavia.trading.R.layout.foreign_stock_trade_apply, 79);
-    layoutIndexes.put(com.torlavia.trading.R.layout.order_cancel, 80);
-    layoutIndexes.put(com.torlavia.trading.R.layout.password_dialog, 81);
-    layoutIndexes.put(com.torlavia.trading.R.layout.quantity_input, 82);
-    layoutIndexes.put(com.torlavia.trading.R.layout.text, 83);
-    // 84 is the highest index and must match the last case of the second switch.
-    layoutIndexes.put(com.torlavia.trading.R.layout.text_pair, 84);
   }
 
   @Override
@@ -395,7 +379,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       // into two switches.
       if(localizedLayoutId > 50) {
         switch(localizedLayoutId) {
-          // Indexes 51..84 follow the same tag rule as the first switch.
+          // Indexes 51..70 follow the same tag rule as the first switch.
           case 51:
             if ("layout/stockplus_trade_view_foreign_label_with_border_line_0".equals(tag)) {
               return new ViewForeignLabelWithBorderLineBinding(mapperComponent, view);
@@ -496,80 +480,10 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
               return new ViewUstockOrderPopupBinding(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_ustock_order_popup is invalid. Received: " + tag);
-          case 71:
-            if ("layout/account_login_0".equals(tag)) {
-              return new AccountLoginBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for account_login is invalid. Received: " + tag);
-          case 72:
-            if ("layout/account_select_0".equals(tag)) {
-              return new common.AccountSelectBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for account_select is invalid. Received: " + tag);
-          case 73:
-            if ("layout/ask_price_0".equals(tag)) {
-              return new app.AskPriceBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for ask_price is invalid. Received: " + tag);
-          case 74:
-            if ("layout/balance_summary_0".equals(tag)) {
-              return new BalanceSummaryBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for balance_summary is invalid. Received: " + tag);
-          case 75:
-            if ("layout/calculator_keypad_0".equals(tag)) {
-              return new CalculatorKeypadBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for calculator_keypad is invalid. Received: " + tag);
-          case 76:
-            if ("layout/calculator_layout_0".equals(tag)) {
-              return new CalculatorLayoutBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for calculator_layout is invalid. Received: " + tag);
-          case 77:
-            if ("layout/dialog_title_0".equals(tag)) {
-              return new common.DialogTitleBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for dialog_title is invalid. Received: " + tag);
-          case 78:
-            if ("layout/footer_layout_0".equals(tag)) {
-              return new FooterLayoutBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for footer_layout is invalid. Received: " + tag);
-          case 79:
-            if ("layout/foreign_stock_trade_apply_0".equals(tag)) {
-              return new app.ForeignStockTradeApplyBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for foreign_stock_trade_apply is invalid. Received: " + tag);
-          case 80:
-            if ("layout/order_cancel_0".equals(tag)) {
-              return new OrderCancelBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for order_cancel is invalid. Received: " + tag);
-          case 81:
-            if ("layout/password_dialog_0".equals(tag)) {
-              return new app.PasswordDialogBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for password_dialog is invalid. Received: " + tag);
-          case 82:
-            if ("layout/quantity_input_0".equals(tag)) {
-              return new QuantityInputBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for quantity_input is invalid. Received: " + tag);
-          case 83:
-            if ("layout/text_0".equals(tag)) {
-              return new app.TextBindingImpl(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for text is invalid. Received: " + tag);
-          case 84:
-            if ("layout/text_pair_0".equals(tag)) {
-              return new common.TextPairBinding(mapperComponent, view);
-            }
-            throw new IllegalArgumentException("The tag for text_pair is invalid. Received: " + tag);
         }
       }
     }
-    // Reached only for ids missing from layoutIndexes. Every stored index, 1..84, has a case that
+    // Reached only for ids missing from layoutIndexes. Every stored index, 1..70, has a case that
     // returns or throws.
     return null;
   }
@@ -771,10 +685,10 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
    */
   static final class InnerLayoutIdLookup {
     /**
-     * With capacity 84 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
-     * load factor), so the 84 puts never trigger a rehash.
+     * With capacity 70 the table rounds up to 128 buckets and resizes only past 96 entries (0.75
+     * load factor), so the 70 puts never trigger a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(84);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
     static {
       sKeys.put("layout/stockplus_trade_actionbar_search_history_item_0", com.torlavia.trading.R.layout.stockplus_trade_actionbar_search_history_item);
       sKeys.put("layout/stockplus_trade_activity_auth_phone_number_0", com.torlavia.trading.R.layout.stockplus_trade_activity_auth_phone_number);
@@ -846,20 +760,6 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/stockplus_trade_view_main_account_info_0", com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info);
       sKeys.put("layout/stockplus_trade_view_main_account_info_binding_0", com.torlavia.trading.R.layout.stockplus_trade_view_main_account_info_binding);
       sKeys.put("layout/stockplus_trade_view_ustock_order_popup_0", com.torlavia.trading.R.layout.stockplus_trade_view_ustock_order_popup);
-      sKeys.put("layout/account_login_0", com.torlavia.trading.R.layout.account_login);
-      sKeys.put("layout/account_select_0", com.torlavia.trading.R.layout.account_select);
-      sKeys.put("layout/ask_price_0", com.torlavia.trading.R.layout.ask_price);
-      sKeys.put("layout/balance_summary_0", com.torlavia.trading.R.layout.balance_summary);
-      sKeys.put("layout/calculator_keypad_0", com.torlavia.trading.R.layout.calculator_keypad);
-      sKeys.put("layout/calculator_layout_0", com.torlavia.trading.R.layout.calculator_layout);
-      sKeys.put("layout/dialog_title_0", com.torlavia.trading.R.layout.dialog_title);
-      sKeys.put("layout/footer_layout_0", com.torlavia.trading.R.layout.footer_layout);
-      sKeys.put("layout/foreign_stock_trade_apply_0", com.torlavia.trading.R.layout.foreign_stock_trade_apply);
-      sKeys.put("layout/order_cancel_0", com.torlavia.trading.R.layout.order_cancel);
-      sKeys.put("layout/password_dialog_0", com.torlavia.trading.R.layout.password_dialog);
-      sKeys.put("layout/quantity_input_0", com.torlavia.trading.R.layout.quantity_input);
-      sKeys.put("layout/text_0", com.torlavia.trading.R.layout.text);
-      sKeys.put("layout/text_pair_0", com.torlavia.trading.R.layout.text_pair);
     }
   }
 }
