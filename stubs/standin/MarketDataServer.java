@@ -27,15 +27,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stand-in for the realtime market-data server, which can't be had here: a WebSocket server on this
- * machine (okhttp's MockWebServer serves the upgrades). It keeps each client's SUBSCRIBE/UNSUBSCRIBE
- * commands ({"command", "type", "codes"}) and the latest message published for each stream type and
- * code. A client that subscribes gets the latest message held for each of its codes, and later gets
- * every message published for them. The app reaches it through the system property marketdata.server
- * (see {@link #url()}).
+ * machine (okhttp's MockWebServer serves the upgrades). A client sends a JSON array of commands
+ * ({"type": SUBSCRIBE or UNSUBSCRIBE, "codes": [...]}, and a {"ticket"} object that it passes over);
+ * the commands name no stream, so the stand-in keeps each client's codes and the latest message
+ * published for each stream type and code. A client that subscribes to a code gets the latest message
+ * of every type held for it, and later every message published for it. The app reaches it through the
+ * system property marketdata.server (see {@link #url()}).
  */
 public final class MarketDataServer implements Closeable {
     private final MockWebServer server = new MockWebServer();
-    private final Map<String, String> latest = new ConcurrentHashMap<>();
+    /** Per code, the latest message of each type. */
+    private final Map<String, Map<String, String>> latest = new ConcurrentHashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
 
@@ -71,10 +73,10 @@ public final class MarketDataServer implements Closeable {
     /** Holds the message (it needs "type" and "code") and sends it to the clients subscribed to them. */
     public void publish(String message) throws JSONException {
         JSONObject json = new JSONObject(message);
-        String key = key(json.getString("type"), json.getString("code"));
-        latest.put(key, message);
+        String code = json.getString("code");
+        held(code).put(json.getString("type"), message);
         for (Client client : clients) {
-            if (client.subscriptions.contains(key)) {
+            if (client.subscriptions.contains(code)) {
                 client.socket.send(message);
             }
         }
@@ -93,8 +95,13 @@ public final class MarketDataServer implements Closeable {
         server.shutdown();
     }
 
-    private static String key(String type, String code) {
-        return type + "/" + code;
+    private Map<String, String> held(String code) {
+        Map<String, String> messages = latest.get(code);
+        if (messages == null) {
+            latest.putIfAbsent(code, new ConcurrentHashMap<String, String>());
+            messages = latest.get(code);
+        }
+        return messages;
     }
 
     private final class Client extends WebSocketListener {
@@ -115,25 +122,26 @@ public final class MarketDataServer implements Closeable {
         @Override
         public void onMessage(WebSocket webSocket, String text) {
             received.add(text);
-            JSONObject command;
+            JSONArray commands;
             try {
-                command = new JSONObject(text);
+                commands = new JSONArray(text);
             } catch (JSONException e) {
                 return; // a keep-alive
             }
-            String type = command.optString("type");
-            JSONArray codes = command.optJSONArray("codes");
-            boolean subscribe = "SUBSCRIBE".equals(command.optString("command"));
-            for (int i = 0; codes != null && i < codes.length(); i++) {
-                String key = key(type, codes.optString(i));
-                if (subscribe) {
-                    subscriptions.add(key);
-                    String held = latest.get(key);
-                    if (held != null) {
-                        webSocket.send(held);
+            for (int i = 0; i < commands.length(); i++) {
+                JSONObject command = commands.optJSONObject(i);
+                JSONArray codes = command == null ? null : command.optJSONArray("codes");
+                String type = command == null ? null : command.optString("type");
+                for (int j = 0; codes != null && j < codes.length(); j++) {
+                    String code = codes.optString(j);
+                    if ("SUBSCRIBE".equals(type)) {
+                        subscriptions.add(code);
+                        for (String held : held(code).values()) {
+                            webSocket.send(held);
+                        }
+                    } else if ("UNSUBSCRIBE".equals(type)) {
+                        subscriptions.remove(code);
                     }
-                } else {
-                    subscriptions.remove(key);
                 }
             }
         }

@@ -203,7 +203,7 @@ public abstract class StockActivity extends BaseActivity {
                     size--;
                 }
                 if (arrayList.size() > 0) {
-                    stockMarketDataManager.viCommand = new TradeCommand(StockplusTradeCommandType.SUBSCRIBE, arrayList);
+                    stockMarketDataManager.viCommand = new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, arrayList);
                     int i4 = flowState + 59;
                     flowSeed = i4 % 128;
                 } else {

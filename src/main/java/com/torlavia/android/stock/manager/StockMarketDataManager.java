@@ -29,7 +29,7 @@ import o.ViData;
 import o.ForexData;
 import o.StockMarketDataProvider;
 import o.TraderBook;
-import o.TradeCommand;
+import o.TradeCommandPayload;
 import o.WebSocketClient;
 
 /**
@@ -43,7 +43,7 @@ public class StockMarketDataManager {
     static final String DEFAULT_SERVER = "ws://localhost:8080/realtime";
     /** Seconds between keep-alive pings. */
     static final int HEARTBEAT = 20;
-    /** Message and command types, one a stream. */
+    /** Message types, one a stream. */
     public static final String TRADE = "trade", INDEX = "index", QUOTE_SIZE = "quoteSize",
             RECENT_STOCK = "recentStock", VI = "vi", TRADER = "trader", FOREX = "forex";
 
@@ -57,7 +57,7 @@ public class StockMarketDataManager {
     public final List<Subscription> viSubscriptions = new ArrayList<>();
     public final List<Subscription> traderSubscriptions = new ArrayList<>();
     /** The VI subscription as a screen built it; sent as it stands when the socket opens. */
-    public TradeCommand viCommand;
+    public TradeCommandPayload viCommand;
     /** The address to connect to, and the one connected to last (what a reconnect goes back to). */
     public String endpoint;
     public String lastEndpoint;
@@ -172,30 +172,29 @@ public class StockMarketDataManager {
         return streams;
     }
 
-    /** Sends, per stream with a subscription not yet sent, every code its subscriptions want. */
+    /**
+     * Sends every subscription not yet sent (its codes and board) and the VI command a screen built,
+     * as one command. The command names no stream: each message that comes back names its own type.
+     */
     synchronized void sendPending() {
         if (client == null || !client.isConnected()) {
             return;
         }
-        for (Map.Entry<String, List<Subscription>> stream : streams().entrySet()) {
-            boolean pending = false;
-            Set<String> codes = new LinkedHashSet<>();
-            for (Subscription subscription : stream.getValue()) {
-                pending |= !subscription.sent;
-                if (subscription.codes != null) {
-                    codes.addAll(subscription.codes);
-                }
-            }
-            if (pending && !codes.isEmpty()) {
-                client.send(new TradeCommand(StockplusTradeCommandType.SUBSCRIBE, new ArrayList<>(codes)).toJson(stream.getKey()));
-                for (Subscription subscription : stream.getValue()) {
+        List<TradeCommandPayload> commands = new ArrayList<>();
+        for (List<Subscription> stream : streams().values()) {
+            for (Subscription subscription : stream) {
+                if (!subscription.sent && subscription.codes != null && !subscription.codes.isEmpty()) {
+                    commands.add(new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, subscription.codes, subscription.board, false));
                     subscription.sent = true;
                 }
             }
         }
         if (viCommand != null) {
-            client.send(viCommand.toJson(VI));
+            commands.add(viCommand);
             viCommand = null;
+        }
+        if (!commands.isEmpty()) {
+            client.send(new TradeCommandPayload(commands).json);
         }
     }
 

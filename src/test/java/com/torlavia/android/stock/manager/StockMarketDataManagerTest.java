@@ -2,12 +2,14 @@ package com.torlavia.android.stock.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.torlavia.android.stock.model.StockplusTradeCommandType;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import o.StockMarketDataProvider;
+import o.TradeCommandPayload;
 import standin.MarketDataServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +59,19 @@ public class StockMarketDataManagerTest {
             subscription.codes = Collections.singletonList("005930");
             manager.subscribeTrade(subscription);
             assertFalse(subscription.sent);
+            // The VI command a screen built (o.StockActivity) goes out with the subscriptions.
+            manager.viCommand = new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, Collections.singletonList("000660"));
 
             Listener listener = new Listener();
             System.setProperty(StockMarketDataManager.SERVER_PROPERTY, server.url());
             try {
                 manager.connect("client-1", null, listener);
-                JSONObject command = new JSONObject(server.nextReceived(10000));
-                assertEquals("SUBSCRIBE", command.getString("command"));
-                assertEquals("trade", command.getString("type"));
-                assertEquals("005930", command.getJSONArray("codes").getString(0));
+                JSONArray commands = new JSONArray(server.nextReceived(10000));
+                assertEquals(2, commands.length());
+                assertEquals("SUBSCRIBE", commands.getJSONObject(0).getString("type"));
+                assertEquals("005930", commands.getJSONObject(0).getJSONArray("codes").getString(0));
+                assertEquals("000660", commands.getJSONObject(1).getJSONArray("codes").getString(0));
+                assertNull(manager.viCommand);
                 assertEquals(Collections.singletonList("client-1"), server.clientIds());
                 assertTrue(listener.trade.await(10, TimeUnit.SECONDS));
                 assertEquals(70500.0, listener.data.tradePrice, 0.0);
