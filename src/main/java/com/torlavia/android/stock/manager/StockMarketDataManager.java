@@ -2,14 +2,14 @@ package com.torlavia.android.stock.manager;
 
 import android.text.TextUtils;
 
+import com.torlavia.android.stock.StockplusTradeRealTimeBaseParser;
 import com.torlavia.android.stock.model.StockplusTradeCommandType;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -20,6 +20,7 @@ import java.util.Set;
 import io.reactivex.disposables.CompositeDisposable;
 import o.MarketData;
 import o.MediaBrowserCompat;
+import o.MessageParser;
 import o.MarketDataConsumer;
 import o.MarketDataMessageConsumer;
 import o.IndexData;
@@ -34,7 +35,7 @@ import o.WebSocketClient;
 
 /**
  * Realtime market data over the market-data WebSocket: keeps the screens' subscriptions, sends
- * them once the socket is open, turns each message into its data object and posts it on the
+ * them once the socket is open, has o.MessageParser turn each message into its data object and posts it on the
  * EventBus as one of the events below. The listener a screen sets is registered on the EventBus.
  */
 public class StockMarketDataManager {
@@ -43,10 +44,6 @@ public class StockMarketDataManager {
     static final String DEFAULT_SERVER = "ws://localhost:8080/realtime";
     /** Seconds between keep-alive pings. */
     static final int HEARTBEAT = 20;
-    /** Message types, one a stream. */
-    public static final String TRADE = "trade", INDEX = "index", QUOTE_SIZE = "quoteSize",
-            RECENT_STOCK = "recentStock", VI = "vi", TRADER = "trader", FOREX = "forex";
-
     private static final Set<StockMarketDataManager> managers = Collections.synchronizedSet(new LinkedHashSet<StockMarketDataManager>());
 
     private final StockMarketDataProvider provider;
@@ -155,21 +152,15 @@ public class StockMarketDataManager {
     }
 
     private synchronized void markUnsent() {
-        for (List<Subscription> list : streams().values()) {
+        for (List<Subscription> list : streams()) {
             for (Subscription subscription : list) {
                 subscription.sent = false;
             }
         }
     }
 
-    private Map<String, List<Subscription>> streams() {
-        Map<String, List<Subscription>> streams = new HashMap<>();
-        streams.put(TRADE, tradeSubscriptions);
-        streams.put(INDEX, indexSubscriptions);
-        streams.put(QUOTE_SIZE, quoteSizeSubscriptions);
-        streams.put(RECENT_STOCK, recentStockSubscriptions);
-        streams.put(TRADER, traderSubscriptions);
-        return streams;
+    private List<List<Subscription>> streams() {
+        return Arrays.asList(tradeSubscriptions, indexSubscriptions, quoteSizeSubscriptions, recentStockSubscriptions, traderSubscriptions);
     }
 
     /**
@@ -181,7 +172,7 @@ public class StockMarketDataManager {
             return;
         }
         List<TradeCommandPayload> commands = new ArrayList<>();
-        for (List<Subscription> stream : streams().values()) {
+        for (List<Subscription> stream : streams()) {
             for (Subscription subscription : stream) {
                 if (!subscription.sent && subscription.codes != null && !subscription.codes.isEmpty()) {
                     commands.add(new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, subscription.codes, subscription.board, false));
@@ -213,42 +204,19 @@ public class StockMarketDataManager {
         handleUpdate(manager);
     }
 
-    /** One message from the socket: its data object is published; other text (a pong) is passed over. */
+    /**
+     * One message from the socket: o.MessageParser turns it into its data object, which is published;
+     * a status message, other text (a pong) and a message the parser refuses are passed over.
+     */
     public static void handleMessage(StockMarketDataManager manager, String message) {
-        JSONObject json;
         try {
-            json = new JSONObject(message);
-        } catch (JSONException e) {
-            return;
-        }
-        try {
-            MarketData data = manager.parse(json);
+            MarketData data = new MessageParser().parse(message);
             if (data != null) {
                 notify(manager, data);
             }
-        } catch (JSONException e) {
-            // A message without its code is dropped.
+        } catch (StockplusTradeRealTimeBaseParser.ParseException e) {
+            // Not a market-data message: dropped.
         }
-    }
-
-    MarketData parse(JSONObject json) throws JSONException {
-        String type = json.optString("type");
-        if (TRADE.equals(type)) {
-            return new StockplusTradeTradeData(json);
-        } else if (INDEX.equals(type)) {
-            return new IndexData(json);
-        } else if (QUOTE_SIZE.equals(type)) {
-            return new QuoteSizeData(json);
-        } else if (RECENT_STOCK.equals(type)) {
-            return new RecentStockData(json);
-        } else if (TRADER.equals(type)) {
-            return new TraderBook(json);
-        } else if (VI.equals(type)) {
-            return new ViData(json);
-        } else if (FOREX.equals(type)) {
-            return new ForexData(json);
-        }
-        return null;
     }
 
     public static void notify(StockMarketDataManager manager, MarketData data) {
