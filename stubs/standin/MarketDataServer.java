@@ -1,3 +1,4 @@
+// Stand-in for the realtime market-data server, which can't be had here (see the class comment).
 package standin;
 
 import org.json.JSONArray;
