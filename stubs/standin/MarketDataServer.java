@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the realtime market-data server, which can't be had here: a WebSocket server on this
  * machine (okhttp's MockWebServer serves the upgrades). A client sends a JSON array of commands
- * ({"type": SUBSCRIBE or UNSUBSCRIBE, "codes": [...]}, and a {"ticket"} object that it passes over);
+ * ({"type": SUBSCRIBE, "codes": [...]}, and a {"ticket"} object that it passes over);
  * the commands name no stream, so the stand-in keeps each client's codes and the latest message
  * published for each stream type and code. A client that subscribes to a code gets the latest message
  * of every type held for it, and later every message published for it. The app reaches it through the
@@ -140,8 +140,6 @@ public final class MarketDataServer implements Closeable {
                         for (String held : held(code).values()) {
                             webSocket.send(held);
                         }
-                    } else if ("UNSUBSCRIBE".equals(type)) {
-                        subscriptions.remove(code);
                     }
                 }
             }
