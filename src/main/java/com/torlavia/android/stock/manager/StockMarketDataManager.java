@@ -2,14 +2,14 @@ package com.torlavia.android.stock.manager;
 
 import android.text.TextUtils;
 
+import com.torlavia.android.stock.StockplusTradeRealTimeBaseParser;
 import com.torlavia.android.stock.model.StockplusTradeCommandType;
 import com.torlavia.android.stock.model.StockplusTradeTradeData;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -20,6 +20,7 @@ import java.util.Set;
 import io.reactivex.disposables.CompositeDisposable;
 import o.MarketData;
 import o.MediaBrowserCompat;
+import o.MessageParser;
 import o.MarketDataConsumer;
 import o.MarketDataMessageConsumer;
 import o.IndexData;
@@ -29,12 +30,12 @@ import o.ViData;
 import o.ForexData;
 import o.StockMarketDataProvider;
 import o.TraderBook;
-import o.TradeCommand;
+import o.TradeCommandPayload;
 import o.WebSocketClient;
 
 /**
  * Realtime market data over the market-data WebSocket: keeps the screens' subscriptions, sends
- * them once the socket is open, turns each message into its data object and posts it on the
+ * them once the socket is open, has o.MessageParser turn each message into its data object and posts it on the
  * EventBus as one of the events below. The listener a screen sets is registered on the EventBus.
  */
 public class StockMarketDataManager {
@@ -43,10 +44,6 @@ public class StockMarketDataManager {
     static final String DEFAULT_SERVER = "ws://localhost:8080/realtime";
     /** Seconds between keep-alive pings. */
     static final int HEARTBEAT = 20;
-    /** Message and command types, one a stream. */
-    public static final String TRADE = "trade", INDEX = "index", QUOTE_SIZE = "quoteSize",
-            RECENT_STOCK = "recentStock", VI = "vi", TRADER = "trader", FOREX = "forex";
-
     private static final Set<StockMarketDataManager> managers = Collections.synchronizedSet(new LinkedHashSet<StockMarketDataManager>());
 
     private final StockMarketDataProvider provider;
@@ -57,7 +54,7 @@ public class StockMarketDataManager {
     public final List<Subscription> viSubscriptions = new ArrayList<>();
     public final List<Subscription> traderSubscriptions = new ArrayList<>();
     /** The VI subscription as a screen built it; sent as it stands when the socket opens. */
-    public TradeCommand viCommand;
+    public TradeCommandPayload viCommand;
     /** The address to connect to, and the one connected to last (what a reconnect goes back to). */
     public String endpoint;
     public String lastEndpoint;
@@ -155,47 +152,40 @@ public class StockMarketDataManager {
     }
 
     private synchronized void markUnsent() {
-        for (List<Subscription> list : streams().values()) {
+        for (List<Subscription> list : streams()) {
             for (Subscription subscription : list) {
                 subscription.sent = false;
             }
         }
     }
 
-    private Map<String, List<Subscription>> streams() {
-        Map<String, List<Subscription>> streams = new HashMap<>();
-        streams.put(TRADE, tradeSubscriptions);
-        streams.put(INDEX, indexSubscriptions);
-        streams.put(QUOTE_SIZE, quoteSizeSubscriptions);
-        streams.put(RECENT_STOCK, recentStockSubscriptions);
-        streams.put(TRADER, traderSubscriptions);
-        return streams;
+    private List<List<Subscription>> streams() {
+        return Arrays.asList(tradeSubscriptions, indexSubscriptions, quoteSizeSubscriptions, recentStockSubscriptions, traderSubscriptions);
     }
 
-    /** Sends, per stream with a subscription not yet sent, every code its subscriptions want. */
+    /**
+     * Sends every subscription not yet sent (its codes and board) and the VI command a screen built,
+     * as one command. The command names no stream: each message that comes back names its own type.
+     */
     synchronized void sendPending() {
         if (client == null || !client.isConnected()) {
             return;
         }
-        for (Map.Entry<String, List<Subscription>> stream : streams().entrySet()) {
-            boolean pending = false;
-            Set<String> codes = new LinkedHashSet<>();
-            for (Subscription subscription : stream.getValue()) {
-                pending |= !subscription.sent;
-                if (subscription.codes != null) {
-                    codes.addAll(subscription.codes);
-                }
-            }
-            if (pending && !codes.isEmpty()) {
-                client.send(new TradeCommand(StockplusTradeCommandType.SUBSCRIBE, new ArrayList<>(codes)).toJson(stream.getKey()));
-                for (Subscription subscription : stream.getValue()) {
+        List<TradeCommandPayload> commands = new ArrayList<>();
+        for (List<Subscription> stream : streams()) {
+            for (Subscription subscription : stream) {
+                if (!subscription.sent && subscription.codes != null && !subscription.codes.isEmpty()) {
+                    commands.add(new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, subscription.codes, subscription.board, false));
                     subscription.sent = true;
                 }
             }
         }
         if (viCommand != null) {
-            client.send(viCommand.toJson(VI));
+            commands.add(viCommand);
             viCommand = null;
+        }
+        if (!commands.isEmpty()) {
+            client.send(new TradeCommandPayload(commands).json);
         }
     }
 
@@ -214,42 +204,19 @@ public class StockMarketDataManager {
         handleUpdate(manager);
     }
 
-    /** One message from the socket: its data object is published; other text (a pong) is passed over. */
+    /**
+     * One message from the socket: o.MessageParser turns it into its data object, which is published;
+     * a status message, other text (a pong) and a message the parser refuses are passed over.
+     */
     public static void handleMessage(StockMarketDataManager manager, String message) {
-        JSONObject json;
         try {
-            json = new JSONObject(message);
-        } catch (JSONException e) {
-            return;
-        }
-        try {
-            MarketData data = manager.parse(json);
+            MarketData data = new MessageParser().parse(message);
             if (data != null) {
                 notify(manager, data);
             }
-        } catch (JSONException e) {
-            // A message without its code is dropped.
+        } catch (StockplusTradeRealTimeBaseParser.ParseException e) {
+            // Not a market-data message: dropped.
         }
-    }
-
-    MarketData parse(JSONObject json) throws JSONException {
-        String type = json.optString("type");
-        if (TRADE.equals(type)) {
-            return new StockplusTradeTradeData(json);
-        } else if (INDEX.equals(type)) {
-            return new IndexData(json);
-        } else if (QUOTE_SIZE.equals(type)) {
-            return new QuoteSizeData(json);
-        } else if (RECENT_STOCK.equals(type)) {
-            return new RecentStockData(json);
-        } else if (TRADER.equals(type)) {
-            return new TraderBook(json);
-        } else if (VI.equals(type)) {
-            return new ViData(json);
-        } else if (FOREX.equals(type)) {
-            return new ForexData(json);
-        }
-        return null;
     }
 
     public static void notify(StockMarketDataManager manager, MarketData data) {
