@@ -37,6 +37,8 @@ import o.FocusChangedData
 import o.PrefsHolder
 import o.QuantityInput
 import o.TradeAdapters
+import app.AccountInfoQuery
+import trade.OrderNotificationCallback
 
 open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener, ComboBox.OnItemSelectListener,
         TCPPacketDispatcher.Listener, TradingActivity.TabListener, MessageSender.Receiver {
@@ -412,7 +414,77 @@ open class AskPriceTradingFragment : BaseTradingFragment(), View.OnClickListener
     }
 
     override fun onNotification(name: String?, data: Any?) {
-        // not in this tree
+        // Notifications that reach an inactive tab change nothing except the step counter.
+        if (!active) {
+            flowCounter = (flowIndex + 85) % 128
+            return
+        }
+        // The two keys onTabSelected registers fall through to the full cash reset below; the
+        // four of onCreateView are handled here.
+        if (name != decryptString(18, '\u0000', 140).intern() && name != decryptString(26, '\u0000', 158).intern()) {
+            if (name == decryptString(19, '\u0000', 0).intern()) {
+                rootTag = decryptString(1, '\u0000', 184).intern()
+                typeCombo.setItem("", 0)
+                infoTypeLayout.visibility = View.GONE
+                timers.post {
+                    cashCreditToggle.text = resources.getString(R.string.stockplus_trade_order_sell_buy_section_cash)
+                    creditDateView!!.text = getString(R.string.stockplus_trade_loan_date)
+                    clearPlaybackCache()
+                }
+                return
+            }
+            if (name == decryptString(34, '\ufa72', 19).intern()) {
+                timers.post {
+                    creditDateView!!.text = getString(R.string.stockplus_trade_loan_date)
+                    clearPlaybackCache()
+                }
+                return
+            }
+            // The skipped key is excluded first, so only the later key shows the quotes again.
+            if (name != decryptString(30, '\u0000', 53).intern() && name == decryptString(29, '\uef19', 83).intern()
+                    && quoteView.visibility != View.VISIBLE) {
+                quoteView.visibility = View.VISIBLE
+                toggleLayout.visibility = View.GONE
+            }
+            return
+        }
+        rootTag = decryptString(1, '\u0000', 184).intern()
+        timers.post {
+            cashCreditToggle.text = resources.getString(R.string.stockplus_trade_order_sell_buy_section_cash)
+            creditDateView!!.text = getString(R.string.stockplus_trade_loan_date)
+            val option = orderTypeOption()
+            optionItems = "[|]".toPattern().split(option.typeItems())
+            optionDialogBuilder!!.setItems(optionItems, itemClickListener)
+            infoTypeLayout.visibility = View.GONE
+            typeCombo.setItem(option.typeItems(), 0)
+            // The price falls back to 0 when the screen has no price input.
+            quantityPanel.refresh(0L, activity.priceInput?.let { CommonUtil.parseAmount(it.text.toString()) } ?: 0L,
+                    Integer.parseInt(orderArgs.marketType), 52, orderArgs.stockCode(), orderArgs.exchangeCode(), false)
+        }
+        // Only the first key also asks for the account info after the reset.
+        if (name == decryptString(18, '\u0000', 140).intern()) {
+            AccountInfoQuery.request(activity, OrderNotificationCallback())
+        }
+    }
+
+    /** Empties the shared playback cache and this tab's ask-price data. */
+    private fun clearPlaybackCache() {
+        val cache = PlaybackCache.instance ?: PlaybackCache().also { PlaybackCache.instance = it }
+        cache.quotes.clear()
+        cache.orders.clear()
+        cache.trades.clear()
+        cache.owner = null
+        clearAskpriceData()
+    }
+
+    /** The order type option, read through its hidden holder class. */
+    private fun orderTypeOption(): OrderTypeOption {
+        val holder = (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
+        return try {
+            (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getMethod("asBinder").invoke(holder) as OrderTypeOption
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
     }
 
     private fun initLayout() {

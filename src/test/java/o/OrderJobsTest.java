@@ -384,6 +384,10 @@ public class OrderJobsTest {
         // the views are all built: the first hidden name is the first notification it registers for
         assertEquals("decryptString", stop.getStackTrace()[0].getMethodName());
         assertTrue(screen.tabListeners.contains(tab) && screen.dispatcherListeners.contains(tab));
+        // its notifications (moved in from the twin OrderActionsPanel): ignored while the tab is not selected, else they stop at the hidden names
+        tab.onNotification("notice", null);
+        tab.setActive(true);
+        assertEquals("decryptString", assertThrows(IllegalStateException.class, () -> tab.onNotification("notice", null)).getStackTrace()[0].getMethodName());
     }
 
     @Test
