@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 /** One ask-price (호가) row: price, rate, exchanged value, residual quantity bar; the indicator hides on demand. */
 public abstract class AskPriceBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout backgroundView;
     @NonNull
     public final TextView exchangeMark;
     @NonNull
-    public final PriceValueView exchangedValue;
+    public final PriceValueView exchangedValueText;
     @NonNull
-    public final TextView rate;
+    public final TextView rateText;
     @NonNull
-    public final TextView value;
+    public final TextView valueText;
     @NonNull
     public final TextView holdStockRate;
     @NonNull
@@ -33,15 +33,15 @@ public abstract class AskPriceBinding extends ViewDataBinding {
     @Bindable
     protected Boolean hidden;
 
-    protected AskPriceBinding(Object component, View root, LinearLayout container, TextView exchangeMark,
-            PriceValueView exchangedValue, TextView rate, TextView value, TextView holdStockRate,
+    protected AskPriceBinding(Object component, View root, LinearLayout backgroundView, TextView exchangeMark,
+            PriceValueView exchangedValueText, TextView rateText, TextView valueText, TextView holdStockRate,
             FrameLayout indicatorView, View residualGraph, TextView residualValue) {
         super(component, root, 0);
-        this.container = container;
+        this.backgroundView = backgroundView;
         this.exchangeMark = exchangeMark;
-        this.exchangedValue = exchangedValue;
-        this.rate = rate;
-        this.value = value;
+        this.exchangedValueText = exchangedValueText;
+        this.rateText = rateText;
+        this.valueText = valueText;
         this.holdStockRate = holdStockRate;
         this.indicatorView = indicatorView;
         this.residualGraph = residualGraph;

@@ -12,7 +12,7 @@ import com.uber.autodispose.AutoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, TradePasswordBinding>(TradePasswordContract.ViewModel::class.java) {
+class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, app.PasswordInputBinding>(TradePasswordContract.ViewModel::class.java) {
     override fun layoutResId() = com.torlavia.trading.R.layout.stockplus_trade_activity_trade_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
             setDisplayShowHomeEnabled(false)
         }
 
-        requireBinding().firstPasswordText.setOnClickListener {
+        requireBinding().password1.setOnClickListener {
             KeyboardActivity.start(
                 this,
                 pages,
@@ -81,7 +81,7 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
             )
         }
 
-        requireBinding().secondPasswordText.setOnClickListener {
+        requireBinding().password2.setOnClickListener {
             KeyboardActivity.start(
                 this,
                 secondPages,
@@ -92,7 +92,7 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
 
         updateConfirmButton()
 
-        requireBinding().confirmButton.setOnClickListener {
+        requireBinding().okLayout.setOnClickListener {
             startActivityForResult(
                 Intent(this, app.AccountPasswordActivity::class.java),
                 30609
@@ -120,15 +120,15 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
                 if (authToken != null) {
                     viewModel().authenticate(notificationId, authToken)
                 } else {
-                    requireBinding().firstPasswordText.text = null
-                    requireBinding().secondPasswordText.text = null
+                    requireBinding().password1.text = null
+                    requireBinding().password2.text = null
 
                     pages = null
                     secondPages = null
                 }
             } else {
-                requireBinding().firstPasswordText.text = null
-                requireBinding().secondPasswordText.text = null
+                requireBinding().password1.text = null
+                requireBinding().password2.text = null
 
                 pages = null
                 secondPages = null
@@ -137,7 +137,7 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
     }
 
     private fun updateConfirmButton() {
-        requireBinding().confirmButton.isEnabled = pages != null && secondPages != null
+        requireBinding().okLayout.isEnabled = pages != null && secondPages != null
     }
 
     @Suppress("unchecked_cast")
@@ -231,11 +231,11 @@ class KakaopayAuthActivity : BaseMvvmActivity<TradePasswordContract.ViewModel, T
             when (requestCode) {
                 1 -> {
                     pages = transKeyData
-                    requireBinding().firstPasswordText.text = text
+                    requireBinding().password1.setText(text)
                 }
                 2 -> {
                     secondPages = transKeyData
-                    requireBinding().secondPasswordText.text = text
+                    requireBinding().password2.setText(text)
                 }
                 else -> {
                 }

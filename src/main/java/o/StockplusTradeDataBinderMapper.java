@@ -166,7 +166,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_setting_local is invalid. Received: " + tag);
         case 9:
           if ("layout/stockplus_trade_activity_trade_password_0".equals(tag)) {
-            return new ActivityTradePasswordBinding(mapperComponent, view);
+            return new app.PasswordDialogBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_trade_password is invalid. Received: " + tag);
         case 10:
@@ -412,7 +412,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price is invalid. Received: " + tag);
           case 57:
             if ("layout/stockplus_trade_view_foreign_stock_order_ask_price_item_0".equals(tag)) {
-              return new ViewForeignStockOrderAskPriceItemBinding(mapperComponent, view);
+              return new app.AskPriceBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price_item is invalid. Received: " + tag);
           case 58:

@@ -5,7 +5,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.AskPriceBinding;
 
 import com.torlavia.trading.R;
 
@@ -20,24 +23,7 @@ public class ForeignStockOrderAskPriceItemView extends LinearLayout {
     void onPriceClick(BigDecimal price);
   }
 
-  /** The row's inner views. */
-  public static class Views {
-    public final View backgroundView;
-    public final TextView valueText;
-    public final TextView rateText;
-    public final TextView exchangedValueText;
-    public final View exchangeMark;
-
-    Views(View root) {
-      backgroundView = root.findViewById(R.id.background_view);
-      valueText = root.findViewById(R.id.value_text);
-      rateText = root.findViewById(R.id.rate_text);
-      exchangedValueText = root.findViewById(R.id.exchanged_value_text);
-      exchangeMark = root.findViewById(R.id.exchange_mark);
-    }
-  }
-
-  private final Views binding;
+  private final AskPriceBinding binding;
   private Type type = Type.BUY;
   private double price;
   /** A simple row (the order screen's short list) hides the won value column when it has none. */
@@ -50,8 +36,7 @@ public class ForeignStockOrderAskPriceItemView extends LinearLayout {
 
   public ForeignStockOrderAskPriceItemView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    LayoutInflater.from(context).inflate(R.layout.stockplus_trade_view_foreign_stock_order_ask_price_item, this, true);
-    binding = new Views(this);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.stockplus_trade_view_foreign_stock_order_ask_price_item, this, true);
     setOnClickListener(v -> {
       if (itemClickListener != null && this.price > 0) {
         itemClickListener.onPriceClick(BigDecimal.valueOf(this.price));
@@ -59,7 +44,7 @@ public class ForeignStockOrderAskPriceItemView extends LinearLayout {
     });
   }
 
-  public Views getBinding() {
+  public AskPriceBinding getBinding() {
     return binding;
   }
 
@@ -85,6 +70,7 @@ public class ForeignStockOrderAskPriceItemView extends LinearLayout {
 
   public void setSimple(boolean simple) {
     this.simple = simple;
+    binding.setHidden(simple);
   }
 
   public void setItemClickListener(OnPriceClickListener itemClickListener) {
