@@ -251,7 +251,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_request is invalid. Received: " + tag);
         case 26:
           if ("layout/stockplus_trade_dialog_pairdata_combobox_0".equals(tag)) {
-            return new DialogPairdataComboboxBinding(mapperComponent, view);
+            return new FooterLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_pairdata_combobox is invalid. Received: " + tag);
         case 27:

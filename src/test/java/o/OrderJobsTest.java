@@ -153,7 +153,7 @@ public class OrderJobsTest {
 
         box.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.ViewGroup rows = dialog.findViewById(R.id.pairdata_item_container);
+        android.view.ViewGroup rows = dialog.findViewById(R.id.layout);
         assertEquals(2, rows.getChildCount());
         // each row's layout gets its binding from the app's mapper, which shows the type's name
         android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(1);

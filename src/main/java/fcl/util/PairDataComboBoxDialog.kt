@@ -18,7 +18,7 @@ import com.torlavia.trading.tracker.Page
 import java.lang.reflect.Field
 import common.ClassLookup
 import common.MessageDialog
-import o.DialogPairdataComboboxBinding
+import o.FooterLayoutBinding
 import o.OrderTypeOptionBinding
 import o.EventTracker
 import o.PairDataComboBox
@@ -28,7 +28,7 @@ class PairDataComboBoxDialog(
     private val footerType: FooterType?
 ) : Dialog(pairDataComboBox.context) {
 
-    private lateinit var dataBinding: DialogPairdataComboboxBinding
+    private lateinit var dataBinding: FooterLayoutBinding
 
     @JvmField
     var page: Page? = null
@@ -50,7 +50,7 @@ class PairDataComboBoxDialog(
                 R.layout.stockplus_trade_dialog_pairdata_combobox,
                 null,
                 false
-            ) as DialogPairdataComboboxBinding
+            ) as FooterLayoutBinding
         setContentView(dataBinding.root)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
@@ -97,8 +97,8 @@ class PairDataComboBoxDialog(
                         }
                         // The footer container becomes visible only once a footer has been
                         // inflated and given its listener.
-                        dataBinding.footerContainer.visibility = View.VISIBLE
-                        dataBinding.footerContainer.addView(footer)
+                        dataBinding.footer.visibility = View.VISIBLE
+                        dataBinding.footer.addView(footer)
                     } catch (e: Exception) {
                         // 푸터 표시 실패 시 무시
                     }
@@ -111,7 +111,7 @@ class PairDataComboBoxDialog(
     private fun populateItems() {
         // populateItems runs from onCreate and again from every show, so old rows are cleared
         // first to avoid duplicates.
-        dataBinding.itemContainer.removeAllViews()
+        dataBinding.layout.removeAllViews()
         val items = pairDataComboBox.items
         val itemCount = items.size
         for (i in 0 until itemCount) {
@@ -133,7 +133,7 @@ class PairDataComboBoxDialog(
                 pairDataComboBox.dismissListener?.onDismiss()
                 dismiss()
             }
-            this.dataBinding.itemContainer.addView(dataBinding.root)
+            this.dataBinding.layout.addView(dataBinding.root)
         }
     }
 
