@@ -451,6 +451,17 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void simpleAskPriceRowBindsThroughTheMapperAndHidesItsIndicator() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView row =
+                (com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView)
+                        new AskPriceAdapter(new AskPriceView(activity)).getView(0, null, null);
+        assertTrue(row.getBinding() instanceof app.AskPriceBindingImpl);
+        row.getBinding().executePendingBindings();
+        assertEquals(android.view.View.GONE, row.getBinding().indicatorView.getVisibility());
+    }
+
+    @Test
     public void fillsScreenStopsAtTheHiddenFirmLookup() {
         // creating the fills screen's view reads the firm's tab names through a hidden lookup
         assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))
