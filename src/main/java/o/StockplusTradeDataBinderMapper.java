@@ -361,7 +361,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_ustock_conclusion_detail is invalid. Received: " + tag);
         case 48:
           if ("layout/stockplus_trade_view_black_label_label_with_border_line_0".equals(tag)) {
-            return new ViewBlackLabelLabelWithBorderLineBinding(mapperComponent, view);
+            return new LabelBorderLineLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_view_black_label_label_with_border_line is invalid. Received: " + tag);
         case 49:
