@@ -166,7 +166,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_setting_local is invalid. Received: " + tag);
         case 9:
           if ("layout/stockplus_trade_activity_trade_password_0".equals(tag)) {
-            return new ActivityTradePasswordBinding(mapperComponent, view);
+            return new app.PasswordDialogBinding(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_activity_trade_password is invalid. Received: " + tag);
         case 10:
@@ -251,7 +251,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_foreign_stock_order_request is invalid. Received: " + tag);
         case 26:
           if ("layout/stockplus_trade_dialog_pairdata_combobox_0".equals(tag)) {
-            return new DialogPairdataComboboxBinding(mapperComponent, view);
+            return new FooterLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_dialog_pairdata_combobox is invalid. Received: " + tag);
         case 27:
@@ -361,7 +361,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for stockplus_trade_popup_ustock_conclusion_detail is invalid. Received: " + tag);
         case 48:
           if ("layout/stockplus_trade_view_black_label_label_with_border_line_0".equals(tag)) {
-            return new ViewBlackLabelLabelWithBorderLineBinding(mapperComponent, view);
+            return new LabelBorderLineLayoutBindingImpl(mapperComponent, view);
           }
           throw new IllegalArgumentException("The tag for stockplus_trade_view_black_label_label_with_border_line is invalid. Received: " + tag);
         case 49:
@@ -412,7 +412,7 @@ public final class StockplusTradeDataBinderMapper extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price is invalid. Received: " + tag);
           case 57:
             if ("layout/stockplus_trade_view_foreign_stock_order_ask_price_item_0".equals(tag)) {
-              return new ViewForeignStockOrderAskPriceItemBinding(mapperComponent, view);
+              return new app.AskPriceBindingImpl(mapperComponent, view);
             }
             throw new IllegalArgumentException("The tag for stockplus_trade_view_foreign_stock_order_ask_price_item is invalid. Received: " + tag);
           case 58:

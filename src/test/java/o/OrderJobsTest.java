@@ -153,7 +153,7 @@ public class OrderJobsTest {
 
         box.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.view.ViewGroup rows = dialog.findViewById(R.id.pairdata_item_container);
+        android.view.ViewGroup rows = dialog.findViewById(R.id.layout);
         assertEquals(2, rows.getChildCount());
         // each row's layout gets its binding from the app's mapper, which shows the type's name
         android.view.ViewGroup row = (android.view.ViewGroup) rows.getChildAt(1);
@@ -452,6 +452,17 @@ public class OrderJobsTest {
         view.getBinding().defaultModeButton.performClick();
         assertEquals(android.view.View.GONE, view.getBinding().tickContainerView.getVisibility());
         assertThrows(IllegalStateException.class, () -> view.getBinding().accountModeButton.performClick());
+    }
+
+    @Test
+    public void simpleAskPriceRowBindsThroughTheMapperAndHidesItsIndicator() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView row =
+                (com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView)
+                        new AskPriceAdapter(new AskPriceView(activity)).getView(0, null, null);
+        assertTrue(row.getBinding() instanceof app.AskPriceBindingImpl);
+        row.getBinding().executePendingBindings();
+        assertEquals(android.view.View.GONE, row.getBinding().indicatorView.getVisibility());
     }
 
     @Test
