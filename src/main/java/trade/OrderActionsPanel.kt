@@ -143,7 +143,7 @@ open class OrderActionsPanel : BaseTradingFragment(), View.OnClickListener, Comb
                 loanSection.visibility = View.GONE
                 // isCash and tradeTypeCode change at once, but the widget text and selection cache
                 // change only when uiHandler runs this block, after the method has returned.
-                UiHandler.post {
+                timers.post {
                     tradeTypeButton.text = res.getString(com.torlavia.trading.R.string.stockplus_trade_order_sell_buy_section_cash)
                     loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
                     toggleLoanSection(false)
@@ -174,7 +174,7 @@ open class OrderActionsPanel : BaseTradingFragment(), View.OnClickListener, Comb
                 return
             }
             if (s == decryptString(34, '\ufa72', 19).intern()) {
-                UiHandler.post {
+                timers.post {
                     loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
                     if (PlaybackCache.instance == null) {
                         PlaybackCache.instance = PlaybackCache()
@@ -205,7 +205,7 @@ open class OrderActionsPanel : BaseTradingFragment(), View.OnClickListener, Comb
         }
         isCash = true
         tradeTypeCode = decryptString(1, '\u0000', 184).intern()
-        UiHandler.post {
+        timers.post {
             tradeTypeButton.text = res.getString(com.torlavia.trading.R.string.stockplus_trade_order_sell_buy_section_cash)
             loanDateText!!.text = getString(com.torlavia.trading.R.string.stockplus_trade_loan_date)
             toggleLoanSection(false)
@@ -332,7 +332,7 @@ open class OrderActionsPanel : BaseTradingFragment(), View.OnClickListener, Comb
                 // When the flag is true, the loan type list is refilled inside the posted block
                 // and the method returns early. Otherwise the loan selector is just cleared.
                 if (enabled) {
-                    UiHandler.post {
+                    timers.post {
                         val holder = (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
                         val option = try {
                             (ClassResolver.resolve(10, 4304, '\udb3f') as Class<*>).getMethod("asBinder")

@@ -423,7 +423,7 @@ class OrderBookScreen : BaseFragment(), CommandRelay.Listener,
         }
 
         // The list refresh runs through UiHandler rather than inline.
-        UiHandler.post(Runnable {
+        timers.post(Runnable {
             refreshOrderList()
         })
     }
