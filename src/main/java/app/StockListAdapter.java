@@ -3,39 +3,26 @@ package app;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
+import o.TextListAdapter;
+
 /** The deposit tab's list: one line per item of the deposit answer. */
-public final class StockListAdapter extends BaseAdapter {
-    private final Context context;
+public final class StockListAdapter extends TextListAdapter {
     List items;
 
     public StockListAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
+    protected List<?> rows() {
+        return items;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        view.setText(String.valueOf(items.get(position)));
-        return view;
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        return textRow(position, convertView, parent);
     }
 }
