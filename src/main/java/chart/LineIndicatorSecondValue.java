@@ -10,6 +10,6 @@ final class LineIndicatorSecondValue implements ChartCommon.ValueGetter {
 
     @Override
     public final double getValue(Object item) {
-        return LineIndicator.access$3400((LineIndicator$Point) item);
+        return TrixChart.access$3400((TrixChart$Series) item);
     }
 }

@@ -10,6 +10,6 @@ final class LineIndicatorValue implements ChartCommon.ValueGetter {
 
     @Override
     public final double getValue(Object item) {
-        return LineIndicator.access$3300((LineIndicator$Point) item);
+        return TrixChart.access$3300((TrixChart$Series) item);
     }
 }

@@ -10,6 +10,6 @@ final class OverlayIndicatorValue implements ChartCommon.ValueGetter {
 
     @Override
     public final double getValue(Object item) {
-        return OverlayIndicator.access$3200((OverlayIndicator$Point) item);
+        return TrixChart.access$3200((TrixChart$Series) item);
     }
 }

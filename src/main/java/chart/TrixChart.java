@@ -45,12 +45,12 @@ public class TrixChart extends IndicatorChart {
                 this.items.add(item);
                 // three chained averages of the close, then their change in percent and its signal line
                 item.sumA = ChartCommon.exponentialAverage(candles, this.items, i, 0, period, TrixCalcFirstSource.INSTANCE, TrixCalcFirstTarget.INSTANCE);
-                item.sumB = ChartCommon.exponentialAverage(this.items, this.items, i, period - 1, period, TrixCalcSecondSource.INSTANCE, TrixCalcSecondTarget.INSTANCE);
+                item.sumB = ChartCommon.exponentialAverage(this.items, this.items, i, period - 1, period, OverlayIndicatorValue.INSTANCE, LineIndicatorValue.INSTANCE);
                 item.sumC = ChartCommon.exponentialAverage(this.items, this.items, i, (period << 1) - 2, period, TrixCalcThirdSource.INSTANCE, TrixCalcThirdTarget.INSTANCE);
                 if (i >= (period * 3) - 2) {
                     item.pctA = (item.sumC - this.items.get(i - 1).sumC) / this.items.get(i - 1).sumC * 100.0d;
                 }
-                item.pctB = ChartCommon.exponentialAverage(this.items, this.items, i, (period * 3) - 2, signalPeriod, TrixCalcSignalSource.INSTANCE, TrixCalcSignalTarget.INSTANCE);
+                item.pctB = ChartCommon.exponentialAverage(this.items, this.items, i, (period * 3) - 2, signalPeriod, LineIndicatorSecondValue.INSTANCE, TrixCalcSignalTarget.INSTANCE);
             }
         }
     }

@@ -10,6 +10,6 @@ final class LineIndicatorStateValue implements ChartCommon.ValueGetter {
 
     @Override
     public final double getValue(Object item) {
-        return LineIndicator.access$3400((LineIndicatorState) item);
+        return MovingAverageIndicator.access$3400((CandleData) item);
     }
 }

@@ -204,7 +204,7 @@ public class MovingAverageIndicator extends ChartIndicator {
                         channelState.levels[j] = ChartCommon.simpleAverage(this.candles, i, 0, value, ReadSimplePrice.INSTANCE);
                         break;
                     case 1:
-                        channelState.levels[j] = ChartCommon.weightedAverage(this.candles, i, value, ReadWeightedPrice.INSTANCE);
+                        channelState.levels[j] = ChartCommon.weightedAverage(this.candles, i, value, LineIndicatorStateValue.INSTANCE);
                         break;
                     case 2:
                         channelState.levels[j] = ChartCommon.exponentialAverage(this.candles, this.channels, i, 0, value, ReadExponentialPrice.INSTANCE, new ReadExponentialLevel(j));

@@ -10,6 +10,6 @@ final class ArrowHeadLengthGetter implements ChartCommon.ValueGetter {
     @Override
     public final double getValue(Object obj) {
         ChartEntry entry = (ChartEntry)obj;
-        return ChartValues.arrowHeadLength(entry);
+        return MaIndicator.denominatorOf(entry);
     }
 }

@@ -10,6 +10,6 @@ final class ArrowShaftLengthGetter implements ChartCommon.ValueGetter {
     @Override
     public final double getValue(Object obj) {
         ChartEntry entry = (ChartEntry)obj;
-        return ChartValues.arrowShaftLength(entry);
+        return MaIndicator.numeratorOf(entry);
     }
 }

@@ -55,8 +55,8 @@ public class MaIndicator extends BaseIndicator {
         for (int i = 0; i < priceData.size(); i++) {
             ChartEntry chartEntry = new ChartEntry();
             this.entries.add(chartEntry);
-            chartEntry.numerator = ChartCommon.smooth(priceData, this.entries, i, 0, 9, CalcNumeratorSource.INSTANCE, CalcNumeratorTarget.INSTANCE);
-            chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, i, 8, 9, CalcDenominatorSource.INSTANCE, CalcDenominatorTarget.INSTANCE);
+            chartEntry.numerator = ChartCommon.smooth(priceData, this.entries, i, 0, 9, CalcNumeratorSource.INSTANCE, ArrowShaftLengthGetter.INSTANCE);
+            chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, i, 8, 9, CalcDenominatorSource.INSTANCE, ArrowHeadLengthGetter.INSTANCE);
             if (chartEntry.denominator != 0.0d) {
                 chartEntry.ratio = chartEntry.numerator / chartEntry.denominator;
             } else {
@@ -185,5 +185,9 @@ public class MaIndicator extends BaseIndicator {
 
     static double denominatorOf(ChartEntry chartEntry) {
         return chartEntry.denominator;
+    }
+
+    static double numeratorOf(ChartEntry chartEntry) {
+        return chartEntry.numerator;
     }
 }
