@@ -111,4 +111,22 @@ public class LoginJobsTest {
         new LoginResultCallback(userForm).onResult(null);
         assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
     }
+
+    @Test
+    public void phoneVerificationSendStopsAtTheHiddenSessionHolder() {
+        app.PhoneAuthContract.AuthViewModel model = new app.PhoneAuthContract.AuthViewModel(org.robolectric.RuntimeEnvironment.getApplication());
+        try {
+            model.send("Hong", "900101", "1", "SKT", "01012345678");
+            fail("the session holder was found");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+    }
+
+    @Test
+    public void passwordRulesRefuseByLengthAndTheEmptyRepeatPatternRefusesEveryOtherPassword() {
+        assertEquals(-1004, app.PasswordValidator.check("Ab1!"));
+        assertEquals(-1003, app.PasswordValidator.check("Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!"));
+        assertEquals("입력하신 비밀번호는 4자리 이상 영숫자가 반복됩니다.", app.PasswordValidator.message(app.PasswordValidator.check("Qx7!mZ2#")));
+    }
 }
