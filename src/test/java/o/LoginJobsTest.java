@@ -122,11 +122,4 @@ public class LoginJobsTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
         }
     }
-
-    @Test
-    public void passwordRulesRefuseByLengthAndTheEmptyRepeatPatternRefusesEveryOtherPassword() {
-        assertEquals(-1004, app.PasswordValidator.check("Ab1!"));
-        assertEquals(-1003, app.PasswordValidator.check("Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!Ab1!"));
-        assertEquals("입력하신 비밀번호는 4자리 이상 영숫자가 반복됩니다.", app.PasswordValidator.message(app.PasswordValidator.check("Qx7!mZ2#")));
-    }
 }

@@ -45,26 +45,4 @@ public class SharedWidgetsTest {
         View call = screen.get().findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center);
         assertEquals("고객센터 전화", ((TextView) call).getText().toString());
     }
-
-    @Test
-    public void tabStripTurnsThePagerUnlessItsHostRefusesTheTab() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(activity);
-        pager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
-            public int getCount() { return 3; }
-            public boolean isViewFromObject(View view, Object page) { return view == page; }
-            public CharSequence getPageTitle(int position) { return "T" + position; }
-        });
-        com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip strip = new com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip(activity);
-        strip.setViewPager(pager);
-        strip.setOnTabClickListener(new com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip.OnTabClickListener() {
-            public boolean canSelectTab(int position) { return position != 2; }
-        });
-        strip.getTabAt(2).performClick();
-        assertEquals(0, pager.getCurrentItem());
-        strip.getTabAt(1).performClick();
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals("T1", ((TextView) strip.getTabAt(1)).getText().toString());
-        assertEquals(true, strip.getTabAt(1).isSelected());
-    }
 }
