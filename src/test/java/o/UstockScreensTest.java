@@ -30,7 +30,7 @@ public class UstockScreensTest {
     @Test
     public void ustockScreensStopAtTheHiddenExtraKeys() {
         for (Class<? extends FragmentActivity> screen : Arrays.asList(UstockAgreementActivity.class, SyncBalanceActivity.class, AppCompatCallback.class,
-                SelectAccountActivity.class)) {
+                SelectAccountActivity.class, common.UstockApplyActivity.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                     .putExtra("target", "agreement")
                     .putExtra("redirect", "https://localhost/done");
