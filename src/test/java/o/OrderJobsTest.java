@@ -412,9 +412,15 @@ public class OrderJobsTest {
         adapter.getView(0, null, null).findViewById(R.id.list_select_price_trading).performClick();
         android.view.View withOrders = adapter.getView(2, null, null);
         assertEquals("4(1)", ((android.widget.Button) withOrders.findViewById(R.id.list_select_price_trading)).getText().toString());
-        withOrders.findViewById(R.id.list_select_price_trading).performClick();
+        android.view.View price = withOrders.findViewById(R.id.list_select_price_trading);
+        price.performClick();
         adapter.getView(0, null, null).findViewById(R.id.list_select_price_modify).performClick();
-        assertEquals(Arrays.asList("order 2010", "move 2000>2010"), actions);
+        // a second tap on the selected row is a new order; the selected row's cancel button cancels
+        price.performClick();
+        price.performClick();
+        price.performClick();
+        adapter.getView(2, null, null).findViewById(R.id.list_select_price_cancel).performClick();
+        assertEquals(Arrays.asList("order 2010", "move 2000>2010", "order 2000", "cancel 2000"), actions);
     }
 
     @Test
