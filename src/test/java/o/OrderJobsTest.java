@@ -312,6 +312,10 @@ public class OrderJobsTest {
         dialog.setBusy(true);
         dialog.onCancel();
         assertFalse(dialog.isBusy());
+
+        // the foreign unfilled-order table stops in its constructor at the hidden order-type holder
+        assertTrue(assertThrows(IllegalStateException.class, () -> new TradeOrderTableAdapter(dialog.requireContext(),
+                new o.ForeignStockOrder.ViewModel())).getMessage().startsWith("hidden class"));
     }
 
     @Test
