@@ -111,4 +111,15 @@ public class LoginJobsTest {
         new LoginResultCallback(userForm).onResult(null);
         assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
     }
+
+    @Test
+    public void phoneVerificationSendStopsAtTheHiddenSessionHolder() {
+        app.PhoneAuthContract.AuthViewModel model = new app.PhoneAuthContract.AuthViewModel(org.robolectric.RuntimeEnvironment.getApplication());
+        try {
+            model.send("Hong", "900101", "1", "SKT", "01012345678");
+            fail("the session holder was found");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+    }
 }
