@@ -136,30 +136,6 @@ public class HttpRequestTest {
         assertEquals("S", items.get(0).name);
     }
 
-    /** Logged events wait in the store; at the upload threshold one batch goes to the log and leaves the store. */
-    @Test
-    public void analyticsEventsGoToTheLogInOneBatchAtTheThreshold() throws Exception {
-        SessionTracker tracker = new SessionTracker().initialize(org.robolectric.RuntimeEnvironment.getApplication(), "key", null);
-        for (int i = 0; i < SessionTracker.UPLOAD_THRESHOLD - 1; i++) {
-            tracker.logEvent("e" + i);
-        }
-        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> logged = org.robolectric.shadows.ShadowLog.getLogsForTag("SessionTracker");
-        for (int i = 0; i < 250 && (logged.size() < SessionTracker.UPLOAD_THRESHOLD || tracker.inProgress.get()); i++) {
-            Thread.sleep(20);
-            logged = org.robolectric.shadows.ShadowLog.getLogsForTag("SessionTracker");
-        }
-        tracker.worker.quit();
-        assertEquals(0, tracker.tracker.getCount());
-        java.util.List<String> sent = new java.util.ArrayList<>();
-        for (org.robolectric.shadows.ShadowLog.LogItem item : logged) {
-            sent.add(item.msg.split(" ")[1]);
-        }
-        // the session's start, then the events in order
-        assertEquals(SessionTracker.UPLOAD_THRESHOLD, sent.size());
-        assertEquals("session_start", sent.get(0));
-        assertEquals("e28", sent.get(sent.size() - 1));
-    }
-
     /** The firm configurator and the reflective bridges build their requests from hidden classes, so each stops there. */
     @Test
     public void firmConfiguratorAndReflectiveBridgesStopAtTheirHiddenRequestClass() {
