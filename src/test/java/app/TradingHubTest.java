@@ -233,4 +233,16 @@ public class TradingHubTest {
             assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("priceText"));
         }
     }
+
+    /** The firm-account link screen (registered, empty: its content is not in the tree); its confirm stops at the hidden secure-data class. */
+    @Test
+    public void firmLinkConfirmStopsAtTheHiddenSecureDataClass() {
+        SecurityFirmActivity screen = Robolectric.buildActivity(SecurityFirmActivity.class).setup().get();
+        try {
+            new SecurityFirmActivity$4(screen).onConfirm();
+            throw new AssertionError("the secure-data class is hidden");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+        }
+    }
 }

@@ -471,4 +471,18 @@ public class OrderJobsTest {
         assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))
                 .getMessage().contains("hidden"));
     }
+
+    @Test
+    public void cancelDialogStopsAtTheHiddenSessionAndAnUnansweredStockLookupShowsTheFailureAlert() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        CancelOrderDialog cancel = new CancelOrderDialog(activity, Page.CONCLUSION);
+        assertTrue(assertThrows(IllegalStateException.class, () -> cancel.cancel(new ArrayList<>(), null))
+                .getMessage().contains("hidden"));
+        android.app.AlertDialog confirm = OrderConfirmDialog.show(activity, new ArrayList<>(Arrays.asList("101", "102")), cancel);
+        assertEquals("101\n102", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.stockplus_trade_get_fail_stock_info),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,9 +20,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = Application.class)
 public class KeypadScreenTest {
     @Test
-    public void keypadScreenShowsTheNumberKeypad() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransKeyActivity.class)
-                .putExtra("mTK_keypadType", 4).putExtra("mTK_label", "PIN").putExtra("mTK_setHintTextSize", 20);
+    public void screenOpensTheKeypadThroughShowTransKeyAndItShowsTheNumberKeypad() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        o.BaseFragment fragment = new o.BaseFragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        fragment.showTransKey(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.NUMBER,
+                new com.torlavia.trading.manager.transkey.TransKeyManager.ResultListener() { }, "PIN", "digits", 6, "");
+        Intent intent = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(TransKeyActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
         TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
