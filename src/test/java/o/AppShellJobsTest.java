@@ -306,4 +306,14 @@ public class AppShellJobsTest {
             assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
         }
     }
+
+    @Test
+    public void mvvmScreenShowsItsModelsToastsAndRunsItsCommands() {
+        app.AccountPasswordActivity screen = Robolectric.buildActivity(app.AccountPasswordActivity.class).setup().get();
+        screen.viewModel().getToastMessages().onNext("Sent");
+        screen.viewModel().getCommands().onNext(Activity::finish);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+    }
 }

@@ -40,4 +40,17 @@ public class KeypadScreenTest {
         assertEquals(2, ((ViewGroup) dialog.findViewById(R.id.transKeypad_row5)).getChildCount());
         assertEquals("PIN", ((android.widget.TextView) dialog.findViewById(R.id.label)).getText().toString());
     }
+
+    @Test
+    public void dialogKeypadStopsAtTheHiddenStringOfItsResolutionCheck() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GarteVikTransKeyDialog dialog = new GarteVikTransKeyDialog(activity, 5, "", "PIN",
+                new com.torlavia.trading.manager.transkey.TransKeyManager.ResultListener() { });
+        try {
+            dialog.show();
+            org.junit.Assert.fail("the keypad's hidden string was decoded");
+        } catch (IllegalStateException e) {
+            assertEquals("DetectResolution", e.getStackTrace()[2].getMethodName());
+        }
+    }
 }
