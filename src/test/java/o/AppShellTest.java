@@ -71,10 +71,16 @@ public class AppShellTest {
     }
 
     @Test
-    public void alertIntentCarriesNoExtraForEmptyTexts() {
+    public void alertIntentCarriesNoExtraForEmptyTextsAndTheScreenStopsAtItsHiddenExtraKey() {
         Intent intent = AlertActivity.createIntent(RuntimeEnvironment.getApplication(), "", null, "");
         assertEquals(AlertActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());
+        try {
+            Robolectric.buildActivity(AlertActivity.class, intent).setup();
+            fail("the alert's extra key was decoded");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+            // its key table is empty here
+        }
     }
 
     @Test
