@@ -174,7 +174,7 @@ public class TradingHubTest {
         }
     }
 
-    /** A cancelled keypad drops the pending result; a loaded stock list stops at the hidden extra name. */
+    /** A cancelled keypad drops the pending result; a loaded stock list stops at the hidden extra name, a failed load at the hidden dialog title. */
     @Test
     public void tradingMainCallbacks() {
         TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
@@ -192,6 +192,12 @@ public class TradingHubTest {
         }
         assertTrue(!o.LoadingIndicator.getInstance().isShowing);
         assertTrue(screen.currentStock == null);
+        try {
+            screen.onStockLoadFailed();
+            throw new AssertionError("the failure dialog's title is hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("onStockLoadFailed", e.getStackTrace()[1].getMethodName());
+        }
     }
 
     /** The screen's two connection tasks close its update prompt, then stop at the labels no onCreate of this tree sets. */
