@@ -4,8 +4,9 @@ import fcl.garnetec.ChartView;
 import fcl.garnetec.setting.StandardChartSettingDelegate;
 
 /**
- * The trade chart's settings: the standard ones under the key, plus the trade screen's own choices stored next
- * to them (sub-chart labels hidden, the drawing tools' magnet mode, the reverse leading indicator).
+ * The trade chart's settings: the standard ones under the key, plus the trade screen's own choices (sub-chart
+ * labels hidden and the drawing tools' magnet mode, under the names MultiTypeChartSettingDelegate reads them by;
+ * the reverse leading indicator, stored next to the key's settings).
  */
 public final class TradeChartSettingDelegate extends StandardChartSettingDelegate {
     final ChartView chartView;
@@ -21,11 +22,11 @@ public final class TradeChartSettingDelegate extends StandardChartSettingDelegat
     }
 
     public boolean isSubChartLabelHidden() {
-        return getPreferences().getBoolean("hideSubChartLabel_" + originalSettingKey.chartVisibilityKey, false);
+        return getPreferences().getBoolean("hideSubChartLabel", false);
     }
 
     public int getMagneticToolMode() {
-        return getPreferences().getInt("magneticToolMode_" + originalSettingKey.chartVisibilityKey, 0);
+        return getPreferences().getBoolean("magneticToolMode", false) ? 1 : 0;
     }
 
     public boolean isReverseLeadingIndicator() {
