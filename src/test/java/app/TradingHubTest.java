@@ -81,7 +81,7 @@ public class TradingHubTest {
             Thread worker = hub.workerThread;
             TradeActivity.retryVersionCheck(hub);
             assertTrue(worker == hub.workerThread);
-            worker.join(5000);
+            worker.join();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }

@@ -19,6 +19,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,7 @@ public class ChartScreenTest {
             exchange.close();
         });
         server.start();
+        ChartApi.CLIENT.dispatcher().setIdleCallback(ANSWERED::release);
         System.setProperty("chart.server", "http://127.0.0.1:" + server.getAddress().getPort());
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -83,6 +86,7 @@ public class ChartScreenTest {
             assertEquals(1, intent.getIntExtra("ChartType", -1));
             assertTrue(intent.getStringExtra("ChartSettingKey").contains("ChartTopLayout"));
         } finally {
+            ChartApi.CLIENT.dispatcher().setIdleCallback(null);
             server.stop(0);
         }
     }
@@ -173,12 +177,13 @@ public class ChartScreenTest {
         org.junit.Assert.assertFalse(day.isMultiTypeSetting());
     }
 
+    /** Released each time the chart client has handed an answer to the main looper. */
+    private static final Semaphore ANSWERED = new Semaphore(0);
+
     private static void awaitBars(ChartTopLayout top, int count) throws InterruptedException {
         top.chartView.bars.clear();
-        for (int i = 0; i < 200 && top.chartView.bars.size() < count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(ANSWERED.tryAcquire(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(count, top.chartView.bars.size());
     }
 }

@@ -124,16 +124,15 @@ public class OrderJobsTest {
         host(fragment);
         fragment.getViewModel().setRequest(Observable.<Object>just(Arrays.asList("a", "b")));
 
-        OrderDetailFragment.refresh(fragment);
-        assertTrue(fragment.getLoading());
-        for (int i = 0; i < 50 && fragment.getLoading(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+        // the request runs at once on the test thread; its answer waits on the main looper
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            OrderDetailFragment.refresh(fragment);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
         }
+        assertTrue(fragment.getLoading());
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(fragment.getLoading());
         assertEquals(Arrays.asList("a", "b"), fragment.getRows());
     }

@@ -30,6 +30,7 @@ public class SocketClientTest {
     static class FramedClient extends SocketClient {
         final BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
         final BlockingQueue<FWNetState> states = new LinkedBlockingQueue<>();
+        final java.util.concurrent.Semaphore headers = new java.util.concurrent.Semaphore(0);
 
         FramedClient(int port) {
             super("127.0.0.1", port);
@@ -37,6 +38,7 @@ public class SocketClientTest {
         }
 
         @Override public int getMessageLength(byte[] buffer) {
+            headers.release();
             return Integer.parseInt(new String(buffer, 0, 6)) + 6;
         }
 
@@ -67,7 +69,8 @@ public class SocketClientTest {
                 // one message split over two writes, then two messages in one write
                 out.write("000005hel".getBytes());
                 out.flush();
-                Thread.sleep(100);
+                // the first part's header is read before the rest is sent
+                assertTrue(client.headers.tryAcquire(10, TimeUnit.SECONDS));
                 out.write("lo000002ab000003xyz".getBytes());
                 out.flush();
                 assertArrayEquals("000005hello".getBytes(), client.received.poll(10, TimeUnit.SECONDS));
@@ -129,10 +132,11 @@ public class SocketClientTest {
         WebSocketClient client = new WebSocketClient("ws://127.0.0.1:1/realtime", 20, new java.util.HashMap<String, String>());
         BlockingQueue<String> reports = new LinkedBlockingQueue<>();
         client.listener = reports::add;
+        BlockingQueue<Object> errors = new LinkedBlockingQueue<>();
+        client.errorSubject.subscribe(errors::add);
         client.connect();
-        for (int i = 0; i < 100 && client.webSocket.getState() != com.neovisionaries.ws.client.WebSocketState.CLOSED; i++) {
-            Thread.sleep(50);
-        }
+        // the refused connection is reported once its socket is closed
+        assertTrue(errors.poll(10, TimeUnit.SECONDS) != null);
         client.disconnect();
         new MediaBrowserCompat.CallbackHandler(client).run();
         assertEquals(null, reports.poll());

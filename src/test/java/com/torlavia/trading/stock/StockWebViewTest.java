@@ -9,6 +9,9 @@ import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -58,14 +61,16 @@ public class StockWebViewTest {
             headers.put("Authorization", "Bearer t");
             Method load = SingleWebViewForStock.class.getDeclaredMethod("loadWithJson", String.class, Map.class, String.class);
             load.setAccessible(true);
-            load.invoke(activity, "http://127.0.0.1:" + server.getAddress().getPort() + "/menu", headers,
-                    "{\"code\":\"AAPL\"}");
-
-            ShadowWebView shadow = shadowOf(webView);
-            for (int i = 0; i < 100 && shadow.getLastLoadData() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
+            // the post runs at once on the test thread; its answer waits on the main looper
+            RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+            try {
+                load.invoke(activity, "http://127.0.0.1:" + server.getAddress().getPort() + "/menu", headers,
+                        "{\"code\":\"AAPL\"}");
+            } finally {
+                RxJavaPlugins.reset();
             }
+            ShadowWebView shadow = shadowOf(webView);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("code=AAPL", body.get());
             assertEquals("sid=42", cookie.get());
             assertEquals("Bearer t", auth.get());
