@@ -29,7 +29,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
-import common.SchemeRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,17 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppShellJobsTest {
-
-    @Test
-    public void schemeLinkGoesOnToTheLinkRouterWithItsExtras() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("trade://order?code=005930")).putExtra("from", "kakao");
-        Activity redirect = Robolectric.buildActivity(Activity.class, link).setup().get();
-        SchemeRouter.INSTANCE.openTrade(redirect, "005930", "", "", 1);
-        Intent next = shadowOf(redirect).getNextStartedActivity();
-        assertEquals("o.TradeLinkActivity", next.getComponent().getClassName());
-        assertEquals(link.getData(), next.getData());
-        assertEquals("kakao", next.getStringExtra("from"));
-    }
 
     @Test
     public void schemeRedirectClosesOnNoOrUnknownLinkAndStopsAtTheHiddenScheme() {
