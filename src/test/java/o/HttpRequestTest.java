@@ -116,7 +116,7 @@ public class HttpRequestTest {
             ApiRequest request = new ApiRequest(builder);
             request.responseType = ResponseType.JSON_OBJECT;
             Response response = HttpExecutor.execute(request);
-            peer.join(10000);
+            peer.join();
             assertNotNull(request.call);
             assertEquals("GET /v1/005930 HTTP/1.1", requestLine[0]);
             assertEquals("7", requestLine[1]);
