@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.AroonIndicator;
 import app.AtrIndicator;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 /** The chart's indicators on a five-bar series (high, low, close), with figures worked out by hand. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartIndicatorsTest {
     private static final double[][] HLC = {{10, 8, 9}, {11, 9, 10}, {12, 10, 11}, {13, 9, 12}, {12, 11, 11}};
 
@@ -534,10 +536,22 @@ public class ChartIndicatorsTest {
         volume.setSettings(volumeSettings);
         view.addIndicator(volume);
         view.layout(0, 0, 200, 300);
-        ColourCanvas canvas = new ColourCanvas();
-        view.draw(canvas);
-        assertTrue("the ATR line and its value tag are drawn", canvas.colours.contains(Color.RED));
-        assertTrue("the rising volume bars are drawn", canvas.colours.contains(view.theme.upColor));
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int red = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 300; y++) {
+                red += bitmap.getPixel(x, y) == Color.RED ? 1 : 0;
+            }
+        }
+        assertTrue("the ATR line and its value tag are drawn", red > 50);
+        int up = 0;
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 300; y++) {
+                up += bitmap.getPixel(x, y) == view.theme.upColor ? 1 : 0;
+            }
+        }
+        assertTrue("the rising volume bars are drawn", up > 50);
     }
 
     @Test
@@ -558,30 +572,11 @@ public class ChartIndicatorsTest {
         float y = candles.valueToY(10);
         assertTrue(line.hitTest(100, y + 5));
         assertTrue(!line.hitTest(100, y + 30));
-        ColourCanvas canvas = new ColourCanvas();
-        line.onDraw(canvas);
-        // its price, then its line
-        assertEquals(Arrays.asList(Color.RED, Color.RED), canvas.colours);
+        Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        line.onDraw(new Canvas(bitmap));
+        assertEquals(Color.RED, bitmap.getPixel(150, Math.round(y)));
         style.mode = view.chartType + 1;
         assertTrue(!line.hitTest(100, y));
-    }
-
-    /** Keeps the colour of each shape and text drawn on it (pixels would need the native graphics, which not every machine has). */
-    static final class ColourCanvas extends Canvas {
-        final List<Integer> colours = new ArrayList<>();
-
-        ColourCanvas() {
-            super(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888));
-        }
-
-        @Override public void drawLine(float x0, float y0, float x1, float y1, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawLines(float[] points, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawLines(float[] points, int offset, int count, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawPath(android.graphics.Path path, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawRect(float l, float t, float r, float b, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawRect(android.graphics.RectF rect, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawRoundRect(android.graphics.RectF rect, float rx, float ry, android.graphics.Paint p) { colours.add(p.getColor()); }
-        @Override public void drawText(String text, float x, float y, android.graphics.Paint p) { colours.add(p.getColor()); }
     }
 
     @Test
