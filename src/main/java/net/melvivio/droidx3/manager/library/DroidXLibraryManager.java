@@ -59,7 +59,7 @@ public class DroidXLibraryManager {
         BEngineJNI.LoadLibrary(context);
         String result = BEngineJNI.RootingCheck(context, 0);
         if (listener != null) {
-            listener.callbackRoot(result == null ? -1 : 0);
+            listener.callbackRoot(result == null ? -1 : Integer.parseInt(result.trim()));
         }
     }
 
