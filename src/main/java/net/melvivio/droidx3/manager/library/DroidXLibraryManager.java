@@ -7,7 +7,8 @@ import net.melvivio.droidx3.manager.DroidXCallbackListenerV2;
 
 /**
  * The app's handle on the scan module: its settings, the listener, and the engine runs. The checks
- * and updates run in the native engine (BEngineJNI): a run first loads the engine library.
+ * run in the native engine (BEngineJNI): a run first loads the engine library. The engine update is
+ * not run (UpdateEngine), so it reports failure.
  */
 public class DroidXLibraryManager {
     private static DroidXLibraryManager instance;
@@ -65,7 +66,7 @@ public class DroidXLibraryManager {
 
     public void runUpdate() {
         if (listener != null) {
-            listener.callbackUpdate(BEngineJNI.LoadLibrary(context) ? 0 : -1);
+            listener.callbackUpdate(-1);
         }
     }
 }
