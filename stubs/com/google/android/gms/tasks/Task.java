@@ -5,13 +5,5 @@ import java.util.concurrent.Executor;
 
 /** The result of an asynchronous operation; listeners run on the given executor once it completes. */
 public abstract class Task<TResult> {
-    public abstract boolean isComplete();
-
-    public abstract boolean isSuccessful();
-
-    public abstract TResult getResult();
-
-    public abstract Exception getException();
-
     public abstract Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener);
 }

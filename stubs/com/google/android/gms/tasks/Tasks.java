@@ -11,26 +11,6 @@ public final class Tasks {
     public static <TResult> Task<TResult> forResult(final TResult result) {
         return new Task<TResult>() {
             @Override
-            public boolean isComplete() {
-                return true;
-            }
-
-            @Override
-            public boolean isSuccessful() {
-                return true;
-            }
-
-            @Override
-            public TResult getResult() {
-                return result;
-            }
-
-            @Override
-            public Exception getException() {
-                return null;
-            }
-
-            @Override
             public Task<TResult> addOnCompleteListener(Executor executor, final OnCompleteListener<TResult> listener) {
                 final Task<TResult> task = this;
                 executor.execute(() -> listener.onComplete(task));
