@@ -7,7 +7,8 @@ import net.melvivio.droidx3.manager.DroidXCallbackListenerV2;
 
 /**
  * The app's handle on the scan module: its settings, the listener, and the engine runs. The checks
- * and updates run in the native engine (BEngineJNI): a run first loads the engine library.
+ * run in the native engine (BEngineJNI): a run first loads the engine library. The engine update is
+ * not run (UpdateEngine), so it reports failure.
  */
 public class DroidXLibraryManager {
     private static DroidXLibraryManager instance;
@@ -59,13 +60,13 @@ public class DroidXLibraryManager {
         BEngineJNI.LoadLibrary(context);
         String result = BEngineJNI.RootingCheck(context, 0);
         if (listener != null) {
-            listener.callbackRoot(result == null ? -1 : 0);
+            listener.callbackRoot(result == null ? -1 : Integer.parseInt(result.trim()));
         }
     }
 
     public void runUpdate() {
         if (listener != null) {
-            listener.callbackUpdate(BEngineJNI.LoadLibrary(context) ? 0 : -1);
+            listener.callbackUpdate(-1);
         }
     }
 }
