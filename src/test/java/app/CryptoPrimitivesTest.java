@@ -15,11 +15,7 @@ import org.junit.Test;
 // Known-answer tests of the app's hashes, ciphers and codecs (FIPS 180-2, SP 800-38A, RFC 4648).
 public class CryptoPrimitivesTest {
     private static byte[] hex(String s) {
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return core.HexCodec.decodeHex(s);
     }
 
     @Test

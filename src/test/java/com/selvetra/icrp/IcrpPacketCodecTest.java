@@ -11,11 +11,7 @@ import org.junit.Test;
 // SEED-CBC of the relay codec: RFC 4269 appendix B.1 vector, PKCS#7 padding and its check.
 public class IcrpPacketCodecTest {
     private static byte[] hex(String s) {
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return core.HexCodec.decodeHex(s);
     }
 
     @Test
