@@ -1,7 +1,6 @@
 package com.melronex;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Arrays;
 
 // Helpers that MelroNexKSI names as R.HashUtil.
@@ -13,7 +12,7 @@ final class R {
         private HashUtil() {
         }
 
-        // SHA-256 of the text's UTF-8 bytes; null when the digest is not available.
+        // SHA-256 of the text's UTF-8 bytes (core.Sha256Digest).
         static byte[] digest(String text) {
             return sha256(text.getBytes(StandardCharsets.UTF_8));
         }
@@ -27,11 +26,7 @@ final class R {
         }
 
         private static byte[] sha256(byte[] data) {
-            try {
-                return MessageDigest.getInstance("SHA-256").digest(data);
-            } catch (java.security.NoSuchAlgorithmException e) {
-                return null;
-            }
+            return new core.Sha256Digest().digest(data);
         }
     }
 }

@@ -3,21 +3,15 @@ package com.melvozo.cert.sdk.utils;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 // Hashes of the AutoSign calls.
 public final class CertUtil {
     private CertUtil() {
     }
 
-    // SHA-256 of the data, or null when the digest is not available.
+    // SHA-256 of the data (core.Sha256Digest).
     public static byte[] getSha256(byte[] data) {
-        try {
-            return MessageDigest.getInstance("SHA-256").digest(data);
-        } catch (NoSuchAlgorithmException e) {
-            return null;
-        }
+        return new core.Sha256Digest().digest(data);
     }
 
     // Base64url (no padding) of SHA-256 over first + second, UTF-8.
