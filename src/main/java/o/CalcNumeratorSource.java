@@ -2,7 +2,7 @@ package o;
 
 import fcl.garnetec.ChartCommon;
 
-/** The bar's range (high - low), which the numerator averages. (calculate of MaIndicator) */
+/** The bar's range (high - low), which the numerator averages (calculate and update of MaIndicator). */
 final class CalcNumeratorSource implements ChartCommon.ValueGetter {
     public static final CalcNumeratorSource INSTANCE = new CalcNumeratorSource();
 

@@ -56,7 +56,7 @@ public class MaIndicator extends BaseIndicator {
             ChartEntry chartEntry = new ChartEntry();
             this.entries.add(chartEntry);
             chartEntry.numerator = ChartCommon.smooth(priceData, this.entries, i, 0, 9, CalcNumeratorSource.INSTANCE, ArrowShaftLengthGetter.INSTANCE);
-            chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, i, 8, 9, CalcDenominatorSource.INSTANCE, ArrowHeadLengthGetter.INSTANCE);
+            chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, i, 8, 9, ArrowShaftLengthGetter.INSTANCE, ArrowHeadLengthGetter.INSTANCE);
             if (chartEntry.denominator != 0.0d) {
                 chartEntry.ratio = chartEntry.numerator / chartEntry.denominator;
             } else {
@@ -117,8 +117,8 @@ public class MaIndicator extends BaseIndicator {
         }
         int size = this.entries.size() - 1;
         ChartEntry chartEntry = this.entries.get(size);
-        chartEntry.numerator = ChartCommon.smooth(priceData, this.entries, size, 0, 9, UpdateNumeratorSource.INSTANCE, UpdateNumeratorTarget.INSTANCE);
-        chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, size, 8, 9, UpdateDenominatorSource.INSTANCE, UpdateDenominatorTarget.INSTANCE);
+        chartEntry.numerator = ChartCommon.smooth(priceData, this.entries, size, 0, 9, CalcNumeratorSource.INSTANCE, ArrowShaftLengthGetter.INSTANCE);
+        chartEntry.denominator = ChartCommon.smooth(this.entries, this.entries, size, 8, 9, ArrowShaftLengthGetter.INSTANCE, ArrowHeadLengthGetter.INSTANCE);
         if (chartEntry.denominator != 0.0d) {
             chartEntry.ratio = chartEntry.numerator / chartEntry.denominator;
         } else {
