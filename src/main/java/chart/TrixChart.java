@@ -44,9 +44,9 @@ public class TrixChart extends IndicatorChart {
                 TrixChart$Series item = new TrixChart$Series();
                 this.items.add(item);
                 // three chained averages of the close, then their change in percent and its signal line
-                item.sumA = ChartCommon.exponentialAverage(candles, this.items, i, 0, period, TrixCalcFirstSource.INSTANCE, TrixCalcFirstTarget.INSTANCE);
+                item.sumA = ChartCommon.exponentialAverage(candles, this.items, i, 0, period, TrixCalcFirstSource.INSTANCE, OverlayIndicatorValue.INSTANCE);
                 item.sumB = ChartCommon.exponentialAverage(this.items, this.items, i, period - 1, period, OverlayIndicatorValue.INSTANCE, LineIndicatorValue.INSTANCE);
-                item.sumC = ChartCommon.exponentialAverage(this.items, this.items, i, (period << 1) - 2, period, TrixCalcThirdSource.INSTANCE, TrixCalcThirdTarget.INSTANCE);
+                item.sumC = ChartCommon.exponentialAverage(this.items, this.items, i, (period << 1) - 2, period, LineIndicatorValue.INSTANCE, TrixCalcThirdTarget.INSTANCE);
                 if (i >= (period * 3) - 2) {
                     item.pctA = (item.sumC - this.items.get(i - 1).sumC) / this.items.get(i - 1).sumC * 100.0d;
                 }
@@ -165,13 +165,13 @@ public class TrixChart extends IndicatorChart {
         int period = (int) settings.get(0).value;
         int signalPeriod = (int) settings.get(1).value;
         TrixChart$Series item = this.items.get(last);
-        item.sumA = ChartCommon.exponentialAverage(candles, this.items, last, 0, period, TrixUpdateFirstSource.INSTANCE, TrixUpdateFirstTarget.INSTANCE);
-        item.sumB = ChartCommon.exponentialAverage(this.items, this.items, last, period - 1, period, TrixUpdateSecondSource.INSTANCE, TrixUpdateSecondTarget.INSTANCE);
-        item.sumC = ChartCommon.exponentialAverage(this.items, this.items, last, (period << 1) - 2, period, TrixUpdateThirdSource.INSTANCE, TrixUpdateThirdTarget.INSTANCE);
+        item.sumA = ChartCommon.exponentialAverage(candles, this.items, last, 0, period, TrixCalcFirstSource.INSTANCE, OverlayIndicatorValue.INSTANCE);
+        item.sumB = ChartCommon.exponentialAverage(this.items, this.items, last, period - 1, period, OverlayIndicatorValue.INSTANCE, TrixUpdateSecondTarget.INSTANCE);
+        item.sumC = ChartCommon.exponentialAverage(this.items, this.items, last, (period << 1) - 2, period, LineIndicatorValue.INSTANCE, TrixCalcThirdTarget.INSTANCE);
         if (last >= (period * 3) - 2) {
             item.pctA = (item.sumC - this.items.get(last - 1).sumC) / this.items.get(last - 1).sumC * 100.0d;
         }
-        item.pctB = ChartCommon.exponentialAverage(this.items, this.items, last, (period * 3) - 2, signalPeriod, TrixUpdateSignalSource.INSTANCE, TrixUpdateSignalTarget.INSTANCE);
+        item.pctB = ChartCommon.exponentialAverage(this.items, this.items, last, (period * 3) - 2, signalPeriod, LineIndicatorSecondValue.INSTANCE, TrixCalcSignalTarget.INSTANCE);
     }
 
     static double sumA(TrixChart$Series item) {
