@@ -168,16 +168,16 @@ public class MovingAverageIndicator extends ChartIndicator {
 
             switch (settings.get(0).modeIndex) {
                 case 0:
-                    channelState.levels[i] = ChartCommon.simpleAverage(this.candles, indexLast, 0, value, UpdateSimplePrice.INSTANCE);
+                    channelState.levels[i] = ChartCommon.simpleAverage(this.candles, indexLast, 0, value, LineIndicatorStateValue.INSTANCE);
                     break;
                 case 1:
-                    channelState.levels[i] = ChartCommon.weightedAverage(this.candles, indexLast, value, UpdateWeightedPrice.INSTANCE);
+                    channelState.levels[i] = ChartCommon.weightedAverage(this.candles, indexLast, value, LineIndicatorStateValue.INSTANCE);
                     break;
                 case 2:
-                    channelState.levels[i] = ChartCommon.exponentialAverage(this.candles, this.channels, indexLast, 0, value, UpdateExponentialPrice.INSTANCE, new UpdateExponentialLevel(i));
+                    channelState.levels[i] = ChartCommon.exponentialAverage(this.candles, this.channels, indexLast, 0, value, LineIndicatorStateValue.INSTANCE, new ReadExponentialLevel(i));
                     break;
                 case 3:
-                    channelState.levels[i] = ChartCommon.smoothedAverage(this.candles, this.channels, indexLast, 0, value, UpdateSmoothedPrice.INSTANCE, new UpdateSmoothedLevel(i));
+                    channelState.levels[i] = ChartCommon.smoothedAverage(this.candles, this.channels, indexLast, 0, value, LineIndicatorStateValue.INSTANCE, new ReadExponentialLevel(i));
                     break;
             }
         }
@@ -201,16 +201,16 @@ public class MovingAverageIndicator extends ChartIndicator {
 
                 switch (settings.get(0).modeIndex) {
                     case 0:
-                        channelState.levels[j] = ChartCommon.simpleAverage(this.candles, i, 0, value, ReadSimplePrice.INSTANCE);
+                        channelState.levels[j] = ChartCommon.simpleAverage(this.candles, i, 0, value, LineIndicatorStateValue.INSTANCE);
                         break;
                     case 1:
                         channelState.levels[j] = ChartCommon.weightedAverage(this.candles, i, value, LineIndicatorStateValue.INSTANCE);
                         break;
                     case 2:
-                        channelState.levels[j] = ChartCommon.exponentialAverage(this.candles, this.channels, i, 0, value, ReadExponentialPrice.INSTANCE, new ReadExponentialLevel(j));
+                        channelState.levels[j] = ChartCommon.exponentialAverage(this.candles, this.channels, i, 0, value, LineIndicatorStateValue.INSTANCE, new ReadExponentialLevel(j));
                         break;
                     case 3:
-                        channelState.levels[j] = ChartCommon.smoothedAverage(this.candles, this.channels, i, 0, value, ReadSmoothedPrice.INSTANCE, new ReadSmoothedLevel(j));
+                        channelState.levels[j] = ChartCommon.smoothedAverage(this.candles, this.channels, i, 0, value, LineIndicatorStateValue.INSTANCE, new ReadExponentialLevel(j));
                         break;
                 }
             }
