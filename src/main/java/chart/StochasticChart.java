@@ -201,7 +201,7 @@ public class StochasticChart extends IndicatorChart {
                 point.percent *= 100.0d;
             }
         }
-        point.secondPercent = ChartCommon.movingAverage(this.points, last, period - 1, signalPeriod, StochasticUpdateSignalSource.INSTANCE);
+        point.secondPercent = ChartCommon.movingAverage(this.points, last, period - 1, signalPeriod, StochasticCalcSignalSource.INSTANCE);
     }
 
     static double access$3000(StochasticChart$Point point) {
