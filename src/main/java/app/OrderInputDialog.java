@@ -15,7 +15,6 @@ import o.StockPriceInfo;
  * hands the confirmed value to the input listener. The views are the subclass's layout's.
  */
 public class OrderInputDialog extends Dialog {
-    public static final int REQUEST_AMOUNT = 51;
     public static final int REQUEST_QUANTITY = 52;
 
     /** Told the confirmed input: a quantity with the price it was counted at, or a single value. */

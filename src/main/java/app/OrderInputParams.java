@@ -18,7 +18,7 @@ public class OrderInputParams {
     public long topPrice;
     public long bottomPrice;
     public long basePrice;
-    /** OrderInputDialog.REQUEST_QUANTITY or REQUEST_AMOUNT. */
+    /** OrderInputDialog.REQUEST_QUANTITY, or 51 for an amount. */
     public int requestCode;
     public OrderInputDialog.InputListener listener;
     public OrderTypeOption.TradeType tradeType;

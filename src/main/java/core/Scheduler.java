@@ -4,8 +4,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * The timer that runs the dispatcher's timeout and notify tasks. Callers paused on a request wait
- * in {@link #awaitRelease} until {@link #releaseAll} wakes them; {@link #shutdown} stops the timer.
+ * The timer that runs the dispatcher's timeout and notify tasks. {@link #releaseAll} wakes callers
+ * paused on its lock; {@link #shutdown} stops the timer.
  */
 public final class Scheduler {
     private static final Object LOCK = new Object();
@@ -20,12 +20,6 @@ public final class Scheduler {
                 timer = new Timer("dispatcher", true);
             }
             timer.schedule(task, delayMillis);
-        }
-    }
-
-    public static void awaitRelease(long timeoutMillis) throws InterruptedException {
-        synchronized (LOCK) {
-            LOCK.wait(timeoutMillis);
         }
     }
 

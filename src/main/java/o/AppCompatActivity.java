@@ -17,10 +17,6 @@ public final class AppCompatActivity {
         return INSTANCE;
     }
 
-    public static AppCompatActivity currentActivity() {
-        return INSTANCE;
-    }
-
     public void INotificationSideChannel(Page page, Category category, String event, String detail, Map<String, Object> params) {
         core.EventTracker.getInstance().trackEvent(page, category, event, detail, params);
     }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CountDownLatch;
 
-/** An Observer that a thread can wait on: the latch opens on completion or error, and blockingGet returns what the subclass kept. */
+/** An Observer that a thread can wait on: the latch opens on completion or error. */
 public abstract class LatchedObserver<T> extends CountDownLatch implements Observer<T>, Disposable {
     protected T value;
     protected Throwable error;
@@ -41,20 +41,5 @@ public abstract class LatchedObserver<T> extends CountDownLatch implements Obser
     @Override
     public final boolean isDisposed() {
         return cancelled;
-    }
-
-    public final T blockingGet() {
-        if (getCount() != 0) {
-            try {
-                await();
-            } catch (InterruptedException e) {
-                dispose();
-                throw new RuntimeException(e);
-            }
-        }
-        if (error != null) {
-            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
-        }
-        return value;
     }
 }

@@ -4,8 +4,6 @@ package o;
 public final class LegacyBridge {
     private LegacyBridge() {}
 
-    public interface CancelAllListener extends MessageSender.Listener {}
-
     public static void send(String name, Object data) {
         MessageSender.send(name, data);
     }

@@ -43,11 +43,6 @@ public class ParameterizedTypeHolder<T> {
         return rawType;
     }
 
-    /** The same type as Gson's own token. */
-    public final TypeToken<?> toTypeToken() {
-        return TypeToken.get(type);
-    }
-
     @Override
     public final int hashCode() {
         return hashCode;

@@ -36,27 +36,11 @@ public final class ChartCommon {
     /** Reads one number from an item of a series. The other readers are the same, under the names their implementers give the method. */
     public interface ValueGetter<T> { double getValue(T item); }
 
-    public interface ValueFunction<T> extends ValueGetter<T> {
-        @Override
-        default double getValue(T item) { return apply(item); }
-
-        default double apply(T item) { return getValue(item); }
-    }
-
     public interface ValueSelector<T> extends ValueGetter<T> {
         @Override
         default double getValue(T item) { return select(item); }
 
         default double select(T item) { return getValue(item); }
-    }
-
-    public interface ValueProvider<T> extends ValueGetter<T> { }
-
-    public interface ValueExtractor<T> extends ValueGetter<T> {
-        @Override
-        default double getValue(T item) { return extract(item); }
-
-        double extract(T item);
     }
 
     public interface ICallback<T> extends ValueGetter<T> {

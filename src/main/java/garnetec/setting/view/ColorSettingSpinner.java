@@ -35,10 +35,6 @@ public class ColorSettingSpinner extends View {
         invalidate();
     }
 
-    public void setOnColorChangeListener(OnColorChangeListener listener) {
-        this.colorChangeListener = listener;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         paint.setColor(color);

@@ -10,10 +10,6 @@ public class PrivateKey {
         return prvKey;
     }
 
-    public void prvkeyCreate() {
-        prvKey = IssacWebAPI.PrvkeyCreate();
-    }
-
     // The key in Base64 text.
     public String getReadablePrvKey() {
         return IssacWebAPI.GetPrvkeyFromMemory(prvKey);

@@ -3,7 +3,7 @@ package com.torlavia.trading.manager;
 /** Kinds of foreign-stock order and of the order screens' tabs. */
 public enum ForeignStockOrder {
   BUY, SELL, MODIFY, CANCEL, RESERVATION_BUY, RESERVATION_SELL, RESERVE, RESERVED, REGULAR, PRIMARY, HISTORY, BALANCE,
-  buy, buyReserved, sell, sellReserved, modify, cancelOrder, cancelReserved, defaultOrder;
+  buy, buyReserved, sell, sellReserved, modify, cancelOrder, cancelReserved;
 
   /** The order's name as the result popup titles it ("매수 주문 완료"), or null for the tabs. */
   public String getOrderLabel() {

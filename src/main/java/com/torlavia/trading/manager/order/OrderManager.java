@@ -48,7 +48,6 @@ public final class OrderManager {
     public void finishRequest(PendingRequest request) {
         if (request != null) {
             request.finished = true;
-            request.finishedAt = System.currentTimeMillis();
         }
     }
 
@@ -135,9 +134,7 @@ public final class OrderManager {
     /** A request sent to the trading server and not yet answered. */
     public static final class PendingRequest {
         public final Object payload;
-        public final long sentAt = System.currentTimeMillis();
         public boolean finished;
-        public long finishedAt;
 
         PendingRequest(Object payload) {
             this.payload = payload;

@@ -15,11 +15,6 @@ import java.util.Map;
  */
 public class OrderTypeOption {
 
-  public static final int ORDER_TYPE_BUY = 0;
-  public static final int CONDITION_BUY = 1;
-  public static final int ORDER_TYPE_SELL = 2;
-  public static final int CONDITION_SELL = 3;
-
   public enum SectionType {
     ALL, BUY, SELL, RESERVATION_BUY, RESERVATION_SELL, MODIFY, CANCEL, PRIMARY, SECONDARY,
     HEADED_FIRST, HEADED_SECOND, HEADED_THIRD, HEADED_FOURTH, HEADED_FIFTH, HEADED_SIXTH,

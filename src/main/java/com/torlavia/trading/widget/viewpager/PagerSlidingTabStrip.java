@@ -49,10 +49,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
   // The hosts name the three listeners in several ways.
   public interface TabClickListener extends OnTabClickListener { }
   public interface TabListener extends OnTabClickListener { }
-  public interface TabSelectListener extends OnTabClickListener { }
   public interface TabChangeListener extends OnTabClickListener { }
   public interface OnTabSelectedListener extends OnTabClickListener { }
-  public interface PageListener extends OnTabClickListener { }
   public interface notify extends OnTabClickListener { }
   public interface TabReselectListener extends OnTabReselectedListener { }
   public interface ActionListener extends OnTabReselectedListener { }
@@ -149,14 +147,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     return currentPosition;
   }
 
-  public int getTabCount() {
-    return tabsContainer.getChildCount();
-  }
-
-  public View getTabAt(int position) {
-    return tabsContainer.getChildAt(position);
-  }
-
   public void setOnTabClickListener(OnTabClickListener listener) {
     this.tabClickListener = listener;
   }
@@ -168,11 +158,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
   public void setOnScrollDirectionListener(OnScrollDirectionListener listener) {
     this.scrollDirectionListener = listener;
     updateDirection();
-  }
-
-  public void setIndicatorColor(int color) {
-    indicatorPaint.setColor(color);
-    invalidate();
   }
 
   private void updateSelection() {
