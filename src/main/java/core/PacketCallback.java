@@ -2,5 +2,4 @@ package core;
 
 /** Hears of a packet that arrives on the trading connection. */
 public interface PacketCallback {
-    void onPacket(Object packet);
 }

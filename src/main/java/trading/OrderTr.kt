@@ -62,23 +62,13 @@ object SessionHelper {
 }
 
 /**
- * Sends TR requests and hands each answer to the observer of the oldest request still waiting;
- * the trading-server connection calls deliver or fail.
+ * Sends TR requests, each observer waiting for its answer; the trading-server connection that
+ * would answer is not in this build.
  */
 class PacketUtil {
     private val waiting = ArrayDeque<Pair<ShuffleMode, SubjectObserver<ShuffleMode>>>()
-    @JvmField val sent: PublishSubject<ShuffleMode> = PublishSubject.create()
 
     fun send(request: ShuffleMode, observer: SubjectObserver<ShuffleMode>) {
         waiting.addLast(request to observer)
-        sent.onNext(request)
-    }
-
-    fun deliver(answer: Any) {
-        waiting.removeFirstOrNull()?.second?.onNext(answer)
-    }
-
-    fun fail(error: Throwable) {
-        waiting.removeFirstOrNull()?.second?.onError(error)
     }
 }

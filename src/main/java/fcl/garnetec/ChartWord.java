@@ -101,7 +101,6 @@ public enum ChartWord {
     breadthPeriod("Breadth Period"),
     changeRate("Change Rate"),
     countWord("Count Word"),
-    disconnect("Disconnect"),
     fromMediaItemList("From Media Item List"),
     getFlags("Period"),
     histogram("Histogram"),

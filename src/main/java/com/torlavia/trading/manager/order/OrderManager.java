@@ -37,13 +37,6 @@ public final class OrderManager {
         return callbacks;
     }
 
-    /** Puts a request in flight under the listener that will receive its answer. */
-    public PendingRequest register(ResponseListener listener, Object payload) {
-        PendingRequest request = new PendingRequest(payload);
-        callbacks.put(listener, request);
-        return request;
-    }
-
     /** Marks a request answered; a request no longer mapped (null) is ignored. */
     public void finishRequest(PendingRequest request) {
         if (request != null) {
@@ -177,10 +170,6 @@ public final class OrderManager {
 
     /** The same callback under the name the fill history uses. */
     public interface OrderResultListener extends OrderCallback {
-    }
-
-    /** The same callback under the name the security prompts use. */
-    public interface ResultListener extends OrderCallback {
     }
 
     /** The same callback under the name the ask-price screen uses. */

@@ -30,7 +30,8 @@ public class OrderManagerTest {
         manager.addListener(subscriber);
         try {
             OrderManager$1 listener = new OrderManager$1(manager);
-            OrderManager.PendingRequest request = manager.register(listener, "cancel");
+            OrderManager.PendingRequest request = new OrderManager.PendingRequest("cancel");
+            manager.getCallbacks().put(listener, request);
             listener.onResponse(null, true);
             assertEquals(1, errors[0]);
             // the error path leaves the request mapped and unfinished
