@@ -1,7 +1,6 @@
 package o;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.RectF;
 
 import fcl.garnetec.ChartCommon;
@@ -9,7 +8,6 @@ import fcl.garnetec.ChartView;
 import fcl.garnetec.ChartWord;
 import fcl.garnetec.CrosshairInfo;
 import fcl.garnetec.setting.ChartGlobalSetting;
-import fcl.garnetec.setting.SettingInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +31,6 @@ public class AccumulationIndicator extends ChartIndicator {
     public AccumulationIndicator(ChartView chartView) {
         super(chartView);
         subChart = true;
-    }
-
-    public static List<SettingInfo> defaultSettings() {
-        ArrayList<SettingInfo> list = new ArrayList<>();
-        list.add(new SettingInfo(word(ChartWord.LINE_INDICATOR_LINE_NAME), SettingInfo.Type.LINE, 0, Color.rgb(231, 25, 9), 2, false));
-        list.add(new SettingInfo(word(ChartWord.SIGNAL_PERIOD), SettingInfo.Type.VALUE_LINE, 9, Color.rgb(0, 102, 204), 2, false));
-        return list;
     }
 
     private static String word(ChartWord word) {

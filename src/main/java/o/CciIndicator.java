@@ -35,12 +35,6 @@ public class CciIndicator extends ChartIndicator {
         subChart = true;
     }
 
-    public static List<SettingInfo> defaultSettings() {
-        ArrayList<SettingInfo> list = new ArrayList<>();
-        list.add(new SettingInfo(word(ChartWord.PERIOD), SettingInfo.Type.VALUE_LINE, 20, Color.rgb(231, 25, 9), 2, false));
-        return list;
-    }
-
     private static String word(ChartWord word) {
         return ChartGlobalSetting.INSTANCE.getCurrentLanguage() == ChartGlobalSetting.Language.ENGLISH && word.englishText != null
                 ? word.englishText : word.localText;
