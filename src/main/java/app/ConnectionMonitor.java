@@ -12,10 +12,6 @@ public final class ConnectionMonitor {
     private ConnectionMonitor() {
     }
 
-    public static void addListener(Listener listener) {
-        listeners.add(listener);
-    }
-
     public static void removeListener(Listener listener) {
         listeners.remove(listener);
     }
