@@ -6,10 +6,6 @@ import android.view.View;
 public class ToolbarMenu {
     private int selectedOptionId = View.NO_ID;
 
-    public int getSelectedOptionId() {
-        return selectedOptionId;
-    }
-
     static void selectOption(ToolbarMenu menu, int optionId) {
         menu.selectedOptionId = optionId;
     }

@@ -12,9 +12,5 @@ public final class TradeFeeConfig {
         public static BigDecimal getFeeRate() {
             return feeRate;
         }
-
-        public static void setFeeRate(BigDecimal rate) {
-            feeRate = rate;
-        }
     }
 }

@@ -5,7 +5,6 @@ package com.selvetra.ks;
 // fails with UnsatisfiedLinkError: the jobs that need it stop there.
 public final class KSNative {
     private static KSNative instance;
-    private static boolean loaded;
 
     private KSNative() {
     }
@@ -19,9 +18,7 @@ public final class KSNative {
                 } else {
                     System.loadLibrary("KeySharp_Android_Core");
                 }
-                loaded = true;
             } catch (UnsatisfiedLinkError e) {
-                loaded = false;
             }
         }
         return instance;
@@ -29,10 +26,6 @@ public final class KSNative {
 
     public static KSNative a() {
         return getInstance();
-    }
-
-    public static boolean isLoaded() {
-        return loaded;
     }
 
     // ICRP: derives index (20), session key (16) and iv (16) from the user's random value.

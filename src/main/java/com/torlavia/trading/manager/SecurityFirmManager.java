@@ -355,10 +355,6 @@ public class SecurityFirmManager {
     return pageDetail;
   }
 
-  public static void setPageDetail(String detail) {
-    pageDetail = detail;
-  }
-
   /** The keypad for the current firm's trade password: the account password where the firm takes that. */
   public com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption getTradePasswordInputOption() {
     return currentFirm != null && currentFirm.tradePasswordType == TradePasswordType.ACCOUNT

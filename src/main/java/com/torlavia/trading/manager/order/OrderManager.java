@@ -98,10 +98,6 @@ public final class OrderManager {
         return latestStatus;
     }
 
-    public void setLatestStatus(Status status) {
-        this.latestStatus = status;
-    }
-
     public void addListener(OrderListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

@@ -92,10 +92,6 @@ public class OrderTypeOption {
     orderTypes.put(item.code, item);
   }
 
-  public void setSubscribed(boolean subscribed) {
-    this.subscribed = subscribed;
-  }
-
   public boolean isSubscribed() {
     return subscribed;
   }
