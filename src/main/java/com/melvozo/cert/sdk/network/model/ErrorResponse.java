@@ -7,8 +7,4 @@ public class ErrorResponse {
     public ErrorResponse(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }
