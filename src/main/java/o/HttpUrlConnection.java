@@ -4,10 +4,6 @@ package o;
 public class HttpUrlConnection {
     private final java.util.Map<String, String> values = new java.util.HashMap<>();
 
-    public void put(String name, String value) {
-        values.put(name, value);
-    }
-
     public void remove(String name, String value) {
         values.remove(name, value);
     }

@@ -11,10 +11,6 @@ public final class PendingTasks {
     private PendingTasks() {
     }
 
-    public static synchronized void add(Future<?> task) {
-        TASKS.add(task);
-    }
-
     public static synchronized void cancel() {
         for (Future<?> task : TASKS) {
             task.cancel(true);

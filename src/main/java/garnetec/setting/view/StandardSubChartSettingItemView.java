@@ -141,16 +141,8 @@ public class StandardSubChartSettingItemView extends LinearLayout {
     }
   }
 
-  public void setFormatter(FractionFormatter formatter) {
-    this.formatter = formatter;
-  }
-
   public void setInfo(SettingInfo info) {
     this.info = info;
-  }
-
-  public SettingInfo getInfo() {
-    return info;
   }
 
   /** Shows the setting: the controls of its type, with its current values. */

@@ -143,10 +143,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     }
   }
 
-  public int getCurrentPosition() {
-    return currentPosition;
-  }
-
   public void setOnTabClickListener(OnTabClickListener listener) {
     this.tabClickListener = listener;
   }
