@@ -16,6 +16,10 @@ public final class LoadingIndicator {
         }
     };
 
+    public static LoadingIndicator getInstance() {
+        return INSTANCE;
+    }
+
     public static void show() {
         INSTANCE.handler.removeCallbacks(INSTANCE.hideRunnable);
         INSTANCE.isShowing = true;
