@@ -78,20 +78,6 @@ public class OrderTypeOption {
     }
   }
 
-  /** Puts the item in its section's list, in group {@code group} (-1 for none) and under its code. */
-  public void add(int group, Item item) {
-    List<Item> list = sections.get(item.sectionType);
-    if (list == null) {
-      list = new ArrayList<>();
-      sections.put(item.sectionType, list);
-    }
-    list.add(item);
-    if (group >= 0) {
-      groups.get(group).add(item);
-    }
-    orderTypes.put(item.code, item);
-  }
-
   public boolean isSubscribed() {
     return subscribed;
   }

@@ -146,15 +146,6 @@ public class TransKeyManager {
     host.startActivityForResult(intent, 0);
   }
 
-  /** Tells the listener the keypad's result, once, and forgets it. */
-  public void onResult(boolean success, int length) {
-    ResultListener listener = resultListener;
-    resultListener = null;
-    if (listener != null) {
-      listener.onTransKeyResult(transKeyOption, success, length);
-    }
-  }
-
   /** The keypad's result in the intent it returned: its first field, or null when there is none. */
   public static TranskeyResultData parseResult(Intent data) {
     if (data == null) {
