@@ -37,18 +37,10 @@ public final class OrderManager {
         return callbacks;
     }
 
-    /** Puts a request in flight under the listener that will receive its answer. */
-    public PendingRequest register(ResponseListener listener, Object payload) {
-        PendingRequest request = new PendingRequest(payload);
-        callbacks.put(listener, request);
-        return request;
-    }
-
     /** Marks a request answered; a request no longer mapped (null) is ignored. */
     public void finishRequest(PendingRequest request) {
         if (request != null) {
             request.finished = true;
-            request.finishedAt = System.currentTimeMillis();
         }
     }
 
@@ -106,10 +98,6 @@ public final class OrderManager {
         return latestStatus;
     }
 
-    public void setLatestStatus(Status status) {
-        this.latestStatus = status;
-    }
-
     public void addListener(OrderListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
@@ -135,9 +123,7 @@ public final class OrderManager {
     /** A request sent to the trading server and not yet answered. */
     public static final class PendingRequest {
         public final Object payload;
-        public final long sentAt = System.currentTimeMillis();
         public boolean finished;
-        public long finishedAt;
 
         PendingRequest(Object payload) {
             this.payload = payload;
@@ -180,10 +166,6 @@ public final class OrderManager {
 
     /** The same callback under the name the fill history uses. */
     public interface OrderResultListener extends OrderCallback {
-    }
-
-    /** The same callback under the name the security prompts use. */
-    public interface ResultListener extends OrderCallback {
     }
 
     /** The same callback under the name the ask-price screen uses. */

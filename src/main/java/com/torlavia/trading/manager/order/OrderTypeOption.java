@@ -15,11 +15,6 @@ import java.util.Map;
  */
 public class OrderTypeOption {
 
-  public static final int ORDER_TYPE_BUY = 0;
-  public static final int CONDITION_BUY = 1;
-  public static final int ORDER_TYPE_SELL = 2;
-  public static final int CONDITION_SELL = 3;
-
   public enum SectionType {
     ALL, BUY, SELL, RESERVATION_BUY, RESERVATION_SELL, MODIFY, CANCEL, PRIMARY, SECONDARY,
     HEADED_FIRST, HEADED_SECOND, HEADED_THIRD, HEADED_FOURTH, HEADED_FIFTH, HEADED_SIXTH,
@@ -81,24 +76,6 @@ public class OrderTypeOption {
     for (int i = 0; i < 4; i++) {
       groups.add(new ArrayList<>());
     }
-  }
-
-  /** Puts the item in its section's list, in group {@code group} (-1 for none) and under its code. */
-  public void add(int group, Item item) {
-    List<Item> list = sections.get(item.sectionType);
-    if (list == null) {
-      list = new ArrayList<>();
-      sections.put(item.sectionType, list);
-    }
-    list.add(item);
-    if (group >= 0) {
-      groups.get(group).add(item);
-    }
-    orderTypes.put(item.code, item);
-  }
-
-  public void setSubscribed(boolean subscribed) {
-    this.subscribed = subscribed;
   }
 
   public boolean isSubscribed() {
