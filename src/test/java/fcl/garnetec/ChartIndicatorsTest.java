@@ -328,6 +328,16 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void commodityChannelIndexScalesTheTypicalPriceByItsMeanDeviation() throws Exception {
+        o.CciIndicator cci = fcl.garnetec.setting.ChartViewMapper29.INSTANCE.create(chart());
+        cci.setSettings(Arrays.asList(value(3)));
+        // typical prices 9, 10, 11, 34/3, 34/3; bar 2: (11 - 10) / (0.015 * 2/3); bar 4: average 101/9,
+        // mean deviation 4/27: (1/9) / (0.015 * 4/27)
+        assertEquals(100.0, point(cci, "points", 2, "value"), 1e-9);
+        assertEquals(50.0, point(cci, "points", 4, "value"), 1e-9);
+    }
+
+    @Test
     public void ichimokuLinesAreMidpointsOfTheRangeShiftedBackAndForward() throws Exception {
         chart.LineChartRenderer ichimoku = new chart.LineChartRenderer(chart());
         ichimoku.setSettings(Arrays.asList(value(2), value(3), value(2), value(3), value(3)));
