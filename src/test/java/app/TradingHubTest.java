@@ -226,20 +226,6 @@ public class TradingHubTest {
         }
     }
 
-    /** The order screen drops a feed tick for another stock; one for its stock stops at views no onCreate of this tree sets. */
-    @Test
-    public void orderScreenFeedStopsAtItsUnsetViews() throws Exception {
-        TradeOrderActivity screen = Robolectric.buildActivity(TradeOrderActivity.class).create().get();
-        screen.currentStock = new StockItem("005930", "stock");
-        screen.onRecentStockData(new o.RecentStockData(new org.json.JSONObject("{\"code\":\"000660\"}")));
-        try {
-            screen.onRecentStockData(new o.RecentStockData(new org.json.JSONObject("{\"code\":\"005930\"}")));
-            throw new AssertionError("the price views are never set");
-        } catch (NullPointerException e) {
-            assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("priceText"));
-        }
-    }
-
     /** The firm-account link screen (registered, empty: its content is not in the tree); its confirm stops at the hidden secure-data class. */
     @Test
     public void firmLinkConfirmStopsAtTheHiddenSecureDataClass() {

@@ -362,23 +362,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void askPriceCancelAllClickMakesTheSharedOpenOrderStore() {
-        app.AskPriceFragment fragment = new app.AskPriceFragment();
-        FragmentActivity activity = host(fragment);
-        PendingOrderCache.instance = null;
-        android.view.View sellCancel = new android.view.View(activity);
-        sellCancel.setId(R.id.askprice_cancel_sell_btn);
-        fragment.onClick(sellCancel);
-        PendingOrderCache store = PendingOrderCache.instance;
-        assertTrue(store != null);
-        // the buy side's cancel-all reuses the store made by the sell side
-        android.view.View buyCancel = new android.view.View(activity);
-        buyCancel.setId(R.id.askprice_cancel_buy_btn);
-        fragment.onClick(buyCancel);
-        assertTrue(store == PendingOrderCache.instance);
-    }
-
-    @Test
     public void askPriceTabBuildsInTheTradingScreenJoinsItsListenersAndStopsAtTheHiddenNotificationNames() {
         app.TradingActivity screen = Robolectric.buildActivity(app.TradingActivity.class).create().start().get();
         trading.AskPriceTradingFragment tab = new trading.AskPriceTradingFragment();

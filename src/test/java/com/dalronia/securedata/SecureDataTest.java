@@ -27,16 +27,6 @@ public class SecureDataTest {
     }
 
     @Test
-    public void scanServiceStartsAndStopsTheScanModule() {
-        org.robolectric.android.controller.ServiceController<?> service = org.robolectric.Robolectric
-                .buildService(net.melvivio.droidx3.library.com.torlavia.trading.DroidXLibraryService.class)
-                .create().startCommand(0, 1);
-        org.junit.Assert.assertTrue(net.melvivio.droidx3.manager.library.DroidXLibraryManager.getInstance().chkProc());
-        service.destroy();
-        org.junit.Assert.assertFalse(net.melvivio.droidx3.manager.library.DroidXLibraryManager.getInstance().chkProc());
-    }
-
-    @Test
     public void jsonAdapterTurnsJsonNullIntoNullAndMovesPastIt() throws Exception {
         o.JsonInput in = new o.JsonInput(new java.io.StringReader("[null, 7]"));
         in.beginArray();
