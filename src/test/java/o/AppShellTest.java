@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app shell's base and dialog screens (their jobs do not rest on what ChartApplication sets up). */
@@ -88,7 +89,11 @@ public class AppShellTest {
         Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationHelper.showNotification(context, 8001, null, "Notice", null);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty());
         NotificationHelper.showNotification(context, 8001, null, "Notice", "Order filled");
+        StackTraceElement[] stop = ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).throwable.getStackTrace();
+        assertEquals("app.ClassLookup.resolve", stop[0].getClassName() + "." + stop[0].getMethodName());
+        assertEquals("app.NotificationHelper$Companion.showNotification", stop[1].getClassName() + "." + stop[1].getMethodName());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         assertTrue(shadowOf(manager).getNotificationChannels().isEmpty());
         assertFalse(NotificationHelper.handleResult(context, null));
