@@ -209,11 +209,14 @@ public class AppShellJobsTest {
         } catch (ArrayIndexOutOfBoundsException expected) {
             // its encoded string is empty here
         }
-        try {
-            Robolectric.buildActivity(ServerInfoActivity.class, new Intent()).setup();
-            fail("the refusal's text was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-            // a start without a link is refused with a hidden text
+        for (Intent start : new Intent[] {new Intent(), link}) {
+            try {
+                Robolectric.buildActivity(ServerInfoActivity.class, start).setup();
+                fail("the server-info screen's strings were decoded");
+            } catch (ArrayIndexOutOfBoundsException e) {
+                assertEquals("decode", e.getStackTrace()[0].getMethodName());
+                assertEquals(ServerInfoActivity.class.getName() + ".<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
+            }
         }
     }
 
