@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class SocketClientTest {
 
-    /** Frames as the app's client does: six decimal digits of body length, then the body. */
+    /** A client that reads each message's length from its header with the app's MessageFrame.parse. */
     static class FramedClient extends SocketClient {
         final BlockingQueue<byte[]> received = new LinkedBlockingQueue<>();
         final BlockingQueue<FWNetState> states = new LinkedBlockingQueue<>();
@@ -39,7 +39,7 @@ public class SocketClientTest {
 
         @Override public int getMessageLength(byte[] buffer) {
             headers.release();
-            return Integer.parseInt(new String(buffer, 0, 6)) + 6;
+            return MessageFrame.parse(new Source(buffer)).bodyLength;
         }
 
         @Override public boolean onMessage(SocketMessage msg) {
