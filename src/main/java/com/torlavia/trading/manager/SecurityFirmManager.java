@@ -424,9 +424,9 @@ public class SecurityFirmManager {
     throw new IllegalStateException("the version check request is hidden");
   }
 
-  /** The most characters the firm's account password takes; the firm's rule comes with its hidden firm info. */
+  /** The most characters the firm's account password takes; no firm's rule for it is in the tree. */
   public int getMaxPasswordLength() {
-    throw new IllegalStateException("hidden class: its lookup table is not in this build");
+    throw new IllegalStateException("the firms' account password lengths are not in the tree");
   }
 
   /** Restores the firm chosen last time; the preference it is kept under is a hidden string. */

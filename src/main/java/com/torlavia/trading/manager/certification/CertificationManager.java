@@ -144,11 +144,17 @@ public class CertificationManager {
 
     /**
      * Changes the chosen certificate's key password to the new one that the keypad took. The
-     * keypad's entries are kept by the keypad manager that ChangePasswordFragment reaches through
-     * the hidden lookup (9, 4295), so they are not in reach here.
+     * keypad's entries are kept by the keypad manager, reached as ChangePasswordFragment reaches it,
+     * through the hidden lookup (9, 4295).
      */
     public boolean changePassword(Context context, CertificateItem item) {
-        throw new IllegalStateException("hidden class: its lookup table is not in this build");
+        try {
+            Object app = ((Class) ReflectHelper.lookupClass(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
+            ((Class) ReflectHelper.lookupClass(9, 4295, '\u7e7a')).getMethod("onTransact", (Class[]) null).invoke(app, (Object[]) null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("the keypad manager's entries and the change made with them are not in the tree");
     }
 
     /** A new certificate password and its confirmation: not empty, and the same. */
