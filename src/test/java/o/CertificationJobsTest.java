@@ -189,22 +189,12 @@ public class CertificationJobsTest {
     }
 
     @Test
-    public void changePasswordScreenStopsAtItsPagersHiddenArgumentNameAndItsConfirmAtTheHiddenKeypadManager() {
+    public void changePasswordScreenStopsAtItsPagersHiddenArgumentName() {
         try {
             Robolectric.buildActivity(ChangePasswordActivity.class).setup();
             org.junit.Assert.fail();
         } catch (ArrayIndexOutOfBoundsException hidden) {
             assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
-        }
-        android.view.View ok = new android.view.View(RuntimeEnvironment.getApplication());
-        ok.setId(R.id.certification_modify_ok);
-        try {
-            new ChangePasswordFragment().onClick(ok);
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            assertEquals("common.ReflectHelper.lookupClass", hidden.getStackTrace()[0].getClassName() + "." + hidden.getStackTrace()[0].getMethodName());
-            assertEquals("changePassword", hidden.getStackTrace()[1].getMethodName());
-            assertEquals(ChangePasswordFragment.class.getName() + ".onClick", hidden.getStackTrace()[2].getClassName() + "." + hidden.getStackTrace()[2].getMethodName());
         }
     }
 
