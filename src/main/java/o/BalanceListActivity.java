@@ -88,11 +88,11 @@ public class BalanceListActivity extends BaseActivity implements HgStateMonitor.
         }
     }
 
-    /** Asks for a page of the accounts' balances: the first when next is null. */
+    /** Asks the trading server for a page of the accounts' balances (the first when next is null); ScrollListUpdater takes the answer. */
     private void requestPage(ListConfiguration next, List accounts) {
         this.accounts = accounts;
         onHGShow();
-        throw new IllegalStateException("hidden class: the balance-list request is not in this build");
+        RequestSender.send(new Object[]{accounts, next}, new ScrollListUpdater(this, accounts)::onResult);
     }
 
     /** All pages are in: the list shows, or the empty text when there is no row. */

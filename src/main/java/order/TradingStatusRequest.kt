@@ -1,6 +1,7 @@
 package order
 
 import io.reactivex.disposables.CompositeDisposable
+import o.RequestSender
 import o.ResponseCallback
 
 /** Whether the account has applied for foreign-stock trading, as the trading server answers. */
@@ -8,7 +9,7 @@ class TradingStatus(private val registered: Boolean) {
     fun cancelAll(): Boolean = registered
 }
 
-/** Asks the trading server for the account's foreign-stock trading status. */
+/** Asks the trading server for the account's foreign-stock trading status; its answer goes to the callback. */
 object TradingStatusRequest {
     fun submit(
         session: Any?,
@@ -18,6 +19,6 @@ object TradingStatusRequest {
         callback: ResponseCallback,
         disposables: CompositeDisposable
     ) {
-        throw IllegalStateException("hidden class: the trading-status request's packet class is not in this build")
+        RequestSender.send(arrayOf(session, accountNumber, password), callback)
     }
 }
