@@ -2,8 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -79,8 +77,10 @@ public class BalanceJobsTest {
             while (cause.getCause() != null && !(cause instanceof IllegalStateException)) {
                 cause = cause.getCause();
             }
-            assertNotNull(cause.getMessage());
-            assertTrue(cause.getMessage(), cause.getMessage().startsWith("hidden"));
+            // onCreate reads the session's accounts through the hidden registry before the first page is asked for.
+            assertEquals(ReflectedClasses.class.getName(), cause.getStackTrace()[0].getClassName());
+            assertEquals("loadAccounts", cause.getStackTrace()[1].getMethodName());
+            assertEquals("onCreate", cause.getStackTrace()[2].getMethodName());
         }
     }
 
@@ -153,14 +153,13 @@ public class BalanceJobsTest {
         List<ChartParams> states = new ArrayList<>();
         store.getMainViewState().subscribe(states::add);
         store.loadDays("005930");
-        // The request stand-in gives no answer: the view state goes out without a day candle.
-        assertEquals(1, states.size());
-        assertNull(states.get(0).extendedAdapter);
+        assertEquals(Arrays.asList(store.getParams()), states);
         try {
             new StaleSessionCheck(store).invoke();
             fail("the last update time is kept by a hidden class");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals(HiddenClasses.class.getName(), e.getStackTrace()[0].getClassName());
+            assertEquals(StaleSessionCheck.class.getName(), e.getStackTrace()[1].getClassName());
         }
         AccountSyncApi.Default sync = new AccountSyncApi.Default(RuntimeEnvironment.getApplication());
         List<Object> verified = new ArrayList<>();
@@ -170,7 +169,8 @@ public class BalanceJobsTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             fail("the account check's answer is a hidden class");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals(ClassLookup.class.getName(), e.getStackTrace()[0].getClassName());
+            assertEquals(DefaultCancelAllObserver.class.getName(), e.getStackTrace()[1].getClassName());
         }
         assertTrue(verified.isEmpty());
     }

@@ -95,7 +95,9 @@ public class ForeignStockJobsTest {
                     new OrderRequestData("AAPL", ForeignStockOrder.SELL, BigDecimal.ONE, 1), listener);
             fail();
         } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("hidden"));
+            // The popup asks the hidden session holder for the session before it asks for the status.
+            assertEquals(OrderViewModel.SessionHolder.class.getName(), expected.getStackTrace()[3].getClassName());
+            assertEquals(OrderPopup.Companion.class.getName(), expected.getStackTrace()[4].getClassName());
         }
     }
 
