@@ -97,8 +97,8 @@ public class ApiRequest<T extends ApiRequest> {
     }
 
     /**
-     * bodyBytes and file are always null after this constructor, so getRequestBody chooses between
-     * bodyString and form parameters.
+     * file is always null after this constructor, so getRequestBody chooses between bodyString,
+     * the builder's bodyBytes and form parameters.
      */
     public ApiRequest(PostBuilder builder) {
         this.headers = new HashMap<>();
@@ -129,7 +129,7 @@ public class ApiRequest<T extends ApiRequest> {
         this.bodyString = builder.bodyString;
         this.cachedString = null;
         this.file = null;
-        this.bodyBytes = null;
+        this.bodyBytes = builder.bodyBytes;
         this.cacheControl = null;
         this.executor = null;
         this.okHttpClient = builder.okHttpClient;
@@ -310,6 +310,7 @@ public class ApiRequest<T extends ApiRequest> {
         Priority priority;
         public HashMap<String, String> bodyParams;
         String bodyString;
+        byte[] bodyBytes;
         HashMap<String, String> encodedBodyParams;
         public HashMap<String, String> headers;
         int method;

@@ -217,13 +217,19 @@ public class AppShellJobsTest {
         }
     }
 
+    /** The notice's address comes from the hidden notice settings: without it the post fails, and the failure comes back on the main thread. */
     @Test
-    public void noticeRequestIsAnsweredAndItsHandlerStopsAtTheHiddenResponseFields() {
+    public void noticeRequestWithoutItsAddressFailsAndItsHandlerStopsAtTheHiddenResponseFields() throws InterruptedException {
+        new NoticeService().notify(RuntimeEnvironment.getApplication(), "notice", new byte[0], null, null);
+        for (int i = 0; i < 500 && shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(10);
+        }
         try {
-            new NoticeService().notify(RuntimeEnvironment.getApplication(), "notice", new byte[0], null, null);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
             fail("the notice response was read");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("o.NoticeDialogHandler", e.getStackTrace()[1].getClassName());
         }
     }
 

@@ -3,7 +3,12 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.androidnetworking.common.ResponseType;
 
@@ -122,6 +127,47 @@ public class HttpRequestTest {
             assertEquals("7", requestLine[1]);
             RequestResult result = request.parseResponse(response);
             assertEquals(requestLine[0].length(), ((JSONObject) result.result).getInt("price"));
+        }
+    }
+
+    /** Executes a JSON request for the url and waits for its answer on the main thread: the answer and the thread it came on. */
+    private static Object[] executed(String url) throws InterruptedException {
+        ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder(url));
+        request.responseType = ResponseType.JSON_OBJECT;
+        Object[] answer = new Object[2];
+        RequestExecutor.execute(request, response -> {
+            answer[0] = response;
+            answer[1] = Thread.currentThread();
+        });
+        for (int i = 0; i < 500 && answer[1] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return answer;
+    }
+
+    /** A request that carries its own address goes to it; its parsed answer, or null on a failure, comes on the main thread. */
+    @Test
+    public void requestExecutorSendsAnApiRequestAndHandsItsAnswerOrNullToTheCallback() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"asked\":\"" + exchange.getRequestURI() + "\"}").getBytes();
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/v1/notice") ? 200 : 500, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/";
+            Object[] answer = executed(base + "notice?id=7");
+            assertSame(Looper.getMainLooper().getThread(), answer[1]);
+            assertEquals("/v1/notice?id=7", ((JSONObject) answer[0]).getString("asked"));
+            answer = executed(base + "gone");
+            assertSame(Looper.getMainLooper().getThread(), answer[1]);
+            assertNull(answer[0]);
+        } finally {
+            server.stop(0);
         }
     }
 
