@@ -28,6 +28,7 @@ public class KeypadScreenTest {
                 new com.torlavia.trading.manager.transkey.TransKeyManager.ResultListener() { }, "PIN", "digits", 6, "");
         Intent intent = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(TransKeyActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(KeypadView.mTK_TYPE_KEYPAD_NUMBER, intent.getIntExtra("mTK_keypadType", -1));
         Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
         TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.quarira.transkey.KeypadView;
 import com.quarira.transkey.TranskeyResultData;
 
 import java.util.ArrayList;
@@ -136,13 +137,15 @@ public class TransKeyManager {
     showKeypad(option, host, title, hint, listener);
   }
 
-  /** Opens the keypad from a fragment for up to maxLength characters. */
+  /** Opens the keypad from a fragment for up to maxLength characters: digits for a number, else letters. */
   public void showKeypad(TransKeyOption option, Fragment host, String title, String hint, int maxLength,
       String keypadType, ResultListener listener) {
     transKeyOption = option;
     activity = host.getActivity();
     resultListener = listener;
-    Intent intent = createKeypadIntent("number".equals(keypadType) ? 5 : 4, 2, title, hint, 1, maxLength, null, 0, 0);
+    int type = option == TransKeyOption.NUMBER || "number".equals(keypadType)
+        ? KeypadView.mTK_TYPE_KEYPAD_NUMBER : KeypadView.mTK_TYPE_KEYPAD_QWERTY_LOWER;
+    Intent intent = createKeypadIntent(type, 2, title, hint, 1, maxLength, null, 0, 0);
     host.startActivityForResult(intent, 0);
   }
 
