@@ -475,6 +475,20 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void foreignAskPriceViewShowsPricesWithTheirCents() {
+        AskPriceView view = new AskPriceView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        view.setPriceRange(new PriceRange(null, new PriceRange.Quote(10.25, 10.0), null, null));
+        view.updatePrices();
+        // fifty ticks of 0.01 each way from the current price, which sits in the middle row
+        assertEquals("10.75", ((android.widget.TextView) view.findViewById(R.id.askprice_top_textview)).getText().toString());
+        assertEquals("9.75", ((android.widget.TextView) view.findViewById(R.id.askprice_bottom_textview)).getText().toString());
+        android.widget.ListView list = view.findViewById(R.id.ask_price_listview);
+        com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView row =
+                (com.torlavia.trading.foreignstock.main.order.view.ForeignStockOrderAskPriceItemView) list.getAdapter().getView(50, null, list);
+        assertEquals("10.25", row.getBinding().valueText.getText().toString());
+    }
+
+    @Test
     public void fillsScreenStopsAtTheHiddenFirmLookup() {
         // creating the fills screen's view reads the firm's tab names through a hidden lookup
         assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))

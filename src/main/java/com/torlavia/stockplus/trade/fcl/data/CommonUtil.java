@@ -15,7 +15,7 @@ public final class CommonUtil {
   /** How a price is written: whole won, or dollars with two (or up to four) decimals. */
   public enum PriceFormatType {
     DEFAULT("#,##0"),
-    PRICE("#,##0"),
+    PRICE("#,##0.00##"),
     PRICE_2("#,##0.00"),
     USD("#,##0.00"),
     DECIMAL("#,##0.00##");
