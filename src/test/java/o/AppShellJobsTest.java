@@ -189,6 +189,20 @@ public class AppShellJobsTest {
     }
 
     @Test
+    public void firmRequestsForAnUnknownFirmAnswerFalse() {
+        com.torlavia.trading.manager.SecurityFirmManager manager = new com.torlavia.trading.manager.SecurityFirmManager();
+        StringBuilder heard = new StringBuilder();
+        manager.requestServerInfo(RuntimeEnvironment.getApplication(), "none", 10, new com.torlavia.trading.manager.SecurityFirmManager.Listener() {
+            @Override
+            public void onServerInfoResult(boolean success) {
+                heard.append(success);
+            }
+        });
+        manager.checkVersion("none", RuntimeEnvironment.getApplication(), "1");
+        assertEquals("false", heard.toString());
+    }
+
+    @Test
     public void tradeHomeStopsAtTheHiddenLinkExtraOfANewIntent() {
         org.robolectric.android.controller.ActivityController<LaunchActivity> home =
                 Robolectric.buildActivity(LaunchActivity.class).setup();

@@ -380,6 +380,10 @@ public class SecurityFirmManager {
   }
 
   public void requestServerInfo(Context context, String key, int timeout, Listener listener) {
+    if (firms.get(key) == null) {
+      listener.onServerInfoResult(false);
+      return;
+    }
     throw new IllegalStateException("the server info request is hidden");
   }
 
@@ -421,6 +425,9 @@ public class SecurityFirmManager {
 
   /** Asks the firm's server whether this app version may open the firm's screens; the request is hidden. */
   public void checkVersion(String key, Context context, String versionCode) {
+    if (firms.get(key) == null) {
+      return;
+    }
     throw new IllegalStateException("the version check request is hidden");
   }
 
