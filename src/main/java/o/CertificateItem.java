@@ -16,6 +16,8 @@ public class CertificateItem {
     public final String identifier;
     public String name;
     public String owner = "";
+    /** The subject's last OU: the kind of owner (personal …), where owner is its first. */
+    public String type = "";
     public String issuer = "";
     public String serial = "";
     private X509Certificate x509;
@@ -42,6 +44,7 @@ public class CertificateItem {
         identifier = x509.getSubjectX500Principal().getName(X500Principal.RFC2253);
         name = part(identifier, "CN");
         owner = part(identifier, "OU");
+        type = part(identifier.substring(Math.max(0, identifier.lastIndexOf("OU="))), "OU");
         issuer = part(x509.getIssuerX500Principal().getName(X500Principal.RFC2253), "O");
         serial = x509.getSerialNumber().toString();
     }

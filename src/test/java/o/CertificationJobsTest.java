@@ -274,10 +274,16 @@ public class CertificationJobsTest {
     public void certificatePasswordPageShowsTheCertificateAndAsksForEachPasswordBeforeItFinishes() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         CertificationFragment page = new CertificationFragment();
-        page.certificationInfo = com.torlavia.trading.manager.certification.CertificationManager.toInfo(item(VALID));
-        page.certificationInfo.ownerType = "user";
+        page.certificationInfo = com.torlavia.trading.manager.certification.CertificationManager.toInfo(item(CERT));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        assertEquals("New user (personal)", ((android.widget.TextView) page.getView().findViewById(R.id.list_certification_user)).getText().toString());
+        assertEquals("Hong Gildong personal (BANK)", ((android.widget.TextView) page.getView().findViewById(R.id.list_certification_user)).getText().toString());
+        // its password field stops at the hidden keypad-manager lookup; past it the manager opens the letter keypad
+        android.view.View passwordField = page.getView().findViewById(R.id.fragment_certification_export_password_input);
+        assertEquals("showSecureKeypad", org.junit.Assert.assertThrows(IllegalStateException.class, passwordField::performClick).getStackTrace()[1].getMethodName());
+        new com.torlavia.trading.manager.transkey.TransKeyManager().showKeypad(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.CERTIFICATE_PASSWORD,
+                page, "cert", "password", 100, null, null);
+        assertEquals(com.quarira.transkey.KeypadView.mTK_TYPE_KEYPAD_QWERTY_LOWER,
+                org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent.getIntExtra("mTK_keypadType", -1));
         StringBuilder calls = new StringBuilder();
         page.certificationListener = new BaseFragment.Listener() {
             public void onCancel() { calls.append("cancel,"); }

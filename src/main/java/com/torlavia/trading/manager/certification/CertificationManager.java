@@ -119,6 +119,7 @@ public class CertificationManager {
         CertificateInfo info = new CertificateInfo();
         info.alias = item.name;
         info.ownerName = item.name;
+        info.ownerType = item.type;
         info.ownerOrganization = item.owner;
         info.issuer = item.issuer;
         info.serialNumber = item.serial;
