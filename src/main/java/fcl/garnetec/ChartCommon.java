@@ -85,11 +85,11 @@ public final class ChartCommon {
     }
 
     public static <T, P> double movingAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
-        return simpleAverage(items, index, start, period, value);
+        return exponentialAverage(items, levels, index, start, period, value, level);
     }
 
     public static <T, P> double calculateAverage(List<T> items, List<P> levels, int index, int start, int period, ValueGetter<? super T> value, ValueGetter<? super P> level) {
-        return simpleAverage(items, index, start, period, value);
+        return exponentialAverage(items, levels, index, start, period, value, level);
     }
 
     /** Weighted average: the latest value weighs {@code period}, the oldest 1. */

@@ -281,11 +281,12 @@ public class ChartIndicatorsTest {
     public void elderRayIsTheHighAndTheLowLessTheAverageClose() throws Exception {
         chart.ElderRayIndicator ray = new chart.ElderRayIndicator(chart());
         ray.setSettings(Arrays.asList(value(3), line(Color.RED), line(Color.BLUE)));
-        // bar 3: closes 10 11 12 average 11, high 13, low 9; bar 4: closes 11 12 11 average 34/3, high 12, low 11
+        // exponential average of the closes 9 10 11 12 11 (weight 2 / 4): seeded 10 at bar 2, 10 + (12 - 10) / 2 = 11 at
+        // bar 3 (high 13, low 9), 11 + (11 - 11) / 2 = 11 at bar 4 (high 12, low 11)
         assertEquals(2.0, point(ray, "items", 3, "bullPower"), 1e-9);
         assertEquals(-2.0, point(ray, "items", 3, "bearPower"), 1e-9);
-        assertEquals(12 - 34.0 / 3, point(ray, "items", 4, "bullPower"), 1e-9);
-        assertEquals(11 - 34.0 / 3, point(ray, "items", 4, "bearPower"), 1e-9);
+        assertEquals(1.0, point(ray, "items", 4, "bullPower"), 1e-9);
+        assertEquals(0.0, point(ray, "items", 4, "bearPower"), 1e-9);
     }
 
     @Test
