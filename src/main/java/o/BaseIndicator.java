@@ -131,6 +131,18 @@ public abstract class BaseIndicator implements ChartView.Indicator, ChartPane {
     }
 
     @Override
+    public void widenRange(double[] range) {
+        range[0] = Math.min(range[0], minValue);
+        range[1] = Math.max(range[1], maxValue);
+    }
+
+    @Override
+    public void shareRange(double[] range) {
+        minValue = range[0];
+        maxValue = range[1];
+    }
+
+    @Override
     public void layout(RectF rect) {
         layoutPoints(rect);
     }

@@ -19,7 +19,7 @@ import o.ChartBar;
 /**
  * The chart: holds the bars (oldest first), shows the last {@link #visibleCount} of them, and lets each
  * indicator compute from the bars, find its value range, lay itself out in its pane and draw.
- * The main pane (overlays) takes the top part, each sub-chart a pane of its own below.
+ * The main pane (overlays, on one price scale) takes the top part, each sub-chart a pane of its own below.
  */
 public class ChartView extends View {
     /** What a chart hands its bars and the visible range to; the indicators implement it. */
@@ -29,6 +29,12 @@ public class ChartView extends View {
         void update(boolean appended, boolean removedFirst);
 
         void computeRange(int first, int last);
+
+        /** Widens {min, max} by the range computeRange found. */
+        void widenRange(double[] range);
+
+        /** Takes {min, max} as its range: the main pane's indicators share one, on the price scale. */
+        void shareRange(double[] range);
 
         void layout(RectF rect);
 
@@ -353,9 +359,13 @@ public class ChartView extends View {
         contentRect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         barWidth = contentRect.width() / visibleCount;
         int subCharts = 0;
+        double[] mainRange = {Double.MAX_VALUE, -Double.MAX_VALUE};
         for (Indicator indicator : indicators) {
+            indicator.computeRange(firstVisibleIndex, lastVisibleIndex);
             if (indicator.isSubChart()) {
                 subCharts++;
+            } else {
+                indicator.widenRange(mainRange);
             }
         }
         float paneHeight = contentRect.height() / (subCharts + 3);
@@ -380,7 +390,9 @@ public class ChartView extends View {
             if (priceScale == null && !indicator.isSubChart() && indicator instanceof o.ChartPane) {
                 priceScale = (o.ChartPane) indicator;
             }
-            indicator.computeRange(firstVisibleIndex, lastVisibleIndex);
+            if (!indicator.isSubChart()) {
+                indicator.shareRange(mainRange);
+            }
             indicator.layout(new RectF(pane.left, pane.top + legendHeight, pane.right, pane.bottom));
             indicator.draw(canvas);
             indicator.drawLegend(canvas, pane.left, pane.top + legendPaint.getTextSize());

@@ -363,24 +363,54 @@ public class ChartIndicatorsTest {
 
     @Test
     public void logScaleAxisPutsTheValueAtItsLogRatio() {
-        o.LogScaleAxis axis = new o.LogScaleAxis(chart()) {
-            @Override
-            public void calculate() {
-            }
-
-            @Override
-            public void updateRange(int first, int last) {
-                maxValue = 100;
-                minValue = 1;
-            }
-        };
-        axis.computeRange(0, 4);
-        axis.layout(new android.graphics.RectF(0, 0, 100, 200));
-        assertEquals(200 - 200 * 9f / 99, axis.positionOf(10), 1e-3);
-        axis.setFlag(2, true);
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.setChartData(Arrays.asList(new ChartBar(50, 100, 1, 50, 1)), "x");
+        view.addIndicator(new o.CandleRenderer(view));
+        o.LogScaleAxis axis = new o.LogScaleAxis(view) { };
+        view.addIndicator(axis);
+        view.layout(0, 0, 100, 200);
+        view.draw(new Canvas(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888)));
+        // the price pane's range, 1 to 100, from the candle
+        android.graphics.RectF pane = axis.getBounds();
+        assertEquals(pane.bottom - pane.height() * 9f / 99, axis.positionOf(10), 1e-3);
+        view.setFlag(2, true);
         // log10(100 / 10) / log10(100 / 1): halfway down
-        assertEquals(100f, axis.positionOf(10), 1e-3);
-        assertEquals(10.0, axis.valueAt(100f), 1e-9);
+        assertEquals(pane.centerY(), axis.positionOf(10), 1e-3);
+        assertEquals(10.0, axis.valueAt(pane.centerY()), 1e-6);
+    }
+
+    @Test
+    public void anOverlayIsDrawnOnThePriceScaleWidenedByItsValues() throws Exception {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        view.visibleCount = 20;
+        List<ChartBar> bars = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            bars.add(new ChartBar(130 - i, 131 - i, 129 - i, 130 - i, 100));
+        }
+        view.setChartData(bars, "x");
+        view.addIndicator(new o.CandleRenderer(view));
+        MovingAverageIndicator ma = new MovingAverageIndicator(view);
+        List<SettingInfo> settings = new ArrayList<>(Arrays.asList(new SettingInfo("type", new String[0]), value(5)));
+        for (int i = 0; i < 7; i++) {
+            settings.add(value(0));
+        }
+        ma.setSettings(settings);
+        view.addIndicator(ma);
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        java.lang.reflect.Field channels = MovingAverageIndicator.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        // bars 10 to 29 show: their candles span 100 to 121, the average of closes 124 to 120 at bar 10 is 122
+        for (int bar : new int[] {10, 20, 29}) {
+            Object state = ((List<?>) channels.get(ma)).get(bar);
+            java.lang.reflect.Field levels = state.getClass().getDeclaredField("levels");
+            java.lang.reflect.Field points = state.getClass().getDeclaredField("points");
+            levels.setAccessible(true);
+            points.setAccessible(true);
+            assertEquals(view.priceScale.yForValue(((double[]) levels.get(state))[0]), ((float[]) points.get(state))[0], 1e-3);
+        }
+        assertEquals(view.priceScale.getBounds().top, view.priceScale.yForValue(122), 1e-3);
+        assertEquals(view.priceScale.getBounds().bottom, view.priceScale.yForValue(100), 1e-3);
     }
 
     @Test
