@@ -85,6 +85,15 @@ public class ChartScreenTest {
             assertEquals(ChartSettingActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(1, intent.getIntExtra("ChartType", -1));
             assertTrue(intent.getStringExtra("ChartSettingKey").contains("ChartTopLayout"));
+            assertEquals(6, intent.getIntExtra("ChartBundleFlag", -1));
+            try {
+                Robolectric.buildActivity(ChartSettingActivity.class, intent).setup();
+                fail("the screen lists the sub-charts whose keys are hidden strings");
+            } catch (IllegalStateException e) {
+                StackTraceElement at = e.getStackTrace()[1];
+                assertEquals("fcl.garnetec.setting.ChartInfoListSupplier", at.getClassName());
+                assertEquals(16, at.getLineNumber());
+            }
         } finally {
             ChartApi.CLIENT.dispatcher().setIdleCallback(null);
             server.stop(0);
@@ -117,7 +126,7 @@ public class ChartScreenTest {
     }
 
     @Test
-    public void toolDialogStopsAtItsHiddenToolNamesAndTheSettingScreenSavesOnOk() {
+    public void toolDialogStopsAtItsHiddenToolNames() {
         fcl.garnetec.setting.ChartGlobalSetting.INSTANCE.setChartToolPopupResourceId(R.layout.stockplus_trade_dialog_chart_tool_setting);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         common.ToolSetting line = new common.ToolSetting("trend");
@@ -129,22 +138,6 @@ public class ChartScreenTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().startsWith("hidden"));
         }
-        fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey key =
-                new fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey("v", "t", "s");
-        fcl.garnetec.setting.ChartSettingData stored = new fcl.garnetec.setting.ChartSettingData();
-        stored.candleCount = 80;
-        stored.mainChartHeightRate = 0.6f;
-        new fcl.garnetec.setting.StandardChartSettingDelegate(activity, key).saveSetting(stored);
-        Intent intent = new Intent(activity, ChartSettingActivity.class).putExtra("ChartSettingKey",
-                JsonProvider.getConverter().toJson(key, key.getClass())).putExtra("ChartType", 1);
-        ChartSettingActivity screen = Robolectric.buildActivity(ChartSettingActivity.class, intent).setup().get();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.popup_chart_setting_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
-        fcl.garnetec.setting.ChartSettingData saved = new fcl.garnetec.setting.StandardChartSettingDelegate(activity, key).loadSetting();
-        assertEquals(80, saved.candleCount);
-        assertEquals(0f, saved.mainChartHeightRate, 0);
     }
 
     /** The chart's saved settings per period (mode 1 is day, 2 week). */

@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.io.StringReader;
 
 import fcl.garnetec.ChartView;
+import fcl.garnetec.setting.ChartInfoListSupplier;
 import fcl.garnetec.setting.ChartSettingData;
 import fcl.garnetec.setting.StandardChartSettingDelegate;
+import fcl.garnetec.setting.SubChartBundle;
 import garnetec.setting.view.StandardChartSettingDialog;
 import o.JsonProvider;
 import o.TradeChartSettingDelegate;
@@ -43,6 +45,8 @@ public class ChartSettingActivity extends AppCompatActivity {
         }
         chartView = new ChartView(this);
         chartView.bundleFlag = getIntent().getIntExtra("ChartBundleFlag", 0);
+        chartView.chartConfig = new SubChartBundle(chartView.bundleFlag);
+        chartView.chartConfig.additionalItems.addAll(new ChartInfoListSupplier(chartView.chartConfig).invoke());
         chartView.chartType = getIntent().getIntExtra("ChartType", 0);
         chartView.setChartSettingDelegate(new TradeChartSettingDelegate(chartView, key));
         StandardChartSettingDialog dialog = new StandardChartSettingDialog(this, chartView);
