@@ -4,6 +4,7 @@ import o.BaseActivity;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.torlavia.assetmaster.data.model.stock.StockplusTradeExchangeCountry;
 import com.torlavia.trading.R;
 import com.torlavia.trading.main.MainEnum;
@@ -38,6 +40,7 @@ import o.IndicatorListObserver;
 import o.SearchHistoryPopup;
 import o.SearchLauncher;
 import o.StringCallback;
+import o.TabPagerAdapter;
 import o.ThreadStarterTask;
 
 /**
@@ -93,7 +96,7 @@ public class MainActivity extends BaseActivity implements
     private ImageView rightTab;
     private String pendingEvent;
     View anchorView;
-    /** The pager's tab titles and the arguments its pages get; nothing in this tree fills them (onCreate is lost). */
+    /** The pager's tab titles and the arguments its pages get; nothing in this tree fills them. */
     public java.util.ArrayList<CharSequence> pageTitles = new java.util.ArrayList<>();
     public PageArguments pageArguments;
 
@@ -109,6 +112,30 @@ public class MainActivity extends BaseActivity implements
      */
     public interface ItemCallback {
         public void onItemChanged(boolean isBuy, TradeItem codeInfo);
+    }
+
+    /**
+     * Builds what the rest of the page reads: the tab strip over the pager in the layout whose root
+     * is activity_main, and the action bar's title and search button, which this page handles.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.stockplus_trade_activity_main);
+        ViewPager pager = findViewById(R.id.activity_main_pager);
+        pager.setAdapter(new TabPagerAdapter(this, getSupportFragmentManager()));
+        tabs = findViewById(R.id.activity_main_tabs);
+        tabs.setViewPager(pager);
+        tabs.setOnTabClickListener(this);
+        tabs.setOnTabReselectedListener(this);
+        tabs.setOnScrollDirectionListener(this);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.stockplus_trade_actionbar_main);
+        View bar = getSupportActionBar().getCustomView();
+        anchorView = bar.findViewById(R.id.actionbar_layout_title);
+        anchorView.setOnClickListener(this);
+        bar.findViewById(R.id.actionbar_search).setOnClickListener(this);
+        updateActionBar();
     }
 
     /**

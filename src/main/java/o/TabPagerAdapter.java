@@ -12,11 +12,11 @@ import app.MainActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-final class TabPagerAdapter extends FragmentPagerAdapter {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     private MainActivity owner;
 
-    TabPagerAdapter(MainActivity owner, FragmentManager fragmentManager) {
+    public TabPagerAdapter(MainActivity owner, FragmentManager fragmentManager) {
         super(fragmentManager);
         this.owner = owner;
     }

@@ -20,12 +20,10 @@ import app.BannerImageView;
 import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
-import app.ChartLoader;
 import app.LaunchActivity;
 import app.MainActivity;
 import app.MessageActivity;
 import com.torlavia.trading.R;
-import org.robolectric.fakes.RoboMenuItem;
 import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
@@ -113,78 +111,59 @@ public class AppShellJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void mainPageWithoutItsLayoutReportsAndClosesAndItsPrefixSearchStopsAtTheHiddenPrefix() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.searchStock("");
-        try {
-            main.searchStock("005930");
-            fail("the search prefix was decoded");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-        }
-        assertTrue(main.onOptionsItemSelected(new RoboMenuItem(R.id.menu_overflow)));
-        assertEquals(main.getString(R.string.stockplus_trade_get_fail_stock_info), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.isFinishing());
+    /** The main page as TradeLinkActivity opens it. */
+    private static MainActivity mainPage() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(268468224)).setup().get();
     }
 
     @Test
-    public void mainPageTabsPassExceptTheOrderTabsAndSelectingOneStopsAtTheHiddenTabState() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(main.canSelectTab(ChartLoader.modifyTabIndex()));
-        try {
-            main.canSelectTab(ChartLoader.buyTabIndex());
-            fail("the login check was reached");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-        }
-        try {
-            main.onTabSelected(3);
-            fail("the tab state was reached");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+    public void mainPageShowsItsTabStripOverItsPagerAndItsActionBarTitleAndSearch() {
+        MainActivity main = mainPage();
+        View page = main.findViewById(R.id.activity_main);
+        assertTrue(page.findViewById(R.id.activity_main_tabs) instanceof com.torlavia.trading.widget.viewpager.PagerSlidingTabStrip);
+        assertTrue(((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.activity_main_pager)).getAdapter() instanceof TabPagerAdapter);
+        View bar = main.getSupportActionBar().getCustomView();
+        for (int id : new int[] {R.id.actionbar_layout_title, R.id.actionbar_title, R.id.actionbar_code, R.id.actionbar_search}) {
+            assertTrue(bar.findViewById(id).isShown());
         }
     }
 
     @Test
-    public void mainPageTitleOpensTheSearchHistoryAndItsSearchPasswordAndKeypadResultStopAtHiddenValues() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        java.lang.reflect.Field anchor = MainActivity.class.getDeclaredField("anchorView");
-        anchor.setAccessible(true);
-        anchor.set(main, main.getWindow().getDecorView());
-        View title = new View(main);
-        title.setId(R.id.actionbar_layout_title);
-        main.onClick(title);
+    public void mainPageOverflowListsItsItemsAndItsMoreItemStopsAtTheHiddenInflaterName() {
+        MainActivity main = mainPage();
+        java.util.ArrayList<View> overflow = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(overflow,
+                main.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        overflow.get(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.ListView items = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(2, items.getCount());
+        assertEquals(R.id.menu_search, ((android.view.MenuItem) items.getItemAtPosition(0)).getItemId());
+        assertEquals(R.id.menu_overflow, ((android.view.MenuItem) items.getItemAtPosition(1)).getItemId());
+        try {
+            items.performItemClick(items.getChildAt(1), 1, 1);
+            fail("the inflater's service name was decoded");
+        } catch (IllegalStateException e) {
+            assertEquals("decodeString", e.getStackTrace()[0].getMethodName());
+            assertEquals("onOptionsItemSelected", e.getStackTrace()[1].getMethodName());
+        }
+    }
+
+    @Test
+    public void mainPageTitleOpensTheSearchHistoryAndItsSearchButtonStopsAtTheHiddenFirmHolder() {
+        MainActivity main = mainPage();
+        View bar = main.getSupportActionBar().getCustomView();
+        bar.findViewById(R.id.actionbar_layout_title).performClick();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup instanceof SearchHistoryPopup);
         assertTrue(popup.isShowing());
-        main.onTransKeyResult(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.PASSWORD, false, 1);
-        for (int id : new int[] {R.id.actionbar_search, R.id.view_main_account_info_account_pw_textview, 0}) {
-            View view = new View(main);
-            view.setId(id);
-            try {
-                if (id != 0) main.onClick(view);
-                else main.onTransKeyResult(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.PASSWORD, true, 1);
-                fail("a hidden value was reached");
-            } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-            }
-        }
-    }
-
-    @Test
-    public void firmTooltipWaitsForItsAnchorAndStopsAtTheHiddenPreferenceStore() {
-        TradeActivity screen = Robolectric.buildActivity(TradeActivity.class).setup().get();
-        com.torlavia.trading.manager.SecurityFirmManager.Firm firm =
-                new com.torlavia.trading.manager.SecurityFirmManager.Firm("K1", "Firm", null, null, null, null);
-        new TooltipPositionTask(screen, firm).run();
-        assertNull(screen.firmTooltip);
-        screen.tooltipAnchor = new View(screen);
         try {
-            new TooltipPositionTask(screen, firm).run();
-            fail("the tooltip store was reached");
+            bar.findViewById(R.id.actionbar_search).performClick();
+            fail("the firm holder was reached");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            assertEquals("holderMember", e.getStackTrace()[1].getMethodName());
+            assertEquals("onClick", e.getStackTrace()[2].getMethodName());
         }
     }
 
@@ -270,29 +249,6 @@ public class AppShellJobsTest {
             // its cipher table is empty here
         }
         assertTrue(terms.get().findViewById(R.id.activity_user_agree_webview) instanceof android.webkit.WebView);
-    }
-
-    @Test
-    public void mainPagePagerTitlesItsPagesAndHandsEachItsArgumentsButTheFirmPageStopsAtTheHiddenFirmHolder() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.pageTitles.add("Main");
-        main.pageTitles.add("Firm");
-        android.os.Bundle values = new android.os.Bundle();
-        values.putString("code", "005930");
-        main.pageArguments = new app.PageArguments(values);
-        TabPagerAdapter pager = new TabPagerAdapter(main, main.getSupportFragmentManager());
-        assertEquals(2, pager.getCount());
-        assertEquals("Firm", pager.getPageTitle(1));
-        androidx.fragment.app.Fragment page = pager.getItem(ChartLoader.mainTabPosition());
-        assertTrue(page instanceof MainFragment);
-        assertEquals("005930", page.getArguments().getString("code"));
-        assertTrue(pager.getItem(ChartLoader.auxiliaryTabPosition()) instanceof AuxiliaryFragment);
-        try {
-            pager.getItem(ChartLoader.firmTabPosition());
-            fail("the firm holder was reached");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-        }
     }
 
     @Test

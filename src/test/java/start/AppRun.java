@@ -1,12 +1,14 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
@@ -17,13 +19,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The run behind {@link StartApp}; its name keeps it out of the test suite. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
+
+    /** The same run behind the plain android.app.Application, as the screens' tests use it. */
+    @Config(application = Application.class)
+    public static class Plain extends AppRun {
+    }
 
     @Test
     public void start() throws Exception {
@@ -60,7 +70,14 @@ public class AppRun {
                 + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         print(root, "  ");
-        screenshot(root, System.getProperty("screenshot", "target/screen.png"));
+        // A popup that the clicks opened shows in its own window: it is printed and drawn over the screen.
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View shown = popup != null && popup.isShowing() ? popup.getContentView().getRootView() : null;
+        if (shown != null) {
+            System.out.println("Popup " + popup.getClass().getName());
+            print(shown, "  ");
+        }
+        screenshot(root, shown, System.getProperty("screenshot", "target/screen.png"));
     }
 
     private static void print(View view, String indent) {
@@ -83,11 +100,18 @@ public class AppRun {
         }
     }
 
-    private static void screenshot(View root, String path) throws Exception {
+    private static void screenshot(View root, View popup, String path) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (popup != null) {
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.translate(at[0], at[1]);
+            popup.draw(canvas);
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
