@@ -46,7 +46,8 @@ public class TradingHubTest {
             hub.onPacketReceived("notice", new Object());
             throw new AssertionError("the packet names are hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
+            assertEquals("app.TradingActivity.decodeString", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("app.TradingActivity.onPacketReceived", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
         assertTrue(heard.isEmpty());
     }
@@ -64,8 +65,8 @@ public class TradingHubTest {
             shadowOf(Looper.getMainLooper()).idle();
             throw new AssertionError("the screen was not made again");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
-            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+            assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("app.TradeActivity.onResume", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -169,8 +170,8 @@ public class TradingHubTest {
             Robolectric.buildActivity(TradingMainActivity.class).setup();
             throw new AssertionError("the firm lookup is hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
-            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+            assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("app.TradeActivity.onResume", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -221,8 +222,8 @@ public class TradingHubTest {
             Robolectric.buildActivity(ui.SecurityPromptActivity.class).setup();
             throw new AssertionError("the firm lookup is hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
-            assertEquals("onResume", e.getStackTrace()[1].getMethodName());
+            assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("app.TradeActivity.onResume", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -234,7 +235,8 @@ public class TradingHubTest {
             new SecurityFirmActivity$4(screen).onConfirm();
             throw new AssertionError("the secure-data class is hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("app.SecurityFirmActivity$4.onConfirm", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

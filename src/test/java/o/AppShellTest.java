@@ -67,7 +67,8 @@ public class AppShellTest {
             new PermissionChecker(activity, permissions);
             fail("the permission history was read");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("o.NavItemSelectedListener.notify", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -106,7 +107,10 @@ public class AppShellTest {
                 Robolectric.buildActivity(screen, new Intent()).setup();
                 fail(screen + " read its hidden session");
             } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+                // both look up the session holder: the launcher in onCreate, the dialog screen as it shows its dialog
+                boolean launcher = screen == TradeAppStarterActivity.class;
+                assertEquals(launcher ? "shared.ClassResolver" : "o.ClassResolver", e.getStackTrace()[0].getClassName());
+                assertEquals(screen.getName() + (launcher ? ".onCreate" : ".showDialog"), e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
             }
         }
     }

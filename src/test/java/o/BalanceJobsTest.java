@@ -119,7 +119,8 @@ public class BalanceJobsTest {
             loader.lookup(new Object(), new byte[0], null);
             fail("the firm class is a hidden lookup");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("o.AccountInfoLoader.lookup", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -133,7 +134,9 @@ public class BalanceJobsTest {
             while (cause.getCause() != null && !(cause instanceof IllegalStateException)) {
                 cause = cause.getCause();
             }
-            assertTrue(cause.getMessage(), cause.getMessage().startsWith("hidden class"));
+            // the screen is this project's (no first-commit code is on the way): it asks the hidden holder for the firm manager
+            assertEquals("o.ClassResolver", cause.getStackTrace()[0].getClassName());
+            assertEquals("o.SignNotificationActivity.getManager", cause.getStackTrace()[1].getClassName() + "." + cause.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -183,7 +186,8 @@ public class BalanceJobsTest {
             loader.onResult(new Object());
             fail("the reply's fields are read through a hidden class");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().startsWith("hidden"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("o.ScrollDataLoader.onResult", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
         screen.finish();
         loader.onResult(new Object());
@@ -196,8 +200,8 @@ public class BalanceJobsTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.BalanceFragment()).commitNow();
             fail("the balance table's type option is a hidden class");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
-            assertEquals("app.TradeBalanceAdapter", e.getStackTrace()[1].getClassName());
+            assertEquals("app.ClassRegistry", e.getStackTrace()[0].getClassName());
+            assertEquals("app.TradeBalanceAdapter.<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

@@ -55,7 +55,8 @@ public class LoginJobsTest {
                 Robolectric.buildActivity(screen, new Intent()).setup();
                 fail("the session holder was found");
             } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+                assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+                assertEquals(screen.getName() + ".onCreate", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
             }
         }
     }
@@ -80,15 +81,19 @@ public class LoginJobsTest {
             assertTrue(e.getCause() instanceof java.nio.BufferUnderflowException);
         }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        for (Runnable step : new Runnable[]{
-                () -> new LogoutBroadcastReceiver().onReceive(host, new Intent()),
-                () -> Robolectric.buildActivity(LogoutTransparentActivity.class, new Intent()).setup()}) {
-            try {
-                step.run();
-                fail("the session holder was found");
-            } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-            }
+        try {
+            new LogoutBroadcastReceiver().onReceive(host, new Intent());
+            fail("the session holder was found");
+        } catch (IllegalStateException e) {
+            assertEquals("common.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals(LogoutBroadcastReceiver.class.getName() + ".onReceive", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
+        }
+        try {
+            Robolectric.buildActivity(LogoutTransparentActivity.class, new Intent()).setup();
+            fail("the session holder was found");
+        } catch (IllegalStateException e) {
+            assertEquals("common.ClassTable", e.getStackTrace()[0].getClassName());
+            assertEquals(LogoutTransparentActivity.class.getName() + ".onCreate", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -119,7 +124,9 @@ public class LoginJobsTest {
             model.send("Hong", "900101", "1", "SKT", "01012345678");
             fail("the session holder was found");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            // the first commit's send asks the screens' base model for the sender, which reads the hidden session holder
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("app.PhoneAuthContract$AuthViewModel.send", e.getStackTrace()[6].getClassName() + "." + e.getStackTrace()[6].getMethodName());
         }
     }
 }

@@ -121,7 +121,8 @@ public class OrderFiguresTest {
             new app.CalculatorDialog(RuntimeEnvironment.getApplication(), params);
             org.junit.Assert.fail("the order-type holder is a hidden lookup");
         } catch (IllegalStateException e) {
-            org.junit.Assert.assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            org.junit.Assert.assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+            org.junit.Assert.assertEquals("app.CalculatorDialog.<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

@@ -222,7 +222,8 @@ public class OrderJobsTest {
             view.binding.modify.performClick();
             org.junit.Assert.fail("the tracker is hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().contains("hidden"));
+            assertEquals("core.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("core.EventTracker.getInstance", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -264,8 +265,9 @@ public class OrderJobsTest {
         app.OrderActionPanel panel = new app.OrderActionPanel();
         host(panel);
         // the panel's own cancel path stops at the hidden session lookup
-        assertTrue(assertThrows(IllegalStateException.class,
-                () -> app.OrderActionPanel.cancelTransaction(panel, 1L, 2L)).getMessage().contains("hidden"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> app.OrderActionPanel.cancelTransaction(panel, 1L, 2L));
+        assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
+        assertEquals("app.OrderActionPanel$Companion.cancelTransaction", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
 
         boolean[] failed = {false};
         panel.prepareCancel();
@@ -313,8 +315,10 @@ public class OrderJobsTest {
         assertFalse(dialog.isBusy());
 
         // the foreign unfilled-order table stops in its constructor at the hidden order-type holder
-        assertTrue(assertThrows(IllegalStateException.class, () -> new TradeOrderTableAdapter(dialog.requireContext(),
-                new o.ForeignStockOrder.ViewModel())).getMessage().startsWith("hidden class"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new TradeOrderTableAdapter(dialog.requireContext(),
+                new o.ForeignStockOrder.ViewModel()));
+        assertEquals("o.HiddenClasses", e.getStackTrace()[0].getClassName());
+        assertEquals("o.TradeOrderTableAdapter.<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
     }
 
     @Test
@@ -460,16 +464,18 @@ public class OrderJobsTest {
     @Test
     public void fillsScreenStopsAtTheHiddenFirmLookup() {
         // creating the fills screen's view reads the firm's tab names through a hidden lookup
-        assertTrue(assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()))
-                .getMessage().contains("hidden"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> host(new ConclusionFragment()));
+        assertEquals("o.ReflectionLoader", e.getStackTrace()[0].getClassName());
+        assertEquals("o.ConclusionFragment.onCreateView", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
     }
 
     @Test
     public void cancelDialogStopsAtTheHiddenSessionAndAnUnansweredStockLookupShowsTheFailureAlert() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         CancelOrderDialog cancel = new CancelOrderDialog(activity, Page.CONCLUSION);
-        assertTrue(assertThrows(IllegalStateException.class, () -> cancel.cancel(new ArrayList<>(), null))
-                .getMessage().contains("hidden"));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> cancel.cancel(new ArrayList<>(), null));
+        assertEquals("o.ReflectiveLoader", e.getStackTrace()[0].getClassName());
+        assertEquals("o.CancelOrderDialog.cancel", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         android.app.AlertDialog confirm = OrderConfirmDialog.show(activity, new ArrayList<>(Arrays.asList("101", "102")), cancel);
         assertEquals("101\n102", shadowOf(confirm).getMessage().toString());
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -66,7 +66,8 @@ public class StockSearchTest {
             controller.create();
             org.junit.Assert.fail("the session lookup is hidden");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().startsWith("hidden class"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("o.StockActivity.resubscribe", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
         assertEquals(java.util.Collections.singletonList("005930"), manager.tradeSubscriptions.get(0).codes);
 

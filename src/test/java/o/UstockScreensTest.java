@@ -56,7 +56,8 @@ public class UstockScreensTest {
             info.performClick();
             fail("the tracker that logs the click is a hidden lookup");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("o.UstockBalanceSettingActivity.openBalanceInfo", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -82,7 +83,8 @@ public class UstockScreensTest {
             tab.refresh();
             fail("the account holder is a hidden lookup");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden"));
+            assertEquals("o.ReflectionTable", e.getStackTrace()[0].getClassName());
+            assertEquals("o.UStockDepositoryFragment.refresh", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -104,7 +106,8 @@ public class UstockScreensTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.UStockConclusionFragment()).commitNow();
             fail("the period's date format is a hidden string");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden string"));
+            assertEquals("app.StringCipher", e.getStackTrace()[0].getClassName());
+            assertEquals("app.UStockConclusionFragment.decrypt", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 

@@ -51,8 +51,8 @@ public class WebBridgesTest {
         // Each page answers only its own action; the other passes quietly.
         joinBridge.onAction("leave_service", "{}");
         leaveBridge.onAction("join_service", "{}");
-        assertStopsAtTheSessionLookup(joinBridge, "join_service");
-        assertStopsAtTheSessionLookup(leaveBridge, "leave_service");
+        assertStopsAtTheSessionLookup(joinBridge, "join_service", "common.ClassLoaderHelper", "common.TradeWebViewFragment$1.onAction");
+        assertStopsAtTheSessionLookup(leaveBridge, "leave_service", "o.ClassRegistry", "o.WebFragment$1.onAction");
     }
 
     @Test
@@ -72,12 +72,13 @@ public class WebBridgesTest {
         assertEquals("", ((android.widget.TextView) second.getChildAt(2)).getText().toString());
     }
 
-    private static void assertStopsAtTheSessionLookup(JsBridge bridge, String action) {
+    private static void assertStopsAtTheSessionLookup(JsBridge bridge, String action, String lookup, String caller) {
         try {
             bridge.onAction(action, "{}");
             fail(action + " should reach the session lookup");
         } catch (IllegalStateException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().startsWith("hidden class"));
+            assertEquals(lookup, expected.getStackTrace()[0].getClassName());
+            assertEquals(caller, expected.getStackTrace()[1].getClassName() + "." + expected.getStackTrace()[1].getMethodName());
         }
     }
 

@@ -78,7 +78,8 @@ public class UpdateCheckerTest {
             new UpdateChecker(open, "app", "KakaoTradeApp").checkUpdate();
             fail("the last check time was read");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
+            assertEquals("common.ClassLookup", e.getStackTrace()[0].getClassName());
+            assertEquals("com.torlavia.trading.util.UpdateChecker.getLastCheckTime", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

@@ -35,7 +35,8 @@ public class TCPPacketDispatcherTest {
             task.run();
             fail("expected the hidden connection class to stop the task");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("core.ClassLoaderHelper", e.getStackTrace()[0].getClassName());
+            assertEquals(task.getClass().getName() + ".run", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
