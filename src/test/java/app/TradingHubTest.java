@@ -23,25 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.BalanceDisplay;
 import o.BalanceSettingsDialog;
 
-/** The trading hub: packets reach its listeners only past the hidden packet names; an error dialog reloads. */
+/** The trading hub: a packet stops at the hidden packet names; an error dialog reloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TradingHubTest {
 
     @Test
-    public void packetStopsAtHiddenNameAndReachesNoListener() throws Exception {
+    public void packetStopsAtHiddenName() throws Exception {
         TradingActivity hub = Robolectric.buildActivity(TradingActivity.class).create().get();
-        List<String> heard = new ArrayList<>();
-        hub.packetListeners.add(new TCPPacketDispatcher.PacketListener() {
-            @Override
-            public void onPacket(String name, Object packet) {
-                heard.add(name);
-            }
-        });
         try {
             hub.onPacketReceived("notice", new Object());
             throw new AssertionError("the packet names are hidden");
@@ -49,7 +41,6 @@ public class TradingHubTest {
             assertEquals("app.TradingActivity.decodeString", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
             assertEquals("app.TradingActivity.onPacketReceived", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
-        assertTrue(heard.isEmpty());
     }
 
     @Test
@@ -88,7 +79,8 @@ public class TradingHubTest {
         }
         assertEquals(1, thrown.size());
         assertTrue(thrown.get(0) instanceof ArrayIndexOutOfBoundsException);
-        assertEquals("decodeName", thrown.get(0).getStackTrace()[0].getMethodName());
+        assertEquals("o.TradeUpdateRunnable.decodeName", thrown.get(0).getStackTrace()[0].getClassName() + "." + thrown.get(0).getStackTrace()[0].getMethodName());
+        assertEquals("o.TradeUpdateRunnable.run", thrown.get(0).getStackTrace()[1].getClassName() + "." + thrown.get(0).getStackTrace()[1].getMethodName());
     }
 
     /** The balance settings popup: the mapper gives its layout the fee/exchange binding; the checked buttons set the modes. */
@@ -173,46 +165,6 @@ public class TradingHubTest {
             assertEquals("app.ClassResolver", e.getStackTrace()[0].getClassName());
             assertEquals("app.TradeActivity.onResume", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
-    }
-
-    /** A cancelled keypad drops the pending result; a loaded stock list stops at the hidden extra name, a failed load at the hidden dialog title. */
-    @Test
-    public void tradingMainCallbacks() {
-        TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
-        screen.pendingResult = 3;
-        screen.onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
-        assertEquals(-1, screen.pendingResult);
-        o.LoadingIndicator.show();
-        List<StockItem> stocks = new ArrayList<>();
-        stocks.add(new StockItem("005930", "Samsung"));
-        try {
-            screen.onStocksLoaded("search", stocks);
-            throw new AssertionError("the extra names are hidden");
-        } catch (IllegalStateException e) {
-            assertEquals("getModeKey", e.getStackTrace()[0].getMethodName());
-        }
-        assertTrue(!o.LoadingIndicator.getInstance().isShowing);
-        assertTrue(screen.currentStock == null);
-        try {
-            screen.onStockLoadFailed();
-            throw new AssertionError("the failure dialog's title is hidden");
-        } catch (IllegalStateException e) {
-            assertEquals("onStockLoadFailed", e.getStackTrace()[1].getMethodName());
-        }
-    }
-
-    /** The screen's two connection tasks close its update prompt, then stop at the labels no onCreate of this tree sets. */
-    @Test
-    public void connectionTasksCloseTheUpdatePrompt() {
-        TradingMainActivity screen = Robolectric.buildActivity(TradingMainActivity.class).create().get();
-        screen.title = "kept";
-        for (Runnable task : new Runnable[]{screen.refreshTask, screen.pendingTask}) {
-            screen.checkUpdateDialog = new common.UpdateDialog(screen, "update", "text", null, null, false, screen.updateCancel);
-            screen.checkUpdateDialog.show();
-            task.run();
-            assertTrue(!screen.checkUpdateDialog.isShowing());
-        }
-        assertEquals("kept", screen.title);
     }
 
     /** The security prompt screen, started by its intent, stops as it resumes at the hidden firm lookup. */

@@ -146,7 +146,8 @@ public class BalanceJobsTest {
             Robolectric.buildActivity(app.RealtimeAccountSettingActivity.class).setup();
             fail("the screen's title is a hidden string");
         } catch (ArrayIndexOutOfBoundsException e) {
-            assertEquals("getMessage", e.getStackTrace()[0].getMethodName());
+            assertEquals("app.RealtimeAccountSettingActivity.getMessage", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("app.RealtimeAccountSettingActivity.onCreate", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 

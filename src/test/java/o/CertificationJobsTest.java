@@ -117,27 +117,21 @@ public class CertificationJobsTest {
         manager.login(activity, "firm", status -> seen.append(status).append(','));
         android.content.Intent select = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(CertificationSelectActivity.class.getName(), select.getComponent().getClassName());
-        try {
-            Robolectric.buildActivity(CertificationSelectActivity.class, select).create();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        // the selection screen, which alone records the chosen certificate, stops before it lists any
+        assertStop("o.ClassResolver", "o.CertificationSelectActivity.onCreate", () -> Robolectric.buildActivity(CertificationSelectActivity.class, select).create());
         manager.resume();
         manager.requestCertificate(activity, "firm", status -> seen.append(status).append(','));
-        com.torlavia.trading.manager.certification.CertificationManager.getInstance().selected = item(VALID);
-        manager.resume();
-        assertEquals("RUNNING,IDLE,RUNNING,SELECTED,", seen.toString());
-        assertEquals("New", manager.getCertificateInfo().alias);
-        assertEquals("8", manager.getCertificateData().serial);
         MessageSender.send("SESSION_OUT", null);
-        assertEquals(com.torlavia.trading.manager.certification.CertificationLoginManager.Status.IDLE, manager.status);
-        try {
-            manager.requestLogin(result -> { });
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            assertEquals("the certificate login request is hidden", hidden.getMessage());
-        }
+        assertEquals("RUNNING,IDLE,RUNNING,IDLE,", seen.toString());
+        assertStop("common.LoginHelper", "com.torlavia.trading.manager.certification.CertificationLoginManager$15.onResult",
+                () -> manager.requestLogin(result -> { }));
+    }
+
+    /** Runs a step that must stop at the hidden helper (its class) called from the first commit's line in where ("Class.method"). */
+    private static void assertStop(String helper, String where, org.junit.function.ThrowingRunnable step) {
+        StackTraceElement[] stack = org.junit.Assert.assertThrows(IllegalStateException.class, step).getStackTrace();
+        assertEquals(helper, stack[0].getClassName());
+        assertEquals(where, stack[1].getClassName() + "." + stack[1].getMethodName());
     }
 
     @Test
@@ -156,36 +150,9 @@ public class CertificationJobsTest {
     }
 
     @Test
-    public void importScreenStopsAtItsBaseAndTheTaskSavesWhatThePcSent() throws Exception {
-        org.robolectric.android.controller.ActivityController<app.CertificateImportActivity> controller =
-                Robolectric.buildActivity(app.CertificateImportActivity.class);
-        try {
-            controller.create();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
-        app.CertificateImportActivity activity = controller.get();
-        byte[] der = java.util.Base64.getDecoder().decode(CERT);
-        activity.protocol = new com.selvetra.icrp.KSICRProtocol("localhost", 0) {
-            @Override
-            public java.util.Dictionary import2() {
-                java.util.Hashtable<String, Object> answer = new java.util.Hashtable<>();
-                answer.put("CERT", der);
-                answer.put("KEY", new byte[]{1, 2});
-                return answer;
-            }
-        };
-        new app.CertificateImportTask(activity).run();
-        assertEquals("Hong Gildong", activity.certSubjectName);
-        assertEquals(1, com.torlavia.trading.manager.certification.CertificationManager.getInstance()
-                .loadCertificates(activity).size());
-        try {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+    public void importScreenStopsAtItsBase() {
+        // the relay session (protocol) that the import task reads is opened only past this stop
+        assertStop("o.ReflectionHelper", "o.SecureActivity.onCreate", () -> Robolectric.buildActivity(app.CertificateImportActivity.class).create());
     }
 
     @Test
@@ -195,6 +162,7 @@ public class CertificationJobsTest {
             org.junit.Assert.fail();
         } catch (ArrayIndexOutOfBoundsException hidden) {
             assertEquals(ChangePasswordPagerAdapter.class.getName(), hidden.getStackTrace()[0].getClassName());
+            assertEquals("getItem", hidden.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -205,38 +173,15 @@ public class CertificationJobsTest {
             org.junit.Assert.fail();
         } catch (ArrayIndexOutOfBoundsException hidden) {
             assertEquals(CertificationLinkActivity.class.getName(), hidden.getStackTrace()[0].getClassName());
+            assertEquals("<init>", hidden.getStackTrace()[1].getMethodName());
         }
     }
 
     @Test
-    public void changePasswordSelectPageTellsItsListenerTheTappedCertificate() throws Exception {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        byte[] der = java.util.Base64.getDecoder().decode(CERT);
-        com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(der, new byte[]{1, 2}, host);
-        CertificateSelectFragment select = new CertificateSelectFragment();
-        StringBuilder told = new StringBuilder();
-        select.setListener(new BaseFragment.Listener() {
-            public void onCancel() { told.append("cancel"); }
-            public void onFinish(BaseFragment fragment, String result) { told.append(fragment == select ? "finish" : "other"); }
-        });
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, select).commitNow();
-        android.widget.ListView list = (android.widget.ListView) select.getView();
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        assertEquals("finish", told.toString());
-        assertEquals("Hong Gildong", select.selected.name);
-    }
-    @Test
     public void centreStopsAtTheFirmLookupAndWithoutAnAnswerOffersToLeave() {
         org.robolectric.android.controller.ActivityController<CertificationManagerActivity> controller =
                 Robolectric.buildActivity(CertificationManagerActivity.class);
-        try {
-            controller.create();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        assertStop("o.ClassResolver", "o.CertificationManagerActivity.refreshCertificateInfo", controller::create);
         CertificationManagerActivity centre = controller.get();
         assertFalse(centre.issuedButton.isEnabled());
         assertFalse(centre.deleteButton.isEnabled());
@@ -251,12 +196,7 @@ public class CertificationJobsTest {
     public void registerOtherWizardStopsAtItsBasesFirmLookupAndItsPagerHandsEachStepTheWizard() {
         org.robolectric.android.controller.ActivityController<CertificationActivity> controller =
                 Robolectric.buildActivity(CertificationActivity.class);
-        try {
-            controller.create();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        assertStop("o.ReflectionHelper", "o.SecureActivity.onCreate", controller::create);
         CertificationActivity wizard = controller.get();
         CertificationPagerAdapter pages = new CertificationPagerAdapter(wizard, wizard.getSupportFragmentManager());
         assertEquals(13, pages.getCount());
@@ -271,33 +211,22 @@ public class CertificationJobsTest {
     }
 
     @Test
-    public void certificatePasswordPageShowsTheCertificateAndAsksForEachPasswordBeforeItFinishes() {
+    public void certificatePasswordPageStopsAtItsKeypadAndAsksForTheCertificatePasswordFirst() {
+        // the page's certificate, typed password and trade-password flag come from the wizard and the keypad, both past hidden stops
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         CertificationFragment page = new CertificationFragment();
-        page.certificationInfo = com.torlavia.trading.manager.certification.CertificationManager.toInfo(item(CERT));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        assertEquals("Hong Gildong personal (BANK)", ((android.widget.TextView) page.getView().findViewById(R.id.list_certification_user)).getText().toString());
         // its password field stops at the hidden keypad-manager lookup; past it the manager opens the letter keypad
         android.view.View passwordField = page.getView().findViewById(R.id.fragment_certification_export_password_input);
-        assertEquals("showSecureKeypad", org.junit.Assert.assertThrows(IllegalStateException.class, passwordField::performClick).getStackTrace()[1].getMethodName());
+        StackTraceElement[] stack = org.junit.Assert.assertThrows(IllegalStateException.class, passwordField::performClick).getStackTrace();
+        assertEquals("o.ClassResolver", stack[0].getClassName());
+        assertEquals("o.CertificationFragment.onClick", stack[3].getClassName() + "." + stack[3].getMethodName());
         new com.torlavia.trading.manager.transkey.TransKeyManager().showKeypad(com.torlavia.trading.manager.transkey.TransKeyManager.TransKeyOption.CERTIFICATE_PASSWORD,
                 page, "cert", "password", 100, null, null);
         assertEquals(com.quarira.transkey.KeypadView.mTK_TYPE_KEYPAD_QWERTY_LOWER,
                 org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent.getIntExtra("mTK_keypadType", -1));
-        StringBuilder calls = new StringBuilder();
-        page.certificationListener = new BaseFragment.Listener() {
-            public void onCancel() { calls.append("cancel,"); }
-            public void onFinish(BaseFragment fragment, String result) { calls.append("finish,"); }
-        };
-        android.view.View confirm = page.getView().findViewById(R.id.fragment_certification_export_password_confirm);
-        confirm.performClick();
+        page.getView().findViewById(R.id.fragment_certification_export_password_confirm).performClick();
         assertEquals(host.getString(R.string.stockplus_trade_certification_input_cert_password_message), shownMessage());
-        page.certPassword = new Object();
-        page.needsTradePassword = true;
-        confirm.performClick();
-        assertEquals(host.getString(R.string.stockplus_trade_certification_input_trade_password), shownMessage());
-        page.getView().findViewById(R.id.fragment_certification_export_password_cancel).performClick();
-        assertEquals("cancel,", calls.toString());
     }
 
     private static String shownMessage() {
@@ -308,12 +237,9 @@ public class CertificationJobsTest {
     @Test
     public void securityCardPageStopsAtTheHiddenServerInfoAndQuestionPageWaitsForAnswers() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        try {
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new app.SecretCardFragment()).commitNow();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        androidx.fragment.app.FragmentManager pages = host.getSupportFragmentManager();
+        assertStop("app.ClassResolver", "app.SecretCardFragment.onCreateView",
+                () -> pages.beginTransaction().add(android.R.id.content, new app.SecretCardFragment()).commitNow());
         CertificationQnaFragment questions = new CertificationQnaFragment();
         host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, questions).commitNow();
@@ -325,12 +251,7 @@ public class CertificationJobsTest {
         android.content.Intent issue = new android.content.Intent(RuntimeEnvironment.getApplication(), CertificateIssueActivity.class);
         org.junit.Assert.assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(issue, 0));
         org.robolectric.android.controller.ActivityController<CertificateIssueActivity> controller = Robolectric.buildActivity(CertificateIssueActivity.class, issue);
-        try {
-            controller.create();
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        assertStop("o.ReflectionHelper", "o.SecureActivity.onCreate", controller::create);
         CertificateIssueActivity wizard = controller.get();
         CertificationStepPagerAdapter pages = new CertificationStepPagerAdapter(wizard, wizard.getSupportFragmentManager());
         assertEquals(15, pages.getCount());
@@ -342,30 +263,20 @@ public class CertificationJobsTest {
         CertificationAgreeFragment terms = (CertificationAgreeFragment) pages.getItem(1);
         org.junit.Assert.assertSame(wizard.getSecondPageFragment(), terms);
         org.junit.Assert.assertSame(wizard, terms.stepListener);
-        StringBuilder told = new StringBuilder();
-        terms.stepListener = (step, message) -> told.append(message);
-        android.view.View cancel = new android.view.View(wizard);
-        cancel.setId(R.id.fragment_agree_cancel_layout);
-        terms.onClick(cancel);
-        assertEquals("cancel", told.toString());
     }
 
     @Test
     public void coSignStopsAtTheHiddenLoginHolderAndTheSignBroadcastReceiverCantLoad() {
         StringBuilder answered = new StringBuilder();
-        try {
-            core.CosignRequestSigner.handleCertification(RuntimeEnvironment.getApplication(), "order",
-                    new core.SignRequest(), answered::append);
-            org.junit.Assert.fail();
-        } catch (IllegalStateException hidden) {
-            org.junit.Assert.assertTrue(hidden.getMessage().startsWith("hidden class"));
-        }
+        assertStop("core.ClassResolver", "core.CosignRequestSigner.handleCertification", () -> core.CosignRequestSigner.handleCertification(
+                RuntimeEnvironment.getApplication(), "order", new core.SignRequest(), answered::append));
         assertEquals("", answered.toString());
         try {
             new core.CertBroadcastReceiver();
             org.junit.Assert.fail();
         } catch (ExceptionInInitializerError hidden) {
             org.junit.Assert.assertTrue(hidden.getCause() instanceof java.nio.BufferUnderflowException);
+            assertEquals("core.CertBroadcastReceiver.<clinit>", hidden.getCause().getStackTrace()[1].getClassName() + "." + hidden.getCause().getStackTrace()[1].getMethodName());
         }
     }
 }

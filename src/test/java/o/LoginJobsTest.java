@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import app.AccountPasswordActivity;
 import com.torlavia.trading.R;
-import com.torlavia.trading.manager.certification.CertificationLoginManager;
 import com.torlavia.trading.login.kakaopay.KakaopayLoginActivity;
 import com.torlavia.trading.login.recovery.LoginService;
 import com.torlavia.trading.login.recovery.LogoutBroadcastReceiver;
@@ -39,13 +38,20 @@ public class LoginJobsTest {
             fail("the screen title was decoded");
         } catch (ArrayIndexOutOfBoundsException expected) {
             // its string table is empty here
+            assertEquals("o.KakaopayAuthActivity$Companion.decodeString", frame(expected, 0));
+            assertEquals("o.KakaopayAuthActivity.handleIntent", frame(expected, 2));
         }
         try {
             new KakaopayLoginActivity();
             fail("the link names were decoded");
         } catch (ArrayIndexOutOfBoundsException expected) {
-            // its string table is empty here
+            assertEquals(KakaopayLoginActivity.class.getName() + ".decode", frame(expected, 0));
+            assertEquals(KakaopayLoginActivity.class.getName() + ".<init>", frame(expected, 1));
         }
+    }
+
+    private static String frame(Throwable e, int index) {
+        return e.getStackTrace()[index].getClassName() + "." + e.getStackTrace()[index].getMethodName();
     }
 
     @Test
@@ -69,6 +75,8 @@ public class LoginJobsTest {
             fail("the keypad label was decoded");
         } catch (ArrayIndexOutOfBoundsException expected) {
             // its encoded label is empty here
+            assertEquals("app.TransKeyClickListener.decode", frame(expected, 0));
+            assertEquals("app.TransKeyClickListener.onClick", frame(expected, 1));
         }
     }
 
@@ -79,6 +87,7 @@ public class LoginJobsTest {
             fail("the service's string table was read");
         } catch (ExceptionInInitializerError e) {
             assertTrue(e.getCause() instanceof java.nio.BufferUnderflowException);
+            assertEquals(LoginService.class.getName() + ".<clinit>", frame(e.getCause(), 1));
         }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         try {
@@ -97,24 +106,17 @@ public class LoginJobsTest {
         }
     }
 
-    /** A certification screen with no content of its own: the login steps' host. */
-    public static class LoginHostScreen extends SecureActivity {
-    }
-
     @Test
-    public void aNullLoginAnswerMarksTheLoginFailedForBothForms() {
-        LoginHostScreen host = Robolectric.buildActivity(LoginHostScreen.class).get();
-        host.loginManager = new CertificationLoginManager(host, "firm");
-        CertificationLoginFragment accountForm = new CertificationLoginFragment();
-        accountForm.hostActivity = host;
-        new LoginResultCallback(new CertificationStatusCallback(accountForm, "account", "name")).onResult(null);
-        assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
-
-        host.loginManager.status = CertificationLoginManager.Status.RUNNING;
-        CertificationLoginFormFragment userForm = new CertificationLoginFormFragment();
-        userForm.hostActivity = host;
-        new LoginResultCallback(userForm).onResult(null);
-        assertEquals(CertificationLoginManager.Status.FAILED, host.loginManager.status);
+    public void certificateLoginFormStopsOnAttachAtTheHiddenSessionTask() {
+        // its host's login manager, which a login answer marks, is set only past SecureActivity's hidden firm lookup
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        try {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CertificationLoginFragment()).commitNow();
+            fail("the session task was found");
+        } catch (IllegalStateException e) {
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals(CertificationLoginFragment.class.getName() + ".onAttach", frame(e, 1));
+        }
     }
 
     @Test

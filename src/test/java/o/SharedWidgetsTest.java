@@ -40,7 +40,8 @@ public class SharedWidgetsTest {
             screen.setup();
             throw new AssertionError("the screen's tracker is a hidden class");
         } catch (IllegalStateException stop) {
-            assertEquals("hidden class: its lookup table is not in this build", stop.getMessage());
+            assertEquals("core.ClassResolver", stop.getStackTrace()[0].getClassName());
+            assertEquals("core.EventTracker.getInstance", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
         }
         View call = screen.get().findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center);
         assertEquals("고객센터 전화", ((TextView) call).getText().toString());

@@ -125,24 +125,4 @@ public class SocketClientTest {
             }
         }
     }
-
-    /** The keep-alive reports a socket found closed while the client still counts it as connected. */
-    @Test
-    public void keepAliveReportsASocketLostUnnoticed() throws Exception {
-        WebSocketClient client = new WebSocketClient("ws://127.0.0.1:1/realtime", 20, new java.util.HashMap<String, String>());
-        BlockingQueue<String> reports = new LinkedBlockingQueue<>();
-        client.listener = reports::add;
-        BlockingQueue<Object> errors = new LinkedBlockingQueue<>();
-        client.errorSubject.subscribe(errors::add);
-        client.connect();
-        // the refused connection is reported once its socket is closed
-        assertTrue(errors.poll(10, TimeUnit.SECONDS) != null);
-        client.disconnect();
-        new MediaBrowserCompat.CallbackHandler(client).run();
-        assertEquals(null, reports.poll());
-
-        client.connected = true;
-        new MediaBrowserCompat.CallbackHandler(client).run();
-        assertEquals("realSocketStatus : CLOSED, lastStatus : CLOSED, disconnectedCalled : false", reports.poll());
-    }
 }

@@ -96,8 +96,9 @@ public class ForeignStockJobsTest {
             fail();
         } catch (IllegalStateException expected) {
             // The popup asks the hidden session holder for the session before it asks for the status.
+            assertEquals("o.ClassResolver", expected.getStackTrace()[0].getClassName());
             assertEquals(OrderViewModel.SessionHolder.class.getName(), expected.getStackTrace()[3].getClassName());
-            assertEquals(OrderPopup.Companion.class.getName(), expected.getStackTrace()[4].getClassName());
+            assertEquals(OrderPopup.Companion.class.getName() + ".showOrderPopup", expected.getStackTrace()[4].getClassName() + "." + expected.getStackTrace()[4].getMethodName());
         }
     }
 
@@ -108,7 +109,8 @@ public class ForeignStockJobsTest {
             fail();
         } catch (ArrayIndexOutOfBoundsException expected) {
             // The title is decoded from an empty table (hidden); the layout was set before it.
-            assertEquals("setActionBar", expected.getStackTrace()[1].getMethodName());
+            assertEquals("app.AgreementNoticeActivity.unscramble", expected.getStackTrace()[0].getClassName() + "." + expected.getStackTrace()[0].getMethodName());
+            assertEquals("app.AgreementNoticeActivity.setActionBar", expected.getStackTrace()[1].getClassName() + "." + expected.getStackTrace()[1].getMethodName());
         }
     }
 

@@ -52,21 +52,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(application = Application.class)
 public class RegisteredScreensTest {
 
-    /** Runs a start that must stop with {@code type} (or that as a cause), its message and {@code where} ("Class.method") on its stack. */
-    private static void stops(Class<? extends Throwable> type, String message, String where, ThrowingRunnable start) {
+    /**
+     * Runs a start that must stop with {@code type} (or that as a cause) thrown in the hidden helper's class
+     * {@code helper}, called from {@code where} ("Class.method", past a Kotlin accessor).
+     */
+    private static void stops(Class<? extends Throwable> type, String helper, String where, ThrowingRunnable start) {
         Throwable e = assertThrows(Throwable.class, start);
         while (e.getCause() != null && !type.isInstance(e)) {
             e = e.getCause();
         }
         assertTrue(e.toString(), type.isInstance(e));
-        if (message != null) {
-            assertTrue(e.getMessage(), String.valueOf(e.getMessage()).startsWith(message));
-        }
-        StringBuilder stack = new StringBuilder();
-        for (StackTraceElement frame : e.getStackTrace()) {
-            stack.append(frame.getClassName()).append('.').append(frame.getMethodName()).append('\n');
-        }
-        assertTrue(stack.toString(), stack.indexOf(where + "\n") >= 0);
+        StackTraceElement[] stack = e.getStackTrace();
+        assertEquals(helper, stack[0].getClassName());
+        int caller = stack[1].getMethodName().startsWith("access$") ? 2 : 1;
+        assertEquals(where, stack[caller].getClassName() + "." + stack[caller].getMethodName());
     }
 
     private static ThrowingRunnable start(Class<? extends Activity> screen, Intent intent) {
@@ -77,8 +76,8 @@ public class RegisteredScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void stopsInOnCreate(Class<? extends Throwable> type, String message, Class<? extends Activity> screen, Intent intent) {
-        stops(type, message, screen.getName() + ".onCreate", start(screen, intent));
+    private static void stopsInOnCreate(Class<? extends Throwable> type, String helper, Class<? extends Activity> screen, Intent intent) {
+        stops(type, helper, screen.getName() + ".onCreate", start(screen, intent));
     }
 
     @Test
@@ -99,52 +98,53 @@ public class RegisteredScreensTest {
             assertTrue(redirect.getName(), screen.isFinishing());
             assertNull(redirect.getName(), shadowOf(screen).getNextStartedActivity());
         }
-        stops(IllegalStateException.class, "hidden string", "common.SchemeParams.queryKey",
+        stops(IllegalStateException.class, "common.SchemeParams", TradeForKakaoSchemeRedirectActivity.class.getName() + ".onCreate",
                 start(TradeForKakaoSchemeRedirectActivity.class, unknown));
-        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, SchemeAlphaRedirectActivity.class, unknown);
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, SchemeAlphaRedirectActivity.class.getName(), SchemeAlphaRedirectActivity.class, unknown);
     }
 
     @Test
     public void serviceScreensStopInOnCreateAtTheirHiddenLookups() {
-        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, ServiceMainActivity.class, new Intent());
-        stopsInOnCreate(IllegalStateException.class, "hidden class", ServiceSingleActivity.class, new Intent());
-        stopsInOnCreate(IllegalStateException.class, "hidden class", SingleWebViewMainActivity.class, new Intent());
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, ServiceMainActivity.class.getName(), ServiceMainActivity.class, new Intent());
+        stopsInOnCreate(IllegalStateException.class, "o.ReflectionHelper", ServiceSingleActivity.class, new Intent());
+        stops(IllegalStateException.class, "common.ClassResolver", SingleWebViewMainActivity.class.getName() + ".hiddenComponent",
+                start(SingleWebViewMainActivity.class, new Intent()));
     }
 
     @Test
     public void scanNoticeServiceCantBeMadeAndItsDialogsStopAtTheScanModulesHiddenStrings() {
-        stops(IllegalStateException.class, "hidden value", NotificationActionIntentService.class.getName() + ".<init>",
+        stops(IllegalStateException.class, "net.melvivio.droidx3.common.DroidXState", NotificationActionIntentService.class.getName() + ".<init>",
                 () -> Robolectric.buildIntentService(NotificationActionIntentService.class));
         Intent scanned = new Intent(RuntimeEnvironment.getApplication(), DialogRemoveFile.class).setAction("/data/app/x.apk");
-        stopsInOnCreate(IllegalStateException.class, "hidden value", DialogRemoveFile.class, scanned);
-        stopsInOnCreate(IllegalStateException.class, "hidden value", DialogUnInstall.class, new Intent().setAction("com.example.malware"));
+        stopsInOnCreate(IllegalStateException.class, "net.melvivio.droidx3.common.DroidXState", DialogRemoveFile.class, scanned);
+        stopsInOnCreate(IllegalStateException.class, "net.melvivio.droidx3.common.DroidXState", DialogUnInstall.class, new Intent().setAction("com.example.malware"));
     }
 
     @Test
     public void certificateDeleteAndExportStopAtTheirHiddenNames() {
-        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, null, CertificateDeleteActivity.class, new Intent());
-        stops(ArrayIndexOutOfBoundsException.class, null, "o.CertificationTabAdapter.getItem",
+        stopsInOnCreate(ArrayIndexOutOfBoundsException.class, CertificateDeleteActivity.class.getName(), CertificateDeleteActivity.class, new Intent());
+        stops(ArrayIndexOutOfBoundsException.class, "o.CertificationTabAdapter$Companion", "o.CertificationTabAdapter.getItem",
                 start(CertificationExportActivity.class, new Intent()));
     }
 
     @Test
     public void noticeScreenStopsAtTheHiddenFirmHolder() {
-        stopsInOnCreate(IllegalStateException.class, "hidden class", NoticeActivity.class, new Intent());
+        stops(IllegalStateException.class, "o.ClassResolver", "o.NoticeActivity$Companion.holderClass", start(NoticeActivity.class, new Intent()));
     }
 
     @Test
     public void tradingScreenOpenedForAnAccountIsMadeAndStopsWhenItResumes() {
         Intent open = TradingIntentFactory.createIntent(RuntimeEnvironment.getApplication(), "A1",
                 StockplusTradeExchangeCountry.DOMESTIC, "K1");
-        stops(IllegalStateException.class, "hidden class", "app.TradeActivity.onResume", start(TradeMainActivity.class, open));
+        stops(IllegalStateException.class, "app.ClassResolver", "app.TradeActivity.onResume", start(TradeMainActivity.class, open));
     }
 
     @Test
-    public void balanceSyncPageStopsAtTheHiddenSessionLookup() {
+    public void balanceSyncPageStopsAtTheHiddenEventTracker() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         BalanceSyncFragment page = new BalanceSyncFragment();
         host.getSupportFragmentManager().beginTransaction().add(page, "sync").commitNow();
-        stops(IllegalStateException.class, "hidden class", "o.SyncAccountTask.run", () -> page.requestSync(new Object()));
+        stops(IllegalStateException.class, "core.ClassResolver", "core.EventTracker.getInstance", () -> page.requestSync(new Object()));
         assertFalse(page.isSynced());
     }
 
@@ -157,12 +157,12 @@ public class RegisteredScreensTest {
                 throw new AssertionError("a reply was read");
             }
         };
-        stops(IllegalStateException.class, "hidden class", "o.ResponseHandler.onResponse", () -> RequestSender.send("request", handler));
+        stops(IllegalStateException.class, "o.ClassTable", "o.ResponseHandler.onResponse", () -> RequestSender.send("request", handler));
         handler.onConnectionError();
         android.app.AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\uc811\uc18d\uc774 \uc6d0\ud65c \ud558\uc9c0 \uc54a\uc2b5\ub2c8\ub2e4. \uc7ac\ub85c\uadf8\uc778 \ud574 \uc8fc\uc2ed\uc2dc\uc694",
                 shadowOf(alert).getMessage().toString());
-        stops(IllegalStateException.class, "hidden class", "o.ReconnectClickListener.onClick",
+        stops(IllegalStateException.class, "o.ClassTable", "o.ReconnectClickListener.onClick",
                 () -> {
                     alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
                     idle();

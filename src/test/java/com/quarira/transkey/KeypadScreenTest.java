@@ -51,6 +51,8 @@ public class KeypadScreenTest {
             dialog.show();
             org.junit.Assert.fail("the keypad's hidden string was decoded");
         } catch (IllegalStateException e) {
+            assertEquals("common.StringDecoder", e.getStackTrace()[0].getClassName());
+            assertEquals(KeypadView.class.getName() + ".decodeString", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
             assertEquals("DetectResolution", e.getStackTrace()[2].getMethodName());
         }
     }

@@ -24,8 +24,8 @@ public class ForeignStockCalculatorViewsTest {
     Application app = RuntimeEnvironment.getApplication();
     ForeignStockOrder.ViewModel viewModel = new ForeignStockOrder.ViewModel();
     ForeignStockCalculatorDialog dialog = new ForeignStockCalculatorDialog(app, viewModel, BigDecimal.ZERO, 0);
-    ForeignStockCalculatorEditText price = new ForeignStockCalculatorEditText(app);
-    price.setType(ForeignStockCalculatorEditText.Type.PRICE);
+    dialog.show();
+    ForeignStockCalculatorEditText price = dialog.findViewById(com.torlavia.trading.R.id.popup_calculator_edit_text);
     for (ForeignStockCalculatorKeyPadView.PadButton key : new ForeignStockCalculatorKeyPadView.PadButton[] {
         ForeignStockCalculatorKeyPadView.PadButton.ONE, ForeignStockCalculatorKeyPadView.PadButton.TWO,
         ForeignStockCalculatorKeyPadView.PadButton.DOT, ForeignStockCalculatorKeyPadView.PadButton.FIVE,
