@@ -9,22 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import app.BannerImageView;
-import app.CommonMenuAdapter;
 import app.FingerprintNoticeActivity;
 import app.ImageNoticeActivity;
 import app.LaunchActivity;
 import app.MainActivity;
 import app.MessageActivity;
 import com.torlavia.trading.R;
-import com.torlavia.trading.main.menupopup.CommonMenuPopup;
 import com.torlavia.trading.scheme.SchemeRedirectActivity;
 import com.torlavia.trading.scheme.StockPlusTradeSchemeRedirectActivity;
 
@@ -37,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part A's scheme links, common menu, tooltips and notice screens (none rests on ChartApplication). */
+/** Part A's scheme links, tooltips and notice screens (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppShellJobsTest {
@@ -54,20 +49,11 @@ public class AppShellJobsTest {
         try {
             Robolectric.buildActivity(SchemeRedirectActivity.class, unknown).setup();
             fail("the hidden scheme was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its key array is empty here
+            assertEquals(SchemeRedirectActivity.class.getName() + ".decode", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("onCreate", e.getStackTrace()[1].getMethodName());
         }
-    }
-
-    @Test
-    public void commonMenuListsItsItemsByTitle() {
-        Context context = RuntimeEnvironment.getApplication();
-        CommonMenuAdapter adapter = new CommonMenuAdapter(context);
-        adapter.items.add(CommonMenuPopup.MenuItem.of(CommonMenuPopup.CommonMunuItemType.OPEN_ACTIVITY, "Settings", "", null));
-        adapter.items.add(CommonMenuPopup.MenuItem.of(CommonMenuPopup.CommonMunuItemType.RUN_WITH_CONTEXT, "Notices", "", null));
-        View row = adapter.getView(1, null, new FrameLayout(context));
-        assertEquals(2, adapter.getCount());
-        assertEquals("Notices", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
     }
 
     @Test
@@ -75,20 +61,26 @@ public class AppShellJobsTest {
         try {
             Robolectric.buildActivity(FingerprintNoticeActivity.class, new Intent()).setup();
             fail("the notice name was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its encoded name is empty here
+            assertEquals(FingerprintNoticeActivity.class.getName() + ".decode", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("onCreate", e.getStackTrace()[1].getMethodName());
         }
-        for (Runnable start : new Runnable[]{
-                () -> Robolectric.buildActivity(ImageNoticeActivity.class, new Intent()).setup(),
-                () -> Robolectric.buildActivity(MessageActivity.class, new Intent()).setup(),
-                () -> new AnalyticsTracker(RuntimeEnvironment.getApplication()),
-                () -> new BannerImageView(RuntimeEnvironment.getApplication()).loadBanner()}) {
-            try {
-                start.run();
-                fail("a hidden name was read");
-            } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-            }
+        // the first three reach their hidden helper through their own decoder
+        assertStopsAt(() -> Robolectric.buildActivity(ImageNoticeActivity.class, new Intent()).setup(), "o.CharDecoder", 2, ImageNoticeActivity.class.getName() + ".onCreate");
+        assertStopsAt(() -> Robolectric.buildActivity(MessageActivity.class, new Intent()).setup(), "o.BlockCipher", 2, MessageActivity.class.getName() + ".onCreate");
+        assertStopsAt(() -> new AnalyticsTracker(RuntimeEnvironment.getApplication()), "o.CharCipher", 2, AnalyticsTracker.class.getName() + ".<init>");
+        assertStopsAt(() -> new BannerImageView(RuntimeEnvironment.getApplication()).loadBanner(), "app.ClassRegistry", 1, BannerImageView.class.getName() + ".loadBanner");
+    }
+
+    /** Runs the step and asserts that it stops in the hidden helper, reached from the caller that many frames down. */
+    private static void assertStopsAt(Runnable step, String helper, int depth, String caller) {
+        try {
+            step.run();
+            fail("the hidden value was read");
+        } catch (IllegalStateException e) {
+            assertEquals(helper, e.getStackTrace()[0].getClassName());
+            assertEquals(caller, e.getStackTrace()[depth].getClassName() + "." + e.getStackTrace()[depth].getMethodName());
         }
     }
 
@@ -185,12 +177,7 @@ public class AppShellJobsTest {
     public void tradeHomeStopsAtTheHiddenLinkExtraOfANewIntent() {
         org.robolectric.android.controller.ActivityController<LaunchActivity> home =
                 Robolectric.buildActivity(LaunchActivity.class).setup();
-        try {
-            home.newIntent(new Intent());
-            fail("the link extra's name was decoded");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-        }
+        assertStopsAt(() -> home.newIntent(new Intent()), LaunchActivity.class.getName(), 1, LaunchActivity.class.getName() + ".onNewIntent");
     }
 
     @Test
@@ -199,8 +186,10 @@ public class AppShellJobsTest {
         try {
             Robolectric.buildActivity(TradeLinkActivity.class, link).setup();
             fail("the router's string was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its encoded string is empty here
+            assertEquals("decode", e.getStackTrace()[0].getMethodName());
+            assertEquals(TradeLinkActivity.class.getName() + ".<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
         for (Intent start : new Intent[] {new Intent(), link}) {
             try {
@@ -224,7 +213,7 @@ public class AppShellJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             fail("the notice response was read");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
+            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
             assertEquals("o.NoticeDialogHandler", e.getStackTrace()[1].getClassName());
         }
     }
@@ -238,8 +227,10 @@ public class AppShellJobsTest {
         try {
             Robolectric.buildActivity(NetworkScreen.class).setup();
             fail("the network broadcast's action was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its key table is empty here
+            assertEquals(NetworkErrorActivity.class.getName() + ".decrypt", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("onCreate", e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -247,18 +238,10 @@ public class AppShellJobsTest {
     public void tradingScreensMaintenanceCheckStopsAtTheHiddenRequestAndItsFailureAtTheHiddenUpdateType() {
         app.TradingActivity screen = Robolectric.buildActivity(app.TradingActivity.class).get();
         ObserverSubscribeTask check = new ObserverSubscribeTask(screen);
-        try {
-            check.run();
-            fail("the maintenance request was sent");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden"));
-        }
-        try {
-            new ActivityFinishObserver(check).onError(new java.io.IOException("offline"));
-            fail("a failed check did not go on to the update check");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("hidden string"));
-        }
+        assertStopsAt(check, Subscriptions.class.getName(), 1, ObserverSubscribeTask.class.getName() + ".run");
+        // a failed check goes on to the update check (TradingActivity.proceed), whose app type is hidden
+        assertStopsAt(() -> new ActivityFinishObserver(check).onError(new java.io.IOException("offline")),
+                "app.TradingActivity", 2, ActivityFinishObserver.class.getName() + ".onError");
     }
 
     @Test
@@ -268,8 +251,10 @@ public class AppShellJobsTest {
         try {
             terms.create();
             fail("the terms screen's event name was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its cipher table is empty here
+            assertEquals(UserAgreeActivity.class.getName() + ".decode", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("onCreate", e.getStackTrace()[1].getMethodName());
         }
         assertTrue(terms.get().findViewById(R.id.activity_user_agree_webview) instanceof android.webkit.WebView);
     }

@@ -80,8 +80,10 @@ public class AppShellTest {
         try {
             Robolectric.buildActivity(AlertActivity.class, intent).setup();
             fail("the alert's extra key was decoded");
-        } catch (ArrayIndexOutOfBoundsException expected) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             // its key table is empty here
+            assertEquals(AlertActivity.class.getName() + ".decrypt", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+            assertEquals("onCreate", e.getStackTrace()[1].getMethodName());
         }
     }
 

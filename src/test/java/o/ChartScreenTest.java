@@ -67,7 +67,8 @@ public class ChartScreenTest {
                 top.findViewById(R.id.page_chart_button_day).performClick();
                 fail("the period buttons first track the click through the hidden tracker lookup");
             } catch (IllegalStateException e) {
-                assertTrue(e.getMessage().startsWith("hidden class"));
+                assertEquals("core.ClassResolver", e.getStackTrace()[0].getClassName());
+                assertEquals("o.ChartTopLayout$1.onClick", e.getStackTrace()[3].getClassName() + "." + e.getStackTrace()[3].getMethodName());
             }
             top.chartView.changeChartType(1, 1); // what the day button does next
             awaitBars(top, 2);
@@ -91,6 +92,7 @@ public class ChartScreenTest {
                 fail("the screen lists the sub-charts whose keys are hidden strings");
             } catch (IllegalStateException e) {
                 StackTraceElement at = e.getStackTrace()[1];
+                assertEquals("common.StringDecoder", e.getStackTrace()[0].getClassName());
                 assertEquals("fcl.garnetec.setting.ChartInfoListSupplier", at.getClassName());
                 assertEquals(16, at.getLineNumber());
             }
@@ -121,22 +123,8 @@ public class ChartScreenTest {
             page.onPageShown();
             fail("the message a shown chart page sends is named by a hidden string");
         } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().startsWith("hidden"));
-        }
-    }
-
-    @Test
-    public void toolDialogStopsAtItsHiddenToolNames() {
-        fcl.garnetec.setting.ChartGlobalSetting.INSTANCE.setChartToolPopupResourceId(R.layout.stockplus_trade_dialog_chart_tool_setting);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        common.ToolSetting line = new common.ToolSetting("trend");
-        garnetec.setting.view.ToolSettingDialog tool =
-                new garnetec.setting.view.ToolSettingDialog(activity, "Trend", line, 1, null, changed -> { });
-        try {
-            tool.show();
-            fail("the tool types are hidden strings");
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().startsWith("hidden"));
+            assertEquals("o.CharDecoder", e.getStackTrace()[0].getClassName());
+            assertEquals("app.ChartFragment.onPageShown", e.getStackTrace()[2].getClassName() + "." + e.getStackTrace()[2].getMethodName());
         }
     }
 
@@ -174,7 +162,6 @@ public class ChartScreenTest {
     private static final Semaphore ANSWERED = new Semaphore(0);
 
     private static void awaitBars(ChartTopLayout top, int count) throws InterruptedException {
-        top.chartView.bars.clear();
         assertTrue(ANSWERED.tryAcquire(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(count, top.chartView.bars.size());

@@ -185,17 +185,19 @@ public class HttpRequestTest {
     /** The firm configurator and the reflective bridges build their requests from hidden classes, so each stops there. */
     @Test
     public void firmConfiguratorAndReflectiveBridgesStopAtTheirHiddenRequestClass() {
-        Runnable[] senders = {
-            () -> SecurityFirmConfigurator.sendRequest("key", "id", "value", null, null, null),
-            () -> internal.ReflectionHelper.sendRequest("token", "g1", "g2", false, null, null),
-        };
-        for (Runnable sender : senders) {
-            try {
-                sender.run();
-                throw new AssertionError("the request class is hidden");
-            } catch (IllegalStateException e) {
-                assertTrue(e.getMessage(), e.getMessage().startsWith("hidden class"));
-            }
+        try {
+            SecurityFirmConfigurator.sendRequest("key", "id", "value", null, null, null);
+            throw new AssertionError("the request class is hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("o.ReflectionLookup", e.getStackTrace()[0].getClassName());
+            assertEquals("o.SecurityFirmConfigurator.sendRequest", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
+        }
+        try {
+            internal.ReflectionHelper.sendRequest("token", "g1", "g2", false, null, null);
+            throw new AssertionError("the request class is hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("internal.ClassResolver", e.getStackTrace()[0].getClassName());
+            assertEquals("internal.ReflectionHelper.sendRequest", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

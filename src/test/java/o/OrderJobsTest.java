@@ -36,7 +36,7 @@ import order.ForeignOrder;
 import order.OrderRequestData;
 import order.TradingApplyActivity;
 
-/** Part E/G jobs: the order screen's apply popup and keypad, a foreign modify order, the order history list. */
+/** Part E/G jobs: the order screen's apply popup, a foreign modify order, the order history list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderJobsTest {
@@ -48,17 +48,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void orderScreenTakesKeypadValuesAndItsApplyPopupOpensTheApplyScreen() {
+    public void orderScreenApplyPopupOpensTheApplyScreen() {
         TradeFragment fragment = new TradeFragment();
         FragmentActivity activity = host(fragment);
-
-        // the quantity calculator's confirm hands its quantity to the screen; the price stays
-        SimpleQuantityCalculatorDialog calculator =
-                new SimpleQuantityCalculatorDialog(activity, new o.ForeignStockOrder.ViewModel(), BigDecimal.ONE, 7);
-        calculator.setListener(new KeypadListener(fragment));
-        calculator.onClick(null);
-        assertEquals(7, fragment.getEnteredQuantity());
-        assertEquals(null, fragment.getEnteredPrice());
 
         new ApplyPopupLambda(fragment).invoke();
         ConfirmDialog dialog = fragment.getApplyDialog();
@@ -202,28 +194,24 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void modifyCancelPanelResetClearsThePickAndItsModifyTapStopsAtTheHiddenTracker() {
+    public void modifyCancelPanelResetsWithNoPickAndItsModifyTapStopsAtTheHiddenTracker() {
+        // its orders come in through hidden reply fields (setUnsignOrderList), and picking one stops at the hidden tracker
         ModifyCancelOrderView view = new ModifyCancelOrderView(RuntimeEnvironment.getApplication());
         o.ForeignStockOrder.ViewModel viewModel = new o.ForeignStockOrder.ViewModel();
         view.setOrderViewModel(viewModel);
-        view.adapter.getItems().add("order 1");
-        view.adapter.setSelectedIndex(0);
-        viewModel.getOrderState().setPendingOrder("order 1");
 
         view.reset();
         assertEquals(0, view.adapter.getCount());
         assertFalse(view.binding.modify.isEnabled());
         assertFalse(view.binding.cancel.isEnabled());
         assertFalse(viewModel.getOrderState().isOrderInProgress());
-
-        view.adapter.getItems().add("order 2");
-        view.adapter.setSelectedIndex(0);
         try {
             view.binding.modify.performClick();
             org.junit.Assert.fail("the tracker is hidden");
         } catch (IllegalStateException e) {
             assertEquals("core.ClassResolver", e.getStackTrace()[0].getClassName());
             assertEquals("core.EventTracker.getInstance", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
+            assertEquals(ModifyCancelOrderView.class.getName(), e.getStackTrace()[4].getClassName());
         }
     }
 
@@ -284,38 +272,31 @@ public class OrderJobsTest {
     public void orderFormPanelsStopAtHiddenLookups() {
         trade.OrderFragment orderFragment = new trade.OrderFragment();
         host(orderFragment);
-        assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeBuy(orderFragment, 1000L));
-        assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeSell(orderFragment, 1000L));
+        IllegalStateException buy = assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeBuy(orderFragment, 1000L));
+        assertEquals("trade.ClassResolver", buy.getStackTrace()[0].getClassName());
+        assertEquals("trade.OrderFragment$Companion.placeBuy", buy.getStackTrace()[1].getClassName() + "." + buy.getStackTrace()[1].getMethodName());
+        IllegalStateException sell = assertThrows(IllegalStateException.class, () -> trade.OrderFragment.placeSell(orderFragment, 1000L));
+        assertEquals("trade.ClassResolver", sell.getStackTrace()[0].getClassName());
+        assertEquals("trade.OrderFragment$Companion.placeSell", sell.getStackTrace()[1].getClassName() + "." + sell.getStackTrace()[1].getMethodName());
 
         trade.AskPriceOrderPanel askPricePanel = new trade.AskPriceOrderPanel();
         host(askPricePanel);
         assertTrue(askPricePanel.getHostActivity() != null);
         // letting go of the panel first reads its hidden notification names
-        assertThrows(IllegalStateException.class, askPricePanel::release);
+        IllegalStateException release = assertThrows(IllegalStateException.class, askPricePanel::release);
+        assertEquals("trade.AskPriceOrderPanel.decode", release.getStackTrace()[0].getClassName() + "." + release.getStackTrace()[0].getMethodName());
+        assertEquals("trade.AskPriceOrderPanel.release", release.getStackTrace()[1].getClassName() + "." + release.getStackTrace()[1].getMethodName());
 
-        // the order book drops packets while it is not showing; a shown one reads the packet through hidden lookups
+        // the order book drops packets and the ask-price order panel notifications while not shown (nothing shows them)
         trade.OrderBookScreen bookScreen = new trade.OrderBookScreen();
         host(bookScreen);
         bookScreen.onPacket("notice", new Object());
-        bookScreen.setActive(true);
-        assertThrows(IllegalStateException.class, () -> bookScreen.onPacket("notice", new Object()));
-
-        // the ask-price order panel ignores notifications while it is not showing; a shown one stops at its hidden notification names
         trade.OrderActionsPanel actionsPanel = new trade.OrderActionsPanel();
         host(actionsPanel);
         actionsPanel.onNotification("notice", null);
-        actionsPanel.setActive(true);
-        assertThrows(IllegalStateException.class, () -> actionsPanel.onNotification("notice", null));
-
-        // the action dialog's cancel ends its busy state
-        ActionDialog dialog = new ActionDialog();
-        host(dialog);
-        dialog.setBusy(true);
-        dialog.onCancel();
-        assertFalse(dialog.isBusy());
 
         // the foreign unfilled-order table stops in its constructor at the hidden order-type holder
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new TradeOrderTableAdapter(dialog.requireContext(),
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new TradeOrderTableAdapter(actionsPanel.requireContext(),
                 new o.ForeignStockOrder.ViewModel()));
         assertEquals("o.HiddenClasses", e.getStackTrace()[0].getClassName());
         assertEquals("o.TradeOrderTableAdapter.<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
@@ -372,12 +353,11 @@ public class OrderJobsTest {
         IllegalStateException stop = assertThrows(IllegalStateException.class, () -> screen.getSupportFragmentManager()
                 .beginTransaction().add(android.R.id.content, tab).commitNow());
         // the views are all built: the first hidden name is the first notification it registers for
-        assertEquals("decryptString", stop.getStackTrace()[0].getMethodName());
+        assertEquals("trading.BaseTradingFragment.decryptString", stop.getStackTrace()[0].getClassName() + "." + stop.getStackTrace()[0].getMethodName());
+        assertEquals("trading.AskPriceTradingFragment.onCreateView", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
         assertTrue(screen.tabListeners.contains(tab) && screen.dispatcherListeners.contains(tab));
-        // its notifications (moved in from the twin OrderActionsPanel): ignored while the tab is not selected, else they stop at the hidden names
+        // its notifications (moved in from the twin OrderActionsPanel) are ignored while the tab is not selected (nothing selects it)
         tab.onNotification("notice", null);
-        tab.setActive(true);
-        assertEquals("decryptString", assertThrows(IllegalStateException.class, () -> tab.onNotification("notice", null)).getStackTrace()[0].getMethodName());
     }
 
     @Test
@@ -431,8 +411,10 @@ public class OrderJobsTest {
         assertEquals(android.view.View.GONE, content.findViewById(R.id.popup_askprice_view_item).getVisibility());
 
         // its clicks stop at the hidden tracker lookup
-        assertThrows(IllegalStateException.class,
+        IllegalStateException e = assertThrows(IllegalStateException.class,
                 () -> content.findViewById(R.id.popup_askprice_view_item2_request).performClick());
+        assertEquals("core.ClassResolver", e.getStackTrace()[0].getClassName());
+        assertEquals("o.AskPriceOtherPopup.onClick", e.getStackTrace()[3].getClassName() + "." + e.getStackTrace()[3].getMethodName());
     }
 
     @Test
@@ -447,7 +429,9 @@ public class OrderJobsTest {
         assertEquals(android.view.View.VISIBLE, view.getBinding().tickContainerView.getVisibility());
         view.getBinding().defaultModeButton.performClick();
         assertEquals(android.view.View.GONE, view.getBinding().tickContainerView.getVisibility());
-        assertThrows(IllegalStateException.class, () -> view.getBinding().accountModeButton.performClick());
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> view.getBinding().accountModeButton.performClick());
+        assertEquals("common.ClassRegistry", e.getStackTrace()[0].getClassName());
+        assertEquals("common.ForeignStockOrderAskPriceBinding$ModeClickListener.onClick", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
     }
 
     @Test

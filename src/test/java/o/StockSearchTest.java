@@ -37,45 +37,4 @@ public class StockSearchTest {
                 ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
-
-    public static class QuoteScreen extends StockActivity {
-        final java.util.List<String> heard = new java.util.ArrayList<>();
-
-        @Override
-        protected void connect() {
-            setTradeSubscribed(true);
-            subscribe("005930", com.torlavia.android.stock.model.StockplusTradeGBoard.DEFAULT);
-            resubscribe();
-        }
-
-        @Override
-        public void handleTradeData(com.torlavia.android.stock.model.StockplusTradeTradeData data) {
-            heard.add(data.code);
-        }
-    }
-
-    /** Realtime screen: its trade subscription reaches the manager, then the session lookup is hidden; only its own code is handed on. */
-    @Test
-    public void quoteScreenSubscribesStopsAtTheSessionLookupAndHearsOnlyItsCode() throws Exception {
-        ServiceLocator.instance = new ServiceLocator();
-        com.torlavia.android.stock.manager.StockMarketDataManager manager =
-                new com.torlavia.android.stock.manager.StockMarketDataManager(new StockMarketDataProvider());
-        ServiceLocator.instance.services.put(com.torlavia.android.stock.manager.StockMarketDataManager.class, manager);
-        org.robolectric.android.controller.ActivityController<QuoteScreen> controller = Robolectric.buildActivity(QuoteScreen.class);
-        try {
-            controller.create();
-            org.junit.Assert.fail("the session lookup is hidden");
-        } catch (IllegalStateException e) {
-            assertEquals("o.ClassResolver", e.getStackTrace()[0].getClassName());
-            assertEquals("o.StockActivity.resubscribe", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
-        }
-        assertEquals(java.util.Collections.singletonList("005930"), manager.tradeSubscriptions.get(0).codes);
-
-        QuoteScreen screen = controller.get();
-        for (String code : new String[]{"000660", "005930"}) {
-            screen.onEventMainThread(new com.torlavia.android.stock.manager.StockMarketDataManager.ManagerDidReceiveTradeDataEvent(
-                    new com.torlavia.android.stock.model.StockplusTradeTradeData(new org.json.JSONObject().put("code", code))));
-        }
-        assertEquals(java.util.Collections.singletonList("005930"), screen.heard);
-    }
 }

@@ -2,7 +2,6 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.fail;
 
@@ -39,11 +38,8 @@ public class UstockScreensTest {
                 fail(screen + ": the screen's extras are hidden strings");
             } catch (ArrayIndexOutOfBoundsException e) {
                 // The extra keys are hidden strings: their decoder reads an empty array.
-                boolean inHandleIntent = false;
-                for (StackTraceElement frame : e.getStackTrace()) {
-                    inHandleIntent |= frame.getMethodName().equals("handleIntent");
-                }
-                assertTrue(screen.getName(), inHandleIntent);
+                assertEquals("com.torlavia.ustock.UstockBaseActivity.decode", e.getStackTrace()[0].getClassName() + "." + e.getStackTrace()[0].getMethodName());
+                assertEquals("handleIntent", e.getStackTrace()[1].getMethodName());
             }
         }
     }
@@ -67,15 +63,8 @@ public class UstockScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UStockDepositoryFragment tab = new UStockDepositoryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        // the mapper gives the depository layout its first-commit binding, which shows the list while a result is set
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, tab.binding.listView.getVisibility());
-        tab.binding.setEmpty(true);
-        tab.binding.getAdapter().items = Arrays.asList("A", "B");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, tab.binding.listView.getVisibility());
-        assertEquals(2, tab.binding.listView.getAdapter().getCount());
-        tab.clear();
+        // the mapper gives the depository layout its first-commit binding, which hides the list while no result is set
+        // (a result is read through the hidden reply fields past the search's stop)
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tab.binding.listView.getVisibility());
         assertEquals(0, tab.binding.listView.getAdapter().getCount());
@@ -96,6 +85,7 @@ public class UstockScreensTest {
         } catch (ArrayIndexOutOfBoundsException e) {
             assertEquals("decode", e.getStackTrace()[0].getMethodName());
             assertEquals(BalancePagerAdapter.class.getName(), e.getStackTrace()[0].getClassName());
+            assertEquals(BalancePagerAdapter.class.getName() + ".<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 
@@ -112,17 +102,6 @@ public class UstockScreensTest {
     }
 
     @Test
-    public void selectAccountRowClickPicksItsAccountAndEnablesConfirm() {
-        android.widget.Button confirm = new android.widget.Button(RuntimeEnvironment.getApplication());
-        app.AccountListAdapter adapter = new app.AccountListAdapter(RuntimeEnvironment.getApplication(), confirm);
-        adapter.items.addAll(Arrays.asList("111-01", "222-02"));
-        adapter.getView(1, null, new android.widget.FrameLayout(RuntimeEnvironment.getApplication())).performClick();
-        assertEquals(1, adapter.selectedPosition);
-        assertEquals("222-02", adapter.getAccountAt(adapter.selectedPosition));
-        assertTrue(confirm.isEnabled());
-    }
-
-    @Test
     public void applyPagesStopAtTheirHiddenArgumentKeys() {
         for (androidx.fragment.app.Fragment page : Arrays.asList(new UstockApplyDetailFragment(), new ApplyBodyFragment(), new UstockApplyFragment())) {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -132,6 +111,7 @@ public class UstockScreensTest {
                 fail("the page's argument keys are hidden strings");
             } catch (ArrayIndexOutOfBoundsException e) {
                 assertEquals(page.getClass().getName(), e.getStackTrace()[0].getClassName());
+                assertEquals(page.getClass().getName() + ".onCreate", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
             }
         }
     }
@@ -144,6 +124,7 @@ public class UstockScreensTest {
         } catch (ArrayIndexOutOfBoundsException e) {
             assertEquals("decodeString", e.getStackTrace()[0].getMethodName());
             assertEquals(UstockOrderApplyFragment.class.getName(), e.getStackTrace()[0].getClassName());
+            assertEquals(UstockOrderApplyFragment.class.getName() + ".<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
 }

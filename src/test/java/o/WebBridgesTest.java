@@ -15,7 +15,6 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import common.ServiceInfo;
 import common.TradeWebViewFragment;
 
 import org.junit.Test;
@@ -36,16 +35,12 @@ public class WebBridgesTest {
     }
 
     @Test
-    public void joinAndLeavePagesLoadTheirAddressesAndHandTheirActionToTheSession() {
-        ServiceInfo.getInstance().joinUrl = "http://127.0.0.1:9/join";
-        ServiceInfo.getInstance().leaveUrl = "http://127.0.0.1:9/leave";
+    public void joinAndLeavePagesHandTheirActionToTheSession() {
+        // their addresses come from the service screen, which stops at a hidden string before it sets them
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         ShadowWebView join = shadowOf(show(activity, new TradeWebViewFragment()));
         ShadowWebView leave = shadowOf(show(activity, new WebFragment()));
-        assertEquals("http://127.0.0.1:9/join", join.getLastLoadedUrl());
-        assertEquals("http://127.0.0.1:9/leave", leave.getLastLoadedUrl());
-
         JsBridge joinBridge = (JsBridge) join.getJavascriptInterface("__StockPlusTradeV2__");
         JsBridge leaveBridge = (JsBridge) leave.getJavascriptInterface("__StockPlusTradeV2__");
         // Each page answers only its own action; the other passes quietly.

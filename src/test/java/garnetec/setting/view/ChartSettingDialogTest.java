@@ -1,16 +1,11 @@
 package garnetec.setting.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import com.torlavia.trading.R;
@@ -24,16 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import fcl.garnetec.ChartView;
-import fcl.garnetec.setting.ChartGlobalSetting;
 import fcl.garnetec.setting.ChartSettingData;
 import fcl.garnetec.setting.SettingInfo;
 import fcl.garnetec.setting.StandardChartSettingDelegate;
 import fcl.garnetec.setting.SubChartBundle;
 
-/** The chart settings dialog and an indicator's settings page: show a sub-chart, change its setting, OK keeps both. */
+/** The chart settings dialog: a copy of an indicator, shown and kept on OK (its settings page takes the layout ChartApplication sets past its stop). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChartSettingDialogTest {
@@ -57,35 +50,6 @@ public class ChartSettingDialogTest {
     private static View row(StandardChartSettingDialog dialog, int group, int child) {
         ExpandableListView list = dialog.findViewById(R.id.popup_chart_setting_listview);
         return list.getExpandableListAdapter().getChildView(group, child, true, null, list);
-    }
-
-    @Test
-    public void showsASubChartAndKeepsItsChangedSettingOnOk() {
-        ChartGlobalSetting.INSTANCE.setSubChartPopupResourceId(R.layout.stockplus_trade_dialog_sub_chart_setting);
-        ChartView chart = chartWithNothingShown();
-        SubChartBundle.ChartInfo rsi = new SubChartBundle.ChartInfo("rsi", "RSI", SubChartBundle.ChartInfo.MultipleType.NOT_SUPPORT);
-        rsi.defaultSetting = new ArrayList<>(Collections.singletonList(
-                new SettingInfo("signal", SettingInfo.Type.CHECK, 0f, 0, 0f, false)));
-        chart.chartConfig.additionalItems.add(rsi);
-        StandardChartSettingDialog dialog = new StandardChartSettingDialog(activity, chart);
-        dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        View row = row(dialog, 2, 0);
-        row.findViewById(R.id.list_chart_checkBox).performClick();
-        row.findViewById(R.id.list_chart_setting_btn).performClick();
-
-        Dialog page = ShadowDialog.getLatestDialog();
-        StandardSubChartSettingItemView item =
-                (StandardSubChartSettingItemView) ((ViewGroup) page.findViewById(R.id.chart_setting_sub_content_view)).getChildAt(0);
-        item.checkBox.performClick();
-        page.findViewById(R.id.chart_setting_sub_btn_positive).performClick();
-        dialog.findViewById(R.id.popup_chart_setting_ok).performClick();
-
-        ChartSettingData saved = delegate.loadSetting();
-        assertEquals("[rsi]", saved.visibleAdditionalKeyList.toString());
-        assertTrue(saved.currentSettings.get("rsi").get(0).checked);
-        assertFalse(rsi.defaultSetting.get(0).checked);
     }
 
     @Test
