@@ -7,20 +7,16 @@ import android.util.Log;
 import okhttp3.Response;
 
 /**
- * Runs a request: one that carries its own address (an ApiRequest) goes out through HttpExecutor on a
- * worker thread, and its parsed answer, or null on a failure, comes to the callback on the main thread;
- * any other goes to the trading server through RequestSender.
+ * Runs a request through RequestSender. One that carries its own address (an ApiRequest) goes out
+ * through HttpExecutor on a worker thread, and its parsed answer, or null on a failure, comes to the
+ * callback on the main thread.
  */
 public final class RequestExecutor {
     private RequestExecutor() {
     }
 
     public static void execute(Object request, ResponseCallback callback) {
-        if (request instanceof ApiRequest) {
-            send((ApiRequest) request, callback);
-        } else {
-            RequestSender.send(request, callback);
-        }
+        RequestSender.send(request, callback);
     }
 
     /** Posts data to a service's url; the key, header and API key go unsent, as the code names them nowhere on the wire. */
@@ -31,7 +27,7 @@ public final class RequestExecutor {
         send(new ApiRequest(post), callback);
     }
 
-    private static void send(final ApiRequest request, final ResponseCallback callback) {
+    static void send(final ApiRequest request, final ResponseCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Object answer = null;

@@ -6,7 +6,7 @@ import android.util.Log;
  * Sends a request object to the firm's trading server and hands the answer to the callback. The
  * server's address and the wire form of the request and reply classes are hidden, so each request
  * is answered with null, which the callbacks take as a failed request. A request that carries its
- * own address (an ApiRequest) goes out through RequestExecutor instead.
+ * own address (an ApiRequest) is sent by RequestExecutor instead.
  */
 public final class RequestSender {
     private static final String TAG = "RequestSender";
@@ -16,7 +16,7 @@ public final class RequestSender {
 
     public static void send(Object request, ResponseCallback callback) {
         if (request instanceof ApiRequest) {
-            RequestExecutor.execute(request, callback);
+            RequestExecutor.send((ApiRequest) request, callback);
             return;
         }
         Log.w(TAG, "hidden: the trading server's address and the wire form of "
