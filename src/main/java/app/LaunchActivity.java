@@ -488,7 +488,9 @@ public class LaunchActivity extends BaseActivity implements PagerSlidingTabStrip
                     sequenceValue = firmStep % 128;
                     int firmParity = firmStep % 2;
                 }
-                firmLogoView.setImageResource(firmInfo.iconResId);
+                if (firmInfo != null) {
+                    firmLogoView.setImageResource(firmInfo.iconResId);
+                }
                 return;
             }
             // Reached only when the extra read above is null.
