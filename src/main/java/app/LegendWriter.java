@@ -47,8 +47,10 @@ public class LegendWriter {
     /** Draws a small square of the style's colour as the legend's marker. */
     public LegendWriter icon(Paint style) {
         float size = paint.getTextSize() * 0.6f;
+        Paint.Style previous = style.getStyle();
         style.setStyle(Paint.Style.FILL);
         canvas.drawRect(x, y - size, x + size, y, style);
+        style.setStyle(previous);
         x += size + paint.getTextSize() / 2;
         return this;
     }
