@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity implements
                 callback.onItemChanged(allowed, tradeItem);
                 continue;
             }
-            this.itemCallbacks.remove(callback);
+            iter.remove();
         }
     }
 
