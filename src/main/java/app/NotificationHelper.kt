@@ -148,7 +148,7 @@ class NotificationHelper {
                             .setContentText(where)
                             .setSmallIcon(R.drawable.stockplus_trade_ic_launcher_noti)
                             .setAutoCancel(true)
-                            .setContentIntent(pintent)
+                            .setContentIntent(_pintent)
                             .build()
                     } else {
                         // 알림 생성
