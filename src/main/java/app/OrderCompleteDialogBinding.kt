@@ -102,9 +102,8 @@ class OrderCompleteDialogBinding private constructor(
                 stockName = orderResponse.stockName
                 accountNumber = orderResponse.accountNumber
             }
-            // When order or its label is null, Kotlin string concatenation puts the literal "null"
-            // before the fixed suffix.
-            title = order?.orderLabel + " \uc8fc\ubb38 \uc644\ub8cc"
+            // When order or its label is null, the title stays null so the view is cleared.
+            title = order?.orderLabel?.let { it + " \uc8fc\ubb38 \uc644\ub8cc" }
         }
         if (dirtyFlags and 0x3L != 0L) {
             TextViewBindingAdapter.setText(this.buttonText, accountNumber)
