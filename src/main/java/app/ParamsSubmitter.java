@@ -69,7 +69,7 @@ public final class ParamsSubmitter
             // Next, the remaining fields are filled. new String(bytes) decodes with the platform
             // default charset, which is UTF-8 on Android. A null bytes array throws
             // NullPointerException.
-            final Object entryValue = ((Class)ClassResolver.resolve(13, 2261, '\u97e1')).getField("setDefaultImpl").get(entry);
+            final Object entryValue = entry == null ? null : ((Class)ClassResolver.resolve(13, 2261, '\u97e1')).getField("setDefaultImpl").get(entry);
             ((Class)ClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel$Default").set(params, entryValue);
             ((Class)ClassResolver.resolve(0, 29, '\0')).getField("cancelAll").set(params, new String(bytes));
             ((Class)ClassResolver.resolve(0, 29, '\0')).getField("INotificationSideChannel").set(params, token);
