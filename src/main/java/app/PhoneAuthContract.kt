@@ -20,18 +20,23 @@ interface PhoneAuthContract {
 
         // Counts the code validity down once a second and stops the timer at zero.
         private fun createTimerTask(): TCPPacketDispatcher.PeriodicTask = object : TCPPacketDispatcher.PeriodicTask(null) {
+            private val owner = timer
+
             override fun run() {
                 // This runs on the timer's own thread. Starting from 180, the 180th tick brings
                 // the count to zero, about three minutes after scheduling, and stops the timer.
-                authState.remainingSeconds--
-                messageSubject.onNext(authState.remainingTimeText())
-                if (authState.remainingSeconds == 0) {
-                    try {
-                        timer?.cancel()
-                    } catch (e: Exception) {
-                        // pass
+                synchronized(authState) {
+                    if (timer !== owner) return
+                    authState.remainingSeconds--
+                    messageSubject.onNext(authState.remainingTimeText())
+                    if (authState.remainingSeconds == 0) {
+                        try {
+                            timer?.cancel()
+                        } catch (e: Exception) {
+                            // pass
+                        }
+                        timer = null
                     }
-                    timer = null
                 }
             }
         }
@@ -65,22 +70,24 @@ interface PhoneAuthContract {
                             .getField("cancelAll").get(result) as AuthKey?
                         mpnmau01Subject.onNext(result)
 
-                        // The code stays valid for three minutes.
-                        authState.remainingSeconds = 180
-                        try {
-                            // A resend restarts the countdown. The old timer is cancelled first so
-                            // two tasks never decrement the same counter.
-                            timer?.cancel()
-                        } catch (e: Exception) {
-                            // pass
-                        }
-                        timer = null
-                        try {
-                            timer = Timer("authPhoneNumber")
-                            // The first tick comes after one second, then one every second.
-                            timer?.schedule(createTimerTask(), 1000L, 1000L)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                        synchronized(authState) {
+                            // The code stays valid for three minutes.
+                            authState.remainingSeconds = 180
+                            try {
+                                // A resend restarts the countdown. The old timer is cancelled first so
+                                // two tasks never decrement the same counter.
+                                timer?.cancel()
+                            } catch (e: Exception) {
+                                // pass
+                            }
+                            timer = null
+                            try {
+                                timer = Timer("authPhoneNumber")
+                                // The first tick comes after one second, then one every second.
+                                timer?.schedule(createTimerTask(), 1000L, 1000L)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                         // Publishes the full 180-second text at once, before the first tick.
                         messageSubject.onNext(authState.remainingTimeText())
