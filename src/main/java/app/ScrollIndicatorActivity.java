@@ -357,7 +357,7 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                 callback.onStateChanged(allowed, focusTarget);
                 continue;
             }
-            this.callbacks.remove(callback);
+            iter.remove();
         }
     }
 
