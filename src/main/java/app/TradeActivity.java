@@ -309,7 +309,6 @@ public class TradeActivity extends BaseActivity
             HgStateMonitor.unregister(this);
             onHGHide();
             super.onPause();
-            int i3 = 8 / 0;
             return;
         }
         this.handler.removeCallbacks(this.delayedRunnable);
