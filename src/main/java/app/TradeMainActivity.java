@@ -446,7 +446,7 @@ public class TradeMainActivity extends TradingActivity implements
                 } else {
                     item = iterator.next();
                     if (item == null) {
-                        listeners.remove(item);
+                        iterator.remove();
                         continue;
                     }
                 }
