@@ -185,7 +185,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
                             rate = 0.0;
                         }
                         String rateString;
-                        if (rate < 0.0) {
+                        if (!data.change.isRise() && rate > 0.0) {
                             try {
                                 rateString = String.format("-%.2f", Double.valueOf(rate * 100.0));
                             } catch (Exception e) {
@@ -428,7 +428,7 @@ public class TradeOrderActivity extends TradingActivity implements PagerSlidingT
             Toast toast = TradeOrderActivity.viToast;
             if (toast == null) {
                 // Duration 1 is Toast.LENGTH_LONG.
-                TradeOrderActivity.viToast = Toast.makeText(this, message, 1);
+                TradeOrderActivity.viToast = Toast.makeText(getApplicationContext(), message, 1);
             } else {
                 toast.setText(message);
                 int i1 = branchState + 107;
