@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -65,6 +66,24 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
     public static void reload(TradingActivity activity, Long id) {
         activity.state.selectedId = id;
         activity.recreate();
+    }
+
+    private static final String STATE_SELECTED_ID = "selectedId";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_SELECTED_ID)) {
+            state.selectedId = savedInstanceState.getLong(STATE_SELECTED_ID);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (state.selectedId != null) {
+            outState.putLong(STATE_SELECTED_ID, state.selectedId);
+        }
     }
 
     /** Hands a request's answer under its name to the packet listeners, as a received packet. */
