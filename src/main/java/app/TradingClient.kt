@@ -79,9 +79,10 @@ class TradingClient {
                     throw throwable.cause ?: throwable
                 }
             } catch (exception: Exception) {
-                // Any Exception from any step above ends up here and is dropped, so a failure
+                // Any Exception from any step above ends up here and is printed, so a failure
                 // partway leaves the later steps unrun. Errors that are not Exceptions still
                 // escape.
+                exception.printStackTrace()
                 return
             }
         }
