@@ -201,13 +201,22 @@ public class BGNpkiMod {
 		
 		File ff_key =  new File(signkeyPath);
 		
-		FileOutputStream savekey_fos;
+		FileOutputStream savekey_fos = null;
 		try {
 			savekey_fos = new FileOutputStream(ff_key);
 			savekey_fos.write(penta_util.base64Decode(prvKey.getReadablePrvKey()));
 			savekey_fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return IW_ERR_UNKOWN;
+		} finally {
+			if ( savekey_fos != null ) {
+				try {
+					savekey_fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}	
 		
 		return IW_SUCCESS;
@@ -217,6 +226,7 @@ public class BGNpkiMod {
 		if ( cert == null ) return IW_ERR_INVALID_CERTIFICATE;
 		
 		String keyPath = cert.getKeyPath();
+		if ( keyPath == null ) return IW_ERR_INVALID_CERTIFICATE;
 		String delDir = keyPath.substring(0, keyPath.lastIndexOf("/"));
 		
 		if ( (new File(delDir)).exists() ) {
