@@ -19,6 +19,7 @@ public class Signature {
 			signature = IssacWebAPI.MakeSignature(prime_data, prime_data.length, cert, prvkey, signingTime_l);
 		}
 		catch ( Exception e ) {
+			signature = null;
 			e.getMessage();
 		}
 	}
@@ -33,6 +34,7 @@ public class Signature {
 			signature = IssacWebAPI.MakeSignatureEx(prime_data, prime_data.length, cert, prvkey, signingTime_l, digest_algorithm);
 		}
 		catch ( Exception e ) {
+			signature = null;
 			e.getMessage();
 		}
 	}
@@ -47,6 +49,7 @@ public class Signature {
 			signature = IssacWebAPI.MakeSignatureCore(prime_data, cert, prvkey, 0); // timestamp는 항상 0으로 전달
 		}
 		catch ( Exception e ) {
+			signature = null;
 			e.getMessage();
 		}
 	}
