@@ -46,7 +46,7 @@ public class Util {
 		}
 		catch ( Exception e ) {
 			String error = e.getMessage();
-			ret = error.getBytes();  
+			ret = null;
 		}
 		return ret;
 	}
@@ -59,7 +59,7 @@ public class Util {
 		}
 		catch ( Exception e ) {
 			String error = e.getMessage();
-			ret = error.getBytes();  
+			ret = null;
 		}
 		return ret;
 	}
@@ -73,7 +73,7 @@ public class Util {
 		
 		if ( f.exists() ) {
 			File contents[] = f.listFiles();
-			for ( int i = 0; i < contents.length; i++ ) {
+			for ( int i = 0; contents != null && i < contents.length; i++ ) {
 				if ( contents[i].isDirectory() ) {
 					deleteDir(contents[i].getAbsolutePath());
 				}
