@@ -12,8 +12,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.Encrypt(in_data, in_data.length, key, key.length, alg_mode);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -27,8 +26,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.EncryptEx(in_data, in_data.length, key, key.length, alg_mode, padding, iv, iv_len);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -42,8 +40,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.EncryptExBin(in_data, in_data.length, key, key.length, alg_mode, padding, iv, iv_len);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -57,8 +54,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.Decrypt(in_data, in_data.length, key, key.length, alg_mode);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -77,8 +73,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.DecryptEx(in_data, in_data.length, key, key.length, alg_mode, padding, iv, iv_len, encoding);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -97,8 +92,7 @@ public class Xcryptograph {
 			result = IssacWebAPI.DecryptExBin(in_data, in_data.length, key, key.length, alg_mode, padding, iv, iv_len, encoding);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			result = error.getBytes();  
+			result = null;
 		}
 		return result;
 	}
@@ -111,8 +105,7 @@ public class Xcryptograph {
 			enc = IssacWebAPI.HybridEncrypt(plain.getBytes(charSet), cert, cert.length, algorithm);
 		}
 		catch ( Exception e ) {
-			String error = e.getMessage();
-			enc = error.getBytes();  
+			enc = null;
 		}
         return enc;
     }
@@ -130,7 +123,7 @@ public class Xcryptograph {
     								   plainBuf.length, cert, cert.length, signCert, signCert.length, algorithm);
     	}
     	catch ( Exception e ) {
-    		ret = e.getMessage();
+    		ret = null;
     	}
     	    	
     	return ret;
@@ -149,7 +142,7 @@ public class Xcryptograph {
     								   plainBuf.length, cert, cert.length, signCert, signCert.length, algorithm);
     	}
     	catch ( Exception e ) {
-    		ret = e.getMessage();
+    		ret = null;
     	}
     	    	
     	return ret;
