@@ -128,7 +128,9 @@ public class GarteVikTransKeyDialog extends Dialog implements TransKeyListener {
     public void show() {
         // The dialog is shown first, then the keypad of the stored type.
         super.show();
-        transKeyCtrl.showKeypad(keyPadType);
+        if (transKeyCtrl != null) {
+            transKeyCtrl.showKeypad(keyPadType);
+        }
     }
 
     @Override
