@@ -146,6 +146,7 @@ public class QuickAction extends PopupWindows {
 			if (rootHeight > dyTop) {
 				yPos 			= 15;
 				ViewGroup.LayoutParams l 	= mContainer.getLayoutParams();
+				l.height = mContainer.getMeasuredHeight() - (rootHeight - (dyTop - yPos));
 			} else {
 				yPos = anchorRect.top - rootHeight;
 			}
@@ -154,6 +155,7 @@ public class QuickAction extends PopupWindows {
 
 			if (rootHeight > dyBottom) { 
 				ViewGroup.LayoutParams l = mContainer.getLayoutParams();
+				l.height = mContainer.getMeasuredHeight() - (rootHeight - dyBottom);
 			}
 		}
 
