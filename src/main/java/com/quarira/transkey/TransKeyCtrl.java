@@ -1112,7 +1112,7 @@ public class TransKeyCtrl implements View.OnClickListener, KeypadListener{
 			editCharSize = fontSize ;
 		}
 		
-		txtInput.setTextSize(editCharSize);
+		txtInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, editCharSize);
 		
 		LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1373,12 +1373,12 @@ public class TransKeyCtrl implements View.OnClickListener, KeypadListener{
 				iv.setImageDrawable(d);
 				m_imageKeyContainer.addView(iv);
 				
-				// The cursor is put back only if it was there before, so the cursor state is not
-				// changed by the timer.
-				if(m_transKeyViewData.showCursor && bCursor) {
-					addCursorView(this.m_imageKeyContainer, m_context);
-				}
-				
+			}
+			
+			// The cursor is put back only if it was there before, so the cursor state is not
+			// changed by the timer.
+			if(m_transKeyViewData.showCursor && bCursor) {
+				addCursorView(this.m_imageKeyContainer, m_context);
 			}
 		}
     	
@@ -2078,6 +2078,8 @@ public class TransKeyCtrl implements View.OnClickListener, KeypadListener{
 	private void loadSound(Context context){
 		
 		
+		if(sound_pool != null)
+			sound_pool.release();
 		sound_pool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		
 		soundid = sound_pool.load(context,R.raw.transkey_tock, 1);
