@@ -490,7 +490,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 		// 내부 버튼 클릭 위임
 		if(this.m_btnClearAll != null && m_useClearButton) this.m_btnClearAll.setOnClickListener(this);
 
-		if (!m_useClearButton) {
+		if (!m_useClearButton && m_keyscrollView != null) {
 			if(this.m_btnClearAll != null){
 				this.m_btnClearAll.setVisibility(ImageButton.GONE);
 			}
@@ -516,6 +516,15 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 
 		if(m_transKeyViewData.hintSize > 0)
 			((TextView)m_imageeditText).setTextSize(TypedValue.COMPLEX_UNIT_SP, m_transKeyViewData.hintSize);
+
+		if (!m_useClearButton) {
+			if(this.m_btnClearAll != null){
+				this.m_btnClearAll.setVisibility(ImageButton.GONE);
+			}
+			ViewGroup.MarginLayoutParams cmd = (ViewGroup.MarginLayoutParams) m_keyscrollView.getLayoutParams();
+			int marginPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, m_context.getResources().getDisplayMetrics());
+			cmd.setMargins(marginPadding, 0,marginPadding, 0);
+		}
 
 		if(m_transKeyViewData.dummyValues.length() > 0) {
 			if ((m_transKeyViewData.inputType == 0) || (m_transKeyViewData.inputType == 2)
@@ -1219,7 +1228,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 			textSize = (textSize * ((100 - m_transKeyViewData.editCharReduceRate)/(float)100.0) * m_curKeyPad.getScaleRate());
 		}
 
-		tv.setTextSize(textSize);
+		tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);		
 		// 3 scaled pixels of spacing, which is 6 px at a scaledDensity of 2.
@@ -1818,6 +1827,7 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 		private void loadSound(Context context)
 		{        
 			// Up to 5 streams. soundid stays 0 until this runs, which is why play is guarded.
+			if (sound_pool != null) sound_pool.release();
 			sound_pool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0); //SoundPool(int maxStreams, int streamType, int srcQuality)
 			soundid = sound_pool.load(context, R.raw.transkey_tock, 1);
 		}
