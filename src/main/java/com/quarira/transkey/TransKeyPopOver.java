@@ -617,8 +617,8 @@ public class TransKeyPopOver implements View.OnClickListener, KeypadEventListene
         m_btnClearAll.setVisibility(View.VISIBLE);
       }
     }
-    // The space key's clickability is only refreshed while below maxLength.
-    if( m_transKeyViewData.maxLength <= m_transKeyViewData.realDataLength) {
+    // The space key's clickability is only refreshed while at or below maxLength.
+    if( m_transKeyViewData.maxLength < m_transKeyViewData.realDataLength) {
       return;
     }
     setSpaceKeyClickable();
@@ -876,7 +876,7 @@ public class TransKeyPopOver implements View.OnClickListener, KeypadEventListene
       // the keypad scale rate.
       textSize = (textSize * (100 - m_transKeyViewData.editCharReduceRate) / 100f) * m_curKeyPad.getScaleRate();
     }
-    textView.setTextSize(textSize);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     lp.rightMargin = (int) (3 * m_iScale);
     textView.setLayoutParams(lp);
@@ -1013,7 +1013,7 @@ public class TransKeyPopOver implements View.OnClickListener, KeypadEventListene
         if(m_transKeyViewData.editCharReduceRate > 0) {
           textSize = (textSize * (100 - m_transKeyViewData.editCharReduceRate) / 100f) * m_curKeyPad.getScaleRate();
         }
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         lp.rightMargin = (int) (3 * m_iScale);
@@ -1460,6 +1460,9 @@ public class TransKeyPopOver implements View.OnClickListener, KeypadEventListene
 
   private void loadSound(Context context)  {
     // soundid stays 0 until the resource is loaded, and playBtnEffectOnlyResSound checks for that.
+    if (sound_pool != null) {
+      sound_pool.release();
+    }
     sound_pool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
     soundid = sound_pool.load(context, R.raw.transkey_tock, 1);
   }
