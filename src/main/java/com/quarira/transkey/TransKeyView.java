@@ -387,7 +387,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
                 break;
                 
             case 2:
-                cancel_id += "chinese";
+                cancel_id += "_chinese";
                 break;
                 
             case 3:
@@ -669,7 +669,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
             break;
             
         case 2:
-            title_id += "_chines";
+            title_id += "_chinese";
             break;
             
         case 3:
@@ -713,7 +713,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
                 break;
                 
             case 2:
-                cancel_id += "chinese";
+                cancel_id += "_chinese";
                 break;
                 
             case 3:
@@ -1093,12 +1093,12 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
                 {
                     if( !m_isUpperFixMode )
                     {
-                        m_isUpperFixMode = true;
+                        transKeyViewData.isUpperFixMode = m_isUpperFixMode = true;
                         showKeypad(8);
                     }
                     else
                     {
-                        m_isUpperFixMode = false;
+                        transKeyViewData.isUpperFixMode = m_isUpperFixMode = false;
                         showKeypad(7);
                     }
                 }
@@ -1654,7 +1654,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
             textSize = orgTextSize * (float)(100-transKeyViewData.editCharReduceRate) / 100.0f * scaleRate;
         }
         
-        tv.setTextSize( textSize);
+        tv.setTextSize( TypedValue.COMPLEX_UNIT_PX, textSize);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         
@@ -2448,6 +2448,28 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
         // playback is skipped while it is 0.
         sound_pool = new SoundPool(5, AudioManager.STREAM_MUSIC,0);
         soundid = sound_pool.load( context, R.raw.transkey_tock, 1);
+    }
+    
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        if( transKeyViewData != null && transKeyViewData.bResBtnSound && sound_pool == null)
+        {
+            loadSound(context);
+        }
+    }
+    
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        if( sound_pool != null)
+        {
+            sound_pool.release();
+            sound_pool = null;
+            soundid = 0;
+        }
+        super.onDetachedFromWindow();
     }
     
     /**
