@@ -190,7 +190,7 @@ public class IcrpPacketCodec {
 		packet[4+index2.length+1+index.length+1+1+message.length+1] = (byte)joinedAndEnc.length;
 		
 		
-		System.arraycopy(joinedAndEnc, 0, packet, 4+index2.length+1+index.length+1+2+message.length, joinedAndEnc.length);
+		System.arraycopy(joinedAndEnc, 0, packet, 4+index2.length+1+index.length+1+1+message.length+2, joinedAndEnc.length);
 		
 		return packet;
 	}
@@ -336,7 +336,7 @@ public class IcrpPacketCodec {
 	}
 	
 	protected byte[] readByteLengthField(byte[] data){
-		int len = data[0];
+		int len = data[0] & 0xff;
 		byte []field = new byte[len];
 		System.arraycopy(data, 1, field, 0, len);
 		return field;
