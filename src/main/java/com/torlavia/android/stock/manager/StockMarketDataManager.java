@@ -55,6 +55,7 @@ public class StockMarketDataManager {
     public final List<Subscription> traderSubscriptions = new ArrayList<>();
     /** The VI subscription as a screen built it; sent as it stands when the socket opens. */
     public TradeCommandPayload viCommand;
+    private TradeCommandPayload sentViCommand;
     /** The address to connect to, and the one connected to last (what a reconnect goes back to). */
     public String endpoint;
     public String lastEndpoint;
@@ -121,7 +122,7 @@ public class StockMarketDataManager {
         client.connect();
     }
 
-    private void close() {
+    private synchronized void close() {
         disposables.dispose();
         disposables = new CompositeDisposable();
         if (client != null) {
@@ -152,6 +153,9 @@ public class StockMarketDataManager {
     }
 
     private synchronized void markUnsent() {
+        if (viCommand == null && !viSubscriptions.isEmpty()) {
+            viCommand = sentViCommand;
+        }
         for (List<Subscription> list : streams()) {
             for (Subscription subscription : list) {
                 subscription.sent = false;
@@ -182,6 +186,7 @@ public class StockMarketDataManager {
         }
         if (viCommand != null) {
             commands.add(viCommand);
+            sentViCommand = viCommand;
             viCommand = null;
         }
         if (!commands.isEmpty()) {
