@@ -22,6 +22,7 @@ import o.TradeChartSettingDelegate;
  */
 public class ChartSettingActivity extends AppCompatActivity {
     ChartView chartView;
+    private StandardChartSettingDialog dialog;
 
     /** The trade chart's default setting: nothing chosen, so each chart keeps its own defaults. */
     public static ChartSettingData createDefaultSetting() {
@@ -49,8 +50,18 @@ public class ChartSettingActivity extends AppCompatActivity {
         chartView.chartConfig.additionalItems.addAll(new ChartInfoListSupplier(chartView.chartConfig).invoke());
         chartView.chartType = getIntent().getIntExtra("ChartType", 0);
         chartView.setChartSettingDelegate(new TradeChartSettingDelegate(chartView, key));
-        StandardChartSettingDialog dialog = new StandardChartSettingDialog(this, chartView);
+        dialog = new StandardChartSettingDialog(this, chartView);
         dialog.setOnDismissListener(d -> finish());
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 }
