@@ -48,21 +48,26 @@ final class CertificationLoginManager$4$5 implements Runnable {
             }
             // Blocks until the remote issue completes; the returned dictionary is read only for
             // its CODE and MESSAGE entries.
-            Dictionary dictionary = kSCmp.issue(userId, password, service, "203.0.113.10", 4099, 300, 256, CertificationLoginManager.access$3200(this.outer.manager));
+            Dictionary dictionary;
+            try {
+                dictionary = kSCmp.issue(userId, password, service, "203.0.113.10", 4099, 300, 256, CertificationLoginManager.access$3200(this.outer.manager));
+            }
+            finally {
+                Object usedBinder = this.outer.binder;
+                // Runs only once issue has returned or thrown, so the binder stays in use for the whole call.
+                try {
+                    ((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("setDefaultImpl", (Class[])null).invoke(usedBinder, (Object[])null);
+                }
+                catch (Throwable throwable) {
+                    Throwable cause = throwable.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw throwable;
+                }
+            }
             final String code = (String)dictionary.get("CODE");
             final String message = (String)dictionary.get("MESSAGE");
-            Object usedBinder = this.outer.binder;
-            // Runs only after issue has returned, so the binder stays in use for the whole call.
-            try {
-                ((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("setDefaultImpl", (Class[])null).invoke(usedBinder, (Object[])null);
-            }
-            catch (Throwable throwable) {
-                Throwable cause = throwable.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw throwable;
-            }
             ProgressHelper.dismiss();
             CertificationLoginManager.access$3400(this.outer.manager).post(new Runnable(){
 
@@ -82,7 +87,14 @@ final class CertificationLoginManager$4$5 implements Runnable {
             });
         }
         catch (Throwable throwable) {
-            throw sneakyThrow(throwable);
+            ProgressHelper.dismiss();
+            CertificationLoginManager.access$3400(this.outer.manager).post(new Runnable(){
+
+                @Override
+                public final void run() {
+                    outer.callback.onCertificationResult(CertificationManager.CertificationResult.FAILURE, String.format(CertificationLoginManager.access$3200(outer.manager).getString(R.string.stockplus_trade_certification_receive_fail_message), (Object)null), null);
+                }
+            });
         }
     }
 
