@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.selvetra.ks.KSCmp;
 
 import java.util.Dictionary;
+import java.util.Hashtable;
 
 import o.CertificateItem;
 import util.SecretBytes;
@@ -51,9 +52,16 @@ implements Runnable {
             }
             // Blocks until the remote update finishes; only CODE and MESSAGE are read from the
             // returned dictionary.
-            Dictionary dictionary = kSCmp.update(path, service, "203.0.113.10", 4099, 300, 256, this.context);
+            Dictionary dictionary;
+            try {
+                dictionary = kSCmp.update(path, service, "203.0.113.10", 4099, 300, 256, this.context);
+            }
+            catch (Throwable throwable) {
+                // A failed update leaves no CODE, so the failure result is reported below.
+                dictionary = new Hashtable();
+            }
             Object usedBinder = this.binder;
-            // Runs only after update has returned, and before the results are read.
+            // Runs only after update has finished, and before the results are read.
             try {
                 ((Class)ReflectHelper.lookupClass(23, 7338, '\ue2ef')).getMethod("setDefaultImpl", (Class[])null).invoke(usedBinder, (Object[])null);
             }
