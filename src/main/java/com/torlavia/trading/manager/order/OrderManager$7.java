@@ -26,7 +26,14 @@ final class OrderManager$7 implements ResponseListener {
         }
 
         // Only the first entry of the response list fills the single-value fields.
-        Object summaryObj = ((List) ((Class) ClassTable.lookup(12, 3545, '\0')).getField("INotificationSideChannel$Default").get(obj)).get(0);
+        List entries = (List) ((Class) ClassTable.lookup(12, 3545, '\0')).getField("INotificationSideChannel$Default").get(obj);
+        if (entries.isEmpty()) {
+            orderManager.finishRequest(orderManager.getCallbacks().get(this));
+            orderManager.getCallbacks().remove(this);
+            orderManager.notifyError();
+            return;
+        }
+        Object summaryObj = entries.get(0);
 
         Order.Builder responseData = new Order.Builder();
 
