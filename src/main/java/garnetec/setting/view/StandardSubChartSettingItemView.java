@@ -233,6 +233,8 @@ public class StandardSubChartSettingItemView extends LinearLayout {
     if (clicked == itemView.modeView) {
       itemView.tool.style = (itemView.tool.style + 1) % ToolSetting.STYLE_COUNT;
       itemView.refresh();
+    } else if (clicked == itemView.checkBox) {
+      itemView.apply();
     }
     if (itemView.toolListener != null) {
       itemView.toolListener.onSettingChanged(itemView.tool);
