@@ -11,8 +11,8 @@ import core.PacketQueue;
 import core.Scheduler;
 
 /**
- * Background loop for one connection. It returns only when cancelAll reports true, or when an
- * exception it does not catch ends it.
+ * Background loop for one connection. It returns when cancelAll reports true or when its thread is
+ * interrupted, or when an exception it does not catch ends it.
  */
 public final class TCPPacketDispatcher$5 implements Runnable {
     private Connection connection;
@@ -166,7 +166,8 @@ public final class TCPPacketDispatcher$5 implements Runnable {
                         continue;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
-                        continue;
+                        Thread.currentThread().interrupt();
+                        return;
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                         continue;
