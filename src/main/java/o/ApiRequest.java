@@ -24,6 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import org.json.JSONArray;
@@ -194,9 +195,12 @@ public class ApiRequest<T extends ApiRequest> {
                 }
             case PREFETCH:
                 try {
-                    // Skipping up to Long.MAX_VALUE bytes drains the body completely without
-                    // keeping it.
-                    Okio.buffer(response.body().source()).skip(Long.MAX_VALUE);
+                    // Skipping whatever is buffered until the source is exhausted drains the body
+                    // completely without keeping it.
+                    BufferedSource source = Okio.buffer(response.body().source());
+                    while (!source.exhausted()) {
+                        source.skip(source.buffer().size());
+                    }
                     return new RequestResult("prefetch");
                 } catch (Exception e) {
                     return new RequestResult(new ANError((Throwable) e));
