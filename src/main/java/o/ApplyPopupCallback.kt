@@ -23,7 +23,7 @@ class ApplyPopupCallback internal constructor(private val lambda: ApplyPopupLamb
             null,
             HashMap<String, Any>()
         )
-        val intent = Intent(lambda.fragment.context, order.TradingApplyActivity::class.java)
+        val intent = Intent(lambda.fragment.context ?: return, order.TradingApplyActivity::class.java)
         intent.putExtra(order.TradingApplyActivity.extraKey(), order.TradingApplyActivity.extraValue())
         // The ?. call skips the start when the fragment has no context.
         lambda.fragment.context?.startActivity(intent)
