@@ -22,8 +22,14 @@ class AskPriceAdapter(private val askPriceView: AskPriceView) : BaseAdapter() {
             isSimple = true
         }
 
-        // Without a range the row is returned unfilled, and prices is never indexed.
-        val priceRange = askPriceView.priceRange ?: return view
+        // Without a range the row is returned with its text and price cleared, and prices is never indexed.
+        val priceRange = askPriceView.priceRange ?: return view.apply {
+            price = 0.0
+            binding.valueText.text = ""
+            binding.exchangedValueText.text = ""
+            binding.exchangeMark.visibility = View.INVISIBLE
+            binding.rateText.text = ""
+        }
         view.type = if (askPriceView.buyMode) ForeignStockOrderAskPriceItemView.Type.BUY else ForeignStockOrderAskPriceItemView.Type.SELL
         view.setItemClickListener(askPriceView.itemClickListener)
         val price = askPriceView.prices[position].toDouble()
