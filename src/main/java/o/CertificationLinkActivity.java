@@ -156,6 +156,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
             } else {
                 if ((decode(new char[]{}).intern().equals(scheme) ? 0 : 1) != 0) {
                     Toast.makeText(this, getString(R.string.stockplus_trade_start_with_gartevik), 1).show();
+                    loadingDialog.dismiss();
                     finish();
                     return;
                 }
@@ -184,6 +185,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                 stateB = next % 128;
                 int parity = next % 2;
                 Toast.makeText(this, getString(R.string.stockplus_trade_empty_stock_firmkey), 1).show();
+                loadingDialog.dismiss();
                 finish();
                 return;
             }
@@ -202,6 +204,7 @@ public class CertificationLinkActivity extends BaseActivity implements SecurityF
                 stateB = next % 128;
                 int parity = next % 2;
                 Toast.makeText(this, getString(R.string.stockplus_trade_kakao_trade_app_update_message), 1).show();
+                loadingDialog.dismiss();
                 finish();
                 return;
             }
