@@ -226,7 +226,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
      * len 4 gives "****" and len 0 gives "", which counts as still empty below.
      */
     @Override
-    public void onTransKeyResult(TransKeyManager.TransKeyOption opt, boolean aborted, int len) {
+    public void onTransKeyResult(TransKeyManager.TransKeyOption opt, boolean success, int len) {
+        if (!success) {
+            return;
+        }
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < len; i++) {
             sb.append("*");
