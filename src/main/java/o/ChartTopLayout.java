@@ -422,6 +422,7 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                 period = "";
                 break;
         }
+        final int requestType = chartView.chartType;
         if (chartView.chartType != 0) {
             ChartApi.requestPeriodChart (period, symbol, 300, cursor, new ResponseCallback () {
                 @Override
@@ -430,10 +431,10 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                     String response = (String) obj;
                     // A response that comes after the view is detached, or that is empty, is
                     // dropped with no change to the loading state.
-                    if (getParent () != null && response != null && response.length () != 0) {
+                    if (getParent () != null && response != null && response.length () != 0 && chartView.chartType == requestType) {
                         Type type;
-                        // The element type follows the chart type at response time, which can
-                        // differ from the type when the request was sent.
+                        // A response for an earlier chart type is dropped above, so the element
+                        // type matches the type when the request was sent.
                         switch (chartView.chartType) {
                             case 0:
                                 type = new MinuteChartListType ().type;
@@ -472,7 +473,7 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                     candle.low = (float) jsonBeanAdapter.lowPrice;
                                     candle.volume = jsonBeanAdapter.volume;
                                     // One unparseable date drops the whole page and returns
-                                    // without clearing the loading flag.
+                                    // after clearing the loading flag.
                                     Date date = fullFormat.parse (jsonBeanAdapter.date);
                                     switch (chartView.chartType) {
                                         case 0:
@@ -518,6 +519,10 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace ();
+                                if (chartView.progressView != null) {
+                                    chartView.progressView.setVisibility (View.GONE);
+                                }
+                                chartView.loading = false;
                                 return;
                             }
                             // The candles are handed over in reverse of the response order.
@@ -551,7 +556,7 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                 public final void onResponse(Object obj) {
                     List<JsonBeanAdapter> list;
                     String response = (String) obj;
-                    if (getParent () != null && response != null && response.length () != 0) {
+                    if (getParent () != null && response != null && response.length () != 0 && chartView.chartType == requestType) {
                         Type type;
                         switch (chartView.chartType) {
                             case 0:
@@ -627,6 +632,10 @@ public class ChartTopLayout extends LinearLayout implements ChartView.DataReques
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace ();
+                                if (chartView.progressView != null) {
+                                    chartView.progressView.setVisibility (View.GONE);
+                                }
+                                chartView.loading = false;
                                 return;
                             }
                             Collections.reverse (arrayList);
