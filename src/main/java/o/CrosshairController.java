@@ -325,9 +325,10 @@ public abstract class CrosshairController {
         this.state.endIndexSubKey = endBar.indexSubKey;
         this.state.startOffset = startOffset;
         this.state.endOffset = endOffset;
-        // Times copy the bar times, so a later restore positions by time.
-        this.state.startTime = startBar.time;
-        this.state.endTime = endBar.time;
+        // Times copy the bar times, so a later restore positions by time. Points past the last
+        // bar store no time, so a restore positions them by bar index and offset.
+        this.state.startTime = startOffset > 0 ? 0L : startBar.time;
+        this.state.endTime = endOffset > 0 ? 0L : endBar.time;
         return true;
     }
 
@@ -389,7 +390,7 @@ public abstract class CrosshairController {
     public final void hide() {
         this.shown = false;
         this.touching = false;
-        this.state = this.defaultState;
+        this.state = new CrosshairState(this.defaultState);
     }
 
     /**
