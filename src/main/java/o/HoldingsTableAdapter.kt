@@ -517,7 +517,7 @@ class HoldingsTableAdapter(context: Context) : TableAdapter<Any>(context) {
                 val sb = StringBuilder("")
                 val item = if (textId == R.id.text1.toLong()) {
                     try {
-                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("cancel").invoke(ii.item) as Double
+                        (ClassResolver.resolveClass(24, 1428, '\u0000') as Class<*>).getMethod("onTransact").invoke(ii.item)
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
