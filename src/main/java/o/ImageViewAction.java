@@ -11,7 +11,7 @@ final class ImageViewAction extends PicassoAction<ImageView> {
     private PicassoCallback callback;
 
     ImageViewAction(Picasso picasso, ImageView imageView, PicassoRequest data, int memoryPolicy, int networkPolicy, int errorResId, Drawable errorDrawable, String key, Object tag, PicassoCallback callback, boolean noFade) {
-        super(picasso, imageView, data, 0, 0, 0, null, key, null, false);
+        super(picasso, imageView, data, memoryPolicy, networkPolicy, errorResId, errorDrawable, key, tag, noFade);
         this.callback = callback;
     }
 
