@@ -27,7 +27,9 @@ final class LoginResponseNotifier implements Notifier {
                 if (certificationLoginFragment.hostActivity != null) {
                     certificationLoginManager = certificationLoginFragment.hostActivity.loginManager;
                 }
-                certificationLoginManager.setStatus(CertificationLoginManager.Status.FAILED);
+                if (certificationLoginManager != null) {
+                    certificationLoginManager.setStatus(CertificationLoginManager.Status.FAILED);
+                }
                 return;
             }
             if (((Class) ClassLookup.lookupClass(20, 2460, '\uc8b3')).getField("cancelAll").getInt(response) == 1) {
@@ -64,7 +66,9 @@ final class LoginResponseNotifier implements Notifier {
             }
             // The FAILED status is set before the alert, so the manager's state changes even if
             // the dialog is never acknowledged.
-            certificationLoginManager.setStatus(CertificationLoginManager.Status.FAILED);
+            if (certificationLoginManager != null) {
+                certificationLoginManager.setStatus(CertificationLoginManager.Status.FAILED);
+            }
             new AlertDialog.Builder(this.listener.fragment.getActivity()).setTitle("알림!").setMessage(this.listener.fragment.getString(R.string.stockplus_trade_certification_connect_fail_get_cert_server)).setPositiveButton("확인", new AlertDismissListener()).show();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
