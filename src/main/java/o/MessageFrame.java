@@ -24,8 +24,8 @@ public final class MessageFrame
   {
     int length = source.data.length;
     MessageFrame frame = null;
-    // Input shorter than 6 bytes yields null. A failure after construction is printed, and a
-    // partly filled frame is returned.
+    // Input shorter than 6 bytes yields null. A failure after construction is printed, and null
+    // is returned.
     if (length >= 6) {
       try
       {
@@ -44,6 +44,7 @@ public final class MessageFrame
       catch (Exception e)
       {
         e.printStackTrace();
+        frame = null;
       }
     }
     return frame;
