@@ -114,7 +114,7 @@ public final class MultiTypeChartSettingDelegate extends StandardChartSettingDel
                 List<ChartSettingKey> resolveKeys = new ArrayList<>();
                 List<ChartSettingKey> baseKeys = buildKeys(this.originalSettingKey, multiOrientation, false);
                 for (ChartSettingKey key : baseKeys) {
-                    resolveKeys.add(this.resolveKey(key, multiOrientation, true));
+                    resolveKeys.add(this.resolveKey(key, false, true));
                 }
 
                 // the current period's settings become the shared ones
