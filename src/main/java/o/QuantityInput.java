@@ -35,6 +35,7 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
     private boolean fixedTick;
     private boolean priceSelected;
     private boolean fixedTickSecondary;
+    private boolean readOnlyField;
     private Context context;
     public TextView label;
     private View decrementButton;
@@ -61,6 +62,7 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
         this(context, view);
         this.input.setFocusable(false);
         this.input.setOnClickListener(this);
+        this.readOnlyField = true;
     }
 
     /**
@@ -177,12 +179,12 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
             long stepped = this.increment;
             this.value -= stepped;
             // The tick can differ on either side of a price band. If the step that applies below
-            // the new value differs from the one just used, the result is typed minus that lower
+            // the new value differs from the tick at the typed value, the result is typed minus that lower
             // step instead. For example, if the tick is 10 at the typed 1000 and 5 just below it,
             // 1000 goes to 995 rather than 990.
             long lowerStep = compute(this.unitType, this.value, this.step, this.mode, this.fixedTick,
                     this.fixedTickSecondary, this.forceUnitStep);
-            if (stepped != lowerStep) {
+            if (computed != lowerStep) {
                 this.value = typed - lowerStep;
             }
             // A result below zero leaves the text unchanged and skips the listener. this.value
@@ -537,6 +539,10 @@ public final class QuantityInput implements View.OnClickListener, AmountTextWatc
         this.decrementButton.setOnClickListener(this);
         this.input.removeTextChangedListener(this.textWatcher);
         this.input = (EditText) view.findViewById(R.id.view_increment_decrement_edittext_edittext);
+        if (this.readOnlyField) {
+            this.input.setFocusable(false);
+            this.input.setOnClickListener(this);
+        }
         this.textWatcher = new AmountTextWatcher(this.input);
         this.input.addTextChangedListener(this.textWatcher);
         this.textWatcher.callback = this;
