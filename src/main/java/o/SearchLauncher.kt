@@ -74,7 +74,7 @@ class SearchLauncher {
                 pref.handler.postDelayed(pref.hideRunnable, 3000L)
 
 
-                // A failed launch here is only logged, so the update dialog does not appear for
+                // A failed launch here is logged and rethrown, so the update dialog appears for
                 // it.
                 try {
                     var packageName = activity.getString(R.string.stockplus_trade_gartevik_package_name)
@@ -89,6 +89,7 @@ class SearchLauncher {
                     activity.startActivityForResult(intent, requestCode)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw e
                 }
             } catch (e : Exception) {
                 ConfirmDialog(
