@@ -2,11 +2,13 @@ package o;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
@@ -162,7 +164,7 @@ public abstract class SessionNotifier<T> implements ResponseListener {
 
                         NotificationCompat.Builder mNotifyBuilder =
 
-                                new NotificationCompat.Builder(context)
+                                new NotificationCompat.Builder(context, noticeChannel(context))
                                         .setSmallIcon(com.torlavia.trading.R.drawable.stockplus_trade_ic_launcher_noti)
                                         .setAutoCancel(true) // 사용자가 노티박스를 클릭하면, 노티박스 사라짐
                                         .setContentTitle("알림")
@@ -177,7 +179,7 @@ public abstract class SessionNotifier<T> implements ResponseListener {
                         // The broadcast intent has no action or target. Request code 0 with
                         // FLAG_UPDATE_CURRENT reuses one PendingIntent for every such
                         // notification.
-                        PendingIntent pt = PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT );
+                        PendingIntent pt = PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE );
 
                         mNotifyBuilder.setContentIntent(pt);
 
@@ -257,6 +259,22 @@ public abstract class SessionNotifier<T> implements ResponseListener {
     }
 
     // SecurityFirmManager 인스턴스를 리플렉션으로 가져온다.
+    /**
+     * On O and later a notice needs a channel: creates the one that NotificationHelper posts the 8001
+     * notice to (the package name, with the same settings) and returns its id.
+     */
+    static String noticeChannel(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(context.getPackageName(), "증권플러스 알림", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription(context.getString(com.torlavia.trading.R.string.stockplus_trade_app_name));
+            channel.enableLights(true);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{0, 100, 200, 300, 400});
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        }
+        return context.getPackageName();
+    }
+
     private static SecurityFirmManager firmManager() throws Throwable {
         Object holder = ((Class)ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
         return (SecurityFirmManager) invoke(ClassResolver.resolve(9, 4295, '\u7e7a'), "setDefaultImpl", null, holder, null);
