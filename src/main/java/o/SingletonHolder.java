@@ -6,8 +6,8 @@ package o;
  */
 public class SingletonHolder {
 
-    private static JsonDeserializer chartSettings;
-    private static TraderBook.Trader instance;
+    private static volatile JsonDeserializer chartSettings;
+    private static volatile TraderBook.Trader instance;
 
     /**
      * Returns the singleton instance of JsonDeserializer.
