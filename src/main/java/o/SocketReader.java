@@ -49,7 +49,7 @@ public final class SocketReader implements Runnable {
 				bufferLength += readed;
 				
 				// Hand every complete message to the handler, then move the remaining bytes to the front.
-				while (bufferLength > headerLength) {
+				while (bufferLength >= headerLength) {
 					if(messageLength == 0) {
 						// The length is kept across reads, so each message's header is parsed only
 						// once.
