@@ -48,9 +48,9 @@ class SoftInputHelper {
 
         fun showSoftInput(context: Context, view: View) {
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            // Requests an implicit show first, then moves focus to the view.
-            imm.toggleSoftInputFromWindow(view.applicationWindowToken, InputMethodManager.SHOW_IMPLICIT, 0)
+            // Moves focus to the view first, then requests an implicit show.
             view.requestFocus()
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }
