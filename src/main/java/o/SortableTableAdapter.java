@@ -341,7 +341,7 @@ public abstract class SortableTableAdapter<T> extends TableAdapter<T> {
                // Null text compares lower, so empty cells go first in ascending order and last in
                // descending order.
                if (rowCells[this.column + 1].text == null) {
-                  diff = -1.0F;
+                  diff = SortableTableAdapter.this.cells[nextRow][this.column + 1].text == null ? 0.0F : -1.0F;
                } else if (SortableTableAdapter.this.cells[nextRow][this.column + 1].text == null) {
                   diff = 1.0F;
                } else {
