@@ -35,10 +35,12 @@ class SubscribeObserver(val listener : PasswordInputListener, private val key: S
     }
 
     /**
-     * Errors are only printed. No toast is shown and the dialog stays open.
+     * Errors are printed and a long toast is shown, and the dialog stays open.
      */
     override fun onError(e: Throwable) {
         e.printStackTrace()
+        Toast.makeText(listener.passwordCallback.dialog.activity,
+                "실시간 계좌정보 보기 요청이 실패하였습니다. 잠시 후 다시 시도해주시기 바랍니다.", Toast.LENGTH_LONG).show()
     }
 
     override fun onComplete() {
