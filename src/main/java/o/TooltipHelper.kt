@@ -36,6 +36,7 @@ public class TooltipHelper {
                         // outlive the window it was attached to.
                         anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                             override fun onViewDetachedFromWindow(v: View) {
+                                v.removeOnAttachStateChangeListener(this)
                                 if (isShowing) {
                                     dismiss()
                                 }
@@ -91,6 +92,7 @@ public class TooltipHelper {
 
                         anchorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                             override fun onViewDetachedFromWindow(v: View) {
+                                v.removeOnAttachStateChangeListener(this)
                                 if (isShowing) {
                                     dismiss()
                                 }
