@@ -53,7 +53,9 @@ public abstract class TransKeyFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Clears the showing flag for every returned result, whatever the request or result code.
-        host.transKeyShowing = false;
+        if (host != null) {
+            host.transKeyShowing = false;
+        }
     }
 
     /**
@@ -96,6 +98,8 @@ public abstract class TransKeyFragment extends Fragment {
                         if (secureData == null) {
                             return;
                         }
+                    } else {
+                        return;
                     }
                     // These flags apply to the account and certificate password cases only; the
                     // PIN case always passes false for both.
