@@ -25,6 +25,7 @@ import java.util.TimerTask;
 public final class WebSocketClient extends MessageSocketClient {
     final Runnable pingRunnable = new MediaBrowserCompat.CallbackHandler(this);
     private final Timer timer;
+    private final int heartbeat;
     WebSocketState socketState;
     WebSocket webSocket;
     MessageListener messageListener;
@@ -46,6 +47,7 @@ public final class WebSocketClient extends MessageSocketClient {
     public WebSocketClient(String wsUrl, int heartbeat, Map<String, String> headerParams) {
         super(wsUrl, headerParams);
         messageListener = null;
+        this.heartbeat = heartbeat;
         timer = new Timer();
     }
 
@@ -63,15 +65,15 @@ public final class WebSocketClient extends MessageSocketClient {
             }
 
             webSocket.addExtension("permessage-deflate");
-            // Turns off the library's own pings, since the 20-second pingTask sends them instead.
+            // Turns off the library's own pings, since the heartbeat pingTask sends them instead.
             webSocket.setPingInterval(0);
             webSocket.addListener(new SocketListener());
             // Returns at once. The outcome arrives through SocketListener as OPEN or
             // onConnectError, so the catch below only sees errors from createSocket.
             webSocket.connectAsynchronously();
 
-            // First run after 20,000 ms (20 s), then every 20 s.
-            timer.schedule(pingTask, 20000, 20000);
+            // First run after heartbeat seconds, then every heartbeat seconds.
+            timer.schedule(pingTask, heartbeat * 1000L, heartbeat * 1000L);
 
         } catch (IOException e) {
             // A null socket makes send a no-op.
