@@ -59,7 +59,9 @@ abstract class BaseTableAdapter<T>(val context: Context) {
         sortOrder = if (col == sortColumn && viewId == sortViewId && sortOrder == 1) 2 else 1
         sortColumn = col
         sortViewId = viewId
+        val selected = items.getOrNull(selectedRow)
         sort()
+        if (selectedRow >= 0) selectedRow = items.indexOfFirst { it === selected }
         listener?.onChanged()
     }
 
