@@ -96,11 +96,11 @@ class OrderBookScreen : BaseFragment(), CommandRelay.Listener,
         if (stockInfo.low == 0L) {
 
             val unit = stockInfo.step.toInt()
-            // Seventy percent rounded down to the step for qty, plus one step; with 10000 and a
-            // step of 10, this gives 7000 + 10 = 7010.
-            df = (qty.toDouble() * 0.7).toLong()
-            df -= (df % TickSizeUtil.getTickSize(qty, unit))
-            df += TickSizeUtil.getTickSize(qty, unit)
+            // Seventy percent rounded up to a multiple of the step for df itself; with 10000 and a
+            // step of 10, this gives 7000, and with 1001 (700.7, a step of 1) it gives 701.
+            df = Math.ceil(qty.toDouble() * 0.7).toLong()
+            val tick = TickSizeUtil.getTickSize(df, unit)
+            df += (tick - df % tick) % tick
             stockInfo.low = df
         }
 
