@@ -167,6 +167,20 @@ public class TradingHubTest {
         }
     }
 
+    /** The trade screen pauses as usual after it has started and resumed (its resume stops at the hidden firm lookup). */
+    @Test
+    public void tradeScreenPausesAfterItsResume() {
+        org.robolectric.android.controller.ActivityController<TradeActivity> screen =
+                Robolectric.buildActivity(TradeActivity.class).create().start();
+        try {
+            screen.resume();
+            throw new AssertionError("the firm lookup is hidden");
+        } catch (IllegalStateException e) {
+            assertEquals("app.TradeActivity.onResume", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
+        }
+        screen.pause();
+    }
+
     /** The security prompt screen, started by its intent, stops as it resumes at the hidden firm lookup. */
     @Test
     public void securityPromptStopsWhenItResumes() {
