@@ -99,7 +99,7 @@ class NotificationHelper {
                     if (pintent == null) {
                         // Falls back to an activity PendingIntent wrapping an empty Intent when
                         // none is passed.
-                        _pintent = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT)
+                        _pintent = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
                     val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val channelSource = (ClassLookup.resolve(10, 4304, '\udb3f') as Class<*>).getField("cancel").get(null)
