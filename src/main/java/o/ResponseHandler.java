@@ -208,8 +208,8 @@ public abstract class ResponseHandler<T> implements ResponseCallback {
 									flowState = step % 128;
 									int parity = step % 2;
 									if (((String) ((Class) ClassTable.get(16, 2193, '\u566e')).getField("INotificationSideChannel").get(hint)).length() > 0) {
-										PendingIntent contentIntent = (PendingIntent.getBroadcast(context,0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
-										Notification note = new NotificationCompat.Builder(context)
+										PendingIntent contentIntent = (PendingIntent.getBroadcast(context,0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+										Notification note = new NotificationCompat.Builder(context, SessionNotifier.noticeChannel(context))
 											.setSmallIcon(com.torlavia.trading.R.drawable.stockplus_trade_ic_launcher_noti)
 											.setAutoCancel(true)
 											.setContentTitle("")
