@@ -222,8 +222,8 @@ public abstract class AbstractNotifier<T> implements ResponseCallback {
                         if (((String) ((Class) ClassResolver.resolve(16, 2193, '\u566e'))
                                 .getField("INotificationSideChannel").get(status)).length() > 0) {
                             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
-                                    new Intent(), 134217728);
-                            Notification notification = new NotificationCompat.Builder(context)
+                                    new Intent(), 134217728 | PendingIntent.FLAG_IMMUTABLE);
+                            Notification notification = new NotificationCompat.Builder(context, SessionNotifier.noticeChannel(context))
                                     .setSmallIcon(com.torlavia.trading.R.drawable.stockplus_trade_ic_launcher_noti)
                                     .setAutoCancel(true).setContentTitle("")
                                     .setContentText((CharSequence) ((Class) ClassResolver.resolve(16,
