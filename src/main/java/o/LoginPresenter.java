@@ -694,8 +694,8 @@ public abstract class LoginPresenter<T> implements ResponseCallback {
                         int step = seq + 89;
                         seqNext = step % 128;
                         if (((String) ((Class) HiddenClasses.load(16, 2193, '\u566e')).getField("INotificationSideChannel").get(event)).length() > 0) {
-                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(), 134217728);
-                            Notification notification = new NotificationCompat.Builder(context)
+                            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, new Intent(), 134217728 | PendingIntent.FLAG_IMMUTABLE);
+                            Notification notification = new NotificationCompat.Builder(context, SessionNotifier.noticeChannel(context))
                                     .setSmallIcon(R.drawable.stockplus_trade_ic_launcher_noti)
                                     .setAutoCancel(true)
                                     .setContentTitle("")
