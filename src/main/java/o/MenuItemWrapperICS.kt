@@ -216,8 +216,8 @@ abstract class MenuItemWrapperICS<T>(@JvmField var context: Context?, @JvmField 
                                 .classFor(16, 2193, '\u566e') as Class<*>)
                                 .getField("INotificationSideChannel")[obj] as String).length > 0
                         ) {
-                            val broadcast = PendingIntent.getBroadcast(this.context, 0, Intent(), 134217728)
-                            val notification: Notification = NotificationCompat.Builder(this.context!!)
+                            val broadcast = PendingIntent.getBroadcast(this.context, 0, Intent(), 134217728 or PendingIntent.FLAG_IMMUTABLE)
+                            val notification: Notification = NotificationCompat.Builder(this.context!!, SessionNotifier.noticeChannel(this.context!!))
                                 .setSmallIcon(R.drawable.stockplus_trade_ic_launcher_noti)
                                 .setAutoCancel(true)
                                 .setContentTitle("")
