@@ -152,7 +152,7 @@ public class TradingActivity extends TradeActivity implements PagerSlidingTabStr
                         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. The empty Intent with
                         // request code 0 means tapping the notification only dismisses it, through
                         // setAutoCancel, and opens nothing.
-                        PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(), 134217728);
+                        PendingIntent broadcast = PendingIntent.getBroadcast(this, 0, new Intent(), 134217728 | PendingIntent.FLAG_IMMUTABLE);
                         // From API 26 a notification is shown only on an existing channel. Below
                         // that, sound and vibration have to be set on each notification.
                         if (Build.VERSION.SDK_INT >= 26) {
