@@ -96,6 +96,21 @@ public class SocketClientTest {
     }
 
     @Test
+    public void aMessageNoLongerThanItsHeaderIsDeliveredAtOnce() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            FramedClient client = new FramedClient(server.getLocalPort());
+            new Thread(new ConnectRunnable(client)).start();
+            try (Socket peer = server.accept()) {
+                assertEquals(FWNetState.CONNECTED, client.states.poll(10, TimeUnit.SECONDS));
+                // an empty body: the whole message is its 6-byte header, and nothing follows it
+                peer.getOutputStream().write("000000".getBytes());
+                peer.getOutputStream().flush();
+                assertArrayEquals("000000".getBytes(), client.received.poll(10, TimeUnit.SECONDS));
+            }
+        }
+    }
+
+    @Test
     public void messageFrameHeaderRoundTrip() {
         byte[] frame = MessageFrame.build((byte) 'Q', "", (byte) '0', "TR000001", "user0001".getBytes(), "hello".getBytes());
         assertEquals("000039Q" + "     " + "0TR000001user0001S" + "          " + "hello", new String(frame));
