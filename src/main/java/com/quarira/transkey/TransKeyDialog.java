@@ -951,8 +951,8 @@ public class TransKeyDialog extends Dialog implements View.OnClickListener, Keyp
 				this.m_btnClearAll.setVisibility(ImageButton.VISIBLE);
 		}
 
-		// Space key clickability is updated only while the input is below maxLength.
-		if(this.m_transKeyViewData.maxLength <= this.m_transKeyViewData.realDataLength) return;
+		// Space key clickability is updated only while the input is at or below maxLength.
+		if(this.m_transKeyViewData.maxLength < this.m_transKeyViewData.realDataLength) return;
 		setSpaceKeyClickable();
 	}
 
