@@ -780,8 +780,8 @@ public class TransKeyCtrl implements View.OnClickListener, KeypadListener{
 				m_btnClearAll.setVisibility(View.VISIBLE);
 		}
 		
-		// At or above maxLength the space key's clickable state is left as it was.
-		if(m_transKeyViewData.maxLength <= m_transKeyViewData.realDataLength){
+		// Above maxLength the space key's clickable state is left as it was.
+		if(m_transKeyViewData.maxLength < m_transKeyViewData.realDataLength){
 			return;
 		}
 		
