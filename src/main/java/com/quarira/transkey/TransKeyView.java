@@ -2072,9 +2072,8 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
     
 
     /**
-     * This updates the hint and the clear button from the count. Once maxLength is reached it
-     * returns before touching the space key, so space is made clickable only while input can still
-     * grow.
+     * This updates the hint and the clear button from the count, then the space key, which is
+     * unclickable at maxLength except on the number keypad.
      */
     public void FetchComplete()
     {
@@ -2094,7 +2093,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
                 m_btnClearAll.setVisibility( View.VISIBLE);
         }
         
-        if( transKeyViewData.maxLength <= transKeyViewData.realDataLength )
+        if( transKeyViewData.maxLength < transKeyViewData.realDataLength )
         {
             return;
         }
