@@ -1387,7 +1387,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener,
                 {
                     textSize = textSize * (100-transKeyViewData.editCharReduceRate) / 100.0f * curKeyPad.getScaleRate();
                 }
-                tv.setTextSize( textSize);
+                tv.setTextSize( TypedValue.COMPLEX_UNIT_PX, textSize);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                             LayoutParams.WRAP_CONTENT,
                             LayoutParams.WRAP_CONTENT);
