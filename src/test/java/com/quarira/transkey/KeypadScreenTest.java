@@ -43,6 +43,16 @@ public class KeypadScreenTest {
     }
 
     @Test
+    public void keypadWithoutTheClearButtonOpensWithTheButtonHidden() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TransKeyActivity.class)
+                .putExtra("mTK_keypadType", KeypadView.mTK_TYPE_KEYPAD_NUMBER).putExtra("mTK_Use_ClearButton", false);
+        Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
+        TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.clearall).getVisibility());
+    }
+
+    @Test
     public void dialogKeypadStopsAtTheHiddenStringOfItsResolutionCheck() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         GarteVikTransKeyDialog dialog = new GarteVikTransKeyDialog(activity, 5, "", "PIN",
