@@ -53,6 +53,27 @@ public class KeypadScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void typedTextCharacterHasTheEntrysPixelSize() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TransKeyActivity.class)
+                .putExtra("mTK_keypadType", KeypadView.mTK_TYPE_KEYPAD_NUMBER).putExtra("mTK_inputType", 1)
+                .putExtra("mTK_ButtonEventListenerType", 1);
+        Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
+        TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
+        ViewGroup row = (ViewGroup) dialog.findViewById(R.id.transKeypad_row1);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof Key && ((Key) row.getChildAt(i)).keyCode >= 0) {
+                row.getChildAt(i).performClick();
+                break;
+            }
+        }
+        ViewGroup typed = (ViewGroup) dialog.findViewById(R.id.keylayout);
+        assertEquals(1, typed.getChildCount());
+        float entrySize = ((android.widget.TextView) dialog.findViewById(R.id.entry)).getTextSize();
+        assertEquals(entrySize, ((android.widget.TextView) typed.getChildAt(0)).getTextSize(), 0.01f);
+    }
+
+    @Test
     public void dialogKeypadStopsAtTheHiddenStringOfItsResolutionCheck() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         GarteVikTransKeyDialog dialog = new GarteVikTransKeyDialog(activity, 5, "", "PIN",
