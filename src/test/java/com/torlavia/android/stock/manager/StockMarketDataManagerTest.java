@@ -92,4 +92,37 @@ public class StockMarketDataManagerTest {
             }
         }
     }
+
+    /** A VI subscription a screen still holds goes out again with the others after the socket is opened anew. */
+    @Test
+    public void viCommandIsSentAgainAfterAReconnect() throws Exception {
+        try (MarketDataServer server = new MarketDataServer(0)) {
+            StockMarketDataManager manager = new StockMarketDataManager(new StockMarketDataProvider());
+            Subscription trade = new Subscription();
+            trade.codes = Collections.singletonList("005930");
+            manager.subscribeTrade(trade);
+            // The screen's VI subscription and the command it builds from it (o.StockActivity.resubscribe).
+            Subscription vi = new Subscription();
+            vi.codes = Collections.singletonList("000660");
+            manager.viSubscriptions.add(vi);
+            manager.viCommand = new TradeCommandPayload(StockplusTradeCommandType.SUBSCRIBE, vi.codes);
+
+            Listener listener = new Listener();
+            try {
+                manager.connect("client-1", server.url(), listener);
+                assertEquals(2, new JSONArray(server.nextReceived(10000)).length());
+                server.dropClients();
+                assertTrue(listener.closed.await(10, TimeUnit.SECONDS));
+                // what the screen's reconnect task does on the lost socket
+                StockMarketDataManager.startMarketData(manager);
+                JSONArray commands = new JSONArray(server.nextReceived(10000));
+                assertEquals(2, commands.length());
+                assertEquals("005930", commands.getJSONObject(0).getJSONArray("codes").getString(0));
+                assertEquals("000660", commands.getJSONObject(1).getJSONArray("codes").getString(0));
+            } finally {
+                StockMarketDataManager.cancelAll();
+                manager.setListener(null);
+            }
+        }
+    }
 }
