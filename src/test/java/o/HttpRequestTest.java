@@ -79,6 +79,15 @@ public class HttpRequestTest {
         request.responseType = ResponseType.STRING;
         assertEquals("plain", request.parseResponse(answer("plain")).result);
     }
+
+    @Test
+    public void prefetchReadsTheBodyToItsEndAndSucceeds() {
+        ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder("http://127.0.0.1/"));
+        request.responseType = ResponseType.PREFETCH;
+        RequestResult result = request.parseResponse(answer("{\"price\":101}"));
+        assertTrue(result.isSuccess());
+        assertEquals("prefetch", result.result);
+    }
     @Test
     public void marketDataCommandsListTheCodesAndJoinWithATicket() throws Exception {
         TradeCommandPayload subscribe = new TradeCommandPayload(
