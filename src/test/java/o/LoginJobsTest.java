@@ -120,6 +120,13 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void noLoginAnswerForAFormWithoutItsHostMarksNothing() {
+        // the resident login form is not attached, so it has no host and no login manager to mark failed
+        CertificationResidentLoginFragment form = new CertificationResidentLoginFragment();
+        new LoginResponseNotifier(new CertificationStatusListener(form, "123456")).onResult(null);
+    }
+
+    @Test
     public void phoneVerificationSendStopsAtTheHiddenSessionHolder() {
         app.PhoneAuthContract.AuthViewModel model = new app.PhoneAuthContract.AuthViewModel(org.robolectric.RuntimeEnvironment.getApplication());
         try {
