@@ -77,4 +77,14 @@ public class ChartSettingDialogTest {
         assertTrue(saved.visibleOverlayKeyList.isEmpty());
         assertTrue(saved.currentSettings.isEmpty());
     }
+
+    @Test
+    public void aToolsFillBoxTellsTheNewValueWhenClicked() {
+        common.ToolSetting tool = new common.ToolSetting("box");
+        final Object[] told = new Object[1];
+        StandardSubChartSettingItemView row = new StandardSubChartSettingItemView(activity, tool,
+                StandardSubChartSettingItemView.ToolItemType.FILL, 0, setting -> told[0] = setting);
+        row.checkBox.performClick();
+        assertTrue(((common.ToolSetting) told[0]).fill);
+    }
 }
