@@ -516,17 +516,9 @@ public class ChartIndicatorsTest {
         assertEquals((a4 + a5) / 2, point(trix, "items", 5, "pctB"), 1e-9);
     }
 
-    @Test
-    public void crosshairSnapsToTheBarSlotAndRecordsTheBarAndValueUnderIt() {
-        ChartView view = chart();
-        view.visibleCount = 5;
-        for (int i = 0; i < 5; i++) {
-            view.bars.get(i).indexKey = "d" + i;
-        }
-        view.addIndicator(new o.CandleRenderer(view));
-        view.layout(0, 0, 200, 300);
-        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
-        o.CrosshairController crosshair = new o.CrosshairController(view) {
+    /** The crosshair over a chart, with the drawing and titles that its hosts give. */
+    private static o.CrosshairController crosshairOn(ChartView view) {
+        return new o.CrosshairController(view) {
             @Override
             public void draw(Canvas canvas) {
             }
@@ -546,6 +538,19 @@ public class ChartIndicatorsTest {
                 return "s";
             }
         };
+    }
+
+    @Test
+    public void crosshairSnapsToTheBarSlotAndRecordsTheBarAndValueUnderIt() {
+        ChartView view = chart();
+        view.visibleCount = 5;
+        for (int i = 0; i < 5; i++) {
+            view.bars.get(i).indexKey = "d" + i;
+        }
+        view.addIndicator(new o.CandleRenderer(view));
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        o.CrosshairController crosshair = crosshairOn(view);
         o.ChartPane pane = view.priceScale;
         float y = pane.yForValue(10);
         // bar slots are 40 wide: x 95 is in slot 2, whose centre is 100
@@ -554,6 +559,33 @@ public class ChartIndicatorsTest {
         assertTrue(crosshair.applyState());
         assertEquals("d2", crosshair.state.startIndexKey);
         assertEquals(10.0, crosshair.state.startValue, 1e-6);
+    }
+
+    @Test
+    public void crosshairKeepsAPointPastTheLastBarAndHidingGoesBackToTheDefault() {
+        ChartView view = chart();
+        view.visibleCount = 6;
+        for (int i = 0; i < 5; i++) {
+            view.bars.get(i).indexKey = "d" + i;
+            view.bars.get(i).time = 1000 + i;
+        }
+        view.addIndicator(new o.CandleRenderer(view));
+        view.layout(0, 0, 200, 300);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+        o.CrosshairController crosshair = crosshairOn(view);
+        float y = view.priceScale.yForValue(10);
+        crosshair.hide();
+        // six slots of 33.3: x 180 is in the empty slot after the last bar
+        crosshair.setPosition(new android.graphics.PointF(180, y));
+        float past = crosshair.primary.x;
+        assertTrue(crosshair.confirm());
+        o.CrosshairState confirmed = crosshair.getState();
+        crosshair.hide();
+        assertEquals(null, crosshair.getState().startIndexKey);
+
+        crosshair.setPosition(new android.graphics.PointF(20, y));
+        crosshair.setState(null, confirmed);
+        assertEquals(past, crosshair.primary.x, 1e-3);
     }
 
     @Test
