@@ -19,6 +19,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -128,6 +131,58 @@ public class ChartScreenTest {
         }
     }
 
+    @Test
+    public void aPageWithABadDateEndsTheLoadingAndALatePageOfAnEarlierPeriodIsDropped() throws Exception {
+        CountDownLatch daysHeld = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ExecutorService threads = Executors.newCachedThreadPool();
+        server.setExecutor(threads);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String date = path.endsWith("/minutes") ? "05/03/2024" : path.endsWith("/weeks") ? "2024-04-29 00:00:00.0" : "2024-05-03 00:00:00.0";
+            if (path.endsWith("/days")) {
+                try {
+                    daysHeld.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] body = ("[{\"date\":\"" + date + "\",\"openPrice\":101,\"closePrice\":103,\"highPrice\":104,"
+                    + "\"lowPrice\":100,\"volume\":70,\"timeCode\":2}]").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ANSWERED.drainPermits();
+        ChartApi.CLIENT.dispatcher().setIdleCallback(ANSWERED::release);
+        System.setProperty("chart.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ChartTopLayout top = new ChartTopLayout(activity);
+            activity.setContentView(top);
+            top.applySettings(new LimitStockChartInfo("A005930", "6", 130f, 70f));
+            awaitBars(top, 0);
+            org.junit.Assert.assertFalse(top.chartView.loading);
+
+            top.chartView.changeChartType(1, 1);
+            top.chartView.changeChartType(2, 1);
+            for (int i = 0; i < 1000 && top.chartView.bars.isEmpty(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("2024-04-29", top.chartView.bars.get(0).dateLabel);
+            daysHeld.countDown();
+            awaitBars(top, 1);
+            assertEquals("2024-04-29", top.chartView.bars.get(0).dateLabel);
+        } finally {
+            daysHeld.countDown();
+            ChartApi.CLIENT.dispatcher().setIdleCallback(null);
+            server.stop(0);
+            threads.shutdownNow();
+        }
+    }
+
     /** The chart's saved settings per period (mode 1 is day, 2 week). */
     @Test
     public void periodSettingsStartAsTheSharedOneStaySeparateAndAreClearedWithTheFlags() {
@@ -156,6 +211,32 @@ public class ChartScreenTest {
         day.clearSetting();
         org.junit.Assert.assertNull(day.loadSetting());
         org.junit.Assert.assertFalse(day.isMultiTypeSetting());
+    }
+
+    /** A landscape chart's period settings go back to the landscape ones when settings per period are turned off. */
+    @Test
+    public void landscapePeriodSettingsStayLandscapeWhenSettingsPerPeriodAreTurnedOff() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        // a setting kept per orientation, as the user's stored data has it
+        context.getSharedPreferences("chart_setting", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("multiOrientationSetting_visible_bsub_b", true).commit();
+        fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey key =
+                new fcl.garnetec.setting.StandardChartSettingDelegate.ChartSettingKey("visible_b", "type", "sub_b");
+        MultiTypeChartSettingDelegate portrait = new MultiTypeChartSettingDelegate(context, key, 2, false);
+        MultiTypeChartSettingDelegate landscape = new MultiTypeChartSettingDelegate(context, key, 2, true);
+        fcl.garnetec.setting.ChartSettingData data = new fcl.garnetec.setting.ChartSettingData();
+        data.visiblePrimaryKey = "candle";
+        data.candleCount = 60;
+        portrait.saveSetting(data);
+        data.candleCount = 30;
+        landscape.saveSetting(data);
+
+        landscape.setMultiTypeSetting(true);
+        data.candleCount = 20;
+        landscape.saveSetting(data);
+        landscape.setMultiTypeSetting(false);
+        assertEquals(20, landscape.loadSetting().candleCount);
+        assertEquals(60, portrait.loadSetting().candleCount);
     }
 
     /** Released each time the chart client has handed an answer to the main looper. */
