@@ -333,6 +333,38 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void sortableTableSortsTwoEmptyCellsDescendingWithoutSwappingThemForever() throws InterruptedException {
+        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Cell[][] buildCells() {
+                Cell[][] rows = new Cell[getItems().size()][];
+                for (int i = 0; i < rows.length; i++) {
+                    Cell price = new Cell();
+                    price.text = getItems().get(i);
+                    rows[i] = new Cell[] {new Cell(), price};
+                }
+                return rows;
+            }
+
+            @Override
+            public Cell[] buildHeaders() {
+                return new Cell[] {new Cell(), new Cell()};
+            }
+        };
+        table.setItems(Arrays.asList("900", null, null, "50"));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        android.view.View header = table.getCellView(-1, 0, null, null);
+        header.dispatchTouchEvent(up);
+        assertEquals(Arrays.asList(null, null, "50", "900"), table.getItems());
+        Thread descending = new Thread(() -> header.dispatchTouchEvent(up));
+        descending.setDaemon(true);
+        descending.start();
+        descending.join(10000);
+        assertFalse("the descending sort never ends", descending.isAlive());
+        assertEquals(Arrays.asList("900", "50", null, null), table.getItems());
+    }
+
+    @Test
     public void reservedOrderRowShowsTheBuyOrSellTitle() {
         ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
                 android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
