@@ -365,6 +365,30 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void orderTableKeepsTheSelectedOrderSelectedWhenItsHeaderSortsTheRows() {
+        trade.BaseTableAdapter<String> table = new trade.BaseTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+            public android.view.View getView(int row, int col, android.view.View convertView, android.view.ViewGroup parent) { return convertView; }
+            public int getColumnCount() { return 1; }
+            public int columnWidth(int col) { return 0; }
+            public int rowHeight(int col) { return 0; }
+            public void setSortKeys(int col, long viewId, java.util.ArrayList<trade.BaseTableAdapter.ItemWrapper<String>> list) {
+                for (trade.BaseTableAdapter.ItemWrapper<String> row : list) {
+                    row.setSortKey(row.getItem());
+                }
+            }
+        };
+        table.setItems(Arrays.asList("b", "c", "a"));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        android.view.View cell = new android.view.View(RuntimeEnvironment.getApplication());
+        table.new CellTouchListener(0, 0).onTouch(cell, up);
+        table.new HeaderTouchListener(0).onTouch(cell, up);
+        // "b" moves from the first row to the second, and the selection with it
+        assertEquals("b", table.getData(1));
+        assertTrue(table.isRowSelected(1));
+        assertFalse(table.isRowSelected(0));
+    }
+
+    @Test
     public void reservedOrderRowShowsTheBuyOrSellTitle() {
         ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
                 android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
