@@ -389,6 +389,20 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void priceStepDownSnapsAnOffGridPriceToTheFixedTick() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.view.View field = android.view.LayoutInflater.from(context).inflate(R.layout.stockplus_trade_view_increment_decrement_edittext, null);
+        QuantityInput price = new QuantityInput(context, field);
+        // a price (mode 51) on the fixed tick of 5, typed off the grid
+        price.setValues(12, 0, 0, 51, true, false, false);
+        android.view.View down = field.findViewById(R.id.view_increment_decrement_edittext_button_decrement);
+        down.performClick();
+        assertEquals("10", price.input.getText().toString());
+        down.performClick();
+        assertEquals("5", price.input.getText().toString());
+    }
+
+    @Test
     public void reservedOrderRowShowsTheBuyOrSellTitle() {
         ReservationOrderBinding row = androidx.databinding.DataBindingUtil.inflate(
                 android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()),
