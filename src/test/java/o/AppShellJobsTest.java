@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Part A's scheme links, tooltips and notice screens (none rests on ChartApplication). */
+/** The app shell's scheme links, tooltips and notice screens (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppShellJobsTest {

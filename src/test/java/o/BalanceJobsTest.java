@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Part F: the foreign balance's loading and display mode, the balance list, the dialog listener. */
+/** The foreign balance's loading and display mode, the balance list, the dialog listener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BalanceJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part B: Kakao Pay login, its account-password check, account recovery (none rests on ChartApplication). */
+/** Kakao Pay login, its account-password check, account recovery (none rests on ChartApplication). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginJobsTest {

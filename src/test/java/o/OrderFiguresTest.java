@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import trading.AskPricePopup;
 
-/** Part E figures worked out by hand: profit after fees, column widths; the ask-price popup. */
+/** Order figures worked out by hand: profit after fees, column widths; the ask-price popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderFiguresTest {

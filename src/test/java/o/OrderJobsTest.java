@@ -36,7 +36,7 @@ import order.ForeignOrder;
 import order.OrderRequestData;
 import order.TradingApplyActivity;
 
-/** Part E/G jobs: the order screen's apply popup, a foreign modify order, the order history list. */
+/** Order jobs: the order screen's apply popup, a foreign modify order, the order history list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OrderJobsTest {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Part G: the foreign market's trading hours as the server sends them. */
+/** The foreign market's trading hours as the server sends them. */
 public class TradingScheduleTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Part H: the U-stock screens are opened with the target name and redirect URL as extras. */
+/** The U-stock screens are opened with the target name and redirect URL as extras. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UstockScreensTest {

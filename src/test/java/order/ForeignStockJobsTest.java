@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Part G jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page; the foreign-stock settings' clicks; a data-list click picks its item. */
+/** Foreign-stock jobs: the order popup's gate (the four order kinds need an active firm whose account has applied); the terms page; the foreign-stock settings' clicks; a data-list click picks its item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ForeignStockJobsTest {
