@@ -85,7 +85,7 @@ public final class TradeTableAdapter extends TableAdapter<ItemInfo> {
                // The tag is the row index set in getView and must be in place before this listener
                // can fire.
                int position = ((Integer)button.getTag()).intValue();
-               ItemInfo item = (ItemInfo)getItem(position);
+               ItemInfo item = getItem(position);
                // Removing first keeps a repeated check from adding a duplicate, and an uncheck
                // needs nothing more.
                mSelectedItems.remove(item);
@@ -273,7 +273,7 @@ public final class TradeTableAdapter extends TableAdapter<ItemInfo> {
 
    @Override
    public final boolean isRowMarked(int row) {
-      ItemInfo item = (ItemInfo)this.getItem(row);
+      ItemInfo item = this.getItem(row);
       String text = this.getDisplayText(item);
       String error = "데이터 오류";
       // A row is invalid exactly when its order type text is the error marker that getDisplayText

@@ -23,7 +23,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return (CharSequence) MainActivity.access$5200(this.owner).get(position);
+        return MainActivity.access$5200(this.owner).get(position);
     }
 
     @Override
