@@ -31,11 +31,11 @@ public class TradingPage extends TradingActivity implements PagerSlidingTabStrip
     }
 
     public interface ToggleListener {
-        void onToggle(boolean z, TradeItem focusEvent);
+        void onToggle(boolean z, TradeItem item);
     }
 
     public interface ChangeListener {
-        void onChanged(TradeItem focusEvent, String str, Object obj);
+        void onChanged(TradeItem item, String str, Object obj);
     }
 
     static int offset = 0;
