@@ -12,8 +12,8 @@ public final class NetworkErrorDialog implements Runnable {
     private static long xorKey = -9003862997647952558L;
     final RealtimeAccountSettingActivity host;
 
-    public NetworkErrorDialog(RealtimeAccountSettingActivity homeTrendActivity) {
-        this.host = homeTrendActivity;
+    public NetworkErrorDialog(RealtimeAccountSettingActivity activity) {
+        this.host = activity;
     }
 
     @Override

@@ -4,17 +4,17 @@ import app.UnsubscribeListAdapter;
 import com.quarira.transkey.GarteVikTransKeyDialog;
 
 final class PasswordDialogListener implements ConfirmDialog.Listener {
-    final UnsubscribeListAdapter listView;
+    final UnsubscribeListAdapter adapter;
     final Object item;
 
-    PasswordDialogListener(UnsubscribeListAdapter listView, Object item) {
-        this.listView = listView;
+    PasswordDialogListener(UnsubscribeListAdapter adapter, Object item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public final void onConfirm() {
-        new GarteVikTransKeyDialog(this.listView.context, 5, "", "\uacc4\uc88c\ube44\ubc00\ubc88\ud638\ub97c \uc785\ub825\ud558\uc138\uc694", new PasswordKeyCallback(this)).show();
+        new GarteVikTransKeyDialog(this.adapter.context, 5, "", "\uacc4\uc88c\ube44\ubc00\ubc88\ud638\ub97c \uc785\ub825\ud558\uc138\uc694", new PasswordKeyCallback(this)).show();
     }
 
     @Override

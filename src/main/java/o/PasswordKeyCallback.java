@@ -12,7 +12,7 @@ final class PasswordKeyCallback implements TransKeyManager.InputCallback {
     @Override
     public final void onInputComplete(String cipherText, String keyType) {
         try {
-            SignNotificationApi.requestCancel(this.listener.listView.context, this.listener.listView.userId, false, ((String) ((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("INotificationSideChannel").get(this.listener.item)), cipherText, 0, false, new ResultHandler(this));
+            SignNotificationApi.requestCancel(this.listener.adapter.context, this.listener.adapter.userId, false, ((String) ((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("INotificationSideChannel").get(this.listener.item)), cipherText, 0, false, new ResultHandler(this));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

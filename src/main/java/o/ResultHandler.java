@@ -15,12 +15,12 @@ final class ResultHandler implements ResultListener {
     public final void onResult(Object resultObj) {
         try {
             if (((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("INotificationSideChannel").getInt(resultObj) == 1) {
-                UnsubscribeListAdapter.markUnsubscribed(this.callback.listener.listView);
-                this.callback.listener.listView.items.remove(((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("cancel").get(this.callback.listener.item));
-                this.callback.listener.listView.notifyDataSetChanged();
-                this.callback.listener.listView.callback.onResult(Boolean.TRUE);
+                UnsubscribeListAdapter.markUnsubscribed(this.callback.listener.adapter);
+                this.callback.listener.adapter.items.remove(((Class) ReflectionHelper.loadClass(8, 4314, (char) 0)).getField("cancel").get(this.callback.listener.item));
+                this.callback.listener.adapter.notifyDataSetChanged();
+                this.callback.listener.adapter.callback.onResult(Boolean.TRUE);
             } else if (!TextUtils.isEmpty(((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)))) {
-                Toast.makeText(this.callback.listener.listView.context, ((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)), 1).show();
+                Toast.makeText(this.callback.listener.adapter.context, ((CharSequence) ((Class) ReflectionHelper.loadClass(11, 1142, (char) 0)).getField("cancel").get(resultObj)), 1).show();
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
