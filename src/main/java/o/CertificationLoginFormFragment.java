@@ -591,7 +591,7 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast.makeText(CertificationLoginFormFragment.this.getActivity(), CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password), 1).show();
+                        Toast.makeText(CertificationLoginFormFragment.this.getActivity(), CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_input_wrong_password), Toast.LENGTH_LONG).show();
                     }
                 });
                 int i2 = counter + 11;
@@ -645,7 +645,7 @@ public class CertificationLoginFormFragment extends CertificationBaseFragment im
                     handler.post(new Runnable() {
                         @Override
                         public final void run() {
-                            Toast.makeText(CertificationLoginFormFragment.this.getActivity(), String.format(CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"), 1).show();
+                            Toast.makeText(CertificationLoginFormFragment.this.getActivity(), String.format(CertificationLoginFormFragment.this.getString(R.string.stockplus_trade_certification_connect_fail_cert_server), "015"), Toast.LENGTH_LONG).show();
                         }
                     });
                     return;

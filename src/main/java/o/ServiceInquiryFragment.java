@@ -517,7 +517,7 @@ public final class ServiceInquiryFragment extends BaseFragment implements View.O
                                         getAdapter(ServiceInquiryFragment.this).addItems((List) ((Class) ClassResolver.resolve(26, 1206, '\0')).getField("cancelAll").get(obj), (List) ((Class) ClassResolver.resolve(26, 1206, '\0')).getField("INotificationSideChannel$Default").get(obj));
                                         return;
                                     }
-                                    Toast.makeText(activity, activity.getString(com.torlavia.trading.R.string.stockplus_trade_empty_search_result), 1).show();
+                                    Toast.makeText(activity, activity.getString(com.torlavia.trading.R.string.stockplus_trade_empty_search_result), Toast.LENGTH_LONG).show();
                                 } catch (Throwable undeclared) {
                                     throw sneakyThrow(undeclared);
                                 }
