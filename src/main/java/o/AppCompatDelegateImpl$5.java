@@ -23,7 +23,7 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
             }
 
             @Override
-            public T cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 in) throws IOException {
+            public T cancelAll(JsonInput in) throws IOException {
                 return adapter.read(in);
             }
         };

@@ -52,21 +52,21 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
     }
 
     @Override
-    public final Object cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 reader) throws IOException {
+    public final Object cancelAll(JsonInput reader) throws IOException {
         // A top-level null token is skipped, and the result is null rather than an empty Cookies.
-        if (reader.setDefaultImpl() == JsonToken.NULL) {
-            reader.RemoteActionCompatParcelizer();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.skipValue();
             return null;
         }
         EXTMNU01_RP.Cookies cookies = new EXTMNU01_RP.Cookies();
         dismiss names = this.nameReader;
-        reader.cancelAll();
-        while (reader.onTransact()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             int index = names.notify(reader);
             boolean hasValue = true;
             // Null is checked before matching the key so each field branch can store null and pass
-            // the token to INotificationSideChannel$Stub$Proxy().
-            if (reader.setDefaultImpl() == JsonToken.NULL) {
+            // the token to nextNull().
+            if (reader.peek() == JsonToken.NULL) {
                 hasValue = false;
             }
             // Index 198 sets name, 212 value, 82 domain, 18 expires and
@@ -77,50 +77,50 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
                     if (index != 198) {
                         if (index != 212) {
                             if (index != 263) {
-                                reader.RemoteActionCompatParcelizer();
+                                reader.skipValue();
                             } else if (!hasValue) {
                                 cookies.path = null;
-                                reader.INotificationSideChannel$Stub$Proxy();
-                            } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                                cookies.path = reader.asInterface();
+                                reader.nextNull();
+                            } else if (reader.peek() != JsonToken.BOOLEAN) {
+                                cookies.path = reader.nextString();
                             } else {
                                 // Boolean tokens are stored as the strings "true" or "false".
-                                cookies.path = Boolean.toString(reader.asBinder());
+                                cookies.path = Boolean.toString(reader.nextBoolean());
                             }
                         } else if (!hasValue) {
                             cookies.value = null;
-                            reader.INotificationSideChannel$Stub$Proxy();
-                        } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                            cookies.value = reader.asInterface();
+                            reader.nextNull();
+                        } else if (reader.peek() != JsonToken.BOOLEAN) {
+                            cookies.value = reader.nextString();
                         } else {
-                            cookies.value = Boolean.toString(reader.asBinder());
+                            cookies.value = Boolean.toString(reader.nextBoolean());
                         }
                     } else if (!hasValue) {
                         cookies.name = null;
-                        reader.INotificationSideChannel$Stub$Proxy();
-                    } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                        cookies.name = reader.asInterface();
+                        reader.nextNull();
+                    } else if (reader.peek() != JsonToken.BOOLEAN) {
+                        cookies.name = reader.nextString();
                     } else {
-                        cookies.name = Boolean.toString(reader.asBinder());
+                        cookies.name = Boolean.toString(reader.nextBoolean());
                     }
                 } else if (!hasValue) {
                     cookies.domain = null;
-                    reader.INotificationSideChannel$Stub$Proxy();
-                } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                    cookies.domain = reader.asInterface();
+                    reader.nextNull();
+                } else if (reader.peek() != JsonToken.BOOLEAN) {
+                    cookies.domain = reader.nextString();
                 } else {
-                    cookies.domain = Boolean.toString(reader.asBinder());
+                    cookies.domain = Boolean.toString(reader.nextBoolean());
                 }
             } else if (!hasValue) {
                 cookies.expires = null;
-                reader.INotificationSideChannel$Stub$Proxy();
-            } else if (reader.setDefaultImpl() != JsonToken.BOOLEAN) {
-                cookies.expires = reader.asInterface();
+                reader.nextNull();
+            } else if (reader.peek() != JsonToken.BOOLEAN) {
+                cookies.expires = reader.nextString();
             } else {
-                cookies.expires = Boolean.toString(reader.asBinder());
+                cookies.expires = Boolean.toString(reader.nextBoolean());
             }
         }
-        reader.cancel();
+        reader.endObject();
         return cookies;
     }
 }

@@ -20,7 +20,7 @@ final class JsonBodyConverter<T> implements MediaBrowserCompat {
 
   private T readBody(ResponseBody value) throws IOException {
     final Reader reader = value.charStream();
-    final AppCompatDelegateImpl$ConfigurationImplApi24 jsonReader = new AppCompatDelegateImpl$ConfigurationImplApi24(reader);
+    final JsonInput jsonReader = new JsonInput(reader);
     jsonReader.setLenient(false);
     try {
       return this.adapter.cancelAll(jsonReader);

@@ -226,7 +226,7 @@ interface MediaBrowserCompat<F, T> {
                 }
             }
 
-            override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
+            override fun cancelAll(jsonReader: JsonInput
             ): Any? {
                 // A null token is consumed and yields null. Without consuming it, the reader would
                 // stay positioned on the null.
@@ -255,7 +255,7 @@ interface MediaBrowserCompat<F, T> {
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
                             "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
-                            `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
+                            JsonInput::class.java, dismiss::class.java
                         ).invoke(createInstance, *args)
                     return createInstance
                 } catch (e: Throwable) {
@@ -308,7 +308,7 @@ interface MediaBrowserCompat<F, T> {
             }
         }
 
-        override fun cancelAll(jsonReader: `AppCompatDelegateImpl$ConfigurationImplApi24`
+        override fun cancelAll(jsonReader: JsonInput
         ): Any? {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull()
@@ -333,7 +333,7 @@ interface MediaBrowserCompat<F, T> {
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
                         "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
-                        `AppCompatDelegateImpl$ConfigurationImplApi24`::class.java, dismiss::class.java
+                        JsonInput::class.java, dismiss::class.java
                     ).invoke(createInstance, *args)
                 return createInstance
             } catch (e: Throwable) {

@@ -34,10 +34,10 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
     }
 
     @Override
-    public final Object cancelAll(final AppCompatDelegateImpl$ConfigurationImplApi24 jsonReader) throws IOException {
+    public final Object cancelAll(final JsonInput jsonReader) throws IOException {
 
-        if (jsonReader.setDefaultImpl() == JsonToken.NULL) {
-            jsonReader.RemoteActionCompatParcelizer();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
             return null;
         }
 
@@ -51,7 +51,7 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
         final AppCompatDelegateImpl$5 deserializer = this.deserializer;
         final dismiss dispatcher = this.dispatcher;
         try {
-            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, AppCompatDelegateImpl$ConfigurationImplApi24.class, dismiss.class).invoke(instance, deserializer, jsonReader, dispatcher);
+            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, JsonInput.class, dismiss.class).invoke(instance, deserializer, jsonReader, dispatcher);
             return instance;
         } catch (Throwable exception) {
             Throwable cause = exception.getCause();

@@ -20,33 +20,33 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
   }
 
   @Override
-  public final Object cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 paramJsonReader)
+  public final Object cancelAll(JsonInput paramJsonReader)
     throws IOException
   {
-    if (paramJsonReader.setDefaultImpl() == JsonToken.NULL)
+    if (paramJsonReader.peek() == JsonToken.NULL)
     {
-      paramJsonReader.RemoteActionCompatParcelizer();
+      paramJsonReader.skipValue();
       return null;
     }
     SettingsSnapshot localSettingsSnapshot = new SettingsSnapshot();
     AppCompatDelegateImpl$5 localJsonDeserializer = this.deserializer;
     FieldIndexer localFieldIndexer = this.fieldIndexer;
-    paramJsonReader.cancelAll();
+    paramJsonReader.beginObject();
     nextField:
-    while (paramJsonReader.onTransact())
+    while (paramJsonReader.hasNext())
     {
       int i = localFieldIndexer.fieldIndex(paramJsonReader);
       while (true)
       {
         int k;
-        if (paramJsonReader.setDefaultImpl() != JsonToken.NULL)
+        if (paramJsonReader.peek() != JsonToken.NULL)
           k = 1;
         else
           k = 0;
         switch (i)
         {
         default:
-          paramJsonReader.RemoteActionCompatParcelizer();
+          paramJsonReader.skipValue();
           continue nextField;
         // these indices go round the inner loop again without reading anything
         case 66:
@@ -55,7 +55,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 167:
           if (k != 0)
           {
-            localSettingsSnapshot.label = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.label = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.label = null;
@@ -63,7 +63,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 230:
           if (k != 0)
           {
-            localSettingsSnapshot.caption = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.caption = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.caption = null;
@@ -71,7 +71,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 163:
           if (k != 0)
           {
-            localSettingsSnapshot.subtitle = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.subtitle = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.subtitle = null;
@@ -79,7 +79,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 173:
           if (k != 0)
           {
-            localSettingsSnapshot.hint = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.hint = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.hint = null;
@@ -87,7 +87,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 30:
           if (k != 0)
           {
-            localSettingsSnapshot.note = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.note = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.note = null;
@@ -95,7 +95,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 290:
           if (k != 0)
           {
-            localSettingsSnapshot.footer = paramJsonReader.setDefaultImpl() != JsonToken.BOOLEAN ? paramJsonReader.asInterface() : Boolean.toString(paramJsonReader.asBinder());
+            localSettingsSnapshot.footer = paramJsonReader.peek() != JsonToken.BOOLEAN ? paramJsonReader.nextString() : Boolean.toString(paramJsonReader.nextBoolean());
             continue nextField;
           }
           localSettingsSnapshot.footer = null;
@@ -113,7 +113,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.marginLeft = paramJsonReader.read();
+              localSettingsSnapshot.marginLeft = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException6)
@@ -127,7 +127,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.paddingLeft = paramJsonReader.read();
+              localSettingsSnapshot.paddingLeft = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException1)
@@ -141,7 +141,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.cornerRadius = paramJsonReader.read();
+              localSettingsSnapshot.cornerRadius = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException7)
@@ -155,7 +155,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.marginTop = paramJsonReader.read();
+              localSettingsSnapshot.marginTop = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException5)
@@ -169,7 +169,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.paddingTop = paramJsonReader.read();
+              localSettingsSnapshot.paddingTop = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException4)
@@ -183,7 +183,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.paddingRight = paramJsonReader.read();
+              localSettingsSnapshot.paddingRight = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException2)
@@ -197,7 +197,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.marginRight = paramJsonReader.read();
+              localSettingsSnapshot.marginRight = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException8)
@@ -211,7 +211,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           {
             try
             {
-              localSettingsSnapshot.paddingBottom = paramJsonReader.read();
+              localSettingsSnapshot.paddingBottom = paramJsonReader.nextInt();
               continue nextField;
             }
             catch (NumberFormatException localNumberFormatException3)
@@ -221,11 +221,11 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
           }
           break;
         }
-        paramJsonReader.INotificationSideChannel$Stub$Proxy();
+        paramJsonReader.nextNull();
         break;
       }
     }
-    paramJsonReader.cancel();
+    paramJsonReader.endObject();
     return localSettingsSnapshot;
   }
 

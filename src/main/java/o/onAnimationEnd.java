@@ -8,5 +8,5 @@ public abstract class onAnimationEnd<T> {
     public abstract void notify(onInterceptTouchEvent out, T value) throws IOException;
 
     /** Reads one value from the reader. */
-    public abstract T cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 in) throws IOException;
+    public abstract T cancelAll(JsonInput in) throws IOException;
 }

@@ -25,7 +25,7 @@ public final class setup extends onAnimationEnd {
     */
    private final DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
-   public final Object cancelAll(AppCompatDelegateImpl$ConfigurationImplApi24 reader) throws IOException {
+   public final Object cancelAll(JsonInput reader) throws IOException {
       return this.readDate(reader);
    }
 
@@ -33,17 +33,17 @@ public final class setup extends onAnimationEnd {
       this.writeDate(writer, (Date)value);
    }
 
-   private synchronized Date readDate(AppCompatDelegateImpl$ConfigurationImplApi24 reader) throws IOException {
+   private synchronized Date readDate(JsonInput reader) throws IOException {
       Date date;
       // A JSON null yields a null Date rather than a parse error.
-      if (reader.setDefaultImpl() == JsonToken.NULL) {
-         reader.INotificationSideChannel$Stub$Proxy();
+      if (reader.peek() == JsonToken.NULL) {
+         reader.nextNull();
          date = null;
       } else {
          try {
             // Text that does not match the pattern surfaces as JsonSyntaxException. The parsed
             // instant is rewrapped as java.sql.Date.
-            date = new Date(this.dateFormat.parse(reader.asInterface()).getTime());
+            date = new Date(this.dateFormat.parse(reader.nextString()).getTime());
          } catch (ParseException e) {
             throw new JsonSyntaxException(e);
          }
