@@ -18,7 +18,7 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
         final JsonTypeAdapter<T> adapter = getAdapter(type);
         return new onAnimationEnd<T>() {
             @Override
-            public void notify(onInterceptTouchEvent out, T value) throws IOException {
+            public void notify(JsonOutput out, T value) throws IOException {
                 adapter.write(out, value);
             }
 

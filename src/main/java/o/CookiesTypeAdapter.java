@@ -17,38 +17,38 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
     }
 
     @Override
-    public final void notify(onInterceptTouchEvent out, Object value) throws IOException {
-        // A null value results only in the out.asInterface() call, with no object written.
+    public final void notify(JsonOutput out, Object value) throws IOException {
+        // A null value results only in the out.nullValue() call, with no object written.
         if (value == null) {
-            out.asInterface();
+            out.nullValue();
             return;
         }
         EXTMNU01_RP.Cookies cookies = (EXTMNU01_RP.Cookies) value;
         AppCompatDelegateImpl$PanelMenuPresenterCallback writer = this.writer;
-        out.INotificationSideChannel$Default();
+        out.beginObject();
         // A field is skipped only when it refers to the Cookies object itself, so null fields are
         // still written.
         if ((Object) cookies != cookies.name) {
             writer.INotificationSideChannel(out, 267);
-            out.cancel(cookies.name);
+            out.value(cookies.name);
         }
         if ((Object) cookies != cookies.value) {
             writer.INotificationSideChannel(out, 264);
-            out.cancel(cookies.value);
+            out.value(cookies.value);
         }
         if ((Object) cookies != cookies.domain) {
             writer.INotificationSideChannel(out, 158);
-            out.cancel(cookies.domain);
+            out.value(cookies.domain);
         }
         if ((Object) cookies != cookies.expires) {
             writer.INotificationSideChannel(out, 54);
-            out.cancel(cookies.expires);
+            out.value(cookies.expires);
         }
         if ((Object) cookies != cookies.path) {
             writer.INotificationSideChannel(out, 227);
-            out.cancel(cookies.path);
+            out.value(cookies.path);
         }
-        out.onTransact();
+        out.endObject();
     }
 
     @Override

@@ -195,7 +195,7 @@ interface MediaBrowserCompat<F, T> {
          */
         class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
 
-            override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
+            override fun notify(jsonWriter: JsonOutput, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
                 if (value == null) {
                     jsonWriter.nullValue()
@@ -210,7 +210,7 @@ interface MediaBrowserCompat<F, T> {
                     // Writing is done by a method of the resolved model class
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
-                            "cancel", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
+                            "cancel", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
                             `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
                         ).invoke(value, *args)
                 } catch (e: Throwable) {
@@ -282,7 +282,7 @@ interface MediaBrowserCompat<F, T> {
 
     class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
 
-        override fun notify(jsonWriter: onInterceptTouchEvent, value: Any?) {
+        override fun notify(jsonWriter: JsonOutput, value: Any?) {
             if (value == null) {
                 jsonWriter.nullValue()
                 return
@@ -295,7 +295,7 @@ interface MediaBrowserCompat<F, T> {
                 // Writing is done by a method of the resolved model class
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
-                        "notify", `AppCompatDelegateImpl$5`::class.java, onInterceptTouchEvent::class.java,
+                        "notify", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
                         `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
                     ).invoke(value, *args)
             } catch (e: Throwable) {

@@ -17,15 +17,15 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
     }
 
     @Override
-    public final void notify(final onInterceptTouchEvent jsonWriter, final Object o) throws IOException {
+    public final void notify(final JsonOutput jsonWriter, final Object o) throws IOException {
 
         if (o == null) {
-            jsonWriter.asInterface();
+            jsonWriter.nullValue();
         } else {
             final AppCompatDelegateImpl$5 deserializer = this.deserializer;
             final AppCompatDelegateImpl$PanelMenuPresenterCallback context = this.context;
             try {
-                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, onInterceptTouchEvent.class, AppCompatDelegateImpl$PanelMenuPresenterCallback.class).invoke(o, deserializer, jsonWriter, context);
+                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, JsonOutput.class, AppCompatDelegateImpl$PanelMenuPresenterCallback.class).invoke(o, deserializer, jsonWriter, context);
             } catch (Throwable exception) {
                 Throwable cause = exception.getCause();
                 throw sneakyThrow(cause != null ? cause : exception);

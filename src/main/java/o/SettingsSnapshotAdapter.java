@@ -230,69 +230,69 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
   }
 
   @Override
-  public final void notify(onInterceptTouchEvent paramJsonWriter, Object paramObject)
+  public final void notify(JsonOutput paramJsonWriter, Object paramObject)
     throws IOException
   {
     if (paramObject == null)
     {
-      paramJsonWriter.asInterface();
+      paramJsonWriter.nullValue();
       return;
     }
     SettingsSnapshot localSettingsSnapshot = (SettingsSnapshot)paramObject;
     NameWriter localNameWriter = this.nameWriter;
-    paramJsonWriter.INotificationSideChannel$Default();
+    paramJsonWriter.beginObject();
     // a field never holds the snapshot itself, so each of these values is written
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.enabled)
     {
       localNameWriter.writeName(paramJsonWriter, 216);
-      paramJsonWriter.cancel(localSettingsSnapshot.enabled);
+      paramJsonWriter.value(localSettingsSnapshot.enabled);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.label)
     {
       localNameWriter.writeName(paramJsonWriter, 124);
-      paramJsonWriter.cancel(localSettingsSnapshot.label);
+      paramJsonWriter.value(localSettingsSnapshot.label);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.caption)
     {
       localNameWriter.writeName(paramJsonWriter, 108);
-      paramJsonWriter.cancel(localSettingsSnapshot.caption);
+      paramJsonWriter.value(localSettingsSnapshot.caption);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.subtitle)
     {
       localNameWriter.writeName(paramJsonWriter, 284);
-      paramJsonWriter.cancel(localSettingsSnapshot.subtitle);
+      paramJsonWriter.value(localSettingsSnapshot.subtitle);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.hint)
     {
       localNameWriter.writeName(paramJsonWriter, 269);
-      paramJsonWriter.cancel(localSettingsSnapshot.hint);
+      paramJsonWriter.value(localSettingsSnapshot.hint);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.note)
     {
       localNameWriter.writeName(paramJsonWriter, 180);
-      paramJsonWriter.cancel(localSettingsSnapshot.note);
+      paramJsonWriter.value(localSettingsSnapshot.note);
     }
     if ((Object)localSettingsSnapshot != localSettingsSnapshot.footer)
     {
       localNameWriter.writeName(paramJsonWriter, 168);
-      paramJsonWriter.cancel(localSettingsSnapshot.footer);
+      paramJsonWriter.value(localSettingsSnapshot.footer);
     }
     localNameWriter.writeName(paramJsonWriter, 79);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingLeft));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.paddingLeft));
     localNameWriter.writeName(paramJsonWriter, 297);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.cornerRadius));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.cornerRadius));
     localNameWriter.writeName(paramJsonWriter, 42);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingTop));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.paddingTop));
     localNameWriter.writeName(paramJsonWriter, 249);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingRight));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.paddingRight));
     localNameWriter.writeName(paramJsonWriter, 236);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.paddingBottom));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.paddingBottom));
     localNameWriter.writeName(paramJsonWriter, 80);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginLeft));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.marginLeft));
     localNameWriter.writeName(paramJsonWriter, 23);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginTop));
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.marginTop));
     localNameWriter.writeName(paramJsonWriter, 296);
-    paramJsonWriter.notify(Integer.valueOf(localSettingsSnapshot.marginRight));
-    paramJsonWriter.onTransact();
+    paramJsonWriter.value(Integer.valueOf(localSettingsSnapshot.marginRight));
+    paramJsonWriter.endObject();
   }
 }

@@ -29,7 +29,7 @@ public final class setup extends onAnimationEnd {
       return this.readDate(reader);
    }
 
-   public final void notify(onInterceptTouchEvent writer, Object value) throws IOException {
+   public final void notify(JsonOutput writer, Object value) throws IOException {
       this.writeDate(writer, (Date)value);
    }
 
@@ -52,7 +52,7 @@ public final class setup extends onAnimationEnd {
       return date;
    }
 
-   private synchronized void writeDate(onInterceptTouchEvent writer, Date date) throws IOException {
+   private synchronized void writeDate(JsonOutput writer, Date date) throws IOException {
       String text;
       if (date == null) {
          text = null;
@@ -60,6 +60,6 @@ public final class setup extends onAnimationEnd {
          text = this.dateFormat.format(date);
       }
 
-      writer.cancel(text);
+      writer.value(text);
    }
 }
