@@ -7,10 +7,10 @@ import java.io.IOException;
 
 public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompatDialog {
     private AppCompatDelegateImpl$5 holder;
-    private dismiss nameReader;
-    private AppCompatDelegateImpl$PanelMenuPresenterCallback writer;
+    private FieldIndexer nameReader;
+    private FieldNameWriter writer;
 
-    public CookiesTypeAdapter(AppCompatDelegateImpl$5 holder, dismiss nameReader, AppCompatDelegateImpl$PanelMenuPresenterCallback writer) {
+    public CookiesTypeAdapter(AppCompatDelegateImpl$5 holder, FieldIndexer nameReader, FieldNameWriter writer) {
         this.holder = holder;
         this.nameReader = nameReader;
         this.writer = writer;
@@ -24,28 +24,28 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
             return;
         }
         EXTMNU01_RP.Cookies cookies = (EXTMNU01_RP.Cookies) value;
-        AppCompatDelegateImpl$PanelMenuPresenterCallback writer = this.writer;
+        FieldNameWriter writer = this.writer;
         out.beginObject();
         // A field is skipped only when it refers to the Cookies object itself, so null fields are
         // still written.
         if ((Object) cookies != cookies.name) {
-            writer.INotificationSideChannel(out, 267);
+            writer.writeName(out, 267);
             out.value(cookies.name);
         }
         if ((Object) cookies != cookies.value) {
-            writer.INotificationSideChannel(out, 264);
+            writer.writeName(out, 264);
             out.value(cookies.value);
         }
         if ((Object) cookies != cookies.domain) {
-            writer.INotificationSideChannel(out, 158);
+            writer.writeName(out, 158);
             out.value(cookies.domain);
         }
         if ((Object) cookies != cookies.expires) {
-            writer.INotificationSideChannel(out, 54);
+            writer.writeName(out, 54);
             out.value(cookies.expires);
         }
         if ((Object) cookies != cookies.path) {
-            writer.INotificationSideChannel(out, 227);
+            writer.writeName(out, 227);
             out.value(cookies.path);
         }
         out.endObject();
@@ -59,10 +59,10 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
             return null;
         }
         EXTMNU01_RP.Cookies cookies = new EXTMNU01_RP.Cookies();
-        dismiss names = this.nameReader;
+        FieldIndexer names = this.nameReader;
         reader.beginObject();
         while (reader.hasNext()) {
-            int index = names.notify(reader);
+            int index = names.fieldIndex(reader);
             boolean hasValue = true;
             // Null is checked before matching the key so each field branch can store null and pass
             // the token to nextNull().

@@ -193,7 +193,7 @@ interface MediaBrowserCompat<F, T> {
          * Reflective adapter. It writes a model by calling a method on the value, and reads by
          * creating an instance and calling a method on it to fill it.
          */
-        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
+        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : onAnimationEnd<Any>(), AppCompatDialog {
 
             override fun notify(jsonWriter: JsonOutput, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
@@ -211,7 +211,7 @@ interface MediaBrowserCompat<F, T> {
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
                             "cancel", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
-                            `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
+                            FieldNameWriter::class.java
                         ).invoke(value, *args)
                 } catch (e: Throwable) {
                     // Method.invoke wraps errors in InvocationTargetException. Rethrowing the
@@ -255,7 +255,7 @@ interface MediaBrowserCompat<F, T> {
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
                             "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
-                            JsonInput::class.java, dismiss::class.java
+                            JsonInput::class.java, FieldIndexer::class.java
                         ).invoke(createInstance, *args)
                     return createInstance
                 } catch (e: Throwable) {
@@ -280,7 +280,7 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : `AppCompatDelegateImpl$ConfigurationImplApi26`<List<String>>()
 
-    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: dismiss, private val adapter: `AppCompatDelegateImpl$PanelMenuPresenterCallback`) : onAnimationEnd<Any>(), AppCompatDialog {
+    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : onAnimationEnd<Any>(), AppCompatDialog {
 
         override fun notify(jsonWriter: JsonOutput, value: Any?) {
             if (value == null) {
@@ -296,7 +296,7 @@ interface MediaBrowserCompat<F, T> {
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
                         "notify", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
-                        `AppCompatDelegateImpl$PanelMenuPresenterCallback`::class.java
+                        FieldNameWriter::class.java
                     ).invoke(value, *args)
             } catch (e: Throwable) {
                 val c = e.cause
@@ -333,7 +333,7 @@ interface MediaBrowserCompat<F, T> {
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
                         "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
-                        JsonInput::class.java, dismiss::class.java
+                        JsonInput::class.java, FieldIndexer::class.java
                     ).invoke(createInstance, *args)
                 return createInstance
             } catch (e: Throwable) {

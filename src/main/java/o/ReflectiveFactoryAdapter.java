@@ -6,10 +6,10 @@ import java.io.IOException;
 
 public final class ReflectiveFactoryAdapter extends onAnimationEnd implements GeneratedAdapter {
     private AppCompatDelegateImpl$5 deserializer;
-    private dismiss dispatcher;
-    private AppCompatDelegateImpl$PanelMenuPresenterCallback context;
+    private FieldIndexer dispatcher;
+    private FieldNameWriter context;
 
-    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final dismiss dispatcher, final AppCompatDelegateImpl$PanelMenuPresenterCallback typeAdapterContext) {
+    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final FieldIndexer dispatcher, final FieldNameWriter typeAdapterContext) {
         super();
         this.deserializer = jsonDeserializer;
         this.dispatcher = dispatcher;
@@ -23,9 +23,9 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
             jsonWriter.nullValue();
         } else {
             final AppCompatDelegateImpl$5 deserializer = this.deserializer;
-            final AppCompatDelegateImpl$PanelMenuPresenterCallback context = this.context;
+            final FieldNameWriter context = this.context;
             try {
-                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, JsonOutput.class, AppCompatDelegateImpl$PanelMenuPresenterCallback.class).invoke(o, deserializer, jsonWriter, context);
+                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, JsonOutput.class, FieldNameWriter.class).invoke(o, deserializer, jsonWriter, context);
             } catch (Throwable exception) {
                 Throwable cause = exception.getCause();
                 throw sneakyThrow(cause != null ? cause : exception);
@@ -49,9 +49,9 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
             throw sneakyThrow(cause != null ? cause : exception);
         }
         final AppCompatDelegateImpl$5 deserializer = this.deserializer;
-        final dismiss dispatcher = this.dispatcher;
+        final FieldIndexer dispatcher = this.dispatcher;
         try {
-            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, JsonInput.class, dismiss.class).invoke(instance, deserializer, jsonReader, dispatcher);
+            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, JsonInput.class, FieldIndexer.class).invoke(instance, deserializer, jsonReader, dispatcher);
             return instance;
         } catch (Throwable exception) {
             Throwable cause = exception.getCause();
