@@ -2,5 +2,5 @@ package o;
 
 /** Makes the converter's adapter (onAnimationEnd) for a type, or returns null when it does not handle that type. */
 public interface AppCompatDelegateImpl$ActionMenuPresenterCallback {
-    <T> onAnimationEnd<T> notify(AppCompatDelegateImpl$5 converter, AppCompatDelegateImpl$ConfigurationImplApi26<T> type);
+    <T> onAnimationEnd<T> notify(AppCompatDelegateImpl$5 converter, ParameterizedTypeHolder<T> type);
 }

@@ -278,7 +278,7 @@ interface MediaBrowserCompat<F, T> {
         }
     }
 
-    class CustomActionResultReceiver : `AppCompatDelegateImpl$ConfigurationImplApi26`<List<String>>()
+    class CustomActionResultReceiver : ParameterizedTypeHolder<List<String>>()
 
     class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : onAnimationEnd<Any>(), AppCompatDialog {
 

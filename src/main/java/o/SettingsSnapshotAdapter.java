@@ -103,7 +103,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 161:
           if (k != 0)
           {
-            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new AppCompatDelegateImpl$ConfigurationImplApi26(Boolean.class)).cancelAll(paramJsonReader));
+            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new ParameterizedTypeHolder(Boolean.class)).cancelAll(paramJsonReader));
             continue nextField;
           }
           localSettingsSnapshot.enabled = null;

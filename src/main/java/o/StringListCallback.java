@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Fixes the callback's type to a list of strings and adds no members.
  */
-public final class StringListCallback extends AppCompatDelegateImpl$ConfigurationImplApi26<List<String>>
+public final class StringListCallback extends ParameterizedTypeHolder<List<String>>
 {
 }

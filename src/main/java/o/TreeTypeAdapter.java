@@ -12,10 +12,10 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
     private final ValueDeserializer<T> deserializer;
     private AppCompatDelegateImpl$5 jsonDeserializer;
     private final AppCompatDelegateImpl$ActionMenuPresenterCallback fieldBinding = null;
-    private final AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken;
+    private final ParameterizedTypeHolder<T> typeToken;
     private final ValueSerializer<T> serializer;
 
-    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, AppCompatDelegateImpl$ConfigurationImplApi26<T> typeToken) {
+    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, ParameterizedTypeHolder<T> typeToken) {
         this.serializer = serializer;
         this.deserializer = deserializer;
         this.jsonDeserializer = jsonDeserializer;

@@ -15,8 +15,8 @@ public final class setup extends onAnimationEnd {
     * null so the factory declines it.
     */
    public static final AppCompatDelegateImpl$ActionMenuPresenterCallback FACTORY = new AppCompatDelegateImpl$ActionMenuPresenterCallback() {
-      public final <T> onAnimationEnd<T> notify(AppCompatDelegateImpl$5 owner, AppCompatDelegateImpl$ConfigurationImplApi26<T> type) {
-         return (onAnimationEnd<T>)(type.INotificationSideChannel == Date.class ? new setup() : null);
+      public final <T> onAnimationEnd<T> notify(AppCompatDelegateImpl$5 owner, ParameterizedTypeHolder<T> type) {
+         return (onAnimationEnd<T>)(type.rawType == Date.class ? new setup() : null);
       }
    };
    /**
