@@ -14,16 +14,16 @@ public class AppCompatDelegateImpl$5 extends JsonConverter {
     }
 
     /** The converter's adapter for the type, under the adapter name these callers use. */
-    public <T> onAnimationEnd<T> cancel(ParameterizedTypeHolder<T> type) {
+    public <T> JsonTypeAdapter<T> cancel(ParameterizedTypeHolder<T> type) {
         final JsonTypeAdapter<T> adapter = getAdapter(type);
-        return new onAnimationEnd<T>() {
+        return new JsonTypeAdapter<T>() {
             @Override
-            public void notify(JsonOutput out, T value) throws IOException {
+            public void write(JsonOutput out, T value) throws IOException {
                 adapter.write(out, value);
             }
 
             @Override
-            public T cancelAll(JsonInput in) throws IOException {
+            public T read(JsonInput in) throws IOException {
                 return adapter.read(in);
             }
         };

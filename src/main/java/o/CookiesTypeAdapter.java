@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompatDialog {
+public final class CookiesTypeAdapter extends JsonTypeAdapter implements AppCompatDialog {
     private AppCompatDelegateImpl$5 holder;
     private FieldIndexer nameReader;
     private FieldNameWriter writer;
@@ -17,7 +17,7 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
     }
 
     @Override
-    public final void notify(JsonOutput out, Object value) throws IOException {
+    public final void write(JsonOutput out, Object value) throws IOException {
         // A null value results only in the out.nullValue() call, with no object written.
         if (value == null) {
             out.nullValue();
@@ -52,7 +52,7 @@ public final class CookiesTypeAdapter extends onAnimationEnd implements AppCompa
     }
 
     @Override
-    public final Object cancelAll(JsonInput reader) throws IOException {
+    public final Object read(JsonInput reader) throws IOException {
         // A top-level null token is skipped, and the result is null rather than an empty Cookies.
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

@@ -7,9 +7,9 @@ import okhttp3.ResponseBody;
 
 final class JsonBodyConverter<T> implements MediaBrowserCompat {
   private final AppCompatDelegateImpl$5 gson;
-  private final onAnimationEnd<T> adapter;
+  private final JsonTypeAdapter<T> adapter;
 
-  JsonBodyConverter(AppCompatDelegateImpl$5 gson, onAnimationEnd<T> adapter) {
+  JsonBodyConverter(AppCompatDelegateImpl$5 gson, JsonTypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -23,7 +23,7 @@ final class JsonBodyConverter<T> implements MediaBrowserCompat {
     final JsonInput jsonReader = new JsonInput(reader);
     jsonReader.setLenient(false);
     try {
-      return this.adapter.cancelAll(jsonReader);
+      return this.adapter.read(jsonReader);
     } finally {
       value.close();
     }

@@ -193,9 +193,9 @@ interface MediaBrowserCompat<F, T> {
          * Reflective adapter. It writes a model by calling a method on the value, and reads by
          * creating an instance and calling a method on it to fill it.
          */
-        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : onAnimationEnd<Any>(), AppCompatDialog {
+        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
 
-            override fun notify(jsonWriter: JsonOutput, value: Any?) {
+            override fun write(jsonWriter: JsonOutput, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
                 if (value == null) {
                     jsonWriter.nullValue()
@@ -226,7 +226,7 @@ interface MediaBrowserCompat<F, T> {
                 }
             }
 
-            override fun cancelAll(jsonReader: JsonInput
+            override fun read(jsonReader: JsonInput
             ): Any? {
                 // A null token is consumed and yields null. Without consuming it, the reader would
                 // stay positioned on the null.
@@ -280,9 +280,9 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : ParameterizedTypeHolder<List<String>>()
 
-    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : onAnimationEnd<Any>(), AppCompatDialog {
+    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
 
-        override fun notify(jsonWriter: JsonOutput, value: Any?) {
+        override fun write(jsonWriter: JsonOutput, value: Any?) {
             if (value == null) {
                 jsonWriter.nullValue()
                 return
@@ -308,7 +308,7 @@ interface MediaBrowserCompat<F, T> {
             }
         }
 
-        override fun cancelAll(jsonReader: JsonInput
+        override fun read(jsonReader: JsonInput
         ): Any? {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull()

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class ReflectiveFactoryAdapter extends onAnimationEnd implements GeneratedAdapter {
+public final class ReflectiveFactoryAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private AppCompatDelegateImpl$5 deserializer;
     private FieldIndexer dispatcher;
     private FieldNameWriter context;
@@ -17,7 +17,7 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
     }
 
     @Override
-    public final void notify(final JsonOutput jsonWriter, final Object o) throws IOException {
+    public final void write(final JsonOutput jsonWriter, final Object o) throws IOException {
 
         if (o == null) {
             jsonWriter.nullValue();
@@ -34,7 +34,7 @@ public final class ReflectiveFactoryAdapter extends onAnimationEnd implements Ge
     }
 
     @Override
-    public final Object cancelAll(final JsonInput jsonReader) throws IOException {
+    public final Object read(final JsonInput jsonReader) throws IOException {
 
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class SettingsSnapshotAdapter extends onAnimationEnd
+public final class SettingsSnapshotAdapter extends JsonTypeAdapter
   implements GeneratedAdapter
 {
   private AppCompatDelegateImpl$5 deserializer;
@@ -20,7 +20,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
   }
 
   @Override
-  public final Object cancelAll(JsonInput paramJsonReader)
+  public final Object read(JsonInput paramJsonReader)
     throws IOException
   {
     if (paramJsonReader.peek() == JsonToken.NULL)
@@ -103,7 +103,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
         case 161:
           if (k != 0)
           {
-            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new ParameterizedTypeHolder(Boolean.class)).cancelAll(paramJsonReader));
+            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new ParameterizedTypeHolder(Boolean.class)).read(paramJsonReader));
             continue nextField;
           }
           localSettingsSnapshot.enabled = null;
@@ -230,7 +230,7 @@ public final class SettingsSnapshotAdapter extends onAnimationEnd
   }
 
   @Override
-  public final void notify(JsonOutput paramJsonWriter, Object paramObject)
+  public final void write(JsonOutput paramJsonWriter, Object paramObject)
     throws IOException
   {
     if (paramObject == null)

@@ -9,14 +9,14 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class setup extends onAnimationEnd {
+public final class setup extends JsonTypeAdapter {
    /**
     * Only an exact java.sql.Date type gets this adapter. Any other type, subclasses included, gets
     * null so the factory declines it.
     */
    public static final AppCompatDelegateImpl$ActionMenuPresenterCallback FACTORY = new AppCompatDelegateImpl$ActionMenuPresenterCallback() {
-      public final <T> onAnimationEnd<T> notify(AppCompatDelegateImpl$5 owner, ParameterizedTypeHolder<T> type) {
-         return (onAnimationEnd<T>)(type.rawType == Date.class ? new setup() : null);
+      public final <T> JsonTypeAdapter<T> notify(AppCompatDelegateImpl$5 owner, ParameterizedTypeHolder<T> type) {
+         return (JsonTypeAdapter<T>)(type.rawType == Date.class ? new setup() : null);
       }
    };
    /**
@@ -25,11 +25,11 @@ public final class setup extends onAnimationEnd {
     */
    private final DateFormat dateFormat = new SimpleDateFormat("MMM d, yyyy");
 
-   public final Object cancelAll(JsonInput reader) throws IOException {
+   public final Object read(JsonInput reader) throws IOException {
       return this.readDate(reader);
    }
 
-   public final void notify(JsonOutput writer, Object value) throws IOException {
+   public final void write(JsonOutput writer, Object value) throws IOException {
       this.writeDate(writer, (Date)value);
    }
 
