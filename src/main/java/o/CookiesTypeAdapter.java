@@ -6,11 +6,11 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 public final class CookiesTypeAdapter extends JsonTypeAdapter implements AppCompatDialog {
-    private AppCompatDelegateImpl$5 holder;
+    private JsonConverter holder;
     private FieldIndexer nameReader;
     private FieldNameWriter writer;
 
-    public CookiesTypeAdapter(AppCompatDelegateImpl$5 holder, FieldIndexer nameReader, FieldNameWriter writer) {
+    public CookiesTypeAdapter(JsonConverter holder, FieldIndexer nameReader, FieldNameWriter writer) {
         this.holder = holder;
         this.nameReader = nameReader;
         this.writer = writer;

@@ -6,10 +6,10 @@ import java.io.Reader;
 import okhttp3.ResponseBody;
 
 final class JsonBodyConverter<T> implements MediaBrowserCompat {
-  private final AppCompatDelegateImpl$5 gson;
+  private final JsonConverter gson;
   private final JsonTypeAdapter<T> adapter;
 
-  JsonBodyConverter(AppCompatDelegateImpl$5 gson, JsonTypeAdapter<T> adapter) {
+  JsonBodyConverter(JsonConverter gson, JsonTypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }

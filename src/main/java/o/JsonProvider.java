@@ -2,7 +2,7 @@ package o;
 
 /** Holds the one JSON converter that the whole app shares. */
 public final class JsonProvider {
-    private static final AppCompatDelegateImpl$5 CONVERTER = new AppCompatDelegateImpl$5();
+    private static final JsonConverter CONVERTER = new JsonConverter();
 
     private JsonProvider() {
     }
@@ -15,7 +15,7 @@ public final class JsonProvider {
         return CONVERTER;
     }
 
-    public static AppCompatDelegateImpl$5 getInstance() {
+    public static JsonConverter getInstance() {
         return CONVERTER;
     }
 }

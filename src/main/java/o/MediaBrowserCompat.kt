@@ -193,7 +193,7 @@ interface MediaBrowserCompat<F, T> {
          * Reflective adapter. It writes a model by calling a method on the value, and reads by
          * creating an instance and calling a method on it to fill it.
          */
-        class StubApi21(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
+        class StubApi21(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
 
             override fun write(jsonWriter: JsonOutput, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
@@ -210,7 +210,7 @@ interface MediaBrowserCompat<F, T> {
                     // Writing is done by a method of the resolved model class
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
-                            "cancel", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
+                            "cancel", JsonConverter::class.java, JsonOutput::class.java,
                             FieldNameWriter::class.java
                         ).invoke(value, *args)
                 } catch (e: Throwable) {
@@ -254,7 +254,7 @@ interface MediaBrowserCompat<F, T> {
                     // Reading is done by a method of the resolved model class
                     (ClassResolver.resolve(21, 14, '\u0000') as Class<*>)
                         .getMethod(
-                            "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
+                            "INotificationSideChannel\$Default", JsonConverter::class.java,
                             JsonInput::class.java, FieldIndexer::class.java
                         ).invoke(createInstance, *args)
                     return createInstance
@@ -280,7 +280,7 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : ParameterizedTypeHolder<List<String>>()
 
-    class StubApi23(private val deserializer: `AppCompatDelegateImpl$5`, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
+    class StubApi23(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
 
         override fun write(jsonWriter: JsonOutput, value: Any?) {
             if (value == null) {
@@ -295,7 +295,7 @@ interface MediaBrowserCompat<F, T> {
                 // Writing is done by a method of the resolved model class
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
-                        "notify", `AppCompatDelegateImpl$5`::class.java, JsonOutput::class.java,
+                        "notify", JsonConverter::class.java, JsonOutput::class.java,
                         FieldNameWriter::class.java
                     ).invoke(value, *args)
             } catch (e: Throwable) {
@@ -332,7 +332,7 @@ interface MediaBrowserCompat<F, T> {
                 // Reading is done by a method of the resolved model class
                 (ClassResolver.resolve(14, 0, '\u0000') as Class<*>)
                     .getMethod(
-                        "INotificationSideChannel\$Default", `AppCompatDelegateImpl$5`::class.java,
+                        "INotificationSideChannel\$Default", JsonConverter::class.java,
                         JsonInput::class.java, FieldIndexer::class.java
                     ).invoke(createInstance, *args)
                 return createInstance

@@ -112,10 +112,10 @@ final class NotificationObserver implements Observer<Object> {
                 }
                 throw invocationError;
             }
-            AppCompatDelegateImpl$5 serializer = JsonProvider.getInstance();
+            JsonConverter serializer = JsonProvider.getInstance();
             // A null emission goes through NullElement.INSTANCE, because obj.getClass() would throw on
             // null.
-            manager2.notify(str, obj == null ? serializer.INotificationSideChannel$Default(NullElement.INSTANCE) : serializer.cancelAll(obj, obj.getClass()));
+            manager2.notify(str, obj == null ? serializer.toJson(NullElement.INSTANCE) : serializer.toJson(obj, obj.getClass()));
             try {
                 Object obj3 = ((Class) ClassResolver.resolve(24, 5513, '\uef33')).getField("cancel").get(obj);
                 // A missing or empty text field gets a retry dialog coded "003" and stops there.

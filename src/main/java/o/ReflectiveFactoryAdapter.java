@@ -5,11 +5,11 @@ import com.google.gson.stream.JsonToken;
 import java.io.IOException;
 
 public final class ReflectiveFactoryAdapter extends JsonTypeAdapter implements GeneratedAdapter {
-    private AppCompatDelegateImpl$5 deserializer;
+    private JsonConverter deserializer;
     private FieldIndexer dispatcher;
     private FieldNameWriter context;
 
-    public ReflectiveFactoryAdapter(final AppCompatDelegateImpl$5 jsonDeserializer, final FieldIndexer dispatcher, final FieldNameWriter typeAdapterContext) {
+    public ReflectiveFactoryAdapter(final JsonConverter jsonDeserializer, final FieldIndexer dispatcher, final FieldNameWriter typeAdapterContext) {
         super();
         this.deserializer = jsonDeserializer;
         this.dispatcher = dispatcher;
@@ -22,10 +22,10 @@ public final class ReflectiveFactoryAdapter extends JsonTypeAdapter implements G
         if (o == null) {
             jsonWriter.nullValue();
         } else {
-            final AppCompatDelegateImpl$5 deserializer = this.deserializer;
+            final JsonConverter deserializer = this.deserializer;
             final FieldNameWriter context = this.context;
             try {
-                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", AppCompatDelegateImpl$5.class, JsonOutput.class, FieldNameWriter.class).invoke(o, deserializer, jsonWriter, context);
+                ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("notify", JsonConverter.class, JsonOutput.class, FieldNameWriter.class).invoke(o, deserializer, jsonWriter, context);
             } catch (Throwable exception) {
                 Throwable cause = exception.getCause();
                 throw sneakyThrow(cause != null ? cause : exception);
@@ -48,10 +48,10 @@ public final class ReflectiveFactoryAdapter extends JsonTypeAdapter implements G
             Throwable cause = exception.getCause();
             throw sneakyThrow(cause != null ? cause : exception);
         }
-        final AppCompatDelegateImpl$5 deserializer = this.deserializer;
+        final JsonConverter deserializer = this.deserializer;
         final FieldIndexer dispatcher = this.dispatcher;
         try {
-            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", AppCompatDelegateImpl$5.class, JsonInput.class, FieldIndexer.class).invoke(instance, deserializer, jsonReader, dispatcher);
+            ((Class<?>) ClassResolver.resolve(65, 430, '\uef33')).getMethod("cancel", JsonConverter.class, JsonInput.class, FieldIndexer.class).invoke(instance, deserializer, jsonReader, dispatcher);
             return instance;
         } catch (Throwable exception) {
             Throwable cause = exception.getCause();

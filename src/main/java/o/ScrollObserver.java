@@ -6,7 +6,7 @@ import android.widget.Toast;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import o.AppCompatDelegateImpl$5;
+import o.JsonConverter;
 
 final class ScrollObserver implements Observer<Object> {
     private static int cancelCounter = 1;
@@ -38,17 +38,17 @@ final class ScrollObserver implements Observer<Object> {
         try {
             Intent intent = new Intent(decode(new char[]{}).intern());
             String extraName = this.task.activity.getString(com.torlavia.trading.R.string.stockplus_trade_gartevik_export_balance_list_data);
-            AppCompatDelegateImpl$5 json = JsonProvider.getInstance();
+            JsonConverter json = JsonProvider.getInstance();
             String extraValue;
             if (t != null) {
-                extraValue = json.cancelAll(t, t.getClass());
+                extraValue = json.toJson(t, t.getClass());
             } else {
                 int step = cancelCounter + 67;
                 counter = step % 128;
                 if (step % 2 == 0) {
-                    extraValue = json.INotificationSideChannel$Default(NullElement.INSTANCE);
+                    extraValue = json.toJson(NullElement.INSTANCE);
                 } else {
-                    extraValue = json.INotificationSideChannel$Default(NullElement.INSTANCE);
+                    extraValue = json.toJson(NullElement.INSTANCE);
                     // throws NullPointerException
                     int length = ((Object[]) null).length;
                 }

@@ -8,11 +8,11 @@ import java.io.IOException;
 public final class SettingsSnapshotAdapter extends JsonTypeAdapter
   implements GeneratedAdapter
 {
-  private AppCompatDelegateImpl$5 deserializer;
+  private JsonConverter deserializer;
   private FieldIndexer fieldIndexer;
   private NameWriter nameWriter;
 
-  public SettingsSnapshotAdapter(AppCompatDelegateImpl$5 paramJsonDeserializer, FieldIndexer paramFieldIndexer, NameWriter paramNameWriter)
+  public SettingsSnapshotAdapter(JsonConverter paramJsonDeserializer, FieldIndexer paramFieldIndexer, NameWriter paramNameWriter)
   {
     this.deserializer = paramJsonDeserializer;
     this.fieldIndexer = paramFieldIndexer;
@@ -29,7 +29,7 @@ public final class SettingsSnapshotAdapter extends JsonTypeAdapter
       return null;
     }
     SettingsSnapshot localSettingsSnapshot = new SettingsSnapshot();
-    AppCompatDelegateImpl$5 localJsonDeserializer = this.deserializer;
+    JsonConverter localJsonDeserializer = this.deserializer;
     FieldIndexer localFieldIndexer = this.fieldIndexer;
     paramJsonReader.beginObject();
     nextField:
@@ -103,7 +103,7 @@ public final class SettingsSnapshotAdapter extends JsonTypeAdapter
         case 161:
           if (k != 0)
           {
-            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.cancel(new ParameterizedTypeHolder(Boolean.class)).read(paramJsonReader));
+            localSettingsSnapshot.enabled = ((Boolean)localJsonDeserializer.getAdapter(new ParameterizedTypeHolder(Boolean.class)).read(paramJsonReader));
             continue nextField;
           }
           localSettingsSnapshot.enabled = null;

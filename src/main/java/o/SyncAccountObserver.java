@@ -10,7 +10,7 @@ import android.widget.TextView;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import o.AppCompatDelegateImpl$5;
+import o.JsonConverter;
 
 final class SyncAccountObserver implements Observer<Object> {
     private static char mask;
@@ -91,8 +91,8 @@ final class SyncAccountObserver implements Observer<Object> {
                     throw e;
                 }
                 String extraName = context.getString(com.torlavia.trading.R.string.stockplus_trade_gartevik_export_balance_list_data);
-                AppCompatDelegateImpl$5 serializer = JsonProvider.getInstance();
-                intent.putExtra(extraName, result == null ? serializer.INotificationSideChannel$Default(NullElement.INSTANCE) : serializer.cancelAll(result, result.getClass()));
+                JsonConverter serializer = JsonProvider.getInstance();
+                intent.putExtra(extraName, result == null ? serializer.toJson(NullElement.INSTANCE) : serializer.toJson(result, result.getClass()));
                 Object contextHolder2 = ((Class) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
                 Context context2;
                 try {

@@ -10,12 +10,12 @@ import java.io.IOException;
 public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
     private JsonTypeAdapter<T> delegate;
     private final ValueDeserializer<T> deserializer;
-    private AppCompatDelegateImpl$5 jsonDeserializer;
-    private final AppCompatDelegateImpl$ActionMenuPresenterCallback fieldBinding = null;
+    private JsonConverter jsonDeserializer;
+    private final JsonTypeAdapterFactory fieldBinding = null;
     private final ParameterizedTypeHolder<T> typeToken;
     private final ValueSerializer<T> serializer;
 
-    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, AppCompatDelegateImpl$5 jsonDeserializer, ParameterizedTypeHolder<T> typeToken) {
+    public TreeTypeAdapter(ValueSerializer<T> serializer, ValueDeserializer<T> deserializer, JsonConverter jsonDeserializer, ParameterizedTypeHolder<T> typeToken) {
         this.serializer = serializer;
         this.deserializer = deserializer;
         this.jsonDeserializer = jsonDeserializer;
@@ -29,7 +29,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
         if (serializer == null) {
             JsonTypeAdapter adapter = this.delegate;
             if (adapter == null) {
-                adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
+                adapter = this.jsonDeserializer.getAdapter(this.typeToken);
                 this.delegate = adapter;
             }
             adapter.write(writer, value);
@@ -47,7 +47,7 @@ public final class TreeTypeAdapter<T> extends ValueAdapter<T> {
         if (this.deserializer == null) {
             JsonTypeAdapter adapter = this.delegate;
             if (adapter == null) {
-                adapter = this.jsonDeserializer.INotificationSideChannel(null, this.typeToken);
+                adapter = this.jsonDeserializer.getAdapter(this.typeToken);
                 this.delegate = adapter;
             }
             return (T) adapter.read(reader);

@@ -14,8 +14,8 @@ public final class setup extends JsonTypeAdapter {
     * Only an exact java.sql.Date type gets this adapter. Any other type, subclasses included, gets
     * null so the factory declines it.
     */
-   public static final AppCompatDelegateImpl$ActionMenuPresenterCallback FACTORY = new AppCompatDelegateImpl$ActionMenuPresenterCallback() {
-      public final <T> JsonTypeAdapter<T> notify(AppCompatDelegateImpl$5 owner, ParameterizedTypeHolder<T> type) {
+   public static final JsonTypeAdapterFactory FACTORY = new JsonTypeAdapterFactory() {
+      public final <T> JsonTypeAdapter<T> create(JsonDeserializer owner, TypeKey<T> type) {
          return (JsonTypeAdapter<T>)(type.rawType == Date.class ? new setup() : null);
       }
    };
