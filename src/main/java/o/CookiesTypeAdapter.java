@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-public final class CookiesTypeAdapter extends JsonTypeAdapter implements AppCompatDialog {
+public final class CookiesTypeAdapter extends JsonTypeAdapter implements GeneratedAdapter {
     private JsonConverter holder;
     private FieldIndexer nameReader;
     private FieldNameWriter writer;

@@ -193,7 +193,7 @@ interface MediaBrowserCompat<F, T> {
          * Reflective adapter. It writes a model by calling a method on the value, and reads by
          * creating an instance and calling a method on it to fill it.
          */
-        class StubApi21(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
+        class StubApi21(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), GeneratedAdapter {
 
             override fun write(jsonWriter: JsonOutput, value: Any?) {
                 // A null value is written as a JSON null and the model is never touched.
@@ -280,7 +280,7 @@ interface MediaBrowserCompat<F, T> {
 
     class CustomActionResultReceiver : ParameterizedTypeHolder<List<String>>()
 
-    class StubApi23(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), AppCompatDialog {
+    class StubApi23(private val deserializer: JsonConverter, private val serializer: FieldIndexer, private val adapter: FieldNameWriter) : JsonTypeAdapter<Any>(), GeneratedAdapter {
 
         override fun write(jsonWriter: JsonOutput, value: Any?) {
             if (value == null) {
