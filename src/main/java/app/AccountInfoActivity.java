@@ -14,7 +14,7 @@ import java.util.HashSet;
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
-import o.AppCompatActivity;
+import core.EventTracker;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
 
@@ -166,13 +166,13 @@ public class AccountInfoActivity extends BaseActivity
                     // When search returns false, the click logs ACCOUNT_STATUS_CHECK and calls
                     // cancelAll with this context instead of opening the keypad.
                     if (!isLocked) {
-                        AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+                        EventTracker tracker = EventTracker.getInstance();
                         Event event = Event.ACCOUNT_STATUS_CHECK;
                         HashMap<String, Object> properties = new HashMap<>();
                         if (event != null) {
-                            tracker.INotificationSideChannel(Page.ACCOUNT_INFO, Category.ACCOUNT, event.toString(), null, properties);
+                            tracker.trackEvent(Page.ACCOUNT_INFO, Category.ACCOUNT, event.toString(), null, properties);
                         } else {
-                            tracker.INotificationSideChannel(Page.ACCOUNT_INFO, Category.ACCOUNT, null, null, properties);
+                            tracker.trackEvent(Page.ACCOUNT_INFO, Category.ACCOUNT, null, null, properties);
                         }
                         Object appInstance = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
                         Object manager;
@@ -195,13 +195,13 @@ public class AccountInfoActivity extends BaseActivity
                             throw e;
                         }
                     } else if (!this.accountLocked) {
-                        AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+                        EventTracker tracker = EventTracker.getInstance();
                         Event event = Event.PASSWORD_INPUT;
                         HashMap<String, Object> properties = new HashMap<>();
                         if (event != null) {
-                            tracker.INotificationSideChannel(Page.ACCOUNT_INFO, Category.ACCOUNT, event.toString(), null, properties);
+                            tracker.trackEvent(Page.ACCOUNT_INFO, Category.ACCOUNT, event.toString(), null, properties);
                         } else {
-                            tracker.INotificationSideChannel(Page.ACCOUNT_INFO, Category.ACCOUNT, null, null, properties);
+                            tracker.trackEvent(Page.ACCOUNT_INFO, Category.ACCOUNT, null, null, properties);
                         }
 
                         Object appInstance = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);

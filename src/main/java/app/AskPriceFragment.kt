@@ -28,7 +28,6 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import android.content.Context
 import android.widget.RelativeLayout
 import com.torlavia.trading.manager.SecurityFirmManager
-import o.AppCompatActivity
 import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 import o.AccountInfo
@@ -810,7 +809,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
                     .getMethod("INotificationSideChannel\$Default", String::class.java, String::class.java, String::class.java, String::class.java)
                     .invoke(null, stockCode, stockName, stockMarket, marketType)
             }
-            val activity = AppCompatActivity.INotificationSideChannel()
+            val tracker = core.EventTracker.getInstance()
             val page = Page.ORDER
             val category = Category.TRADE
             val event = Event.ORDER_SUBMIT
@@ -818,9 +817,9 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
             if (event != null) {
                 val next = nextCounter + 79
                 counter = next % 128
-                activity.INotificationSideChannel(page, category, event.toString(), null, map)
+                tracker.trackEvent(page, category, event.toString(), null, map)
             } else {
-                activity.INotificationSideChannel(page, category, null, null, map)
+                tracker.trackEvent(page, category, null, null, map)
             }
             val code = actions.orderCode
             val host = actions.hostActivity

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
-import o.AppCompatActivity;
+import core.EventTracker;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
 import o.IndicatorListObserver;
@@ -321,15 +321,15 @@ public class MainActivity extends BaseActivity implements
             }
 
             if (item.getItemId() == R.id.menu_search) {
-                AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+                EventTracker tracker = EventTracker.getInstance();
                 Page page = Page.MAIN;
                 Category category = Category.MENU;
                 Event trackEvent = Event.SEARCH;
                 HashMap<String, Object> params = new HashMap<>();
                 if (trackEvent != null) {
-                    tracker.INotificationSideChannel(page, category, trackEvent.toString(), null, params);
+                    tracker.trackEvent(page, category, trackEvent.toString(), null, params);
                 } else {
-                    tracker.INotificationSideChannel(page, category, null, null, params);
+                    tracker.trackEvent(page, category, null, null, params);
                 }
 
                 Object instance = ((Class) ClassLookup.lookup(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
@@ -519,12 +519,12 @@ public class MainActivity extends BaseActivity implements
 
     /** Logs the event; a null event logs with a null name instead of throwing. */
     private static void track(Page page, Category category, Event event) {
-        AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+        EventTracker log = EventTracker.getInstance();
         HashMap<String, Object> args = new HashMap<>();
         if (event != null) {
-            log.INotificationSideChannel(page, category, event.toString(), null, args);
+            log.trackEvent(page, category, event.toString(), null, args);
         } else {
-            log.INotificationSideChannel(page, category, null, null, args);
+            log.trackEvent(page, category, null, null, args);
         }
     }
 

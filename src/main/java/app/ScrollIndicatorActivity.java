@@ -20,7 +20,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$AlertParams$3;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
-import o.AppCompatActivity;
+import core.EventTracker;
 import o.MediaSessionCompat$2;
 import o.MediaSessionCompat$Callback;
 
@@ -104,7 +104,7 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                         throw thrown;
                     }
                     tabState.notify(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FIRST_TAB);
-                    AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+                    EventTracker log = EventTracker.getInstance();
                     Page page = Page.MAIN;
                     Category category = Category.FIRST_TAB;
                     Event event = Event.TAB_SELECT;
@@ -113,9 +113,9 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                     // logs with a null name instead of throwing.
                     if (event != null) {
                         cursor = (savedCursor + 47) % 128;
-                        log.INotificationSideChannel(page, category, event.toString(), null, args);
+                        log.trackEvent(page, category, event.toString(), null, args);
                     } else {
-                        log.INotificationSideChannel(page, category, null, null, args);
+                        log.trackEvent(page, category, null, null, args);
 
                         cursor = (savedCursor + 49) % 128;
                     }
@@ -135,15 +135,15 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                         throw thrown;
                     }
                     tabState.notify(StockplusTradeExchangeCountry.PRIMARY, MainEnum.SECOND_TAB);
-                    AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+                    EventTracker log = EventTracker.getInstance();
                     Page page = Page.MAIN;
                     Category category = Category.SECOND_TAB;
                     Event event = Event.TAB_SELECT;
                     HashMap<String, Object> args = new HashMap<>();
                     if ((event != null ? 93 : 5) != 5) {
-                        log.INotificationSideChannel(page, category, event.toString(), null, args);
+                        log.trackEvent(page, category, event.toString(), null, args);
                     } else {
-                        log.INotificationSideChannel(page, category, null, null, args);
+                        log.trackEvent(page, category, null, null, args);
                     }
                     break;
                 }
@@ -161,16 +161,16 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                         throw thrown;
                     }
                     tabState.notify(StockplusTradeExchangeCountry.PRIMARY, MainEnum.THIRD_TAB);
-                    AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+                    EventTracker log = EventTracker.getInstance();
                     Page page = Page.MAIN;
                     Category category = Category.THIRD_TAB;
                     Event event = Event.TAB_SELECT;
                     HashMap<String, Object> args = new HashMap<>();
                     if (event != null) {
                         savedCursor = (cursor + 105) % 128;
-                        log.INotificationSideChannel(page, category, event.toString(), null, args);
+                        log.trackEvent(page, category, event.toString(), null, args);
                     } else {
-                        log.INotificationSideChannel(page, category, null, null, args);
+                        log.trackEvent(page, category, null, null, args);
 
                     }
                     break;
@@ -189,15 +189,15 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                         throw thrown;
                     }
                     tabState.notify(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FOURTH_TAB);
-                    AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+                    EventTracker log = EventTracker.getInstance();
                     Page page = Page.MAIN;
                     Category category = Category.FOURTH_TAB;
                     Event event = Event.TAB_SELECT;
                     HashMap<String, Object> args = new HashMap<>();
                     if (event != null) {
-                        log.INotificationSideChannel(page, category, event.toString(), null, args);
+                        log.trackEvent(page, category, event.toString(), null, args);
                     } else {
-                        log.INotificationSideChannel(page, category, null, null, args);
+                        log.trackEvent(page, category, null, null, args);
                         savedCursor = (cursor + 19) % 128;
                     }
                     break;
@@ -216,17 +216,17 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
                         throw thrown;
                     }
                     tabState.notify(StockplusTradeExchangeCountry.PRIMARY, MainEnum.FIFTH_TAB);
-                    AppCompatActivity log = AppCompatActivity.INotificationSideChannel();
+                    EventTracker log = EventTracker.getInstance();
                     Page page = Page.MAIN;
                     Category category = Category.FIFTH_TAB;
                     Event event = Event.TAB_SELECT;
                     HashMap<String, Object> args = new HashMap<>();
                     if (event == null) {
-                        log.INotificationSideChannel(page, category, null, null, args);
+                        log.trackEvent(page, category, null, null, args);
                     } else {
                         int next = cursor + 101;
                         savedCursor = next % 128;
-                        log.INotificationSideChannel(page, category, event.toString(), null, args);
+                        log.trackEvent(page, category, event.toString(), null, args);
                         if (next % 2 != 0) {
                             ((ScrollIndicatorActivity) null).superHashCode();
                         }

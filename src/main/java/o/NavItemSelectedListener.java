@@ -11,6 +11,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 
 import common.EntryActivity;
+import core.EventTracker;
 
 import com.torlavia.trading.R;
 import com.torlavia.trading.tracker.Category;
@@ -60,8 +61,8 @@ public final class NavItemSelectedListener {
           @Override
           public void onPositive() {
             try {
-              final AppCompatActivity app = AppCompatActivity
-                  .INotificationSideChannel();
+              final EventTracker tracker = EventTracker
+                  .getInstance();
               final Page page0 = Page.permissionPopup;
               final Category cate0 = Category.permissionPopup;
               final Event event0 = Event.permissionPopupConfirm;
@@ -71,13 +72,13 @@ public final class NavItemSelectedListener {
                 int next = lastSeed + 57;
                 seed = next % 128;
                 if ((next % 2 == 0 ? 0 : 1) != 1) {
-                  app.INotificationSideChannel(page0, cate0, event0.toString(), null, prop0);
+                  tracker.trackEvent(page0, cate0, event0.toString(), null, prop0);
                   int length = ((Object[]) null).length;
                 } else {
-                  app.INotificationSideChannel(page0, cate0, event0.toString(), null, prop0);
+                  tracker.trackEvent(page0, cate0, event0.toString(), null, prop0);
                 }
               } else {
-                app.INotificationSideChannel(page0, cate0, null, null,
+                tracker.trackEvent(page0, cate0, null, null,
                     prop0);
                 int next = lastSeed + 5;
                 seed = next % 128;
@@ -120,20 +121,20 @@ public final class NavItemSelectedListener {
           @Override
           public void onNegative() {
             try {
-              final AppCompatActivity app = AppCompatActivity
-                  .INotificationSideChannel();
+              final EventTracker tracker = EventTracker
+                  .getInstance();
               final Page page0 = Page.permissionPopup;
               final Category cate0 = Category.permissionPopup;
               final Event event0 = Event.permissionPopupCancel;
               final HashMap<String, Object> prop0 = new HashMap<>();
               if ((event0 != null ? 20 : 63) != 20) {
-                app.INotificationSideChannel(page0, cate0,
+                tracker.trackEvent(page0, cate0,
                     null, null, prop0);
                 int next = lastSeed + 85;
                 seed = next % 128;
                 int parity = next % 2;
               } else {
-                app.INotificationSideChannel(page0, cate0,
+                tracker.trackEvent(page0, cate0,
                     event0.toString(), null,
                     prop0);
                 int next = seed + 7;
@@ -224,17 +225,17 @@ public final class NavItemSelectedListener {
           @Override
           public void onPositive() {
             try {
-              final AppCompatActivity app = AppCompatActivity
-                  .INotificationSideChannel();
+              final EventTracker tracker = EventTracker
+                  .getInstance();
               final Page page0 = Page.permissionPopup;
               final Category cate0 = Category.permissionPopup;
               final Event event0 = Event.permissionPopupConfirm;
               final HashMap<String, Object> prop0 = new HashMap<>();
               if (event0 != null) {
-                app.INotificationSideChannel(page0, cate0, event0.toString(), null, prop0);
+                tracker.trackEvent(page0, cate0, event0.toString(), null, prop0);
               } else {
 
-                app.INotificationSideChannel(page0, cate0, null, null,
+                tracker.trackEvent(page0, cate0, null, null,
                     prop0);
               }
               final Object holder = ((Class) ClassResolver.resolve(10, 4304, '\udb3f'))
@@ -264,17 +265,17 @@ public final class NavItemSelectedListener {
           @Override
           public void onNegative() {
             try {
-              final AppCompatActivity app = AppCompatActivity
-                  .INotificationSideChannel();
+              final EventTracker tracker = EventTracker
+                  .getInstance();
               final Page page0 = Page.permissionPopup;
               final Category cate0 = Category.permissionPopup;
               final Event event0 = Event.permissionPopupCancel;
               final HashMap<String, Object> prop0 = new HashMap<>();
               if (event0 != null) {
-                app.INotificationSideChannel(page0, cate0, event0.toString(), null, prop0);
+                tracker.trackEvent(page0, cate0, event0.toString(), null, prop0);
               } else {
 
-                app.INotificationSideChannel(page0,
+                tracker.trackEvent(page0,
                     cate0, null, null,
                     prop0);
               }

@@ -15,6 +15,7 @@ import com.torlavia.trading.manager.order.OrderManager
 import com.torlavia.trading.tracker.Category
 import com.torlavia.trading.tracker.Event
 import com.torlavia.trading.tracker.Page
+import core.EventTracker
 import java.util.ArrayList
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
@@ -190,16 +191,16 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Mess
                     2 -> {
                         when (orderType) {
                             "100" -> {
-                                val tracker = AppCompatActivity.INotificationSideChannel()
+                                val tracker = EventTracker.getInstance()
                                 val event = Event.LIMIT_CANCEL_100
                                 val params = HashMap<String, Any>()
-                                tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event?.toString(), null, params)
+                                tracker.trackEvent(Page.TRADE, Category.ORDER, event?.toString(), null, params)
                             }
                             "10000" -> {
-                                val tracker = AppCompatActivity.INotificationSideChannel()
+                                val tracker = EventTracker.getInstance()
                                 val event = Event.LIMIT_CANCEL_10000
                                 val params = HashMap<String, Any>()
-                                tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event?.toString(), null, params)
+                                tracker.trackEvent(Page.TRADE, Category.ORDER, event?.toString(), null, params)
                             }
                         }
                     }
@@ -209,47 +210,47 @@ open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, Mess
                                 // In mode 3, a price of 0 logs the plain market event, and any
                                 // other price logs the priced one.
                                 if (price == 0L) {
-                                    val tracker = AppCompatActivity.INotificationSideChannel()
+                                    val tracker = EventTracker.getInstance()
                                     val event = Event.MARKET_CANCEL_100
                                     val params = HashMap<String, Any>()
-                                    tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event?.toString(), null, params)
+                                    tracker.trackEvent(Page.TRADE, Category.ORDER, event?.toString(), null, params)
                                 } else {
-                                    val tracker = AppCompatActivity.INotificationSideChannel()
+                                    val tracker = EventTracker.getInstance()
                                     val event = Event.MARKET_CANCEL_100_PRICED
                                     val params = HashMap<String, Any>()
-                                    tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event?.toString(), null, params)
+                                    tracker.trackEvent(Page.TRADE, Category.ORDER, event?.toString(), null, params)
                                 }
                             }
                             "10000" -> {
                                 val step = flowSeed + 91
                                 flowCounter = step % 128
                                 if (price == 0L) {
-                                    val tracker = AppCompatActivity.INotificationSideChannel()
+                                    val tracker = EventTracker.getInstance()
                                     val event = Event.MARKET_CANCEL_10000
                                     val params = HashMap<String, Any>()
                                     if (event != null) {
                                         val nextStep = flowCounter + 101
                                         flowSeed = nextStep % 128
-                                        tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event.toString(), null, params)
+                                        tracker.trackEvent(Page.TRADE, Category.ORDER, event.toString(), null, params)
                                     } else {
-                                        tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, null, null, params)
+                                        tracker.trackEvent(Page.TRADE, Category.ORDER, null, null, params)
                                         val nextStep = flowCounter + 83
                                         flowSeed = nextStep % 128
                                     }
                                 } else {
-                                    val tracker = AppCompatActivity.INotificationSideChannel()
+                                    val tracker = EventTracker.getInstance()
                                     val event = Event.MARKET_CANCEL_10000_PRICED
                                     val params = HashMap<String, Any>()
                                     if (event != null) {
                                         val nextStep = flowSeed + 15
                                         flowCounter = nextStep % 128
-                                        tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, event.toString(), null, params)
+                                        tracker.trackEvent(Page.TRADE, Category.ORDER, event.toString(), null, params)
                                         if (nextStep % 2 != 0) {
                                             // Deliberate null dereference inserted as a control-flow guard
                                             (null as OrderBatchCancelFragment?)!!.baseHashCode()
                                         }
                                     } else {
-                                        tracker.INotificationSideChannel(Page.TRADE, Category.ORDER, null, null, params)
+                                        tracker.trackEvent(Page.TRADE, Category.ORDER, null, null, params)
                                     }
                                 }
                             }

@@ -9,7 +9,7 @@ import com.torlavia.trading.tracker.Page;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
-import o.AppCompatActivity;
+import core.EventTracker;
 
 public final class SideChannelProxy implements CheckListener {
     private Object target;
@@ -197,14 +197,14 @@ public final class SideChannelProxy implements CheckListener {
             AbstractMap<String, Object> paramMap = new HashMap<>();
             Event paramEvent = Event.APP_CHECK_PARAM;
             paramMap.put("param", paramEvent);
-            AppCompatActivity activity = AppCompatActivity.INotificationSideChannel();
+            EventTracker tracker = EventTracker.getInstance();
             Page page = Page.APP_CHECK;
             Category category = Category.APP_CHECK;
             Event event = Event.APP_CHECK;
             if (event != null) {
-                activity.INotificationSideChannel(page, category, event.toString(), null, paramMap);
+                tracker.trackEvent(page, category, event.toString(), null, paramMap);
             } else {
-                activity.INotificationSideChannel(page, category, null, null, paramMap);
+                tracker.trackEvent(page, category, null, null, paramMap);
             }
             Object holder = ((Class<?>) ClassResolver.resolve(10, 4304, '\udb3f')).getField("cancel").get(null);
             Object context;

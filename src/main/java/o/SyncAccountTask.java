@@ -7,7 +7,7 @@ import com.torlavia.trading.tracker.Page;
 
 import java.util.HashMap;
 
-import o.AppCompatActivity;
+import core.EventTracker;
 
 final class SyncAccountTask implements Runnable {
     final BalanceSyncFragment owner;
@@ -21,15 +21,15 @@ final class SyncAccountTask implements Runnable {
     @Override
     public final void run() {
         try {
-            AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+            EventTracker tracker = EventTracker.getInstance();
             Page page = Page.SYNC_ACCOUNT;
             Category category = Category.BALANCE;
             Event event = Event.SYNC_BALANCE;
             HashMap<String, Object> params = new HashMap<>();
             if (event != null) {
-                tracker.INotificationSideChannel(page, category, event.toString(), null, params);
+                tracker.trackEvent(page, category, event.toString(), null, params);
             } else {
-                tracker.INotificationSideChannel(page, category, null, null, params);
+                tracker.trackEvent(page, category, null, null, params);
             }
             Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
             Object session;

@@ -19,6 +19,7 @@ import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
 import com.torlavia.trading.tracker.Page;
 import com.torlavia.ustock.UstockBaseActivity;
+import core.EventTracker;
 
 import java.util.HashMap;
 import java.util.List;
@@ -381,7 +382,7 @@ public class SyncBalanceActivity extends UstockBaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppCompatActivity tracker = AppCompatActivity.getInstance();
+        EventTracker tracker = EventTracker.getInstance();
         Page page = Page.getExtras;
         Category category = Category.notify;
         Event event = Event.MediaBrowserCompatApi26$SubscriptionCallback;
@@ -414,7 +415,7 @@ public class SyncBalanceActivity extends UstockBaseActivity {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
             if (requestCode == 0 && resultCode == -1) {
-                AppCompatActivity tracker = AppCompatActivity.getInstance();
+                EventTracker tracker = EventTracker.getInstance();
                 Page page = Page.getExtras;
                 Category category = Category.write;
                 Event event = Event.read;

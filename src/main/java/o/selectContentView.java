@@ -17,6 +17,7 @@ import com.torlavia.trading.tracker.Category;
 import com.torlavia.trading.tracker.Event;
 import com.torlavia.trading.tracker.Page;
 import com.torlavia.ustock.tracker.StockplusTradeUstockEvent;
+import core.EventTracker;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +38,7 @@ public class selectContentView extends BaseActivity implements View.OnClickListe
         try {
             super.onCreate(bundle);
             this.setContentView(com.torlavia.trading.R.layout.stockplus_trade_activity_cs);
-            final AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+            final EventTracker tracker = EventTracker.getInstance();
             final Page page = Page.cancel;
             final Category category = Category.notify;
             final Event event = Event.MediaBrowserCompat;
@@ -46,16 +47,16 @@ public class selectContentView extends BaseActivity implements View.OnClickListe
                 final int step = branchState + 117;
                 branchStateMirror = step % 128;
                 if (step % 2 != 0) {
-                    tracker.INotificationSideChannel(page, category, event.toString(), null, properties);
+                    tracker.trackEvent(page, category, event.toString(), null, properties);
                     // Deliberately throws a NullPointerException
                     final int length = ((Object[]) null).length;
                 }
                 else {
-                    tracker.INotificationSideChannel(page, category, event.toString(), null, properties);
+                    tracker.trackEvent(page, category, event.toString(), null, properties);
                 }
             }
             else {
-                tracker.INotificationSideChannel(page, category, null, null, properties);
+                tracker.trackEvent(page, category, null, null, properties);
                 final int step = branchStateMirror + 65;
                 branchState = step % 128;
                 final int parity = step % 2;
@@ -218,7 +219,7 @@ public class selectContentView extends BaseActivity implements View.OnClickListe
                     return;
                 }
             }
-            final AppCompatActivity tracker = AppCompatActivity.INotificationSideChannel();
+            final EventTracker tracker = EventTracker.getInstance();
             final Page page = Page.cancel;
             final Category onTransact = Category.onTransact;
             final Event event = Event.INotificationSideChannel$Stub;
@@ -227,16 +228,16 @@ public class selectContentView extends BaseActivity implements View.OnClickListe
                 final int logStep = branchState + 57;
                 branchStateMirror = logStep % 128;
                 if (logStep % 2 != 0) {
-                    tracker.INotificationSideChannel(page, onTransact, event.toString(), null, properties);
+                    tracker.trackEvent(page, onTransact, event.toString(), null, properties);
                     // Deliberately throws an ArithmeticException
                     final int quotient = 81 / 0;
                 }
                 else {
-                    tracker.INotificationSideChannel(page, onTransact, event.toString(), null, properties);
+                    tracker.trackEvent(page, onTransact, event.toString(), null, properties);
                 }
             }
             else {
-                tracker.INotificationSideChannel(page, onTransact, null, null, properties);
+                tracker.trackEvent(page, onTransact, null, null, properties);
             }
             final Object ustockTrackerProvider = ((Class)ClassResolver.INotificationSideChannel$Default(10, 4304, '\udb3f')).getField("cancel").get(null);
             AnalyticsTracker ustockTracker;

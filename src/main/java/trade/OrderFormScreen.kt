@@ -14,7 +14,7 @@ import java.util.AbstractCollection
 import java.util.ArrayList
 import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
-import o.AppCompatActivity
+import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
 import o.`MediaSessionCompat$2`
@@ -249,7 +249,7 @@ open class OrderFormScreen : BaseFragment(),
         // A view with a null or non-String tag throws here. Any tag other than SELL_OTHER gets the
         // default list.
         if ((view.tag as String) == "SELL_OTHER") {
-            val activity = AppCompatActivity.INotificationSideChannel()
+            val tracker = EventTracker.getInstance()
             val page = Page.ORDER
             val category = Category.ORDER_FORM
             val event = Event.SELL_OTHER_CLICK
@@ -257,9 +257,9 @@ open class OrderFormScreen : BaseFragment(),
             // The click is tracked before the list is refilled. A null event is sent with a null
             // name rather than skipped.
             if ((if (event != null) 1 else 0) != 0) {
-                activity.INotificationSideChannel(page, category, event.toString(), null, map)
+                tracker.trackEvent(page, category, event.toString(), null, map)
             } else {
-                activity.INotificationSideChannel(page, category, null, null, map)
+                tracker.trackEvent(page, category, null, null, map)
             }
             val adapter = this.sellOtherAdapter
             val item = this.orderItem
@@ -274,11 +274,11 @@ open class OrderFormScreen : BaseFragment(),
             // The popup content must be set before showAtLocation below.
             this.listPopup!!.setContent(view, adapter, this.orderItem)
         } else {
-            val activity: AppCompatActivity
+            val tracker: EventTracker
             val page: Page
             val category: Category
             try {
-                activity = AppCompatActivity.INotificationSideChannel()
+                tracker = EventTracker.getInstance()
                 page = Page.ORDER
                 category = Category.ORDER_FORM
             } catch (e: Exception) {
@@ -287,9 +287,9 @@ open class OrderFormScreen : BaseFragment(),
             val event = Event.ORDER_TYPE_CLICK
             val map = HashMap<String, Any>()
             if (event != null) {
-                activity.INotificationSideChannel(page, category, event.toString(), null, map)
+                tracker.trackEvent(page, category, event.toString(), null, map)
             } else {
-                activity.INotificationSideChannel(page, category, null, null, map)
+                tracker.trackEvent(page, category, null, null, map)
             }
             val adapter = this.defaultAdapter
             val item = this.orderItem

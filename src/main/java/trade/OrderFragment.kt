@@ -19,7 +19,7 @@ import java.util.HashMap
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import o.RecentStockData
 import app.TradeActivity
-import o.AppCompatActivity
+import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
 import o.`MediaSessionCompat$2`
@@ -100,12 +100,12 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.C
                     // A zero quantity is logged as SELL_QUANTITY_EMPTY and shown as a toast. No
                     // request is built.
                     if (quantity == 0L) {
-                        val tracker = AppCompatActivity.INotificationSideChannel()
+                        val tracker = EventTracker.getInstance()
                         val page = Page.ORDER
                         val category = Category.TRADE
                         val event = Event.SELL_QUANTITY_EMPTY
                         val params = HashMap<String, Any>()
-                        tracker.INotificationSideChannel(page, category, event?.toString(), null, params)
+                        tracker.trackEvent(page, category, event?.toString(), null, params)
                         Toast.makeText(
                             fragment.scrollIndicators,
                             fragment.getString(R.string.stockplus_trade_confirm_sell_count), Toast.LENGTH_SHORT
@@ -277,12 +277,12 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.C
                 val quantity = CommonUtil.parseLong(fragment.inputs.quantityInput.text.toString())
                 // A zero quantity is logged as BUY_QUANTITY_EMPTY. No request is sent.
                 if (quantity == 0L) {
-                    val tracker = AppCompatActivity.INotificationSideChannel()
+                    val tracker = EventTracker.getInstance()
                     val page = Page.ORDER
                     val category = Category.TRADE
                     val event = Event.BUY_QUANTITY_EMPTY
                     val params = HashMap<String, Any>()
-                    tracker.INotificationSideChannel(page, category, event?.toString(), null, params)
+                    tracker.trackEvent(page, category, event?.toString(), null, params)
                     Toast.makeText(
                         fragment.scrollIndicators,
                         fragment.getString(R.string.stockplus_trade_confirm_buy_count), Toast.LENGTH_SHORT
