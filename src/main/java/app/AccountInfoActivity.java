@@ -15,7 +15,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
 import core.EventTracker;
-import o.MediaSessionCompat$2;
+import o.MessageSender;
 import o.MediaSessionCompat$Callback;
 
 /**
@@ -23,7 +23,7 @@ import o.MediaSessionCompat$Callback;
  */
 public class AccountInfoActivity extends BaseActivity
         implements PagerSlidingTabStrip.OnTabClickListener, MenuHandler.Callback, SecurityFirmManager.Callback, View.OnClickListener, TransKeyManager.ResultListener, TCPPacketDispatcher.PacketListener,
-        AlertController$RecycleListView.INotificationSideChannel, MediaSessionCompat$2.cancelAll, PagerSlidingTabStrip.OnScrollDirectionListener, PagerSlidingTabStrip.OnTabReselectedListener, AlertDialog$Builder.cancel {
+        AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.OnScrollDirectionListener, PagerSlidingTabStrip.OnTabReselectedListener, AlertDialog$Builder.cancel {
     public interface AuthResultListener {
         void onAuthResult(boolean boolError, AuthType authType);
     }
@@ -284,7 +284,7 @@ public class AccountInfoActivity extends BaseActivity
                 // targetSdkVersion, so editing those resources or the target SDK changes the text
                 // that is shown.
                 String resString = getResources().getString(2131820609).substring(9, 10);
-                MediaSessionCompat$2.cancelAll(decode(resString.codePointAt(0) - 2, (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32), getApplicationInfo().targetSdkVersion + 984).intern(), null);
+                MessageSender.send(decode(resString.codePointAt(0) - 2, (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32), getApplicationInfo().targetSdkVersion + 984).intern(), null);
                 int after = stateSeed + 43;
                 stateCounter = after % 128;
                 if (after % 2 != 0) {

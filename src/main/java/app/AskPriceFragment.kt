@@ -28,7 +28,6 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import android.content.Context
 import android.widget.RelativeLayout
 import com.torlavia.trading.manager.SecurityFirmManager
-import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 import o.AccountInfo
 import o.ByteDecodeAction

@@ -34,7 +34,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
 import core.EventTracker;
-import o.MediaSessionCompat$2;
+import o.MessageSender;
 import o.MediaSessionCompat$Callback;
 import o.IndicatorListObserver;
 import o.SearchHistoryPopup;
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements
         TransKeyManager.KeyboardListener,
         TCPPacketDispatcher.PacketListener,
         AlertController$RecycleListView.INotificationSideChannel,
-        MediaSessionCompat$2.cancelAll,
+        MessageSender.Listener,
         PagerSlidingTabStrip.ScrollListener,
         PagerSlidingTabStrip.ActionListener,
         AlertDialog$Builder.cancel {
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements
             // Runs for every screen value. The key is built from two string resources, so resource
             // 2131820602 must have at least 14 characters and 2131820609 at least 10, or substring
             // throws StringIndexOutOfBoundsException.
-            MediaSessionCompat$2.cancelAll(
+            MessageSender.send(
                     decodeString(getApplicationInfo().targetSdkVersion + 0,
                             (char) (getResources().getString(2131820602)
                                     .substring(0, 14)
@@ -832,7 +832,7 @@ public class MainActivity extends BaseActivity implements
                 // targetSdkVersion, so editing those resources or the target SDK changes the text
                 // that is shown.
                 String resString = getResources().getString(2131820609).substring(9, 10);
-                MediaSessionCompat$2.cancelAll(decodeString(resString.codePointAt(0) - 2, (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32), getApplicationInfo().targetSdkVersion + 984).intern(), null);
+                MessageSender.send(decodeString(resString.codePointAt(0) - 2, (char) (getResources().getString(2131821070).substring(10, 11).codePointAt(0) - 32), getApplicationInfo().targetSdkVersion + 984).intern(), null);
                 int after = sequence + 43;
                 cursor = after % 128;
                 if (after % 2 != 0) {

@@ -21,14 +21,14 @@ import o.AlertController$AlertParams$3;
 import o.AlertController$RecycleListView;
 import o.AlertDialog$Builder;
 import core.EventTracker;
-import o.MediaSessionCompat$2;
+import o.MessageSender;
 import o.MediaSessionCompat$Callback;
 
 /**
  * Tab-strip host that turns tab selection into a shared tab-state notification plus a TAB_SELECT
  * analytics event, and gates selection of two special positions behind a reflected check.
  */
-public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidingTabStrip.TabSelectListener, ActionDispatcher.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener, TCPPacketDispatcher.Listener, AlertController$RecycleListView.INotificationSideChannel, MediaSessionCompat$2.cancelAll, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabReselectListener, AlertDialog$Builder.cancel {
+public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidingTabStrip.TabSelectListener, ActionDispatcher.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener, TCPPacketDispatcher.Listener, AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabReselectListener, AlertDialog$Builder.cancel {
     /**
      * Key table read by decodeText; any slot + length passed there must stay within its bounds.
      */
@@ -238,7 +238,7 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
             // Runs for every screen value. The key is built from two string resources, so resource
             // 2131820602 must have at least 14 characters and 2131820609 at least 10, or substring
             // throws StringIndexOutOfBoundsException.
-            MediaSessionCompat$2.cancelAll(
+            MessageSender.send(
                     decodeText(getApplicationInfo().targetSdkVersion + 0,
                             (char) (getResources().getString(2131820602)
                                     .substring(0, 14)

@@ -20,7 +20,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
             int counter = branchSeed + 73;
             branchState = counter % 128;
             int parity = counter % 2;
-            MediaSessionCompat$2.cancelAll(decode(19, '\0', 0).intern(), null);
+            MessageSender.send(decode(19, '\0', 0).intern(), null);
             Object holder = ((Class) ClassResolver.resolve(9, 4295, '\u7e7a'))
                     .getField("cancelAll").get(null);
             Object service;

@@ -22,7 +22,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import app.TradeActivity
 
 open class OrderBatchCancelFragment : BaseFragment(), View.OnClickListener, MessageSender.Receiver,
-    TCPPacketDispatcher.PacketListener, TradeActivity.Listener, `MediaSessionCompat$2`.cancelAll {
+    TCPPacketDispatcher.PacketListener, TradeActivity.Listener, MessageSender.Listener {
 
     private var currentMode = 0
     private var startDate = 0L

@@ -1,6 +1,6 @@
 package o;
 
-import o.MediaSessionCompat$2;
+import o.MessageSender;
 
 final class StringDecodingRunnable implements Runnable {
     private static int counter;
@@ -14,7 +14,7 @@ final class StringDecodingRunnable implements Runnable {
         int next = counter + 111;
         offset = next % 128;
         int parity = next % 2;
-        MediaSessionCompat$2.cancelAll(decode(false, flags, params).intern(), null);
+        MessageSender.send(decode(false, flags, params).intern(), null);
         next = counter + 111;
         offset = next % 128;
         parity = next % 2;

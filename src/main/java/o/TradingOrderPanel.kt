@@ -27,7 +27,7 @@ class TradingOrderPanel : BaseTradeFragment(),
     OrderPresenter.Callback,
     TCPPacketDispatcher.Listener,
     TradeActivity.Listener,
-    `MediaSessionCompat$2`.cancelAll {
+    MessageSender.Listener {
     private var presenter: OrderPresenter? = null
     private var focusHandler: OrderFocusHandler? = null
 

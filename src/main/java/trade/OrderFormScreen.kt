@@ -17,12 +17,11 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
-import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 
 open class OrderFormScreen : BaseFragment(),
     View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.PacketListener,
-    InputPanel.Listener, `MediaSessionCompat$2`.cancelAll {
+    InputPanel.Listener, MessageSender.Listener {
 
     companion object {
         private var CustomerListAdapter = 0

@@ -22,7 +22,6 @@ import app.TradeActivity
 import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
-import o.`MediaSessionCompat$2`
 import o.`PlaybackStateCompat$Actions`
 
 /**
@@ -30,7 +29,7 @@ import o.`PlaybackStateCompat$Actions`
  * OrderManager. It listens for clicks, command callbacks, TCP packets and activity events.
  */
 open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.Callback, TCPPacketDispatcher.Listener,
-    TradeActivity.Listener, `MediaSessionCompat$2`.cancelAll {
+    TradeActivity.Listener, MessageSender.Listener {
 
     private var currentMode: Int = 0
     private var stubProxyTime: Long = 0

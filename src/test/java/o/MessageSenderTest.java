@@ -21,7 +21,7 @@ public class MessageSenderTest {
     public void theSessionOutButtonsAndTheCentresOtherNamesReachTheSameListeners() {
         MessageSender.subscribe("SESSION_OUT", listener);
         new LogoutClickListener().onClick(null, 0);
-        MediaSessionCompat$2.cancelAll("SESSION_OUT", "x");
+        MessageSender.send("SESSION_OUT", "x");
         MessageSender.sendMessage("SESSION_OUT");
         LegacyBridge.showMessage(listener, "SESSION_OUT");
         new SessionOutListener().onClick(null, 0);
