@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Hashtable;
 
-import o.createSeekBar;
+import core.HexCodec;
 
 public class IcrpPacketCodec {
 	
@@ -80,7 +80,7 @@ public class IcrpPacketCodec {
 		}		
 		
 			
-		hashTalbe.put("INDEX", createSeekBar.INotificationSideChannel(index).getBytes());
+		hashTalbe.put("INDEX", HexCodec.encodeHex(index).getBytes());
 		hashTalbe.put("USERRANDOMVALUE", userRandomValueStr);
 		hashTalbe.put("SEED_SECRETKEY", secretKey);
 		hashTalbe.put("SEED_IV", iv);
@@ -117,7 +117,7 @@ public class IcrpPacketCodec {
 		}
 		
 			
-		hashTalbe.put("INDEX", createSeekBar.INotificationSideChannel(index).getBytes());
+		hashTalbe.put("INDEX", HexCodec.encodeHex(index).getBytes());
 		hashTalbe.put("USERRANDOMVALUE", userRandomValueStr);
 		hashTalbe.put("SEED_SKEY", secretKey);
 		hashTalbe.put("SEED_IV", iv);
