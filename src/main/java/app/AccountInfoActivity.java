@@ -13,7 +13,7 @@ import java.util.HashSet;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
-import o.AlertDialog$Builder;
+import o.AlertDialogBuilder;
 import core.EventTracker;
 import o.MessageSender;
 import o.MediaSessionCompat$Callback;
@@ -23,7 +23,7 @@ import o.MediaSessionCompat$Callback;
  */
 public class AccountInfoActivity extends BaseActivity
         implements PagerSlidingTabStrip.OnTabClickListener, MenuHandler.Callback, SecurityFirmManager.Callback, View.OnClickListener, TransKeyManager.ResultListener, TCPPacketDispatcher.PacketListener,
-        AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.OnScrollDirectionListener, PagerSlidingTabStrip.OnTabReselectedListener, AlertDialog$Builder.cancel {
+        AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.OnScrollDirectionListener, PagerSlidingTabStrip.OnTabReselectedListener, AlertDialogBuilder.SearchCallback {
     public interface AuthResultListener {
         void onAuthResult(boolean boolError, AuthType authType);
     }

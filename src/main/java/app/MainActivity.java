@@ -32,7 +32,7 @@ import java.util.Iterator;
 
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$RecycleListView;
-import o.AlertDialog$Builder;
+import o.AlertDialogBuilder;
 import core.EventTracker;
 import o.MessageSender;
 import o.MediaSessionCompat$Callback;
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements
         MessageSender.Listener,
         PagerSlidingTabStrip.ScrollListener,
         PagerSlidingTabStrip.ActionListener,
-        AlertDialog$Builder.cancel {
+        AlertDialogBuilder.SearchCallback {
 
     // Counters that steer the opaque branches in the methods below.
     static int sequence = 1;

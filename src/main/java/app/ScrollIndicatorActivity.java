@@ -19,7 +19,7 @@ import java.util.Iterator;
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher;
 import o.AlertController$AlertParams$3;
 import o.AlertController$RecycleListView;
-import o.AlertDialog$Builder;
+import o.AlertDialogBuilder;
 import core.EventTracker;
 import o.MessageSender;
 import o.MediaSessionCompat$Callback;
@@ -28,7 +28,7 @@ import o.MediaSessionCompat$Callback;
  * Tab-strip host that turns tab selection into a shared tab-state notification plus a TAB_SELECT
  * analytics event, and gates selection of two special positions behind a reflected check.
  */
-public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidingTabStrip.TabSelectListener, ActionDispatcher.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener, TCPPacketDispatcher.Listener, AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabReselectListener, AlertDialog$Builder.cancel {
+public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidingTabStrip.TabSelectListener, ActionDispatcher.Listener, SecurityFirmManager.Listener, View.OnClickListener, TransKeyManager.Listener, TCPPacketDispatcher.Listener, AlertController$RecycleListView.INotificationSideChannel, MessageSender.Listener, PagerSlidingTabStrip.TabClickListener, PagerSlidingTabStrip.TabReselectListener, AlertDialogBuilder.SearchCallback {
     /**
      * Key table read by decodeText; any slot + length passed there must stay within its bounds.
      */
