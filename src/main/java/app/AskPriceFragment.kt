@@ -29,6 +29,7 @@ import android.content.Context
 import android.widget.RelativeLayout
 import com.torlavia.trading.manager.SecurityFirmManager
 import o.`PlaybackStateCompat$Actions`
+import o.TradeAdapters
 import o.AccountInfo
 import o.ByteDecodeAction
 import o.OrderRequest
@@ -76,7 +77,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
     private var popupButtonHeight = 0
     private var postCreateHandler: PostCreateHandler? = null
     private var stateActions: `PlaybackStateCompat$Actions`? = null
-    private var actionsDefault: `PlaybackStateCompat$Actions`.Default? = null
+    private var actionsDefault: TradeAdapters.AskPriceAdapter.Listener? = null
     private var orderCode: String? = null
     private var loanDateView: TextView? = null
     private var selectedPosition = 0

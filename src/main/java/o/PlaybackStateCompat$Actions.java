@@ -14,40 +14,9 @@ import java.util.List;
 
 /**
  * The rows of the order-type choice on the order form: one row per order type offered for the
- * order item at the entered amount and price. {@link Default} is told of the order actions chosen
- * on a price row of the order book (cancel, move, new order).
+ * order item at the entered amount and price.
  */
 public class PlaybackStateCompat$Actions extends BaseAdapter {
-
-    /**
-     * Told of the action chosen on a price row: the ask-price ladder's listener
-     * ({@link TradeAdapters.AskPriceAdapter.Listener}) under the names its callers use.
-     */
-    public interface Default extends TradeAdapters.AskPriceAdapter.Listener {
-        @Override
-        default void onNotify(long price) {
-            notify(price);
-        }
-
-        @Override
-        default void onModify(long from, long to) {
-            INotificationSideChannel(from, to);
-        }
-
-        @Override
-        default void onCancel(long price) {
-            INotificationSideChannel(price);
-        }
-
-        /** Cancel the orders at the price. */
-        void notify(long price);
-
-        /** Move the orders at one price to another. */
-        void INotificationSideChannel(long fromPrice, long toPrice);
-
-        /** Place a new order at the price. */
-        void INotificationSideChannel(long price);
-    }
 
     private final List<OrderTypeOption.Item> types = new ArrayList<>();
     private Object item;

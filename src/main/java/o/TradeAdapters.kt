@@ -71,11 +71,11 @@ class TradeAdapters {
 
         interface Listener {
 
-            fun onCancel(price: Long)
+            fun onNewOrder(price: Long)
 
             fun onModify(from: Long, to: Long)
 
-            fun onNotify(price: Long)
+            fun onCancelOrders(price: Long)
         }
 
         lateinit var ordersByPrice: HashMap<Long, ArrayList<app.PendingOrder>>
@@ -95,7 +95,7 @@ class TradeAdapters {
             val price = prices[pos]
             if (selectedPosition == pos) {
                 selectedPosition = -1
-                listener?.onCancel(price)
+                listener?.onNewOrder(price)
             } else {
                 val orders = ordersByPrice[price]
                 if (orders != null) {
@@ -103,7 +103,7 @@ class TradeAdapters {
                     notifyDataSetChanged()
                 } else {
                     selectedPosition = -1
-                    listener?.onCancel(price)
+                    listener?.onNewOrder(price)
                 }
             }
         }
@@ -116,7 +116,7 @@ class TradeAdapters {
 
         private val cancelListener = View.OnClickListener {
             val pos = it.tag as Int
-            listener?.onNotify(prices[pos])
+            listener?.onCancelOrders(prices[pos])
             selectedPosition = -1
             notifyDataSetChanged()
         }

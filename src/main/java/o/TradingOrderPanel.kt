@@ -295,18 +295,18 @@ class TradingOrderPanel : BaseTradeFragment(),
      * These are the sell-side actions: cancel, move and new order. Each one dismisses actionDialog
      * after acting.
      */
-    private var baseActionsPrimary: `PlaybackStateCompat$Actions`.Default = object : `PlaybackStateCompat$Actions`.Default {
-        override fun notify(price: Long) {
+    private var baseActionsPrimary: TradeAdapters.AskPriceAdapter.Listener = object : TradeAdapters.AskPriceAdapter.Listener {
+        override fun onCancelOrders(price: Long) {
             cancelSell(price)
             actionDialog.dismiss()
         }
 
-        override fun INotificationSideChannel(fromPrice: Long, toPrice: Long) {
+        override fun onModify(fromPrice: Long, toPrice: Long) {
             handleSecondary(fromPrice, toPrice)
             actionDialog.dismiss()
         }
 
-        override fun INotificationSideChannel(price: Long) {
+        override fun onNewOrder(price: Long) {
             this@TradingOrderPanel.showSellPopup(price)
             actionDialog.dismiss()
         }
@@ -315,18 +315,18 @@ class TradingOrderPanel : BaseTradeFragment(),
     /**
      * These are the buy-side counterparts of baseActionsPrimary.
      */
-    private var baseActionsSecondary: `PlaybackStateCompat$Actions`.Default = object : `PlaybackStateCompat$Actions`.Default {
-        override fun notify(price: Long) {
+    private var baseActionsSecondary: TradeAdapters.AskPriceAdapter.Listener = object : TradeAdapters.AskPriceAdapter.Listener {
+        override fun onCancelOrders(price: Long) {
             cancelBuy(price)
             actionDialog.dismiss()
         }
 
-        override fun INotificationSideChannel(fromPrice: Long, toPrice: Long) {
+        override fun onModify(fromPrice: Long, toPrice: Long) {
             confirmSelection(fromPrice, toPrice)
             actionDialog.dismiss()
         }
 
-        override fun INotificationSideChannel(bid: Long) {
+        override fun onNewOrder(bid: Long) {
             this@TradingOrderPanel.showBuyPopup(bid)
             actionDialog.dismiss()
         }

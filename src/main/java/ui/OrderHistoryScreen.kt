@@ -16,6 +16,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import o.BaseFragment
 import o.MessageSender
 import o.`PlaybackStateCompat$Actions`
+import o.TradeAdapters
 
 open class OrderHistoryScreen : BaseFragment(), View.OnClickListener, MessageSender.Callback, TCPPacketDispatcher.PacketListener, MessageSender.NotificationListener,
     MessageSender.MessageListener {
@@ -95,8 +96,8 @@ open class OrderHistoryScreen : BaseFragment(), View.OnClickListener, MessageSen
     private var currentClickListener: View.OnClickListener? = null
     private var stateLabelClickListener: View.OnClickListener? = null
     private var closeClickListener: View.OnClickListener? = null
-    private var baseActionsPrimary: `PlaybackStateCompat$Actions`.Default? = null
-    private var baseActionsSecondary: `PlaybackStateCompat$Actions`.Default? = null
+    private var baseActionsPrimary: TradeAdapters.AskPriceAdapter.Listener? = null
+    private var baseActionsSecondary: TradeAdapters.AskPriceAdapter.Listener? = null
     private var baseOrderManager: OrderManager.OrderListener? = null
     var transactClickListener: DialogInterface.OnClickListener? = null
     private var dateSetListener: DatePickerDialog.OnDateSetListener? = null

@@ -433,10 +433,10 @@ public class OrderJobsTest {
     @Test
     public void askPriceLadderStepsByTickAndHandsRowTapsToThePriceRowActions() {
         List<String> actions = new ArrayList<>();
-        PlaybackStateCompat$Actions.Default rowActions = new PlaybackStateCompat$Actions.Default() {
-            public void notify(long price) { actions.add("cancel " + price); }
-            public void INotificationSideChannel(long from, long to) { actions.add("move " + from + ">" + to); }
-            public void INotificationSideChannel(long price) { actions.add("order " + price); }
+        TradeAdapters.AskPriceAdapter.Listener rowActions = new TradeAdapters.AskPriceAdapter.Listener() {
+            public void onCancelOrders(long price) { actions.add("cancel " + price); }
+            public void onModify(long from, long to) { actions.add("move " + from + ">" + to); }
+            public void onNewOrder(long price) { actions.add("order " + price); }
         };
         android.content.Context context = RuntimeEnvironment.getApplication();
         TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
@@ -468,10 +468,10 @@ public class OrderJobsTest {
         android.content.Context context = RuntimeEnvironment.getApplication();
         FocusChangedData range = new FocusChangedData("A", 2010, 1990, 0, false);
         TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(context,
-                R.layout.stockplus_trade_list_item_askprice, range, new PlaybackStateCompat$Actions.Default() {
-                    public void notify(long price) { }
-                    public void INotificationSideChannel(long from, long to) { }
-                    public void INotificationSideChannel(long price) { }
+                R.layout.stockplus_trade_list_item_askprice, range, new TradeAdapters.AskPriceAdapter.Listener() {
+                    public void onCancelOrders(long price) { }
+                    public void onModify(long from, long to) { }
+                    public void onNewOrder(long price) { }
                 });
         AskPriceOtherPopup popup = new AskPriceOtherPopup(context);
         android.view.View anchor = new android.view.View(context);
