@@ -28,7 +28,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import android.content.Context
 import android.widget.RelativeLayout
 import com.torlavia.trading.manager.SecurityFirmManager
-import o.`PlaybackStateCompat$Actions`
+import o.OrderTypeListAdapter
 import o.TradeAdapters
 import o.AccountInfo
 import o.ByteDecodeAction
@@ -76,7 +76,7 @@ open class AskPriceFragment : BaseFragment(), View.OnClickListener, OrderContext
 
     private var popupButtonHeight = 0
     private var postCreateHandler: PostCreateHandler? = null
-    private var stateActions: `PlaybackStateCompat$Actions`? = null
+    private var stateActions: OrderTypeListAdapter? = null
     private var actionsDefault: TradeAdapters.AskPriceAdapter.Listener? = null
     private var orderCode: String? = null
     private var loanDateView: TextView? = null

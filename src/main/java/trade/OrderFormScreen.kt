@@ -17,7 +17,7 @@ import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
-import o.`PlaybackStateCompat$Actions`
+import o.OrderTypeListAdapter
 
 open class OrderFormScreen : BaseFragment(),
     View.OnClickListener, MessageSender.Receiver, TCPPacketDispatcher.PacketListener,
@@ -29,8 +29,8 @@ open class OrderFormScreen : BaseFragment(),
     }
 
     private var orderItem: fcl.garnetec.R.StockOrderItem? = null
-    private var sellOtherAdapter: `PlaybackStateCompat$Actions`? = null
-    private var defaultAdapter: `PlaybackStateCompat$Actions`? = null
+    private var sellOtherAdapter: OrderTypeListAdapter? = null
+    private var defaultAdapter: OrderTypeListAdapter? = null
     private var listPopup: ListPopup? = null
     private var inputPanel: InputPanel? = null
 
@@ -268,7 +268,7 @@ open class OrderFormScreen : BaseFragment(),
             }
             // Refilled from the current order item, amount and value on every click, then
             // notifyDataSetChanged lets the popup show the new rows.
-            adapter!!.cancel(item, l, value, OrderTypeLists.instance!!.sellOtherTypes)
+            adapter!!.refill(item, l, value, OrderTypeLists.instance!!.sellOtherTypes)
             adapter.notifyDataSetChanged()
             // The popup content must be set before showAtLocation below.
             this.listPopup!!.setContent(view, adapter, this.orderItem)
@@ -297,7 +297,7 @@ open class OrderFormScreen : BaseFragment(),
             if (OrderTypeLists.instance == null) {
                 OrderTypeLists.instance = OrderTypeLists()
             }
-            adapter!!.cancel(item, l, value, OrderTypeLists.instance!!.otherTypes)
+            adapter!!.refill(item, l, value, OrderTypeLists.instance!!.otherTypes)
             adapter.notifyDataSetChanged()
             this.listPopup!!.setContent(view, adapter, this.orderItem)
         }

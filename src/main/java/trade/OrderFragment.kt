@@ -22,7 +22,7 @@ import app.TradeActivity
 import core.EventTracker
 import o.BaseFragment
 import o.MessageSender
-import o.`PlaybackStateCompat$Actions`
+import o.OrderTypeListAdapter
 
 /**
  * Fragment that turns the current input into buy, sell or stored orders and sends them through
@@ -45,7 +45,7 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.C
     private var writable: Boolean = true
     private var textItems: Array<String>? = null
     private var infoText: TextView? = null
-    private var pendingActions: `PlaybackStateCompat$Actions`? = null
+    private var pendingActions: OrderTypeListAdapter? = null
     /**
      * -1 is the value restored just before each buy or sell order is built.
      */

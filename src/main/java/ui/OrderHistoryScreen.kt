@@ -15,7 +15,7 @@ import java.util.ArrayList
 import gartevik.order.net.dispatcher.tcp.TCPPacketDispatcher
 import o.BaseFragment
 import o.MessageSender
-import o.`PlaybackStateCompat$Actions`
+import o.OrderTypeListAdapter
 import o.TradeAdapters
 
 open class OrderHistoryScreen : BaseFragment(), View.OnClickListener, MessageSender.Callback, TCPPacketDispatcher.PacketListener, MessageSender.NotificationListener,
@@ -83,8 +83,8 @@ open class OrderHistoryScreen : BaseFragment(), View.OnClickListener, MessageSen
     private var selectedLabel: TextView? = null
     private var positionBuffer: PositionBuffer? = null
     private var speedController: SpeedController? = null
-    private var primaryActions: `PlaybackStateCompat$Actions`? = null
-    private var secondaryActions: `PlaybackStateCompat$Actions`? = null
+    private var primaryActions: OrderTypeListAdapter? = null
+    private var secondaryActions: OrderTypeListAdapter? = null
     private var browserSelection = 0
     private var browserPreviousSelection = -1
     @SuppressLint("NewApi")

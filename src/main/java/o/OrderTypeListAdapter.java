@@ -16,7 +16,7 @@ import java.util.List;
  * The rows of the order-type choice on the order form: one row per order type offered for the
  * order item at the entered amount and price.
  */
-public class PlaybackStateCompat$Actions extends BaseAdapter {
+public class OrderTypeListAdapter extends BaseAdapter {
 
     private final List<OrderTypeOption.Item> types = new ArrayList<>();
     private Object item;
@@ -24,7 +24,7 @@ public class PlaybackStateCompat$Actions extends BaseAdapter {
     private long value;
 
     /** Refills the rows with the order types offered for the item at the entered amount and value. */
-    public void cancel(Object item, long amount, long value, List<OrderTypeOption.Item> types) {
+    public void refill(Object item, long amount, long value, List<OrderTypeOption.Item> types) {
         this.item = item;
         this.amount = amount;
         this.value = value;
