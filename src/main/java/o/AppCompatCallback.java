@@ -944,7 +944,7 @@ public class AppCompatCallback extends UstockBaseActivity {
                             throw e1;
                         }
                     }
-                    AppCompatDelegateImpl.cancel(callback,
+                    UstockAgreementRequests.register(callback,
                             decode(callback.getResources().getString(2131820604).substring(0, 21).codePointAt(16) - 117,
                             (char) (callback.getResources().getString(2131820602).substring(0, 14).length() - 14),
                             callback.getResources().getString(2131820609).substring(9, 10).codePointAt(0) + 385)

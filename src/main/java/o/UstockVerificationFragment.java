@@ -330,7 +330,7 @@ public class UstockVerificationFragment extends UstockApplyBaseFragment {
 
         @Override
         public final void run() {
-            AppCompatDelegateImpl.cancel(this.fragment.getActivity(), new PollCallback(this));
+            UstockAgreementRequests.pollVerificationStatus(this.fragment.getActivity(), new PollCallback(this));
         }
     }
 }

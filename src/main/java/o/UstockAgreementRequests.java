@@ -9,16 +9,16 @@ import io.reactivex.Observer;
  * path the screen names, through common.RequestSender, whose address is hidden) and the poll of the
  * user's verification status (through the trading request stand-in, which answers null).
  */
-final class AppCompatDelegateImpl {
-    private AppCompatDelegateImpl() {
+final class UstockAgreementRequests {
+    private UstockAgreementRequests() {
     }
 
-    static void cancel(Context context, String path, String accountNo, String password, AccountType type,
+    static void register(Context context, String path, String accountNo, String password, AccountType type,
             Observer<Object> observer) {
         common.RequestSender.send(path, accountNo, password, observer);
     }
 
-    static void cancel(Context context, ResultCallback callback) {
+    static void pollVerificationStatus(Context context, ResultCallback callback) {
         RequestSender.send(context, callback::onResult);
     }
 }
