@@ -302,9 +302,9 @@ public class OrderJobsTest {
         assertEquals("o.TradeOrderTableAdapter.<init>", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
     }
 
-    @Test
-    public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
-        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
+    /** A table whose second column holds sortable prices. */
+    private static SortableTableAdapter<String> priceTable() {
+        return new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
             @Override
             public Cell[][] buildCells() {
                 Cell[][] rows = new Cell[getItems().size()][];
@@ -323,6 +323,11 @@ public class OrderJobsTest {
                 return new Cell[] {new Cell(), new Cell()};
             }
         };
+    }
+
+    @Test
+    public void sortableTableSortsAPriceColumnByNumberAndFlipsOnASecondTap() {
+        SortableTableAdapter<String> table = priceTable();
         table.setItems(Arrays.asList("900", "1,200", "50"));
         android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
         android.view.View header = table.getCellView(-1, 0, null, null);
@@ -334,23 +339,7 @@ public class OrderJobsTest {
 
     @Test
     public void sortableTableSortsTwoEmptyCellsDescendingWithoutSwappingThemForever() throws InterruptedException {
-        SortableTableAdapter<String> table = new SortableTableAdapter<String>(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Cell[][] buildCells() {
-                Cell[][] rows = new Cell[getItems().size()][];
-                for (int i = 0; i < rows.length; i++) {
-                    Cell price = new Cell();
-                    price.text = getItems().get(i);
-                    rows[i] = new Cell[] {new Cell(), price};
-                }
-                return rows;
-            }
-
-            @Override
-            public Cell[] buildHeaders() {
-                return new Cell[] {new Cell(), new Cell()};
-            }
-        };
+        SortableTableAdapter<String> table = priceTable();
         table.setItems(Arrays.asList("900", null, null, "50"));
         android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
         android.view.View header = table.getCellView(-1, 0, null, null);
