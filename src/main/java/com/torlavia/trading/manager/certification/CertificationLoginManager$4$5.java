@@ -97,9 +97,4 @@ final class CertificationLoginManager$4$5 implements Runnable {
             });
         }
     }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
-        throw (T) throwable;
-    }
 }
