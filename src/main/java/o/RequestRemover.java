@@ -7,6 +7,7 @@ final class RequestRemover implements Runnable {
     private ANError error;
 
     RequestRemover(ApiRequest pRequest, ANError anError) {
+        this.request = pRequest;
         this.error = anError;
     }
 

@@ -139,6 +139,14 @@ public class HttpRequestTest {
         }
     }
 
+    /** Removing a failed request runs on the request it was given: released, and not left among those in flight. */
+    @Test
+    public void requestRemoverRunsOnTheRequestItIsGiven() {
+        ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder("http://127.0.0.1/"));
+        new RequestRemover(request, new com.androidnetworking.error.ANError()).run();
+        assertFalse(RequestRegistry.getInstance().currentRequests.contains(request));
+    }
+
     /** Executes a JSON request for the url and waits for its answer on the main thread: the answer and the thread it came on. */
     private static Object[] executed(String url) throws InterruptedException {
         ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder(url));
