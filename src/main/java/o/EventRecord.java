@@ -138,8 +138,9 @@ public class EventRecord
             case 37:
             case 273:
             case 303:
-                // these indices keep looping without reading a value
-                continue;
+                // these indices name no field kept here: their value is skipped
+                in.skipValue();
+                break;
             case 85:
                 if (notNull)
                 {

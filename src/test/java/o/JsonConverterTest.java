@@ -28,4 +28,13 @@ public class JsonConverterTest {
         assertEquals(data.toString(), copy.toString());
         assertEquals("x1", copy.getAsJsonObject().values.get("pw").getAsString());
     }
+
+    @Test(timeout = 10000)
+    public void eventRecordSkipsTheValueOfAFieldItDoesNotKeep() throws Exception {
+        JsonInput in = new JsonInput(new java.io.StringReader("{\"a\":\"x\",\"b\":\"y\"}"));
+        in.beginObject();
+        in.nextName();
+        new EventRecord().readField(null, in, 6);
+        assertEquals("b", in.nextName());
+    }
 }
