@@ -91,6 +91,11 @@ public class ChartTrendDrawable extends ChartSeriesDrawable {
         if (selected.get(selected.size() - 1).time == candlestickData1.time) {
             selected.remove(selected.size() - 1);
             points.remove(points.size() - 1);
+            if (points.isEmpty()) {
+                // The only line came from this candle: build it again from the candles
+                rebuildAll(selected, candles);
+                return;
+            }
         }
 
         candlestickData1 = candles.get(candles.size() - 1);

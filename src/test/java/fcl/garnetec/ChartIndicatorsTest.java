@@ -648,6 +648,22 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void threeLineBreakRedrawsItsOnlyLineWhenTheFormingCandleMoves() {
+        ChartView view = new ChartView(RuntimeEnvironment.getApplication());
+        ChartBar bar = new ChartBar(9, 10, 9, 10, 1);
+        bar.dateLabel = "d1";
+        view.setChartData(Arrays.asList(bar), "d1");
+        o.ChartTrendDrawable trend = new o.ChartTrendDrawable(view);
+        view.addIndicator(trend);
+        view.setRealtimeValue(11, 1, "d1", 0);
+        trend.computeRange(0, 0);
+        double[] range = {Double.MAX_VALUE, -Double.MAX_VALUE};
+        trend.widenRange(range);
+        assertEquals(9.0, range[0], 0);
+        assertEquals(11.0, range[1], 0);
+    }
+
+    @Test
     public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         int[] picked = {0};
