@@ -122,7 +122,8 @@ class BreakpointSelector {
             }
             if (!breakPoints.contains(0)) {
                 breakPoints.add(0)
-            } else if (!breakPoints.contains(data.size - 1)) {
+            }
+            if (!breakPoints.contains(data.size - 1)) {
                 breakPoints.add(data.size - 1)
             }
             breakPoints.sort()

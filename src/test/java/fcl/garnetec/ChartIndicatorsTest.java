@@ -664,6 +664,12 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void breakpointsTakeTheSeriesEndWhenNoSegmentEndsThere() {
+        Integer[] breaks = o.BreakpointSelector.Companion.bootstrapSelect(new Double[]{5.0, 0.0, 10.0, 5.0}, new Integer[]{4}, 0);
+        assertTrue(Arrays.asList(breaks).contains(3));
+    }
+
+    @Test
     public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         int[] picked = {0};
