@@ -44,7 +44,7 @@ public class NotificationUtil {
                                                Notification.Action targetAction, PendingIntent contentIntent, PendingIntent deleteIntent) {
         Notification.Builder builder = null;
 
-        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(mContext, notificationChannel);
         } else {
             builder = new Notification.Builder(mContext);
