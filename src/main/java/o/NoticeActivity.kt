@@ -79,6 +79,7 @@ class NoticeActivity : BaseActivity(), MessageSender.Listener, View.OnClickListe
         )
         if (securityFirmManager().account == null) {
             finish()
+            return
         }
         noticeId = intent.getStringExtra("NOTICE_ID")
         var title = intent.getStringExtra("NOTICE_TITLE")
