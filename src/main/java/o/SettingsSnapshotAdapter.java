@@ -48,10 +48,11 @@ public final class SettingsSnapshotAdapter extends JsonTypeAdapter
         default:
           paramJsonReader.skipValue();
           continue nextField;
-        // these indices go round the inner loop again without reading anything
+        // these indices name no field kept here: their value is skipped
         case 66:
         case 195:
-          continue;
+          paramJsonReader.skipValue();
+          continue nextField;
         case 167:
           if (k != 0)
           {

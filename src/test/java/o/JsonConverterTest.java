@@ -37,4 +37,21 @@ public class JsonConverterTest {
         new EventRecord().readField(null, in, 6);
         assertEquals("b", in.nextName());
     }
+
+    @Test(timeout = 10000)
+    public void settingsSnapshotSkipsTheValueOfAFieldItDoesNotKeep() throws Exception {
+        FieldIndexer names = new FieldIndexer() {
+            @Override
+            public int fieldIndex(com.google.gson.stream.JsonReader in) {
+                try {
+                    return in.nextName().equals("a") ? 66 : 30;
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+        SettingsSnapshot read = (SettingsSnapshot) new SettingsSnapshotAdapter(null, names, null)
+                .read(new JsonInput(new java.io.StringReader("{\"a\":\"x\",\"b\":\"y\"}")));
+        assertEquals("y", read.note);
+    }
 }
