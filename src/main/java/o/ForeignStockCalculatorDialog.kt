@@ -172,12 +172,12 @@ abstract class BaseCalculatorDialog(context: Context, val viewModel: ForeignStoc
             PadButton.DIVIDE_2        -> editText.value = editText.value.divide(BigDecimal(2), 4, RoundingMode.DOWN)
             PadButton.DIVIDE_3        -> editText.value = editText.value.divide(BigDecimal(3), 4, RoundingMode.DOWN)
 
-            // Missing recent data yields zero. BigDecimal(Double) keeps the exact binary value, so
-            // 0.1 becomes a long fraction.
-            PadButton.RECENT_BID      -> editText.value = BigDecimal(viewModel.messageHandler.recentStockData?.bidPrice ?: 0.0)
-            PadButton.RECENT_ASK      -> editText.value = BigDecimal(viewModel.messageHandler.recentStockData?.askPrice ?: 0.0)
-            PadButton.RECENT_LAST     -> editText.value = BigDecimal(viewModel.messageHandler.recentStockData?.lastPrice ?: 0.0)
-            PadButton.RECENT_CLOSE    -> editText.value = BigDecimal(viewModel.messageHandler.recentStockData?.closePrice ?: 0.0)
+            // Missing recent data yields zero. BigDecimal.valueOf takes the quoted digits, so 0.1
+            // stays 0.1.
+            PadButton.RECENT_BID      -> editText.value = BigDecimal.valueOf(viewModel.messageHandler.recentStockData?.bidPrice ?: 0.0)
+            PadButton.RECENT_ASK      -> editText.value = BigDecimal.valueOf(viewModel.messageHandler.recentStockData?.askPrice ?: 0.0)
+            PadButton.RECENT_LAST     -> editText.value = BigDecimal.valueOf(viewModel.messageHandler.recentStockData?.lastPrice ?: 0.0)
+            PadButton.RECENT_CLOSE    -> editText.value = BigDecimal.valueOf(viewModel.messageHandler.recentStockData?.closePrice ?: 0.0)
             PadButton.ZERO            -> editText.value = BigDecimal.ZERO
             PadButton.CLEAR           -> editText.clear()
             else            -> Unit

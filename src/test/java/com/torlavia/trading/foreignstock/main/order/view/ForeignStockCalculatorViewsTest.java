@@ -41,4 +41,15 @@ public class ForeignStockCalculatorViewsTest {
     dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.THREE, price);
     assertEquals(0, new BigDecimal("110.5").compareTo(price.getValue()));
   }
+
+  @Test
+  public void dialogQuoteKeyTakesTheQuotedPrice() {
+    ForeignStockOrder.ViewModel viewModel = new ForeignStockOrder.ViewModel();
+    ForeignStockCalculatorDialog dialog = new ForeignStockCalculatorDialog(RuntimeEnvironment.getApplication(), viewModel, BigDecimal.ZERO, 0);
+    dialog.show();
+    ForeignStockCalculatorEditText price = dialog.findViewById(com.torlavia.trading.R.id.popup_calculator_edit_text);
+    viewModel.getMessageHandler().setRecentStockData(new ForeignStockOrder.Quote(10.1, 10.2, 10.15, 9.9));
+    dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.RECENT_BID, price);
+    assertEquals(0, new BigDecimal("10.1").compareTo(price.getValue()));
+  }
 }
