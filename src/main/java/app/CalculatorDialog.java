@@ -73,7 +73,7 @@ public final class CalculatorDialog extends OrderInputDialog implements o.PriceL
 					refresh(CalculatorDialog.this);
 					return;
 				} else if (id == R.id.btn_cal_back) { // 1 글자 지움
-					if (quantity < 10) {
+					if ((isQuantityMode(CalculatorDialog.this) ? quantity : amount) < 10) {
 						quantity = 0L;
 						amount = 0L;
 					} else {
