@@ -2,7 +2,7 @@ package o
 
 /**
  * Reports true when the notify list contains the dialog's accountNo and false when notify is null.
- * It also reports false when cancelAll is null and the account is absent.
+ * It also reports false when the account is absent.
  */
 class AccountCheckCallback(private val dialog: AccountSubscribeDialog, private val callback: ResultCallback<Any?>) : ResultCallback<Any?> {
     override fun onResult(result: Any?) {
@@ -18,7 +18,7 @@ class AccountCheckCallback(private val dialog: AccountSubscribeDialog, private v
                     callback.onResult(true)
                     return
                 }
-                // With cancelAll set and the account absent, callback is never called.
+                callback.onResult(false)
                 return
             }
             if (((ClassResolver.resolve(11, 1162, '\ue7fa') as Class<*>).getField("notify")
