@@ -244,7 +244,7 @@ class CertificateImportActivity : SecureActivity(), View.OnClickListener {
                 uiHandler.sendMessage(uiHandler.obtainMessage(3))
                 cnum = null
             }
-            uiHandler.sendMessage(uiHandler.obtainMessage(1))
+            if (cnum != null) uiHandler.sendMessage(uiHandler.obtainMessage(1))
 
             if (cnum != null) {
                 try {
@@ -524,7 +524,7 @@ class CertificateImportActivity : SecureActivity(), View.OnClickListener {
                     uiHandler.sendMessage(uiHandler.obtainMessage(3))
                     cnum = null
                 }
-                uiHandler.sendMessage(uiHandler.obtainMessage(1))
+                if (cnum != null) uiHandler.sendMessage(uiHandler.obtainMessage(1))
                 if (cnum != null) {
                     try {
                         certStatus = hsaNet!!.certificate
