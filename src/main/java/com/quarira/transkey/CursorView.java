@@ -13,7 +13,7 @@ public class CursorView extends ImageView {
 	private static final String TAG = "KeypadView";
 	private boolean isShow = true;
 	private Handler handler = new Handler();
-	Timer timer = new Timer();
+	Timer timer;
 	private TimerTask second;
 	private final int timeInterval = 500;
 
@@ -51,6 +51,7 @@ public class CursorView extends ImageView {
 			}
 		};
 
+		timer = new Timer();
 		timer.scheduleAtFixedRate(second, 0, timeInterval);
 	}
 

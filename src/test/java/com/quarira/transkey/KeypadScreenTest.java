@@ -53,6 +53,21 @@ public class KeypadScreenTest {
     }
 
     @Test
+    public void cursorBlinksAgainWhenTheKeypadsWindowIsAttachedAgain() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TransKeyActivity.class)
+                .putExtra("mTK_keypadType", KeypadView.mTK_TYPE_KEYPAD_NUMBER).putExtra("mTK_showCursor", true);
+        Robolectric.buildActivity(TransKeyActivity.class, intent).setup();
+        TransKeyDialog dialog = (TransKeyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((ViewGroup) dialog.findViewById(R.id.keylayout)).getChildAt(0) instanceof CursorView);
+        android.view.View decor = dialog.getWindow().getDecorView();
+        android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) decor.getLayoutParams();
+        dialog.getWindow().getWindowManager().removeViewImmediate(decor);
+        dialog.getWindow().getWindowManager().addView(decor, params);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(decor.isAttachedToWindow());
+    }
+
+    @Test
     @Config(qualifiers = "xhdpi")
     public void typedTextCharacterHasTheEntrysPixelSize() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TransKeyActivity.class)
