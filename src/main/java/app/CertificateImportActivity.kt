@@ -244,9 +244,8 @@ class CertificateImportActivity : SecureActivity(), View.OnClickListener {
                 uiHandler.sendMessage(uiHandler.obtainMessage(3))
                 cnum = null
             }
-            if (cnum != null) uiHandler.sendMessage(uiHandler.obtainMessage(1))
-
             if (cnum != null) {
+                uiHandler.sendMessage(uiHandler.obtainMessage(1))
                 try {
                     certStatus = hsaNet!!.certificate
                 } catch (exception: KSException) {
@@ -524,8 +523,8 @@ class CertificateImportActivity : SecureActivity(), View.OnClickListener {
                     uiHandler.sendMessage(uiHandler.obtainMessage(3))
                     cnum = null
                 }
-                if (cnum != null) uiHandler.sendMessage(uiHandler.obtainMessage(1))
                 if (cnum != null) {
+                    uiHandler.sendMessage(uiHandler.obtainMessage(1))
                     try {
                         certStatus = hsaNet!!.certificate
                     } catch (exception: KSException) {
