@@ -59,6 +59,7 @@ class SimpleQuantityCalculatorDialog(context: Context, viewModel: ForeignStockOr
             if (quantityCalculatorDialog.binding.popupCalculatorEditText.currentValue() > maxQuantity) {
                 quantityCalculatorDialog.viewModel.messageEvent.onNext("최대 주문가능 수량이 초과되어 최대주문 수량으로 재설정합니다.")
                 quantityCalculatorDialog.binding.popupCalculatorEditText.value = maxQuantity
+                quantityCalculatorDialog.quantity = maxQuantity.toInt()
             }
         }
     }

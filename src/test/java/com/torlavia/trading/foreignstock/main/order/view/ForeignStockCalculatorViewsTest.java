@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 
 import o.ForeignStockCalculatorDialog;
 import o.ForeignStockOrder;
+import o.SimpleQuantityCalculatorDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,5 +52,17 @@ public class ForeignStockCalculatorViewsTest {
     viewModel.getMessageHandler().setRecentStockData(new ForeignStockOrder.Quote(10.1, 10.2, 10.15, 9.9));
     dialog.applyPadButton(ForeignStockCalculatorKeyPadView.PadButton.RECENT_BID, price);
     assertEquals(0, new BigDecimal("10.1").compareTo(price.getValue()));
+  }
+
+  @Test
+  public void quantityDialogConfirmsTheMaximumWhenTheEntryExceedsIt() {
+    SimpleQuantityCalculatorDialog dialog = new SimpleQuantityCalculatorDialog(RuntimeEnvironment.getApplication(),
+        new ForeignStockOrder.ViewModel(), BigDecimal.ZERO, 1000);
+    Integer[] confirmed = new Integer[1];
+    dialog.setListener((d, price, quantity) -> confirmed[0] = quantity);
+    dialog.show();
+    dialog.getWindow().getDecorView().findViewWithTag(ForeignStockCalculatorKeyPadView.PadButton.MULTIPLY_10000).performClick();
+    dialog.findViewById(com.torlavia.trading.R.id.popup_ok).performClick();
+    assertEquals(Integer.valueOf(9999999), confirmed[0]);
   }
 }
