@@ -112,6 +112,7 @@ class TradeAdapters {
             val pos = it.tag as Int
             listener?.onModify(prices[selectedPosition], prices[pos])
             selectedPosition = -1
+            notifyDataSetChanged()
         }
 
         private val cancelListener = View.OnClickListener {

@@ -453,6 +453,31 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void askPriceLadderHidesTheModifyButtonsOnceAMoveIsChosen() {
+        List<String> actions = new ArrayList<>();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TradeAdapters.AskPriceAdapter adapter = new TradeAdapters.AskPriceAdapter(activity,
+                R.layout.stockplus_trade_list_item_askprice, new FocusChangedData("A", 2010, 1990, 0, false), new TradeAdapters.AskPriceAdapter.Listener() {
+                    public void onCancelOrders(long price) { }
+                    public void onModify(long from, long to) { actions.add("move " + from + ">" + to); }
+                    public void onNewOrder(long price) { }
+                });
+        java.util.HashMap<Long, ArrayList<app.PendingOrder>> orders = new java.util.HashMap<>();
+        orders.put(2000L, new ArrayList<>(Arrays.asList(new app.PendingOrder(4, "1", "100", 4))));
+        adapter.update(new FocusChangedData("A", 2010, 1990, 0, false), 2000, 2000, orders);
+        android.widget.ListView ladder = new android.widget.ListView(activity);
+        ladder.setAdapter(adapter);
+        activity.setContentView(ladder);
+        shadowOf(Looper.getMainLooper()).idle();
+        ladder.getChildAt(2).findViewById(R.id.list_select_price_trading).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ladder.getChildAt(0).findViewById(R.id.list_select_price_modify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("move 2000>2010"), actions);
+        assertEquals(android.view.View.GONE, ladder.getChildAt(1).findViewById(R.id.list_select_price_modify).getVisibility());
+    }
+
+    @Test
     public void otherAskPricePopupHidesTheAccountRowWithoutAnAccountPage() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         FocusChangedData range = new FocusChangedData("A", 2010, 1990, 0, false);
