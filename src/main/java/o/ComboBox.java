@@ -109,6 +109,7 @@ public class ComboBox extends FrameLayout {
 	public ComboBox(Context context) {
 		super(context);
 		initView(context);
+		dialogBuilder = new AlertDialog.Builder(context);
 	}
 
 	public ComboBox(Context context, AttributeSet attrs) {

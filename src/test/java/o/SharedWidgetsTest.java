@@ -46,4 +46,13 @@ public class SharedWidgetsTest {
         View call = screen.get().findViewById(com.torlavia.trading.R.id.activity_cs_call_service_center);
         assertEquals("고객센터 전화", ((TextView) call).getText().toString());
     }
+
+    @Test
+    public void comboBoxMadeFromCodeTakesAndClearsItsItems() {
+        ComboBox box = new ComboBox(Robolectric.buildActivity(Activity.class).setup().get());
+        box.setItem("cash|credit", 1);
+        assertEquals("credit", box.getSelectedItem());
+        box.clearItems();
+        assertEquals("", box.getSelectedItem());
+    }
 }
