@@ -66,7 +66,7 @@ class TradingSchedule {
                     regularMarketCloseHour = regCloseParts[0].toInt()
                     regularMarketCloseMinute = regCloseParts[1].toInt()
 
-                    label = URLDecoder.decode(label, "utf-8")
+                    label = label?.let { URLDecoder.decode(it, "utf-8") }
                 }
                 schedule
             } catch (e: Exception) {

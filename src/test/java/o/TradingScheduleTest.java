@@ -22,6 +22,14 @@ public class TradingScheduleTest {
     }
 
     @Test
+    public void aScheduleWithoutALabelIsKept() {
+        TradingSchedule schedule = TradingSchedule.parse("{\"preMarketOpen\":\"18:00\",\"preMarketClose\":\"23:30\","
+                + "\"regularMarketOpen\":\"23:30\",\"regularMarketClose\":\"06:00\"}");
+        assertEquals("06:00", schedule.getRegularMarketClose());
+        assertNull(schedule.getLabel());
+    }
+
+    @Test
     public void missingOrBadHoursGiveNoSchedule() {
         assertNull(TradingSchedule.parse("{\"preMarketOpen\":\"18:00\",\"label\":\"x\"}"));
         assertNull(TradingSchedule.parse("{\"preMarketOpen\":\"18\",\"preMarketClose\":\"23:30\","
