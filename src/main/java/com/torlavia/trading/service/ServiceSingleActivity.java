@@ -305,7 +305,7 @@ public class ServiceSingleActivity extends BaseActivity implements SecurityFirmM
 
             String s5 = data.getQueryParameter(ServiceParams.decode(false, new byte[]{}, new int[]{}).intern());
             if (TextUtils.isEmpty(s5)) {
-                p.uid = data.getQueryParameter("userAuthToken");
+                s5 = data.getQueryParameter("userAuthToken");
             }
 
             registry = ((Class) ReflectionHelper.classFor(9, 4295, '\u7e7a')).getField("cancelAll").get(null);
