@@ -56,7 +56,7 @@ class RsaCryptor(context: Context) {
                 end.add(Calendar.YEAR, 10)
                 val builder = KeyPairGeneratorSpec.Builder(context)
                     .setAlias(alias!!)
-                    .setSubject(X500Principal("$alias"))
+                    .setSubject(X500Principal("CN=$alias"))
                     .setSerialNumber(BigInteger.ONE).setStartDate(start.time)
                     .setEndDate(end.time).build()
                 keyPairGenerator.initialize(builder)
