@@ -247,6 +247,11 @@ public class CertificationJobsTest {
     }
 
     @Test
+    public void certificateWithoutAPolicyHasNoPolicyBytes() throws Exception {
+        org.junit.Assert.assertNull(new com.selvetra.ks.KSX509Util(java.util.Base64.getDecoder().decode(VALID)).getPolicyBytes());
+    }
+
+    @Test
     public void issueWizardIsRegisteredStopsAtItsBasesFirmLookupAndItsPagerBindsEachPage() {
         android.content.Intent issue = new android.content.Intent(RuntimeEnvironment.getApplication(), CertificateIssueActivity.class);
         org.junit.Assert.assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(issue, 0));

@@ -208,7 +208,7 @@ public class KSX509Util extends KSCertificateBase {
 	 * @return policyBytes
 	 */
 	public byte[] getPolicyBytes() {
-		return extensions.policy.oid;
+		return (extensions.policy != null) ? extensions.policy.oid : null;
 	}
 
 	/**
