@@ -178,7 +178,7 @@ public class CertificationQnaFragment extends CertificationBaseFragment implemen
         try {
             boolean enabled = true;
 
-            if (answerFields == null) {
+            if (qnaItems == null) {
                 nextLayout.setEnabled(false);
                 return;
             }

@@ -244,6 +244,9 @@ public class CertificationJobsTest {
         host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, questions).commitNow();
         assertFalse(questions.getView().findViewById(R.id.fragment_certification_qna_next_layout).isEnabled());
+        // a new load clears the answers and leaves the button off (this host has no login manager, so the load stops there)
+        org.junit.Assert.assertThrows(NullPointerException.class, questions::loadQna);
+        assertFalse(questions.getView().findViewById(R.id.fragment_certification_qna_next_layout).isEnabled());
     }
 
     @Test
