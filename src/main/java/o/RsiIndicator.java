@@ -79,6 +79,9 @@ public class RsiIndicator extends ChartIndicator {
          } else if (this.values.get(last).close < this.values.get(last - 1).close) {
             point.up = 0.0;
             point.down = deviation;
+         } else {
+            point.up = 0.0;
+            point.down = 0.0;
          }
       }
 

@@ -117,10 +117,15 @@ public class ChartIndicatorsTest {
         view.setChartData(bars, "x");
         RsiIndicator rvi = new RsiIndicator(view);
         rvi.setSettings(Arrays.asList(new SettingInfo("n", SettingInfo.Type.VALUE_LINE, 2, Color.RED, 2, false)));
+        view.addIndicator(rvi);
         rvi.computeRange(0, 10);
         // bar 9 rises: deviation of closes 1..10 is sqrt(8.25); bar 10 falls: of 2..10,9 it is sqrt(6.81)
         double expected = 100 - 100 / (Math.sqrt(8.25) / Math.sqrt(6.81) + 1);
         assertEquals(String.format(java.util.Locale.US, "%.4f", expected), rvi.getCrosshairInfo(10).get(0).value);
+        // the last bar's close moves from 9 to 10, the close before it: neither up nor down, so no downward deviation
+        view.addBar(new ChartBar(10, 10, 10, 10, 1), false);
+        rvi.computeRange(0, 10);
+        assertEquals("100.0000", rvi.getCrosshairInfo(10).get(0).value);
     }
 
     @Test
