@@ -87,8 +87,7 @@ class BreakpointSelector {
             for (value in frequencyMap.keys) {
                 retainedPoints.addAll(frequencyMap[value]!!)
             }
-            return retainedPoints.slice(retainedPoints.size - ((data.size * .5).toInt())..retainedPoints.lastIndex)
-                .toTypedArray()
+            return retainedPoints.takeLast((data.size * .5).toInt()).toTypedArray()
         }
 
         private fun randomSegments(

@@ -675,6 +675,14 @@ public class ChartIndicatorsTest {
     }
 
     @Test
+    public void breakpointsOfASmoothSeriesAreTheFewPointsFoundWhenFewerThanHalfItsLength() {
+        // a straight rise in two segments of five: only their four ends are ever picked, fewer than 10 / 2
+        Double[] rise = {1.0, 2.0, 3.0, 4.0, 5.0, 6.0, 7.0, 8.0, 9.0, 10.0};
+        Integer[] breaks = o.BreakpointSelector.Companion.bootstrapSelect(rise, new Integer[]{5}, 0);
+        assertEquals(Arrays.asList(0, 4, 5, 9), Arrays.asList(breaks));
+    }
+
+    @Test
     public void colourDialogOpensAtTheLineColourAndHandsBackThePick() {
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         int[] picked = {0};
