@@ -78,10 +78,10 @@ constructor(parent: ChartView) : ChartSeriesBase(parent) {
         if (firstIndex > lastIndex) return
 
         // Values are rebased to the first valid visible point, relative to the first item's base
-        val firstValid = points.subList(firstIndex, lastIndex + 1).firstOrNull { !it.value.isNaN() } ?: return
+        val firstValid = points.subList(firstIndex, lastIndex + 1).firstOrNull { !it.value.isNaN() && it.value > 0 }
         for (i in firstIndex..lastIndex) {
             points[i].run {
-                scaled = if (value.isNaN() || value <= 0) {
+                scaled = if (value.isNaN() || value <= 0 || firstValid == null) {
                     Double.NaN
                 } else {
                     value * dataList[firstIndex].base / firstValid.value
