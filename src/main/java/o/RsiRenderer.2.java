@@ -94,7 +94,7 @@ public class RsiRenderer extends IndicatorRenderer {
         if (i >= n) {
             final RsiValue rsiValue = values.get(i);
             if (i >= n) {
-                rsiValue.rsi = Math.abs((indexValues.get(i).plus - indexValues.get(i).minus) / (indexValues.get(i).plus + indexValues.get(i).minus)) * 100.0;
+                rsiValue.rsi = (indexValues.get(i).plus + indexValues.get(i).minus == 0.0) ? 0.0 : Math.abs((indexValues.get(i).plus - indexValues.get(i).minus) / (indexValues.get(i).plus + indexValues.get(i).minus)) * 100.0;
             }
             if (i == (n << 1) - 1) {
                 double sum = rsiValue.rsi;
@@ -177,7 +177,7 @@ public class RsiRenderer extends IndicatorRenderer {
         for (int i = 0; i < indexValues.size(); ++i) {
             final RsiValue rsiValue = new RsiValue();
             if (i >= n) {
-                rsiValue.rsi = Math.abs((indexValues.get(i).plus - indexValues.get(i).minus) / (indexValues.get(i).plus + indexValues.get(i).minus)) * 100.0;
+                rsiValue.rsi = (indexValues.get(i).plus + indexValues.get(i).minus == 0.0) ? 0.0 : Math.abs((indexValues.get(i).plus - indexValues.get(i).minus) / (indexValues.get(i).plus + indexValues.get(i).minus)) * 100.0;
             }
             if (i == (n << 1) - 1) {
                 double sum = rsiValue.rsi;
