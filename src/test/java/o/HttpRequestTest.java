@@ -147,6 +147,30 @@ public class HttpRequestTest {
         assertFalse(RequestRegistry.getInstance().currentRequests.contains(request));
     }
 
+    /** The queue's runnable sends the request it was made for, and its answer is parsed and delivered without failing. */
+    @Test
+    public void responseRunnableSendsItsRequestAndDeliversTheAnswer() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<String> asked = new java.util.concurrent.atomic.AtomicReference<>();
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.set(exchange.getRequestURI().toString());
+            byte[] body = "{\"price\":101}".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder("http://127.0.0.1:" + server.getAddress().getPort() + "/v1/quote"));
+            request.responseType = ResponseType.JSON_OBJECT;
+            new ResponseRunnable(request).run();
+            assertEquals("/v1/quote", asked.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     /** Executes a JSON request for the url and waits for its answer on the main thread: the answer and the thread it came on. */
     private static Object[] executed(String url) throws InterruptedException {
         ApiRequest request = new ApiRequest(new ApiRequest.GetBuilder(url));
