@@ -43,6 +43,7 @@ public abstract class SocketClient implements SocketReader.Handler, SocketSender
         SocketSender createdSender;
         try {
             this.stopped = false;
+            this.socket = new Socket();
             this.socket.connect(new InetSocketAddress(this.host, this.port), 10000);
             this.socket.setKeepAlive(true);
             this.socket.setTcpNoDelay(true);

@@ -110,6 +110,18 @@ public class SocketClientTest {
         }
     }
 
+    /** After a stop the client connects again on a fresh socket. */
+    @Test
+    public void connectsAgainAfterAStop() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getLoopbackAddress())) {
+            FramedClient client = new FramedClient(server.getLocalPort());
+            assertEquals(FWNetState.CONNECTED, client.connect());
+            client.stop();
+            assertEquals(FWNetState.CONNECTED, client.connect());
+            client.stop();
+        }
+    }
+
     @Test
     public void messageFrameHeaderRoundTrip() {
         byte[] frame = MessageFrame.build((byte) 'Q', "", (byte) '0', "TR000001", "user0001".getBytes(), "hello".getBytes());
