@@ -93,6 +93,15 @@ public class WebBridgesTest {
         }
     }
 
+    /** A link with a scheme no installed app opens is kept from the page, and the app goes on. */
+    @Test
+    public void aLinkNoAppOpensIsDroppedWithoutACrash() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WebView view = show(activity, new WebFragment());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "zxing://scan"));
+    }
+
     @Test
     public void pageTitleShowsInTheActionBarWithNoMenuWhenThePageGivesNone() {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
