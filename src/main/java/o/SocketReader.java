@@ -82,12 +82,16 @@ public final class SocketReader implements Runnable {
 				System.out.println("SocketTimeoutException");
 			} catch(IOException err) {
 				System.out.println("IOException");
-				owner.onStateLost();
+				if(!stopped) {
+					owner.onStateLost();
+				}
 				stopped = true;
 				err.printStackTrace();
 			} catch(Exception err) {
 				System.out.println("Exception");
-				owner.onStateLost();
+				if(!stopped) {
+					owner.onStateLost();
+				}
 				stopped = true;
 				err.printStackTrace();
 			}
