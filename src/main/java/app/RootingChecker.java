@@ -90,7 +90,7 @@ public final class RootingChecker implements DroidXCallbackListenerV2 {
         decode(10, '\u65da', 69).intern();
         decode(2, '\u0000', 47).intern();
         try {
-            if (!this.stopRequested) {
+            if (this.stopRequested) {
                 return;
             }
             int next = cursor + 71;
