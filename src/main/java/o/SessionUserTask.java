@@ -11,8 +11,7 @@ final class SessionUserTask implements Runnable {
     SessionUserTask(SessionTracker source, SessionTracker target, boolean changed, String userIdObject) {
         this.session = source;
         this.session1 = target;
-        // The changed flag is not taken over; the session is not restarted by this task.
-        this.sessionMayHaveChanged = false;
+        this.sessionMayHaveChanged = changed;
         this.userId = userIdObject;
     }
 

@@ -241,4 +241,20 @@ public class HttpRequestTest {
             assertEquals("internal.ReflectionHelper.sendRequest", e.getStackTrace()[1].getClassName() + "." + e.getStackTrace()[1].getMethodName());
         }
     }
+
+    @Test
+    public void analyticsSessionEndsAndStartsAgainWhenTheUserChanges() throws Exception {
+        SessionTracker session = new SessionTracker().initialize(org.robolectric.RuntimeEnvironment.getApplication(), "key", null);
+        session.logEvent("open");
+        session.setUserId("u2");
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        session.worker.post(done::countDown);
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (SessionTracker.EventStore.Entry entry : session.tracker.events) {
+            names.add(entry.name);
+        }
+        assertEquals(java.util.Arrays.asList("session_start", "open", "session_end", "session_start"), names);
+        session.worker.quit();
+    }
 }
