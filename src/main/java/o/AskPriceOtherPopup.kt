@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.os.Build
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -112,7 +113,7 @@ class AskPriceOtherPopup(private val context: Context) : PopupWindow(context), V
         requestView.setOnClickListener(this.clickListener)
 
         contentView = popupView
-
+        showAtLocation(view, Gravity.TOP, 0, 0)
     }
 
     /**

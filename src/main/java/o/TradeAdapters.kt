@@ -95,6 +95,7 @@ class TradeAdapters {
             val price = prices[pos]
             if (selectedPosition == pos) {
                 selectedPosition = -1
+                notifyDataSetChanged()
                 listener?.onNewOrder(price)
             } else {
                 val orders = ordersByPrice[price]
@@ -103,6 +104,7 @@ class TradeAdapters {
                     notifyDataSetChanged()
                 } else {
                     selectedPosition = -1
+                    notifyDataSetChanged()
                     listener?.onNewOrder(price)
                 }
             }

@@ -475,6 +475,12 @@ public class OrderJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("move 2000>2010"), actions);
         assertEquals(android.view.View.GONE, ladder.getChildAt(1).findViewById(R.id.list_select_price_modify).getVisibility());
+        // a second tap on the chosen price lets go of it
+        ladder.getChildAt(2).findViewById(R.id.list_select_price_trading).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ladder.getChildAt(2).findViewById(R.id.list_select_price_trading).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.GONE, ladder.getChildAt(1).findViewById(R.id.list_select_price_modify).getVisibility());
     }
 
     @Test
@@ -491,6 +497,7 @@ public class OrderJobsTest {
         android.view.View anchor = new android.view.View(context);
         anchor.setTag("SELL_OTHER");
         popup.show(anchor, adapter, range);
+        org.junit.Assert.assertTrue(popup.isShowing());
         android.view.View content = popup.getContentView();
         assertEquals(android.view.View.GONE, content.findViewById(R.id.popup_askprice_view_item).getVisibility());
 
