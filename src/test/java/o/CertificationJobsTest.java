@@ -26,6 +26,9 @@ public class CertificationJobsTest {
     // Made with openssl: CN=Hong Gildong, OU=personal and BANK, O=TestCA, C=KR, serial 4660.
     private static final String CERT = "MIICsTCCAhqgAwIBAgICEjQwDQYJKoZIhvcNAQELBQAwVzELMAkGA1UEBhMCS1IxDzANBgNVBAoMBlRlc3RDQTERMA8GA1UECwwIcGVyc29uYWwxDTALBgNVBAsMBEJBTksxFTATBgNVBAMMDEhvbmcgR2lsZG9uZzAgFw0yNjAxMDEwMDAwMDBaGA8yMDk5MTIzMTAwMDAwMFowVzELMAkGA1UEBhMCS1IxDzANBgNVBAoMBlRlc3RDQTERMA8GA1UECwwIcGVyc29uYWwxDTALBgNVBAsMBEJBTksxFTATBgNVBAMMDEhvbmcgR2lsZG9uZzCBnzANBgkqhkiG9w0BAQEFAAOBjQAwgYkCgYEAyN60vPY4fO6Qr4+e/qjdFw1pxCM+IfN3Ogv9V8dAIdBDwSIG5Nf93sPC7mDFUSE2af4yOOJLn4L1Nmk+WxlV/87XqTiv4zNL8GQthblggXF0tl6p2VdZO4zGUQUM3ihbiECszxJBxQF5hG7A737TCKxdHjA6Vp4ymDSxoGG5wPECAwEAAaOBiTCBhjAdBgNVHQ4EFgQUQ/X/RIXA6I6irKonQuH16bO1MOUwHwYDVR0jBBgwFoAUQ/X/RIXA6I6irKonQuH16bO1MOUwDwYDVR0TAQH/BAUwAwEB/zAUBgNVHSAEDTALMAkGByqDGodnAQEwHQYDVR0RBBYwFKASBgYqgxqHZwKgCAwGSUQ3Nzg4MA0GCSqGSIb3DQEBCwUAA4GBABLSKZxEcV9gms+FD41ShpuM6nBjpk3caWX+oOm5KdmxpiH+pIIa+eXLZ0AIF/ZzNcTy8FNqRoD2+TUekhVPjv4loU32rpgomLn1VnvuYqakenO2AtszuECxWPB8nQSIJbMvrXrTmLzjX1j09L1ACMvKWKtLpASJnDukng3UTVxk";
 
+    // Made with openssl: CN=Kim Cheolsu, O=TestCA, no country.
+    private static final String NO_COUNTRY = "MIIBkTCCATigAwIBAgIBCTAKBggqhkjOPQQDAjAnMRQwEgYDVQQDDAtLaW0gQ2hlb2xzdTEPMA0GA1UECgwGVGVzdENBMCAXDTI2MTIxNzE3MjYxMloYDzIxMjYxMTIzMTcyNjEyWjAnMRQwEgYDVQQDDAtLaW0gQ2hlb2xzdTEPMA0GA1UECgwGVGVzdENBMFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEWFI5HE+z/EW94rxMUPjJ36ykS+qNkkVc4n8RhY3M6W06d+YD12qZfJNCyfDJ8x7v1302Nhrym5edmoSPwaHntKNTMFEwHQYDVR0OBBYEFECLhWy+QrXlFCJdWrf1ZAQeB3vkMB8GA1UdIwQYMBaAFECLhWy+QrXlFCJdWrf1ZAQeB3vkMA8GA1UdEwEB/wQFMAMBAf8wCgYIKoZIzj0EAwIDRwAwRAIgOq+YxEst7eZpoPXHEzOO/qS8IP/9QVVQsJklA0GEXDsCIERmhWLrJLYfHb3K6X4d+B9Q/3mQ3rL2/YfXFBf6loPb";
+
     private static CertificateItem item(String base64) {
         return new CertificateItem(new com.selvetra.ks.KSCertificate(java.util.Base64.getDecoder().decode(base64), "d", "d/signCert.der", "d/signPri.key"));
     }
@@ -145,8 +148,47 @@ public class CertificationJobsTest {
         assertEquals(1, stored.size());
         assertEquals("Hong Gildong", stored.get(0).name);
         CertificateInfo info = com.torlavia.trading.manager.certification.CertificationManager.toInfo(stored.get(0));
+        org.junit.Assert.assertTrue(info.file.getPath(), info.file.getPath().contains("/NPKI/TestCA/USER/"));
         assertEquals(0, com.selvetra.ks.KSCertificateManager.deleteCert(info.file.getPath()));
         assertEquals(0, manager.loadCertificates(app).size());
+
+        // a subject with no country is stored all the same
+        org.junit.Assert.assertTrue(com.selvetra.ks.KSCertificateManager.saveCertAndKeytoApp(java.util.Base64.getDecoder().decode(NO_COUNTRY), new byte[]{1, 2}, app));
+        assertEquals("Kim Cheolsu", manager.loadCertificates(app).get(0).name);
+    }
+
+    @Test
+    public void autoSignReportsAOneTimeCertificateWithoutAnEndDateAsAFailure() throws Exception {
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"data\":{}}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("autosign.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        java.util.List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+        com.melvozo.cert.sdk.network.OnResponseListener listener = new com.melvozo.cert.sdk.network.OnResponseListener() {
+            public void onSuccess(Object object) { seen.add("success"); }
+            public void onFailure(com.melvozo.cert.sdk.network.model.ErrorResponse error) { seen.add("failure"); }
+        };
+        try {
+            com.melvozo.cert.sdk.autosign.AutoSign.getInstance().init(RuntimeEnvironment.getApplication(), "client", "key", listener);
+            awaitAnswers(seen, 1);
+            com.melvozo.cert.sdk.autosign.AutoSign.getInstance().confirmLogin("tx", listener);
+            awaitAnswers(seen, 2);
+            assertEquals(java.util.Arrays.asList("success", "failure"), seen);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void awaitAnswers(java.util.List<String> seen, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && seen.size() < count; i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

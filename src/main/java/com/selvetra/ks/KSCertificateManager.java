@@ -932,10 +932,10 @@ public class KSCertificateManager implements StorageRoot {
                     }
                 }
             }
-            if(result == false) {
-                resDir.append("USER");
-                new File(resDir.toString()).mkdirs();
-            }
+        }
+        if(result == false) {
+            resDir.append("USER");
+            new File(resDir.toString()).mkdirs();
         }
 
         resDir.append(File.separator);

@@ -65,12 +65,12 @@ public class KSX509Util extends KSCertificateBase {
 
 	public String toNameString(KSNameComponents name)	{
 		StringBuffer sb = new StringBuffer();
-		sb.append(String.valueOf(new String(name.commonName) + separator));
+		sb.append(String.valueOf((name.commonName != null ? new String(name.commonName) : "") + separator));
 		for (int i = name.orgUnitCount - 1; i >= 0; i--) {
 			sb.append(String.valueOf(new String(name.orgUnits[i]) + separator));
 		}
-		sb.append(String.valueOf(new String(name.organization) + separator));
-		sb.append(String.valueOf(new String(name.country)));
+		sb.append(String.valueOf((name.organization != null ? new String(name.organization) : "") + separator));
+		sb.append(String.valueOf((name.country != null ? new String(name.country) : "")));
 		if (name.trailingValue!=null) {
 			sb.append(separator+ (name.trailingValue != null		? String.valueOf(new String(name.trailingValue))	: ""));
 		}

@@ -261,6 +261,7 @@ public class AutoSign {
                     responseTask.onSuccess(jsonObject);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    responseTask.onFailure(new ErrorResponse(e.getMessage()));
                 }
             }
 
