@@ -65,7 +65,7 @@ public class ComboBox extends FrameLayout {
             if (!isEnabled()) {
                 return;
             }
-			if (noListMessage != null && noListMessage.length() > 0 && items.length == 1) {
+			if (noListMessage != null && noListMessage.length() > 0 && items != null && items.length == 1) {
 				if (noListMessage.equals(items[0])) {
 					if (noListListener != null) {
 						noListListener.onNoListClick();

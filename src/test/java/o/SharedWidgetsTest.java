@@ -54,5 +54,12 @@ public class SharedWidgetsTest {
         assertEquals("credit", box.getSelectedItem());
         box.clearItems();
         assertEquals("", box.getSelectedItem());
+
+        ComboBox laidOut = new ComboBox(Robolectric.buildActivity(Activity.class).setup().get(), Robolectric.buildAttributeSet().build());
+        laidOut.setMessageForNoList("no accounts");
+        laidOut.setItem("cash|credit", 0);
+        laidOut.clearItems();
+        laidOut.performClick(); // a tap on a cleared box opens its (empty) list
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
