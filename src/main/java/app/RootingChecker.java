@@ -184,7 +184,7 @@ public final class RootingChecker implements DroidXCallbackListenerV2 {
             decode(4, '\u0000', 98).intern();
             this.serviceStarted = false;
             this.canceled = true;
-            if (code >= 0) {
+            if (code >= 0 && code != 100) {
                 int next = cursor + 55;
                 slot = next % 128;
                 this.initManager();

@@ -130,7 +130,11 @@ class DialogJsListener(private val dialog: FullscreenWebDialog): JsBridge.Listen
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
-            dialog.context.startActivity(intent)
+            try {
+                dialog.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
 

@@ -654,14 +654,14 @@ public class ServiceMainActivity extends BaseActivity
     public void onStart() {
         counterA = (counterB + 83) % 128;
         super.onStart();
-        if (!this.firstStart) {
-            return;
-        }
-        counterA = (counterB + 99) % 128;
         MessageSender.addListener(decodeString(
                 getResources().getString(R.string.stockplus_trade_firms_key).substring(4, 4 + 1).length() + 31,
                 (char) (getPackageName().length() + 59252),
                 getResources().getString(R.string.stockplus_trade_application_id).substring(0, 0 + 14).codePointAt(11) - 45601).intern(), this);
+        if (!this.firstStart) {
+            return;
+        }
+        counterA = (counterB + 99) % 128;
     }
 
     @Override

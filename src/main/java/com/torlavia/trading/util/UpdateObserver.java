@@ -169,8 +169,7 @@ final class UpdateObserver implements Observer<Object> {
                     }
                     if (((Class) ClassLookup.lookup(65, 430, '\uef33'))
                             .getField("RemoteActionCompatParcelizer").get(updateInfo) == null) {
-                        // the text is looked up but not shown
-                        thread.checker.activity.getString(R.string.stockplus_trade_trade_update_message);
+                        message = thread.checker.activity.getString(R.string.stockplus_trade_trade_update_message);
                     }
                     listener = UpdateChecker.getFinishListener(thread.checker);
                 } else {
@@ -227,8 +226,7 @@ final class UpdateObserver implements Observer<Object> {
                     }
                     if (((Class) ClassLookup.lookup(65, 430, '\uef33'))
                             .getField("RemoteActionCompatParcelizer").get(updateInfo) == null) {
-                        // the text is looked up but not shown
-                        thread.checker.activity.getString(R.string.stockplus_trade_trade_enable_update);
+                        message = thread.checker.activity.getString(R.string.stockplus_trade_trade_enable_update);
                     }
                     listener = thread.checker.marketListener;
                 }

@@ -297,7 +297,7 @@ public class DialogRemoveFile extends Activity {
 
 		if(appInfo != null) {
 			CharSequence title = appInfo.loadLabel(getPackageManager());
-			loadUninstallDialogStrings((String) title);
+			loadUninstallDialogStrings(title.toString());
 			
 			if(!isFinishing()) {
 				AlertDialog.Builder alert = new AlertDialog.Builder(DialogRemoveFile.this);

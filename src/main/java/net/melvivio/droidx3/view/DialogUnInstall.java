@@ -126,7 +126,7 @@ public class DialogUnInstall extends Activity
 
         if(info != null)
         {
-            String appName = (String) info.loadLabel(getPackageManager());
+            String appName = info.loadLabel(getPackageManager()).toString();
             loadDialogTexts(appName);
 
             if(!isFinishing())
