@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity implements
 
                 int step = cursor + 23;
                 sequence = step % 128;
-                if (step % 2 != 0) {
+                if (step % 2 == 0) {
                     ((MainActivity) null).superHashCode();
                 }
                 return false;

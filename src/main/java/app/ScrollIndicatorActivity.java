@@ -326,7 +326,7 @@ public class ScrollIndicatorActivity extends BaseActivity implements PagerSlidin
 
                 int step = savedCursor + 23;
                 cursor = step % 128;
-                if (step % 2 != 0) {
+                if (step % 2 == 0) {
                     ((ScrollIndicatorActivity) null).superHashCode();
                 }
                 return false;

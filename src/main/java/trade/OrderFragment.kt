@@ -39,7 +39,7 @@ open class OrderFragment : BaseFragment(), View.OnClickListener, MessageSender.C
     var currentValue: Long = 0
     private lateinit var inputs: OrderInputs
 
-    private lateinit var scrollIndicators: TradeActivity
+    private val scrollIndicators: TradeActivity get() = activity as TradeActivity
 
     private var ratio: Float = 0f
     private var writable: Boolean = true

@@ -227,7 +227,7 @@ public class SingleWebViewForStock extends AppCompatActivity {
             @Override
             public void onNext(String s) {
                 if (webView != null) {
-                    webView.loadData(s, "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
                 }
             }
             
